@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. Subclasses inherit nothing from it.
+ */
+public abstract class AbstractBase4 {
+}

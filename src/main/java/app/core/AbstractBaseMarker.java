@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. Being abstract, it is only usable through subclasses.
+ */
+public abstract class AbstractBaseMarker {
+}

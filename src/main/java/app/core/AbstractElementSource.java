@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class AbstractElementSource implements ComponentMarker {
+	public AbstractElementSource() {}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members. Subclasses supply all state and behavior.
+ */
+public abstract class AbstractHolder4 {
+}

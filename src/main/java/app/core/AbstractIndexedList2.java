@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.RandomAccess;
+
+/**
+ * Marked RandomAccess, so callers may treat indexed access as fast.
+ */
+public abstract class AbstractIndexedList2 extends ListBase implements RandomAccess, SequenceView {
+
+    public abstract void trimTo(int n);
+
+    public abstract void removeAt(int index);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractMarker {}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members and serves only as a common supertype.
+ */
+public abstract class AbstractMarker5 {
+
+}

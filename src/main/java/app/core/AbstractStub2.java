@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and adds no behaviour to its subclasses.
+ */
+public abstract class AbstractStub2 {
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
+
+public final class AccountDeleteAction extends ArityLambda implements Function1 {
+  public final int kind;
+  /**
+   * @var RecycleBinActivity
+   */
+  public final RecycleBinActivity activity;
+
+    @Override
+    public final Object invoke(Object account) {
+        switch (kind) {
+            case 0:
+                handleAccountAction((AccountEntity) account);
+                return Unit.INSTANCE;
+            default:
+                handleAccountAction((AccountEntity) account);
+                return Unit.INSTANCE;
+            }
+
+    }
+
+  public final void handleAccountAction(AccountEntity account) {
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(account, "account");
+                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, new AccountRestoreTask(activity, account, null), 3);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(account, "account");
+                if (account.isSystemAccount() || Intrinsics.areEqual(account.getAccountType(), "")) {
+                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(activity);
+                    builder.setTitle("حساب نظام محمي 🔒");
+                    builder.setMessage("الحساب (" + account.getAccountName() + ") هو صندوق رئيسي من أصل النظام ولا يمكن حذفه نهائياً.");
+                    builder.setPositiveButton("استعادة الحساب", new RecycleBinDeleteListener(activity, account, 0));
+                    builder.setNegativeButton("", null);
+                    builder.show();
+                } else {
+                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(activity);
+                    builder.setTitle("تأكيد الحذف النهائي ⚠️");
+                    builder.setMessage("هل أنت متأكد من حذف الحساب (" + account.getAccountName() + ") نهائياً من قاعدة البيانات؟ لا يمكن التراجع عن هذا الإجراء.");
+                    builder.setPositiveButton("حذف نهائي", new RecycleBinDeleteListener(activity, account, 1));
+                    builder.setNegativeButton("", null);
+                    builder.show();
+                }
+                break;
+        }
+        return;
+      }
+
+
+    public AccountDeleteAction(final RecycleBinActivity activity, int value) {
+    super(1);
+    this.activity = activity;
+
+      this.kind = value;
+  }
+  }

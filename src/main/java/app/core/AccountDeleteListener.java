@@ -1,0 +1,51 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;
+
+/**
+ * When dummyInt is 0, the first choice dialog is handled. Any other value runs the permanent
+ * delete.
+ */
+public final class AccountDeleteListener implements DialogInterface.OnClickListener {
+    public final int dummyInt;
+    public final AccountsHubActivity activity;
+    public final AccountEntity account;
+
+    public AccountDeleteListener(AccountsHubActivity activity, AccountEntity account, int dummyInt) {
+        this.dummyInt = dummyInt;
+        this.activity = activity;
+        this.account = account;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int choice) {
+        switch (dummyInt) {
+            case 0:
+                KotlinChecks.checkParameter(this.activity, "this$0");
+                KotlinChecks.checkParameter(this.account, "$account");
+                // Choice 0 starts the soft delete. Any other choice asks again before the
+                // permanent delete.
+                if (choice == 0) {
+                    CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this.activity), null, 0, new AccountSoftDeleteJob(this.activity, this.account, null), 3);
+                } else {
+                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(this.activity);
+                    builder.setTitle("تأكيد المسح النهائي ⚠️");
+                    builder.setMessage("هل تريد مسح العميل (" + this.account.getAccountName() + ") وجميع حركاته وسجلاته نهائياً من النظام؟");
+                    // The confirming button reuses this class with value 1, so the tap goes to the
+                    // default branch.
+                    builder.setPositiveButton("نعم، مسح نهائي", new AccountDeleteListener(this.activity, this.account, 1));
+                    builder.setNegativeButton("إلغاء", null);
+                    builder.show();
+                }
+                break;
+            default:
+                KotlinChecks.checkParameter(this.activity, "this$0");
+                KotlinChecks.checkParameter(this.account, "$account");
+                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this.activity), null, 0, new AccountDeleteCoroutine(this.activity, this.account, null), 3);
+                break;
+        }
+    }
+}

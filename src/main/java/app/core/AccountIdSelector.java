@@ -1,0 +1,18 @@
+package app.core;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+
+public final class AccountIdSelector extends ArityLambda implements Function1 {
+  public static final AccountIdSelector INSTANCE = new AccountIdSelector(1);
+
+  @Override
+  public final Object invoke(Object value) {
+      AccountEntity account = (AccountEntity) value;
+      Intrinsics.checkNotNullParameter(account, "");
+      return account.getAccountId();
+    }
+
+  public AccountIdSelector(int value) {
+    super(value);
+  }
+}

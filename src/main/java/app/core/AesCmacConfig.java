@@ -1,0 +1,53 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+import app.core.bb1;
+import app.core.c9;
+import app.core.ex1;
+import app.core.fx1;
+import app.core.g9;
+import app.core.h9;
+import app.core.pw1;
+import app.core.sa;
+import app.core.xt2;
+import app.core.yq;
+import app.core.za1;
+
+public abstract class AesCmacConfig {
+  public static final ex1 aesCmacKeyTypeManager;
+
+  public static final fx1 aesCmacKeyManager;
+
+  public static final bb1 aesCmacKeyFactory;
+
+  public static final za1 aesCmacKeyTemplateAdapter;
+
+  static {
+    // typeUrl is built first because both ex1 and za1 take it.
+    yq typeUrl = xt2.IlI1lI("type.googleapis.com/google.crypto.tink.AesCmacKey");
+    aesCmacKeyManager = new fx1(h9.class);
+    aesCmacKeyTypeManager = new ex1(typeUrl);
+    aesCmacKeyFactory = new bb1(c9.class);
+    aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
+  }
+
+  public static g9 convertPrefixType(pw1 pt)
+      throws GeneralSecurityException {
+    // Maps by ordinal, so reordering the pw1 constants changes the result. Ordinal 0 and anything
+    // above 4 throw.
+    switch (pt.ordinal()) {
+      case 1:
+        return g9.IlI1lI;
+      case 2:
+        return g9.Il1IlI;
+      case 3:
+        return g9.l1IlIl;
+      case 4:
+        return g9.lI1IlI;
+      default:
+        throw new GeneralSecurityException(
+            "Unable to parse OutputPrefixType: " + pt.IlI1lI());
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * One context-holding object serves three roles: token callback, runtime transformer and database
+ * helper factory.
+ */
+public final class AppInitializer implements ValueTransformer, ResultCallback4, ProcessorFactory {
+    public final Context appContext;
+
+    public AppInitializer(Context context) {
+        this.appContext = context;
+    }
+
+    @Override // app.core.ResultCallback4
+    public void onResult(JsonReader task) {
+        Context context = this.appContext;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // A failed task or a null token goes to handleError, and nothing is stored.
+        if (task.isSuccessful() && task.getValue() != null) {
+            String token = (String) task.getValue();
+            Intrinsics.checkNotNull(token);
+            // Store the new token as not yet synced, then sync it in the background.
+            context.getSharedPreferences("qaq_fcm_prefs", 0).edit().putString("fcm_token_key", token).putBoolean("fcm_token_synced", false).apply();
+            // Runs on an io scope. The result is not awaited, so onResult returns at once.
+            CoroutineUtils.launch(RtlUtils.createScope(DefaultSink.io), null, 0, new TokenRevokeTask(context, token, null), 3);
+            return;
+        }
+        task.handleError();
+    }
+
+    @Override // app.core.ValueTransformer
+    public Object apply2(Object obj) {
+        CameraRuntime cameraRuntime = (CameraRuntime) obj;
+        // Each call replaces the runtime held by this shared instance and returns that same
+        // instance.
+        androidx.camera.lifecycle.IlI1lI instance = androidx.camera.lifecycle.IlI1lI.IlIl1l;
+        instance.l1IlIl = cameraRuntime;
+        ObjectsUtil.verifyContext(this.appContext);
+        return instance;
+    }
+
+    @Override // app.core.ProcessorFactory
+    public DatabaseOpenHelper create(OpenHelperConfiguration configuration) {
+        Context context = this.appContext;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        String str = configuration.name;
+        SQLiteOpenCallback callback = configuration.callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // Both a null name and an empty name are rejected.
+        if (str == null || str.length() == 0) {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.".toString());
+        }
+        // Both flags are forced true: useNoBackupDirectory and allowDataLossOnRecovery.
+        OpenHelperConfiguration noBackupConfiguration = new OpenHelperConfiguration(context, str, callback, true, true);
+        return new OpenHelperHolder(noBackupConfiguration.context, noBackupConfiguration.name, noBackupConfiguration.callback, noBackupConfiguration.useNoBackupDirectory, noBackupConfiguration.allowDataLossOnRecovery);
+    }
+}

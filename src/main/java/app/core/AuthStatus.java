@@ -1,0 +1,10 @@
+package app.core;
+
+public enum AuthStatus {
+    OK,
+    BAD_CONFIG,
+    AUTH_ERROR;
+
+    AuthStatus() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import com.yourname.qaqaccounting.workers.AutoBackupWorker;
+
+/**
+ * Holds the state AutoBackupWorker.doWork needs to suspend and later resume. result keeps the
+ * value it was resumed with.
+ */
+public final class AutoBackupContinuation extends BaseContinuation {
+    public Object result;
+    public final AutoBackupWorker worker;
+    public int label;
+
+    public AutoBackupContinuation(AutoBackupWorker autoBackupWorker, Continuation continuation) {
+        super(continuation);
+        this.worker = autoBackupWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

@@ -1,0 +1,94 @@
+package app.core;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
+
+/**
+ * Every index dismisses the bottom sheet and then runs one action. Indexes 1 and 4 both sign in, 2
+ * and 6 both open the folder picker, and any index above 6 opens the credentials dialog.
+ */
+public final class BackupActionClickListener implements View.OnClickListener {
+    public final int actionIndex;
+    public final BackupManagementActivity activity;
+    public final SpeedDialDialog bottomSheet;
+
+    public BackupActionClickListener(SpeedDialDialog bottomSheet, BackupManagementActivity activity, int index) {
+        this.actionIndex = index;
+        this.bottomSheet = bottomSheet;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.actionIndex;
+        BackupManagementActivity activity = this.activity;
+        final BaseDialogFragment bottomSheet = this.bottomSheet;
+        switch (index) {
+            case 0:
+                int i = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // Dismissal comes first in every branch, so the sheet is gone before any screen or
+                // dialog the action opens.
+                bottomSheet.dismiss();
+                activity.uploadToGoogleDrive();
+                return;
+            case 1:
+                int i2 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                activity.signInToGoogleDrive();
+                return;
+            case 2:
+                int i3 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                activity.showFolderPickerDialog();
+                return;
+            case 3:
+                int i4 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                // Settings are cleared before the UI refresh so the refreshed screen shows the
+                // unlinked state.
+                LicenseHelper.clearDriveSettings(activity);
+                activity.updateGoogleDriveUi();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, "تم إلغاء ربط Google Drive بنجاح", 0).show();
+                return;
+            case 4:
+                int i5 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                activity.signInToGoogleDrive();
+                return;
+            case 5:
+                int i6 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                activity.launchBackupWork();
+                return;
+            case 6:
+                int i7 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                activity.showFolderPickerDialog();
+                return;
+            default:
+                int i8 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                bottomSheet.dismiss();
+                activity.showGoogleCloudCredentialsDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.yourname.qaqaccounting.data.local.AppDatabase;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+public final class BackupRestoreCoroutine extends SuspendLambda implements Function2 {
+    public final File backupFile;
+    public final BackupManager backupHelper;
+
+    public BackupRestoreCoroutine(BackupManager backupManager, File file, Continuation continuation) {
+        super(2, continuation);
+        this.backupHelper = backupManager;
+        this.backupFile = file;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BackupRestoreCoroutine(this.backupHelper, this.backupFile, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BackupRestoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        File file = this.backupFile;
+        BackupManager backupManager = this.backupHelper;
+        ResultUtils.throwOnFailure(obj);
+        Object result;
+        try {
+            Context context = backupManager.context;
+            File databasePath = context.getDatabasePath(BackupManager.getDatabaseName(backupManager));
+            File parentFile = databasePath.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+            AccountingStore store = AppDatabase.Companion;
+            store.closeDatabase();
+            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
+            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
+            FileInputStream stream = new FileInputStream(file);
+            try {
+                BackupManager.copyStream(backupManager, stream, databasePath);
+            } catch (Throwable th) {
+                CloseUtils.closeFinally(stream, th);
+                throw th;
+            }
+            CloseUtils.closeFinally(stream, null);
+            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
+            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
+            store.reinitialize(context);
+            try {
+                AccountingStore.registerDatabase(context, ((OpenHelperWrapper) store.getDatabase(context).getOpenHelper()).getWritableDatabase());
+            } catch (Throwable unused) {
+            }
+            // Count the restored records; failures here do not fail the restore
+            try {
+                Cursor cursor = ((OpenHelperWrapper) AppDatabase.Companion.getDatabase(context).getOpenHelper()).getReadableDatabase()
+                        .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)");
+                int count;
+                try {
+                    count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                } catch (Throwable th) {
+                    CloseUtils.closeFinally(cursor, th);
+                    throw th;
+                }
+                CloseUtils.closeFinally(cursor, null);
+                LicenseHelper.stats.saveRecordCount(context, count);
+            } catch (Throwable unused) {
+            }
+            // Adopt the name from the backup file when the company name is unset or still the default
+            try {
+                String name = file.getName();
+                Intrinsics.checkNotNull(name);
+                if (StringUtils.startsWith(name, "", false)) {
+                    if (StringUtils.endsWith(name, "_Backup", false) || StringUtils.endsWith(name, "_AutoBackup", false)) {
+                        String accountName = StringUtils.trim(StringUtils.replace(StringUtils.removeSuffix(StringUtils.removeSuffix(StringUtils.stripPrefix("", name), "_Backup"), "_AutoBackup"), "_", " ")).toString();
+                        if (!StringUtils.isBlank(accountName) && !StringUtils.startsWith(accountName, "Account_", true)) {
+                            String companyName = AccountingStore.getCompanyName(context);
+                            if (StringUtils.isBlank(companyName) || Intrinsics.areEqual(companyName, "المحاسب بلاس")) {
+                                AccountingStore.setCompanyName(context, accountName);
+                                AccountProfiles.rename(context, AccountProfiles.getCurrent(context).id, accountName);
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable unused) {
+            }
+            result = Unit.INSTANCE;
+        } catch (Exception e) {
+            result = ResultUtils.createFailure(e);
+        }
+        return new Result(result);
+    }
+}

@@ -1,0 +1,199 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
+
+import java.io.File;
+
+public final class BackupResultHandler implements ValueConsumer {
+    public final int mode;
+    public final BackupManagementActivity activity;
+
+    public BackupResultHandler(BackupManagementActivity backupManagementActivity, int i) {
+        this.mode = i;
+        this.activity = backupManagementActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BackupManagementActivity backupManagementActivity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                ActivityResultInfo activityResultInfo = (ActivityResultInfo) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                Intent data = activityResultInfo.data;
+                GoogleSignInAccount lIlI1;
+                ApiStatusException apiException;
+                if (data != null) {
+                    SignInClientHandle clientHandle = SignInDefaults.DEFAULT_CLIENT;
+                    Status status = Status.p;
+                    Status status2 = (Status) data.getParcelableExtra("googleSignInStatus");
+                    GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                    SignInResult signInResult = googleSignInAccount2 == null ? new SignInResult(null, status2 != null ? status2 : status) : new SignInResult(googleSignInAccount2, Status.n);
+                    Status status3 = signInResult.status;
+                    GoogleSignInAccount googleSignInAccount;
+                    ResultTask forException = (status3.IlI1lI() && (googleSignInAccount = signInResult.account) != null) ? SignInTasks.forAccount(googleSignInAccount) : SignInTasks.forException(MiscUtils.toApiException(status3));
+                    try {
+                        if (false) {
+                            throw (ApiStatusException) null;
+                        }
+                        lIlI1 = (GoogleSignInAccount) forException.getResult(ApiStatusException.class);
+                        apiException = null;
+                    } catch (ApiStatusException e) {
+                        apiException = e;
+                        lIlI1 = null;
+                    } catch (Exception unused) {
+                        lIlI1 = null;
+                        apiException = null;
+                    }
+                } else {
+                    lIlI1 = null;
+                    apiException = null;
+                }
+                String str = "";
+                if (lIlI1 != null) {
+                    String str2 = lIlI1.m;
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+                    String str3 = lIlI1.n;
+                    if (str3 != null) {
+                        str = str3;
+                    }
+                    if (!StringUtils.isBlank(str2)) {
+                        LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
+                        Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
+                        backupManagementActivity.updateGoogleDriveUi();
+                        CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, 0, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null), 2);
+                        return;
+                    }
+                }
+                if (apiException != null && apiException.status.j == 12501) {
+                    Toast.makeText(backupManagementActivity, "تم إلغاء تسجيل الدخول", 0).show();
+                } else {
+                    Integer valueOf = apiException != null ? Integer.valueOf(apiException.status.j) : null;
+                    AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(backupManagementActivity);
+                    alertDialogBuilder2.setTitle("تفعيل ربط Google Drive ☁️");
+                    alertDialogBuilder2.setMessage("تعذر إتمام الربط التلقائي عبر Google Sign-In (رمز الخطأ: " + valueOf + ").\n\nسبب ذلك هو أن خدمات Google تتطلب إضافة بصمة التطبيق (SHA-1) في Google Cloud Console أو Firebase.\n\n💡 يمكنك فوراً حفظ ورفع النسخة إلى Google Drive بنقرة واحدة عبر تطبيق Google Drive المثبت بهاتفك!");
+                    alertDialogBuilder2.setPositiveButton("حفظ في تطبيق Google Drive 🚀", new BackupDialogClickListener(backupManagementActivity, 3));
+                    alertDialogBuilder2.setNegativeButton("عرض بصمة SHA-1 🔐", new BackupDialogClickListener(backupManagementActivity, 4));
+                    alertDialogBuilder2.setNeutralButton("", null);
+                    alertDialogBuilder2.show();
+                }
+                return;
+            }
+            case 1: {
+                Uri uri = (Uri) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                if (uri != null) {
+                    backupManagementActivity.confirmRestoreBackup(uri);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                ActivityResultInfo activityResultInfo2 = (ActivityResultInfo) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                if (activityResultInfo2.resultCode == -1) {
+                    Toast.makeText(backupManagementActivity, "تم تفويض واعتماد حساب Google Drive بنجاح ☁️✅", 1).show();
+                    backupManagementActivity.updateGoogleDriveUi();
+                    String gdriveAccountEmail = AccountingStore.getGdriveAccountEmail(backupManagementActivity);
+                    if (StringUtils.isBlank(gdriveAccountEmail)) {
+                        return;
+                    }
+                    CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null), 3);
+                    return;
+                }
+                Toast.makeText(backupManagementActivity, "لم يتم منح الصلاحية لـ Google Drive", 0).show();
+                return;
+            }
+            case 3: {
+                ActivityResultInfo activityResultInfo3 = (ActivityResultInfo) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                if (activityResultInfo3.resultCode == -1) {
+                    Intent intent = activityResultInfo3.data;
+                    if (intent != null) {
+                        String stringExtra = intent.getStringExtra("authAccount");
+                        if (stringExtra == null) {
+                            Uri data2 = intent.getData();
+                            stringExtra = data2 != null ? data2.toString() : null;
+                            if (stringExtra == null) {
+                                stringExtra = "";
+                            }
+                        }
+                        if (StringUtils.isBlank(stringExtra)) {
+                            return;
+                        }
+                        if (LicenseHelper.saveDriveAccount(backupManagementActivity, stringExtra, "")) {
+                            Toast.makeText(backupManagementActivity, "تم ربط حساب Google Drive بنجاح: " + stringExtra + "", 1).show();
+                            backupManagementActivity.updateGoogleDriveUi();
+                            CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupTask(backupManagementActivity, stringExtra, null), 3);
+                            return;
+                        }
+                        Toast.makeText(backupManagementActivity, "تعذر حفظ حساب Google Drive", 0).show();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                ActivityResultInfo activityResultInfo4 = (ActivityResultInfo) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                if (activityResultInfo4.resultCode == -1) {
+                    Intent intent3 = activityResultInfo4.data;
+                    if ((intent3 != null ? intent3.getData() : null) != null) {
+                        Uri data3 = intent3.getData();
+                        if (LicenseHelper.saveDriveFolder(backupManagementActivity, data3)) {
+                            String gdriveFolderName = AccountingStore.getGdriveFolderName(backupManagementActivity);
+                            Toast.makeText(backupManagementActivity, "تم ربط مجلد Google Drive بنجاح: " + gdriveFolderName + "", 1).show();
+                            backupManagementActivity.updateGoogleDriveUi();
+                            CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null), 3);
+                            return;
+                        }
+                        Toast.makeText(backupManagementActivity, "تعذر حفظ مجلد Google Drive", 0).show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                ActivityResultInfo activityResultInfo5 = (ActivityResultInfo) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                if (activityResultInfo5.resultCode == -1) {
+                    Intent intent4 = activityResultInfo5.data;
+                    if ((intent4 != null ? intent4.getData() : null) != null) {
+                        Uri data4 = intent4.getData();
+                        File file = backupManagementActivity.backupFile;
+                        if (file == null || !file.exists()) {
+                            return;
+                        }
+                        CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupDriveUploader(backupManagementActivity, file, data4, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                ActivityResultInfo activityResultInfo6 = (ActivityResultInfo) obj;
+                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
+                if (activityResultInfo6.resultCode == -1) {
+                    Intent intent5 = activityResultInfo6.data;
+                    if ((intent5 != null ? intent5.getData() : null) != null) {
+                        Uri data5 = intent5.getData();
+                        backupManagementActivity.confirmRestoreBackup(data5);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import android.content.Intent
+import android.widget.Toast
+import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity
+
+suspend fun BackupManagementActivity.shareBackup() {
+        Toast.makeText(this, "جاري إعداد النسخة السحابية...", Toast.LENGTH_SHORT).show()
+        // Backup work starts only after a successful export and before the chooser opens, so it
+        // still runs if sharing fails.
+        backupHelper.exportBackup().onSuccess { backupFile ->
+            launchBackupWork()
+            try {
+                val intent = LicenseHelper.createBackupShareIntent(this@shareBackup, backupFile)
+                startActivity(Intent.createChooser(intent, "حفظ النسخة في مجلد (المحاسب بلاس) على Google Drive ☁️"))
+                Toast.makeText(this@shareBackup, "اختر 'حفظ إلى Drive' لإتمام الرفع ☁️", Toast.LENGTH_SHORT).show()
+            } catch (e: Exception) {
+                Toast.makeText(this@shareBackup, "تعذر فتح تطبيق Google Drive: ${e.message}", Toast.LENGTH_LONG).show()
+            }
+        }.onFailure { e ->
+            Toast.makeText(this@shareBackup, "تعذر إنشاء النسخة: ${e.message}", Toast.LENGTH_LONG).show()
+        }
+    }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract with no members; subclasses supply all behaviour.
+ */
+public abstract class BaseAdapter2 {
+}

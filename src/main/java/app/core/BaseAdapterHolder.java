@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base that declares no fields or methods of its own.
+ */
+public abstract class BaseAdapterHolder {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses get only the shared type.
+ */
+public abstract class BaseHolder {
+}

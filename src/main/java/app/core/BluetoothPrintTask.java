@@ -1,0 +1,77 @@
+package app.core;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.graphics.Bitmap;
+
+import java.io.OutputStream;
+
+public final class BluetoothPrintTask extends SuspendBlock implements BinaryFunction {
+    public final BluetoothDevice device;
+
+    public final Bitmap bitmap;
+
+    public BluetoothPrintTask(BluetoothDevice bluetoothDevice, Bitmap bitmap, TaskContinuation continuation) {
+        super(2, continuation);
+        this.device = bluetoothDevice;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BluetoothPrintTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        OutputStream outputStream = null;
+        BluetoothSocket bluetoothSocket = null;
+        try {
+            try {
+                bluetoothSocket = this.device.createRfcommSocketToServiceRecord(AppConstants.SERVICE_UUID);
+                bluetoothSocket.connect();
+                outputStream = bluetoothSocket.getOutputStream();
+                outputStream.write(new byte[]{});
+                outputStream.write(AppConstants.buildPrintData(this.bitmap));
+                outputStream.write(new byte[]{});
+                outputStream.write(new byte[]{});
+                outputStream.flush();
+            } catch (Exception e) {
+                e.printStackTrace();
+                try {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                    if (bluetoothSocket != null) {
+                        bluetoothSocket.close();
+                    }
+                } catch (Exception unused) {
+                }
+                return Boolean.FALSE;
+            }
+        } catch (Throwable th) {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (bluetoothSocket != null) {
+                    bluetoothSocket.close();
+                }
+            } catch (Exception unused2) {
+            }
+            throw th;
+        }
+        try {
+            outputStream.close();
+            bluetoothSocket.close();
+        } catch (Exception unused3) {
+        }
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new BluetoothPrintTask(this.device, this.bitmap, continuation);
+    }
+}

@@ -1,0 +1,119 @@
+package app.core;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
+import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
+import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
+import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.core.ev0;
+import app.core.ol1;
+import app.core.pr2;
+
+/**
+ * One-argument callback whose kind picks the action on a cash box. Kind 0 opens its statement,
+ * kind 1 opens the edit sheet, and any other value offers a currency change. Always returns
+ * pr2.Il1lIl.
+ */
+public final class CashBoxClickHandler extends ArityLambda implements ev0 {
+    public final int kind;
+    public final CashBoxesActivity this$0;
+
+    public CashBoxClickHandler(CashBoxesActivity cashBoxesActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.this$0 = cashBoxesActivity;
+    }
+
+    @Override
+    public final Object Il1lI1(Object obj) {
+        pr2 unit = pr2.Il1lIl;
+        switch (this.kind) {
+            case 0:
+                handleClick((AccountEntity) obj);
+                return unit;
+            case 1:
+                handleClick((AccountEntity) obj);
+                return unit;
+            default:
+                handleClick((AccountEntity) obj);
+                return unit;
+        }
+    }
+
+    public final void handleClick(AccountEntity account) {
+        switch (this.kind) {
+            case 0:
+                ol1.lIl1Il(account, "cashBox");
+                Intent intent = new Intent(this.this$0, AccountStatementActivity.class);
+                // The statement screen reads the account id and name from ACCOUNT_ID and
+                // ACCOUNT_NAME.
+                intent.putExtra("ACCOUNT_ID", account.getAccountId());
+                intent.putExtra("ACCOUNT_NAME", account.getAccountName());
+                this.this$0.startActivity(intent);
+                return;
+            case 1:
+                ol1.lIl1Il(account, "cashBox");
+                int i = CreateAccountBottomSheet.defaultMode;
+                CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
+                createAccountBottomSheet.accountEntity = account;
+                createAccountBottomSheet.accountTypeLabel = "\u0635\u0646\u062f\u0648\u0642";
+                // The sheet is shown under the tag "EditCashBoxBottomSheet".
+                createAccountBottomSheet.z(this.this$0.D.lIl1I1(), "EditCashBoxBottomSheet");
+                return;
+            default:
+                ol1.lIl1Il(account, "cashBox");
+                // With no currencies loaded, a toast shows the current currency id instead of the
+                // dialog.
+                if (this.this$0.currentAccounts.isEmpty()) {
+                    Toast.makeText(this.this$0, "\u0639\u0645\u0644\u0629 \u0627\u0644\u0635\u0646\u062f\u0648\u0642: " + account.getCurrencyId(), 0).show();
+                } else {
+                    Iterable iterable = this.this$0.currentAccounts;
+                    // Labels have the form "name (code)" and keep the order of currentAccounts. So
+                    // dialog item i maps back to element i.
+                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+                    for (CurrencyEntity currencyEntity : (Iterable<CurrencyEntity>) iterable) {
+                        arrayList.add(currencyEntity.getCurrencyName() + " (" + currencyEntity.getCurrencyCode() + ')');
+                    }
+                    String[] array = (String[]) arrayList.toArray(new String[0]);
+                    // Searches for the position of the cash box's currency, giving -1 when it is
+                    // absent.
+                    Iterator it = this.this$0.currentAccounts.iterator();
+                    int i2 = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            i2 = -1;
+                            break;
+                        } else if (((CurrencyEntity) it.next()).getCurrencyId() == account.getCurrencyId()) {
+                            break;
+                        } else {
+                            i2++;
+                        }
+                    }
+                    // An absent currency falls back to preselecting the first item, index 0.
+                    int i3 = i2 >= 0 ? i2 : 0;
+                    AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(this.this$0);
+                    alertDialogBuilder2.setTitle("\u062a\u063a\u064a\u064a\u0631 \u0639\u0645\u0644\u0629 \u0627\u0644\u0635\u0646\u062f\u0648\u0642: " + account.getAccountName());
+                    CharSequence[] items = array;
+                    // A CashBoxClickListener of kind 2, bound to this account, handles the chosen
+                    // item.
+                    CashBoxClickListener listener = new CashBoxClickListener(this.this$0, 2, account);
+                    // single-choice list with the cash box's current currency preselected
+                    DialogParams params = (DialogParams) alertDialogBuilder2.params;
+                    params.items = items;
+                    params.onClickListener = listener;
+                    params.checkedItem = i3;
+                    params.isSingleChoice = true;
+                    alertDialogBuilder2.setNegativeButton("\u0625\u0644\u063a\u0627\u0621", null);
+                    alertDialogBuilder2.show();
+                }
+                return;
+        }
+    }
+}

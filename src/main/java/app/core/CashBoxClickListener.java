@@ -1,0 +1,58 @@
+package app.core;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
+import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
+
+public final class CashBoxClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CashBoxesActivity activity;
+
+    public CashBoxClickListener(CashBoxesActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 closes the screen, 1 toggles search, and any other value opens the add-cash-box
+        // sheet.
+        switch (this.kind) {
+            case 0: {
+                activity.finish();
+                return;
+            }
+            case 1: {
+                // Toggles the search field
+                activity.isSearchVisible = !activity.isSearchVisible;
+                boolean visible = activity.isSearchVisible;
+                View searchLayout = activity.layoutSearchInput;
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                searchLayout.setVisibility(visible ? 0 : 8);
+                if (activity.isSearchVisible) {
+                    View searchView = activity.etSearchCashBox;
+                    searchView.requestFocus();
+                } else {
+                    InputField searchField = activity.etSearchCashBox;
+                    Editable text = searchField.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    // Hiding search also empties the query and filters with "", so no old filter
+                    // stays in effect.
+                    activity.filterCashBoxes("");
+                }
+                return;
+            }
+            default: {
+                CreateAccountBottomSheet sheet = new CreateAccountBottomSheet();
+                sheet.onSaved = null;
+                sheet.accountType = "صندوق";
+                sheet.showSheet(activity.fragmentHost.getManager(), "AddCashBoxBottomSheet");
+                return;
+            }
+        }
+    }
+}

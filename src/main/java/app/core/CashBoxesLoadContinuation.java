@@ -1,0 +1,83 @@
+package app.core;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.ol1;
+import app.core.pr2;
+import app.core.qj2;
+import app.core.sv0;
+import app.core.t60;
+
+/**
+ * Continuation taking two arguments. It receives the loaded account list and fills the activity's
+ * cash-box view.
+ */
+public final class CashBoxesLoadContinuation extends qj2 implements sv0 {
+    public Object items;
+    public final CashBoxesActivity activity;
+
+    public CashBoxesLoadContinuation(CashBoxesActivity cashBoxesActivity, t60 continuation) {
+        super(2, continuation);
+        this.activity = cashBoxesActivity;
+    }
+
+    @Override
+    public final t60 I1IlIl(Object obj, t60 continuation) {
+        CashBoxesLoadContinuation cashBoxesLoadContinuation = new CashBoxesLoadContinuation(this.activity, continuation);
+        cashBoxesLoadContinuation.items = obj;
+        return cashBoxesLoadContinuation;
+    }
+
+    @Override
+    public final Object lIlI1l(Object obj, Object obj2) {
+        return ((CashBoxesLoadContinuation) I1IlIl((List) obj, (t60) obj2)).I1lI1l(pr2.Il1lIl);
+    }
+
+    @Override
+    public final Object I1lI1l(Object obj) {
+        AppUtils.throwIfFailed(obj);
+        List list = (List) this.items;
+        CashBoxesActivity cashBoxesActivity = this.activity;
+        View view = cashBoxesActivity.progressBar;
+        // A null view reaches ol1.IlI1Il with the view's name, then throws.
+        if (view == null) {
+            ol1.IlI1Il("progressBar");
+            throw null;
+        }
+        // 8 is View.GONE, so the progress bar is hidden once data arrives.
+        view.setVisibility(8);
+        List accountsList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            AccountEntity accountEntity = (AccountEntity) next;
+            // Keeps accounts that are not deleted and whose type equals either listed string or
+            // whose name contains the first one.
+            if ((ol1.Il1lIl(accountEntity.getAccountType(), "صندوق") || ol1.Il1lIl(accountEntity.getAccountType(), "صندوق نقدي") || StringUtils.contains(accountEntity.getAccountName(), "صندوق", false)) && !accountEntity.isDeleted()) {
+                accountsList.add(next);
+            }
+        }
+        cashBoxesActivity.allAccounts = accountsList;
+        PinEditText pinEditText = cashBoxesActivity.searchInput;
+        String str = null;
+        if (pinEditText == null) {
+            ol1.IlI1Il("etSearchCashBox");
+            throw null;
+        }
+        Editable text = pinEditText.getText();
+        if (text != null) {
+            str = text.toString();
+        }
+        // Reapplies the current search text after every reload. Null text is treated as "".
+        cashBoxesActivity.filterAccounts(str == null ? "" : str);
+        return pr2.Il1lIl;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
+
+import java.util.List;
+
+/**
+ * Coroutine body that receives an emitted account list and pushes it into the activity's adapter.
+ */
+public final class CashBoxesLoadCoroutine extends SuspendLambda implements Function2 {
+    public Object collected;
+    public final CashBoxesActivity activity;
+
+    public CashBoxesLoadCoroutine(CashBoxesActivity cashBoxesActivity, Continuation continuation) {
+        super(2, continuation);
+
+        this.activity = cashBoxesActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CashBoxesLoadCoroutine coroutine = new CashBoxesLoadCoroutine(this.activity, continuation);
+        // The emitted list is kept here for invokeSuspend to read.
+        coroutine.collected = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CashBoxesLoadCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.throwIfFailed(obj);
+        List list = (List) this.collected;
+        CashBoxesActivity cashBoxesActivity = this.activity;
+        // currentAccounts is assigned before the adapter check, so the list is stored even when
+        // the adapter is unset and the call then throws.
+        cashBoxesActivity.currentAccounts = list;
+        CashBoxesAdapter adapter = cashBoxesActivity.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // allAccounts is passed as the activity holds it; only currentAccounts changes here.
+        adapter.updateAccounts(this.activity.allAccounts, this.activity.currentAccounts);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.core;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import app.core.ev0;
+import app.core.gh;
+import app.core.gp3;
+import app.core.ol1;
+import app.core.q41;
+import app.core.s10;
+
+public abstract class CollectionFilters extends s10 {
+    /**
+     * Removes every element whose predicate result equals z and reports whether any was removed;
+     * an empty collection returns false. The iterator must support remove.
+     */
+    public static final boolean removeAllMatching(Collection collection, ev0 predicate, boolean z) {
+        Iterator it = collection.iterator();
+        boolean anyRemoved = false;
+        while (it.hasNext()) {
+            if (((Boolean) predicate.Il1lI1(it.next())).booleanValue() == z) {
+                it.remove();
+                anyRemoved = true;
+            }
+        }
+        return anyRemoved;
+    }
+
+    public static void addAllArray(AbstractList abstractList, Object[] elements) {
+        ol1.lIl1Il(elements, "elements");
+        abstractList.addAll(gh.lI1lIl(elements));
+    }
+
+    /**
+     * Compacts in place: elements for which the predicate is false keep their order at the front,
+     * and the rest are dropped.
+     */
+    public static void retainMatching(ArrayList list, ev0 predicate) {
+        q41 indices = new q41(0, gp3.lIl1Il(list), 1);
+        int repeat = indices.k;
+        boolean z2 = repeat >= 0;
+        int count2 = 0;
+        int current = z2 ? 0 : repeat;
+        // count2 is the next write slot; with [a, b, c] and the predicate true only for b, c moves
+        // to index 1 and count2 ends at 2.
+        while (z2) {
+            int following;
+            if (current == repeat) {
+                if (!z2) {
+                    throw new NoSuchElementException();
+                }
+                z2 = false;
+                following = current;
+            } else {
+                following = current + 1;
+            }
+            Object next = list.get(current);
+            if (!((Boolean) predicate.Il1lI1(next)).booleanValue()) {
+                if (count2 != current) {
+                    list.set(count2, next);
+                }
+                count2++;
+            }
+            current = following;
+        }
+        // Nothing to trim when every element was kept.
+        if (count2 >= list.size()) {
+            return;
+        }
+        int first = gp3.lIl1Il(list);
+        if (count2 > first) {
+            return;
+        }
+        // Removes from the high end down to count2, so no removal shifts an element still to be
+        // removed.
+        while (true) {
+            list.remove(first);
+            if (first == count2) {
+                return;
+            } else {
+                first--;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
+
+/**
+ * Continuation for loadProfitReport. Result, label and the saved fields hold its state between
+ * suspensions.
+ */
+public final class ComprehensiveReportViewModelTask extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final ComprehensiveReportViewModel viewModel;
+   public String reportType;
+   public ComprehensiveReportViewModel reportModel;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flags the continuation as resumed before re-entering the suspend function.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters loadProfitReport with this continuation so it resumes at the stored label.
+      return ComprehensiveReportViewModel.loadProfitReport(this.viewModel, 0L, 0L, null, this);
+   }
+
+   public ComprehensiveReportViewModelTask(ComprehensiveReportViewModel viewModel, Continuation completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+}

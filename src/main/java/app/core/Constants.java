@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Constants {
+    Clock DEFAULT_CONFIG = new Clock();
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.work.impl.model.WorkSpec;
+
+public abstract class ConstraintController {
+      public final ConstraintStateTracker tracker;
+
+        public abstract int getSchedulerLimit();
+
+   public ConstraintController(ConstraintStateTracker tracker) {
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
+      this.tracker = tracker;
+   }
+
+   public abstract boolean isConstrained(WorkSpec workSpec);
+
+   public abstract boolean isCompatible(Object value);
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import com.yourname.qaqaccounting.data.local.AppDatabase;
+import com.yourname.qaqaccounting.ui.more.DatabaseTroubleshootActivity;
+
+public final class DatabaseMaintenanceJob extends SuspendLambda implements Function2 {
+    public final DatabaseTroubleshootActivity activity;
+
+    public DatabaseMaintenanceJob(final DatabaseTroubleshootActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object instance, final Continuation continuation) {
+        return new DatabaseMaintenanceJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        AppUtils.throwIfFailed(o);
+        final SQLiteDatabase database = ((OpenHelperHolder) AppDatabase.companion.getInstance(this.activity).getOpenHelper()).getWritableDatabase();
+        database.execSqlNoArgs("ANALYZE");
+        database.execSqlNoArgs("VACUUM");
+        return Unit.INSTANCE;
+    }
+
+    public final Object invoke(final Object o, final Object o2) {
+        final DatabaseMaintenanceJob job = (DatabaseMaintenanceJob) this.create(o, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+}

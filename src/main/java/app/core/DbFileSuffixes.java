@@ -1,0 +1,16 @@
+package app.core;
+
+import app.core.kg1;
+import app.core.ol1;
+
+public abstract class DbFileSuffixes {
+    /**
+     * Side files that SQLite keeps next to a database file.
+     */
+    public static final String[] suffixes = new String[]{"-journal", "-shm", "-wal"};
+
+    static {
+        String tag = kg1.IlI1lI("WrkDbPathHelper");
+        ol1.IlIl1l(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * No members of its own; it only carries the ComponentMarker type.
+ */
+public class DefaultCallback2 implements ComponentMarker {}

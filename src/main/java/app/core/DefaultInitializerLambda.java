@@ -1,0 +1,17 @@
+package app.core;
+
+public final class DefaultInitializerLambda extends ArityLambda implements AccountClickHandler {
+    public DefaultInitializerLambda(int i) {
+        super(i);
+
+    }
+
+    public static final DefaultInitializerLambda INSTANCE = new DefaultInitializerLambda(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ListNode listNode = (ListNode) obj;
+        Intrinsics.checkNotNullParameter(listNode, "$this$initializer");
+        return new OrderedMap();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultMultimap extends EventCounter {
+    public DefaultMultimap() {
+        super(new BackingMap());
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+// Emits the first item that differs from DefaultSpec, or DefaultSpec if there is none.
+private suspend fun defaultValueCollector(collector: Scope2, vararg items: AbstractResult?) {
+    // A null item is not DefaultSpec, so it can be emitted.
+    collector.emit(items.firstOrNull { it != DefaultSpec } ?: DefaultSpec)
+}

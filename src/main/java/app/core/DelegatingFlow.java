@@ -1,0 +1,29 @@
+package app.core;
+
+import app.core.mf2;
+import app.core.of2;
+import app.core.oq0;
+import app.core.qq0;
+import app.core.t60;
+
+/**
+ * Forwards collection and value reads unchanged to the wrapped flow.
+ */
+public final class DelegatingFlow implements mf2, oq0 {
+
+    public final mf2 delegate;
+
+    public DelegatingFlow(of2 flow) {
+        this.delegate = flow;
+    }
+
+    @Override
+    public Object IlI1lI(qq0 collector, t60 continuation) {
+        return this.delegate.IlI1lI(collector, continuation);
+    }
+
+    @Override
+    public Object getValue() {
+        return this.delegate.getValue();
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.mj3;
+import app.core.om3;
+
+public final class DetectionConfig extends mj3 implements om3 {
+  private static final DetectionConfig DEFAULT_INSTANCE;
+  private ByteArrayChecks payload = ByteArrayChecks.EMPTY;
+  private int flags;
+  private int mode = 1;
+  private float threshold = 0.75f;
+  private boolean enabled = true;
+  private Options options;
+
+  public DetectionConfig() {
+  }
+
+  @Override
+  public final Object I1IlIl(mj3 base, int methodToInvoke) {
+    switch (methodToInvoke - 1) {
+      case 0: return (byte) 1;
+      case 1: return null;
+      case 2: {
+        Object[] objArr = {"", "", "", "", "", ""};
+        return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
+      }
+      case 3: return new DetectionConfig();
+      case 4: return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
+      case 5: return DEFAULT_INSTANCE;
+      default: return null;
+    }
+  }
+
+  static {
+    DetectionConfig detectionConfig = new DetectionConfig();
+    DEFAULT_INSTANCE = detectionConfig;
+    mj3.I1lIlI(DetectionConfig.class, detectionConfig);
+  }
+}

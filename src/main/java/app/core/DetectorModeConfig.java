@@ -1,0 +1,22 @@
+package app.core;
+
+public final class DetectorModeConfig implements Encoder {
+    public static final DetectorModeConfig INSTANCE = new DetectorModeConfig();
+
+    static {
+        FieldDescriptor descriptor = FieldDescriptor2.builder("detectorMode");
+        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(5, encodingMode,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(4, encodingMode,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, descriptor, "personDetectionMode"), "landmarkDetectionMode"),
+                "preferredHardwareConfigs"), "runConfig"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        MessageFormatter.requireNull(obj);
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Singleton encoder for the "detectorOptions" descriptor.
+ */
+public final class DetectorOptionsEncoder3 implements ct1 {
+    public static final DetectorOptionsEncoder3 INSTANCE = new DetectorOptionsEncoder3();
+
+    static {
+        DescriptorBuilder builder = DescriptorFactory.named("detectorOptions");
+        SignMode schemaModeDefault = SignMode.DEFAULT;
+        // Registers tag 1 as "errorCode" and finishes with tag 2.
+        DescriptorTags.finishTag(2, schemaModeDefault, DescriptorTags.addTag(1, schemaModeDefault, builder, "errorCode"));
+    }
+
+    @Override
+    public final void Il1lIl(Object obj, Object obj2) {
+        Preconditions2.checkNotNull(obj);
+        EncodingContext context = (EncodingContext) obj2;
+        throw null;
+    }
+}

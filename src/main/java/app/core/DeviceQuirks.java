@@ -1,0 +1,14 @@
+package app.core;
+
+import android.util.Pair;
+
+import java.util.Collections;
+import java.util.HashSet;
+
+/**
+ * Holds one pair of upper-case strings. Pair equality is case-sensitive, so lookups must match
+ * exactly.
+ */
+public class DeviceQuirks implements ComponentMarker {
+    public static final HashSet knownQuirkDevices = new HashSet(Collections.singletonList(Pair.create("SAMSUNG", "SM-G981U1")));
+}

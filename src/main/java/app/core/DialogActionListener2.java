@@ -1,0 +1,202 @@
+package app.core;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
+import com.yourname.qaqaccounting.ui.MainActivity;
+import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
+import com.yourname.qaqaccounting.ui.inventory.InventorySystemsActivity;
+import com.yourname.qaqaccounting.ui.inventory.InventorySystemsFragment;
+import com.yourname.qaqaccounting.ui.inventory.StockAlertsActivity;
+import com.yourname.qaqaccounting.ui.more.AccountSwitcherBottomSheet;
+import com.yourname.qaqaccounting.ui.more.ExcelImportActivity;
+import com.yourname.qaqaccounting.ui.notifications.NotificationsBottomSheet;
+import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet;
+import com.yourname.qaqaccounting.ui.products.ProductCatalogFeedActivity;
+import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
+import com.yourname.qaqaccounting.ui.security.AboutAppActivity;
+import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity;
+import com.yourname.qaqaccounting.ui.support.CustomerSupportBottomSheet;
+import com.yourname.qaqaccounting.ui.transfer.WarehouseTransferActivity;
+import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
+import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
+
+import java.util.List;
+
+import app.core.hh;
+import app.core.lw3;
+import app.core.ol1;
+
+// Dialog click listener shared by several screens; "kind" selects the screen-specific action.
+public final class DialogActionListener2 implements DialogInterface.OnClickListener {
+    /**
+     * Selects which case in onClick runs; target must be of the type that case casts to, or
+     * onClick throws ClassCastException.
+     */
+    public final int kind;
+  public final Object target;
+
+  public DialogActionListener2(int i, Object obj) {
+    this.kind = i;
+    this.target = obj;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+      // The item index i means something different for each kind; for kinds 8 and 9, indexes
+      // without a branch do nothing.
+      switch (this.kind) {
+        case 0:
+            List list = (List) this.target;
+            boolean setupPromptShown = MainActivity.setupPromptShown;
+            ol1.lIl1Il(list, "$actions");
+            ((DateSetCallback) list.get(i)).IlI1lI();
+            return;
+        case 1:
+            AccountStatementActivity DEFAULT_VALUE = (AccountStatementActivity) this.target;
+            int ordinal = AccountStatementActivity.DEFAULT_VALUE;
+            ol1.lIl1Il(DEFAULT_VALUE, "this$0");
+            // Index 0 is the all-currencies entry, and index n maps to allStatementLines[n - 1];
+            // for example, item 3 selects element 2.
+            if (i == 0) {
+                // A null id means no currency filter is applied.
+                DEFAULT_VALUE.selectedCurrencyId = null;
+                TextView textView = DEFAULT_VALUE.currencyText;
+                // A missing view is reported through ol1.IlI1Il; the throw null ends the method if
+                // that call returns.
+                if (textView == null) {
+                    ol1.IlI1Il("tvStatementCurrency");
+                    throw null;
+                }
+                textView.setText("جميع العملات (شامل الكل)");
+            } else {
+                CurrencyEntity currencyEntity = (CurrencyEntity) DEFAULT_VALUE.allStatementLines.get(i - 1);
+                DEFAULT_VALUE.selectedCurrencyId = currencyEntity.getCurrencyId();
+                TextView textView2 = DEFAULT_VALUE.currencyText;
+                if (textView2 == null) {
+                    ol1.IlI1Il("tvStatementCurrency");
+                    throw null;
+                }
+                textView2.setText(currencyEntity.getCurrencyName() + " (" + currencyEntity.getCurrencyCode() + ")");
+            }
+            // Filters are applied again so the statement shows the new selection.
+            DEFAULT_VALUE.applyFilters(null);
+            return;
+        case 2:
+            InventorySystemsActivity ordinal2 = (InventorySystemsActivity) this.target;
+            int ordinal3 = InventorySystemsActivity.INITIAL_STATE;
+            ol1.lIl1Il(ordinal2, "this$0");
+            ordinal2.startActivity(new Intent(ordinal2, ProductsListActivity.class));
+            return;
+        case 3:
+            InventorySystemsFragment f2 = (InventorySystemsFragment) this.target;
+            int f = InventorySystemsFragment.INITIAL_STATE;
+            ol1.lIl1Il(f2, "this$0");
+            f2.v(new Intent(f2.r(), ProductsListActivity.class));
+            return;
+        case 4:
+            Context context = (Context) this.target;
+            int ordinal4 = AccountSwitcherBottomSheet.DEFAULT_VALUE;
+            ol1.lIl1Il(context, "$context");
+            LicenseHelper.showActivationDialog(context);
+            return;
+        case 5:
+            NotificationsBottomSheet notificationsBottomSheet = (NotificationsBottomSheet) this.target;
+            int DEFAULT_VALUE2 = NotificationsBottomSheet.DEFAULT_VALUE;
+            ol1.lIl1Il(notificationsBottomSheet, "this$0");
+            // Only the history key is removed; other entries in this preferences file are kept.
+            notificationsBottomSheet.r().getSharedPreferences("qaq_server_notifications_prefs", 0).edit().remove("notification_history_json").apply();
+            notificationsBottomSheet.B();
+            Toast.makeText(notificationsBottomSheet.r(), "تم مسح سجل الإشعارات بنجاح.", 0).show();
+            return;
+        case 6:
+            EditProductBottomSheet editProductBottomSheet = (EditProductBottomSheet) this.target;
+            int ordinal5 = EditProductBottomSheet.DEFAULT_VALUE;
+            ol1.lIl1Il(editProductBottomSheet, "this$0");
+            // The callback receives the product before A() closes the sheet.
+            editProductBottomSheet.onDeleted.Il1lI1(editProductBottomSheet.product);
+            editProductBottomSheet.A();
+            return;
+        case 7:
+            ProductCatalogFeedActivity ordinal6 = (ProductCatalogFeedActivity) this.target;
+            ordinal6.startActivity(new Intent(ordinal6, ProductsListActivity.class));
+            // Finishing keeps the catalog feed off the back stack.
+            ordinal6.finish();
+            return;
+        case 8:
+            ProductsListActivity ordinal7 = (ProductsListActivity) this.target;
+            int DEFAULT_VALUE3 = ProductsListActivity.DEFAULT_VALUE;
+            ol1.lIl1Il(ordinal7, "this$0");
+            if (i == 0) {
+                ordinal7.startActivity(new Intent(ordinal7, StockAlertsActivity.class));
+            } else if (i == 1) {
+                AppSettings appSettings = new AppSettings(ordinal7);
+                // The position of each label is the index DialogClickListener3 receives, so
+                // reordering labels changes which period is chosen.
+                String[] strArr = {"15 يوماً قبل الانتهاء", "30 يوماً قبل الانتهاء (افتراضي)", "60 يوماً قبل الانتهاء (شهرين)", "90 يوماً قبل الانتهاء (3 أشهر)"};
+                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(ordinal7);
+                alertDialogBuilder2.IlIl1I("إعدادات فترة تنبيه الصلاحية ⏱️");
+                alertDialogBuilder2.Il1lI1(strArr, new DialogClickListener3(appSettings, 15, ordinal7));
+                // Cancel has no listener and only closes the dialog.
+                alertDialogBuilder2.lI1lIl("إلغاء", null);
+                alertDialogBuilder2.I1lIlI();
+            } else if (i == 2) {
+                Toast.makeText(ordinal7, "تعديل الأسعار متاح بالضغط على الصنف مباشرة ✏️", 0).show();
+            } else if (i == 3) {
+                ordinal7.loadProducts();
+            } else if (i == 4) {
+                lw3.l1IlIl(hh.IlI1lI(ordinal7), null, 0, new ProductsExport(ordinal7, null), 3);
+            } else if (i == 5) {
+                ordinal7.startActivity(new Intent(ordinal7, ExcelImportActivity.class));
+            }
+            return;
+        case 9:
+            final AboutAppActivity appHandler = (AboutAppActivity) this.target;
+            final int DEFAULT_ID = AboutAppActivity.DEFAULT_ID;
+            ol1.lIl1Il(appHandler, "this$0");
+            if (i == 0) {
+                appHandler.openWhatsApp("967700000001");
+            } else if (i == 1) {
+                appHandler.openWhatsApp("967700000002");
+            } else if (i == 2) {
+                appHandler.dialPhone("700000001");
+            } else if (i == 3) {
+                appHandler.dialPhone("700000002");
+            }
+            return;
+        case 10:
+            CustomerSupportBottomSheet customerSupportBottomSheet = (CustomerSupportBottomSheet) this.target;
+            // This dialog is dismissed before A() runs on the bottom sheet.
+            dialogInterface.dismiss();
+            customerSupportBottomSheet.A();
+            return;
+        case 11:
+            ((WarehouseTransferActivity) this.target).finish();
+            return;
+        case 12:
+            UsersManagementActivity usersManagementActivity = (UsersManagementActivity) this.target;
+            int DEFAULT_VALUE4 = UsersManagementActivity.DEFAULT_VALUE;
+            ol1.lIl1Il(usersManagementActivity, "this$0");
+            usersManagementActivity.startActivity(new Intent(usersManagementActivity, DeviceProfileActivity.class));
+            return;
+        case 13:
+            ((YearEndClosingActivity) this.target).finish();
+            return;
+        default:
+            // Any kind outside 0 to 13 lands here and expects a FileRef.
+            FileRef downloadJob = (FileRef) this.target;
+            ol1.lIl1Il(downloadJob, "$downloadJob");
+            CoroutineContextElement coroutineContextElement = (CoroutineContextElement) downloadJob.job;
+            // If no job is set, the dialog is still dismissed.
+            if (coroutineContextElement != null) {
+                coroutineContextElement.IlI1lI(null);
+            }
+            dialogInterface.dismiss();
+            return;
+    }
+    }
+}

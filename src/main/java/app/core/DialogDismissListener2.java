@@ -1,0 +1,49 @@
+package app.core;
+
+import android.view.View;
+
+import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
+
+import app.core.ol1;
+
+/**
+ * Click handler for dialog buttons. Every action value, including any unknown one, only dismisses
+ * the dialog.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final int dialogAction;
+    public final BaseDialogFragment dialog;
+
+    public DialogDismissListener2(BaseDialogFragment dialog, int i) {
+        this.dialogAction = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.dialogAction;
+        BaseDialogFragment baseDialogFragment = this.dialog;
+        // Cases 0, 1 and default behave identically, so the action value does not change the
+        // outcome.
+        switch (i) {
+            case 0: {
+                int marker = GeneralSettingsActivity.classInitMarker;
+                ol1.lIl1Il(baseDialogFragment, "$dialog");
+                baseDialogFragment.dismiss();
+                return;
+            }
+            case 1: {
+                int marker = GeneralSettingsActivity.classInitMarker;
+                ol1.lIl1Il(baseDialogFragment, "$dialog");
+                baseDialogFragment.dismiss();
+                return;
+            }
+            default: {
+                int marker = GeneralSettingsActivity.classInitMarker;
+                ol1.lIl1Il(baseDialogFragment, "$dialog");
+                baseDialogFragment.dismiss();
+                return;
+            }
+        }
+    }
+}

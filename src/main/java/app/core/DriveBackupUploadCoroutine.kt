@@ -1,0 +1,28 @@
+package app.core
+
+import android.accounts.Account
+import com.google.android.gms.auth.UserRecoverableAuthException
+import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity
+
+suspend fun uploadDriveBackup(activity: BackupManagementActivity, email: String) {
+    val account = Account(email, "com.google")
+    try {
+        TokenStore.authorize(activity, account)
+        val helper = activity.backupHelper
+        val backups = helper.listBackupFiles()
+        // Only the first backup in list order is uploaded.
+        val backup = ListUtils.firstOrNull(backups)
+        val file = backup?.file
+        val f = if (file != null) {
+            // A missing file ends the upload without showing any result.
+            if (!file.exists()) return
+            file
+        } else return
+        val success = LicenseHelper.copyBackupToFolder(activity, f, email)
+        CoroutineUtils.withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, UploadResultCoroutine(success, activity))
+    } catch (error: UserRecoverableAuthException) {
+        // The recovery intent is stored before the error coroutine runs.
+        LicenseHelper.accountPickerIntent = error.intent
+        CoroutineUtils.withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, UploadErrorCoroutine(activity, error))
+    } catch (_: Exception) {}
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses gain only the abstract type.
+ */
+public abstract class EmptyBase {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. It exists only as a base type.
+ */
+public abstract class EmptyBase2 {
+}

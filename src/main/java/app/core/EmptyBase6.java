@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class EmptyBase6 {}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class EmptyBytes {
+    public static final byte[] EMPTY = new byte[0];
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members. Implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ErrorCodeEncoder2 implements Encoder {
+    public static final ErrorCodeEncoder2 INSTANCE = new ErrorCodeEncoder2();
+
+    static {
+        // Descriptors for source and errorCode are built once, when the class is first loaded.
+        DescriptorBuilder builder1 = FieldNames.createOptions("source");
+        EncodingMode builder = EncodingMode.DEFAULT;
+        DescriptorBuilder builder2 = ContinuationUtils.enqueueWorkAndReturnContinuation(1, builder, builder1, "errorCode");
+        DescriptorBuilder builder3 = builder2;
+        ContinuationUtils.enqueueWorkNl(2, builder, builder3);
+    }
+
+    @Override
+    public final void encode(Object input, Object context) {
+        // input is checked for null before the context is cast.
+        Preconditions2.checkNotNull(input);
+        ProtoEncoderDoNotUseEncoder encoder = (ProtoEncoderDoNotUseEncoder) context;
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ErrorCodeEncoder6 implements ct1 {
+
+    public static final ErrorCodeEncoder6 INSTANCE = new ErrorCodeEncoder6();
+
+    static {
+        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        ContinuationUtils.enqueueWorkNl(1, encodingMode, FieldDescriptor2.createOptions("errorCode"));
+    }
+
+    @Override
+    public final void Il1lIl(Object originalObject, Object orig) {
+        Preconditions2.checkValue(originalObject);
+
+        EncodingContext encodingContext = (EncodingContext) orig;
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ErrorCodeSchema implements FieldEncoder {
+    /**
+     * Static initializers run in textual order, so INSTANCE exists before the descriptor below is
+     * built once at class load.
+     */
+    public static final ErrorCodeSchema INSTANCE = new ErrorCodeSchema();
+
+    static {
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("options");
+        EncodingMode mode = EncodingMode.DEFAULT;
+        ContinuationUtils.addProperty(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "errorCode"));
+    }
+
+    @Override // app.core.FieldEncoder
+    public final void invoke(Object obj, Object obj2) {
+        Preconditions2.checkValue(obj);
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

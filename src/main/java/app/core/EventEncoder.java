@@ -1,0 +1,20 @@
+package app.core;
+
+public final class EventEncoder implements Encoder {
+    public static final EventEncoder INSTANCE = new EventEncoder();
+
+    static {
+        FieldSpec options = FieldSpecs.named("options");
+        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        // Tags 1 and 2 go to errorCode and durationMs, and tag 3 closes the chain. The built
+        // descriptor is not stored.
+        FieldTags.withFinalTag(3, encoding, FieldTags.withTag(2, encoding, FieldTags.withTag(1, encoding, options, "errorCode"), "durationMs"));
+    }
+
+    @Override // app.core.Encoder
+    public final void encode(Object encoding, Object ctx) {
+        Preconditions2.check(encoding);
+        EncodingContext configuration = (EncodingContext) ctx;
+        throw null;
+    }
+}

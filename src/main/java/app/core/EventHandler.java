@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives each AppEvent.
+ */
+public interface EventHandler {
+    void onEvent(AppEvent event);
+}

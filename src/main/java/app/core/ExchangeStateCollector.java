@@ -1,0 +1,111 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
+
+import app.core.ol1;
+import app.core.ow3;
+import app.core.pr2;
+import app.core.qj2;
+import app.core.sv0;
+import app.core.t60;
+
+public final class ExchangeStateCollector extends qj2 implements sv0 {
+    public final CurrencyExchangeActivity activity;
+    public Object pendingEvent;
+
+    public ExchangeStateCollector(CurrencyExchangeActivity activity, t60 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final t60 I1IlIl(Object obj, t60 continuation) {
+        ExchangeStateCollector collector = new ExchangeStateCollector(this.activity, continuation);
+        collector.pendingEvent = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object lIlI1l(Object obj, Object obj2) {
+        ExchangeStateCollector collector = (ExchangeStateCollector) I1IlIl((BaseInstance) obj, (t60) obj2);
+        pr2 unit = pr2.Il1lIl;
+        collector.I1lI1l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object I1lI1l(Object obj) {
+        ow3.lI1lI1(obj);
+        BaseInstance baseInstance = (BaseInstance) this.pendingEvent;
+        if (baseInstance instanceof ExchangeReady) {
+            View view = this.activity.executeButton;
+            if (view == null) {
+                ol1.IlI1Il("btnExecuteExchange");
+                throw null;
+            }
+            view.setEnabled(true);
+            TextView textView = this.activity.executeButton;
+            if (textView == null) {
+                ol1.IlI1Il("btnExecuteExchange");
+                throw null;
+            }
+            textView.setText("تنفيذ عملية الصرف والترحيل");
+            View view2 = this.activity.loadingProgressBar;
+            if (view2 == null) {
+                ol1.IlI1Il("pbExchangeLoading");
+                throw null;
+            }
+            view2.setVisibility(8);
+        } else if (baseInstance instanceof SharedEmpty) {
+            View view3 = this.activity.executeButton;
+            if (view3 == null) {
+                ol1.IlI1Il("btnExecuteExchange");
+                throw null;
+            }
+            view3.setEnabled(false);
+            TextView textView2 = this.activity.executeButton;
+            if (textView2 == null) {
+                ol1.IlI1Il("btnExecuteExchange");
+                throw null;
+            }
+            textView2.setText("");
+            View view4 = this.activity.loadingProgressBar;
+            if (view4 == null) {
+                ol1.IlI1Il("pbExchangeLoading");
+                throw null;
+            }
+            view4.setVisibility(0);
+        } else if (baseInstance instanceof LiteRegistryHolder) {
+            Toast.makeText(this.activity, "تمت عملية صرف وتحويل العملات وترحيل القيد بنجاح!", 1).show();
+            CurrencyExchangeActivity activity = this.activity;
+            int i = CurrencyExchangeActivity.DEFAULT_INDEX;
+            activity.getViewModel().mutableState.Il1lI1(ExchangeReady.INSTANCE);
+            this.activity.finish();
+        } else if (baseInstance instanceof ExchangeFailed) {
+            View view5 = this.activity.executeButton;
+            if (view5 == null) {
+                ol1.IlI1Il("btnExecuteExchange");
+                throw null;
+            }
+            view5.setEnabled(true);
+            TextView textView3 = this.activity.executeButton;
+            if (textView3 == null) {
+                ol1.IlI1Il("btnExecuteExchange");
+                throw null;
+            }
+            textView3.setText("تنفيذ عملية الصرف والترحيل");
+            View view6 = this.activity.loadingProgressBar;
+            if (view6 == null) {
+                ol1.IlI1Il("pbExchangeLoading");
+                throw null;
+            }
+            view6.setVisibility(8);
+            Toast.makeText(this.activity, "" + ((ExchangeFailed) baseInstance).message, 1).show();
+        }
+        return pr2.Il1lIl;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class ExtraDataNodeProvider extends NodeProviderBase {
+    public ExtraDataNodeProvider(NodeProviderWrapper wrapper) {
+        super(wrapper);
+    }
+
+    @Override
+    public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
+        // fails fast when no provider is set
+        this.provider.getClass();
+    }
+}

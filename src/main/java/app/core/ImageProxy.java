@@ -1,0 +1,20 @@
+package app.core;
+
+import android.media.Image;
+
+/**
+ * AutoCloseable: whoever holds an instance must close it to release the image.
+ */
+public interface ImageProxy extends AutoCloseable {
+   int getFormat();
+
+   int getWidth();
+
+   int getHeight();
+
+   Image getImage();
+
+   PlaneProxy[] getPlanes();
+
+   ImageMetadata getImageInfo();
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class InferenceDurationEncoder implements Encoder {
+    public static final InferenceDurationEncoder INSTANCE = new InferenceDurationEncoder();
+
+    // Field descriptors: logEventKey (1), eventCount (2), inferenceDurationStats (3)
+    static {
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("logEventKey");
+        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        ContinuationUtils.enqueueWorkNl(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "eventCount"), "inferenceDurationStats"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        Preconditions2.checkNotNull(obj);
+        EncodingContext context = (EncodingContext) obj2;
+        throw null;
+    }
+}

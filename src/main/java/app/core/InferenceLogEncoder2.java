@@ -1,0 +1,25 @@
+package app.core;
+
+public final class InferenceLogEncoder2 implements Encoder {
+  public static final InferenceLogEncoder2 INSTANCE = new InferenceLogEncoder2();
+
+  // Builds the field descriptors of the inference log event.
+  static {
+      DescriptorBuilder descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+      NumberEncoding encoding = NumberEncoding.DEFAULT;
+      // Nesting applies tag 1 first; tags run 1, 2, 4, 5, 6, with no tag 3.
+      DescriptorChain.withTag(6, encoding,
+              DescriptorChain.withTagThen(5, encoding,
+              DescriptorChain.withTagThen(4, encoding, DescriptorChain.withTagThen(2, encoding, DescriptorChain.withTagThen(1, encoding, descriptor, "imageInfo"), "captionCount"), "highestScore"),
+              "imageType"));
+  }
+
+  @Override
+  public final void encode(Object logEvent, Object  dataEncoder) {
+      // Rejects a null event before the encoder is cast.
+      Preconditions2.requireNonNull(logEvent);
+      // Any encoder that is not an EncodingContext fails here with ClassCastException.
+      EncodingContext encodingContext = (EncodingContext) dataEncoder;
+      throw null;
+  }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class InferenceLogEventEncoder3 implements Encoder {
+   public static final InferenceLogEventEncoder3 INSTANCE = new InferenceLogEventEncoder3();
+
+   static {
+      // Nested calls run innermost first. This pairs numbers 1 to 4 with imageInfo,
+      // subjectSegmenterOptions, subjectInfos and qualityScores, and 5 is added last.
+      FieldDescriptor descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+      EncodingMode mode = EncodingMode.DEFAULT;
+      FieldDescriptorBuilder.enqueueWorkNl(5, mode,
+              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(4, mode,
+              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(3, mode,
+              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(2, mode,
+              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(1, mode, descriptor, "imageInfo"),
+              "subjectSegmenterOptions"), "subjectInfos"), "qualityScores"));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      // A null value fails here, before the unconditional throw below.
+      Preconditions2.checkNotNull(value);
+      EncodingContext encodingContext = (EncodingContext) context;
+      // Encoding this event is not supported
+      throw null;
+   }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * One shared instance that keeps no state of its own.
+ */
+public final class InferenceStatsEncoder implements Encoder {
+    public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
+
+    @Override
+    public final void encode(Object message, Object context) {
+        Preconditions2.requireNotNull(message);
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+
+    static {
+        // Runs once when the class loads. The nested calls are evaluated innermost first: tag 1,
+        // then 2, then 3.
+        ContinuationUtils.enqueueWorkNl(3, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("logEventKey"), "eventCount"), "inferenceDurationStats"));
+    }
+}

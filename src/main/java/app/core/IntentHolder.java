@@ -1,0 +1,9 @@
+package app.core;
+
+import android.content.Intent;
+
+public interface IntentHolder {
+    void finish();
+
+    Intent getIntent();
+}

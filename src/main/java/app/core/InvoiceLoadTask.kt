@@ -1,0 +1,7 @@
+package app.core
+
+import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
+
+suspend fun InvoiceActivity.invoiceLoadTask() {
+    repository.allAccounts2.collectWithTransform(invoiceAccountSuggestions())
+}

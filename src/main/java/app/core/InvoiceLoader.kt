@@ -1,0 +1,9 @@
+package app.core
+
+import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
+import kotlinx.coroutines.flow.collectLatest
+
+private suspend fun InvoiceActivity.loadInvoiceItems() {
+    // collectLatest cancels handling of older cart items when newer ones arrive.
+    viewModel.cartItems.collectLatest(CartItemsUpdateContinuation(this))
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class KeyAndFlag {
+    public final boolean flag;
+    public final KeyReference key;
+
+    /**
+     * key must not be null, because equals and hashCode call it directly. Equal objects hash
+     * alike.
+     */
+    public KeyAndFlag(KeyReference keyReference, boolean flag) {
+        this.key = keyReference;
+        this.flag = flag;
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof KeyAndFlag) && ((KeyAndFlag) obj).key.equals(this.key) && ((KeyAndFlag) obj).flag == this.flag;
+    }
+
+    public final int hashCode() {
+        return ((this.key.hashCode() ^ 1000003) * 1000003) ^ Boolean.valueOf(this.flag).hashCode();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+/**
+ * Routes key events to the dialog fragment's superDispatchKeyEvent and returns its handled flag.
+ */
+public final class KeyEventForwarder implements KeyEventListener {
+    public final BaseDialogFragment delegate;
+
+    public KeyEventForwarder(BaseDialogFragment baseDialogFragment) {
+        this.delegate = baseDialogFragment;
+    }
+
+    @Override
+    public final boolean onKeyEvent(KeyEvent keyEvent) {
+        return this.delegate.superDispatchKeyEvent(keyEvent);
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import java.util.Arrays;
+
+import app.core.cd;
+import app.core.vc4;
+import app.core.ye3;
+import app.core.yn0;
+
+/**
+ * Immutable pair of a key and a feature with field-wise equality.
+ */
+public final class KeyFeaturePair {
+  public final cd key;
+  public final yn0 feature;
+
+  public KeyFeaturePair(cd key, yn0 feature) {
+    this.key = key;
+    this.feature = feature;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == null) {
+      return false;
+    }
+    // The class is final, so the instanceof check accepts only this exact type.
+    if (!(other instanceof KeyFeaturePair)) {
+      return false;
+    }
+    KeyFeaturePair that = (KeyFeaturePair) other;
+    return vc4.IlI1lI(this.key, that.key)
+        && vc4.IlI1lI(this.feature, that.feature);
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes the same two fields that equals compares; null fields are accepted here.
+    return Arrays.hashCode(new Object[] {key, feature});
+  }
+
+  @Override
+  public String toString() {
+    ye3 helper = new ye3(this);
+    helper.IlI1lI(key, "key");
+    helper.IlI1lI(feature, "feature");
+    return helper.toString();
+  }
+}

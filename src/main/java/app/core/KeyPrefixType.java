@@ -1,0 +1,10 @@
+package app.core;
+
+public enum KeyPrefixType {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+
+    KeyPrefixType() {
+    }
+}

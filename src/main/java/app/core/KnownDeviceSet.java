@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+public final class KnownDeviceSet implements DeviceQuirk {
+    public static final HashSet KNOWN_DEVICES;
+
+    static {
+        KNOWN_DEVICES = new HashSet(Arrays.asList("", "heroqltetmo", "k61v1_basic_ref"));
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class LabelerOptionsEncoder implements Encoder {
+  /**
+   * Single shared instance; the encoder keeps no state between calls.
+   */
+  public static final LabelerOptionsEncoder INSTANCE = new LabelerOptionsEncoder();
+
+  // Builds the field descriptors; the results are not kept.
+  static {
+    DescriptorBuilder builder = FieldDescriptor2.createOptions("maxLabels");
+    EncodingMode mode = EncodingMode.DEFAULT;
+    ContinuationUtils.enqueueWorkNl(3, mode,
+        ContinuationUtils.finishAndStart(2, mode,
+            ContinuationUtils.finishAndStart(1, mode, builder, "confidenceThreshold"),
+            "customLocalModelOptions"));
+  }
+
+  @Override
+  public final void encode(Object object, Object context) {
+    Preconditions2.checkValue(object);
+    EncodingContext objectEncoderContext = (EncodingContext) context;
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class LanguageConfidenceEncoder implements Encoder {
+    public static final LanguageConfidenceEncoder INSTANCE = new LanguageConfidenceEncoder();
+
+    static {
+        // The descriptor is built once, when the class loads. It registers languageCode under tag
+        // 1, then tag 2.
+        DescriptorBuilder builder = DescriptorFactory.builder("confidence");
+        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        ContinuationUtils.enqueueWorkNl(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "languageCode"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        Preconditions2.checkInstance(obj);
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+}

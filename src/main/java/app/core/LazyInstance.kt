@@ -1,0 +1,29 @@
+package app.core
+
+import kotlin.reflect.KClass
+
+/**
+ * Defers the model lookup until value is first read, then keeps the result.
+ */
+class LazyInstance(
+    private val kClass: KClass<*>,
+    private val registrySupplier: () -> CloseableRegistry,
+    private val factorySupplier: () -> ModelFactory,
+    private val listNodeSupplier: () -> ListNode
+) : LazyHolder<ViewModelBase> {
+    private var cached: ViewModelBase? = null
+
+    // Created on first access, then served from the cache
+    override val value: ViewModelBase
+        get() {
+            // Suppliers run only on the first read, and later reads return the cached model.
+            return cached ?: run {
+                val factory = factorySupplier()
+                val registry = registrySupplier()
+                val provider = ModelProvider(registry, factory, listNodeSupplier())
+                val created = provider.get(kClass.java)
+                cached = created
+                created
+            }
+        }
+}

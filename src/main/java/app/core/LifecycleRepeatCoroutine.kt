@@ -1,0 +1,17 @@
+package app.core
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lI1IlI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Runs the lifecycle-bound block on the immediate main dispatcher.
+suspend fun CoroutineScope.repeatOnLifecycleCoroutine(
+    owner: Lifecycle,
+    state: Lifecycle.State,
+    block: suspend CoroutineScope.() -> Unit
+) {
+    // Main.immediate runs the block at once when already on the main thread, without reposting.
+    withContext(Dispatchers.Main.immediate, lI1IlI(owner, state, this, block, null))
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Variant 1 tests whether an account id equals text; any other variant prefixes text to a line.
+ */
+public final class LineFormatter extends ArityLambda implements AccountClickHandler {
+    public final int variant;
+    public final String text;
+
+    public LineFormatter(int i, String str) {
+        super(1);
+        this.variant = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object Il1lI1(Object obj) {
+        int i = this.variant;
+        String str = this.text;
+        switch (i) {
+            case 1:
+                AccountProfile account = (AccountProfile) obj;
+                ol1.lIl1Il(account, "it");
+                return Boolean.valueOf(ol1.Il1lIl(account.id, str));
+            default:
+                String line = (String) obj;
+                ol1.lIl1Il(line, "line");
+                // "> " plus "abc" gives "> abc".
+                return str + line;
+        }
+    }
+}

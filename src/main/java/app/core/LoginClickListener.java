@@ -1,0 +1,148 @@
+package app.core;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.ui.security.LoginActivity;
+
+/**
+ * One listener type serves several controls, chosen by actionId: 0 logs in, 1 starts biometrics, 2
+ * shows password recovery, 3 shows terms, 4 shows the about dialog, and any other value opens the
+ * options menu.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+   public final int actionId;
+   public final LoginActivity activity;
+
+   public LoginClickListener(LoginActivity activity, int actionId) {
+      this.actionId = actionId;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int actionId = this.actionId;
+      LoginActivity activity = this.activity;
+      switch (actionId) {
+         case 0: {
+            int initialState = LoginActivity.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            EditText usernameField = activity.usernameOrEmailField;
+            if (usernameField == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("etUsernameOrEmail");
+               throw null;
+            }
+
+            String username = MessageFormatter.getText(usernameField);
+            EditText passwordField = activity.passwordField;
+            if (passwordField == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("etPassword");
+               throw null;
+            }
+
+            String password = MessageFormatter.getText(passwordField);
+            // The flag is set and the button disabled before the coroutine starts, so repeated
+            // taps start no second login until something clears the flag.
+            if (!activity.pinSetupRequired) {
+               activity.pinSetupRequired = true;
+               View loginButton = activity.loginButton;
+               if (loginButton == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
+                  throw null;
+               }
+
+               loginButton.setEnabled(false);
+               // The coroutine receives the username and password as read at tap time; later edits
+               // to the fields do not reach it.
+               CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, 0, new UserLoginCoroutine(activity, username, password, null), 2);
+            }
+            break;
+         }
+         case 1: {
+            int initialState = LoginActivity.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            // Only a result of 0 counts as biometrics being available. Every other result shows
+            // the unavailable toast instead.
+            if (BiometricHelper.from(activity).canAuthenticate() == 0) {
+               try {
+                  BiometricAuthenticator biometricPrompt = activity.biometricPrompt;
+                  if (biometricPrompt == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
+                     throw null;
+                  }
+
+                  AuthPromptInfo promptInfo = activity.promptInfo;
+                  if (promptInfo == null) {
+                     Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
+                     throw null;
+                  }
+
+                  biometricPrompt.authenticate(promptInfo);
+               } catch (Exception e) {
+                  // Duration 0 is Toast.LENGTH_SHORT.
+                  Toast.makeText(activity, "حدث خطأ في تفعيل البصمة، يرجى إدخال كلمة السر", 0).show();
+               }
+            } else {
+               Toast.makeText(activity, "البصمة غير متوفرة أو غير مسجلة في هذا الجهاز", 0).show();
+            }
+            break;
+         }
+         case 2: {
+            int initialState = LoginActivity.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            builder.setTitle("استعادة كلمة المرور 🛡️");
+            builder.setMessage("لحماية سرية البيانات المالية والمحاسبية، تم إغلاق التعيين التلقائي لكلمة المرور لمنع أي وصول غير مصرح به.\n\nفي حال فقدان كلمة المرور أو رمز PIN، يرجى مراجعة المسؤول المعتمد للنظام أو التواصل مع الدعم الفني للتحقق من هوية المنشأة.");
+            // A null listener means the button only dismisses the dialog.
+            builder.setPositiveButton("حسناً", null);
+            // The support action is handled by LoginDialogClickListener with action 0.
+            builder.setNegativeButton("تواصل مع الدعم الفني", new LoginDialogClickListener(activity, 0));
+            builder.show();
+            break;
+         }
+         case 3: {
+            int initialState = LoginActivity.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            TermsDialogHelper.showTermsDialog(activity, false);
+            break;
+         }
+         case 4: {
+            int initialState = LoginActivity.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            builder.setTitle("المحاسب بلاس - AlMohaseb Plus 💼");
+            builder.setMessage("الإصدار: 1.0.0 (النسخة الآمنة المعتمدة)\nنظام محاسبي ومالي شامل لإدارة المبيعات والمشتريات والمخازن والصناديق والتقارير المالية المتقدمة.");
+            builder.setPositiveButton("إغلاق", null);
+            builder.show();
+            break;
+         }
+         default: {
+            int initialState = LoginActivity.INITIAL_STATE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            // The clicked view anchors the popup, so it must be non-null.
+            Intrinsics.checkNotNull(view);
+            // Options menu anchored to the clicked view.
+            AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(activity, view);
+            ((MenuBuilderHelper)popupMenu.builder).add(0, 1, 0, "فحص ترخيص النظام 🛡️");
+            ((MenuBuilderHelper)popupMenu.builder).add(0, 2, 1, "سياسة الخصوصية 📜");
+            ((MenuBuilderHelper)popupMenu.builder).add(0, 3, 2, "معلومات النظام ℹ️");
+            // Menu item ids 1, 2 and 3 are what this callback receives on selection. Keep them in
+            // step with it.
+            popupMenu.callback = new CallbackHandler2(4, activity);
+            MenuPopupHelper popupHelper = (MenuPopupHelper)popupMenu.popup;
+            // Does nothing if the popup is already showing. A null anchor is an error, not a
+            // silent no-op.
+            if (!popupHelper.isShowing()) {
+               if (popupHelper.mAnchorView == null) {
+                  throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+               }
+
+               popupHelper.showPopup(0, 0, false, false);
+            }
+            break;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.data.local.entity.UserEntity;
+import com.yourname.qaqaccounting.ui.security.LoginActivity;
+
+/**
+ * Applies a finished login result to the login screen.
+ */
+public final class LoginResultTask extends qj2 implements sv0 {
+    public final LoginActivity activity;
+    public final Object result;
+
+    public LoginResultTask(LoginActivity loginActivity, Object obj, t60 continuation) {
+        super(2, continuation);
+        this.activity = loginActivity;
+        this.result = obj;
+    }
+
+    @Override
+    public final t60 I1IlIl(Object obj, t60 continuation) {
+        return new LoginResultTask(activity, result, continuation);
+    }
+
+    @Override
+    public final Object lIlI1l(Object obj, Object obj2) {
+        LoginResultTask task = (LoginResultTask) I1IlIl((r70) obj, (t60) obj2);
+        pr2 unit = pr2.Il1lIl;
+        task.I1lI1l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object I1lI1l(Object obj) {
+        AppUtils.throwIfFailed(obj);
+        LoginActivity loginActivity = this.activity;
+        // The flag is cleared and the button is re-enabled before the result is inspected, so both
+        // happen on success and on failure alike.
+        loginActivity.pinSetupRequired = false;
+        View view = loginActivity.btnLogin;
+        if (view == null) {
+            ol1.IlI1Il("btnLogin");
+            throw null;
+        }
+        view.setEnabled(true);
+        Object obj2 = this.result;
+        // Any result that is not an m72 is cast to UserEntity and routed on.
+        if (!(obj2 instanceof m72)) {
+            LoginActivity.routeAfterLogin(loginActivity, (UserEntity) obj2);
+        }
+        // A failure is shown as a long toast with its message, or with the fixed fallback text
+        // when the message is null.
+        Throwable exceptionOrNull = Result2.exceptionOrNull(obj2);
+        if (exceptionOrNull != null) {
+            String message = exceptionOrNull.getMessage();
+            if (message == null) {
+                message = "فشل تسجيل الدخول";
+            }
+            Toast.makeText(loginActivity, message, 1).show();
+        }
+        return pr2.Il1lIl;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
+
+class MaxInvoiceIdTask(
+    private val activity: InvoiceActivity
+) {
+    suspend fun execute(): Int {
+        // A null maximum becomes 0.
+        return activity.repository.getAccountingDao().getMaxInvoiceId() ?: 0
+    }
+}

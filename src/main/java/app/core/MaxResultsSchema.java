@@ -1,0 +1,17 @@
+package app.core;
+
+import app.core.ct1;
+
+public final class MaxResultsSchema implements ct1 {
+    public static final MaxResultsSchema INSTANCE = new MaxResultsSchema();
+    static {
+        // Registers the field names maxResults and modelType, numbered 1 and 2.
+        ContinuationUtils.enqueueWorkNl(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("maxResults"), "modelType"));
+    }
+    @Override
+    public final void Il1lIl(Object obj, Object obj2) {
+        Preconditions2.verify(obj);
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

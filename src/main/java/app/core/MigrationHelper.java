@@ -1,0 +1,412 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapRegionDecoder;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.Base64;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.components.ComponentRegistrar;
+import com.yourname.qaqaccounting.data.local.AppDatabase;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+
+import javax.crypto.Mac;
+
+import org.json.JSONObject;
+
+public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugEventListener, ModuleSelector,
+      ValueTransformer, RegistrarProcessor, MacFactory, ResettableCallback {
+   public static MigrationHelper instance;
+   public final int kind;
+
+   public MigrationHelper(int kind) {
+      this.kind = kind;
+   }
+
+   public static synchronized void ensureInstance() {
+      if (instance == null) {
+         instance = new MigrationHelper(0);
+      }
+   }
+
+   // Returns the file as Base64, or "" when the path is empty, the file is missing, empty or larger than 5 MB.
+   public static final String encodeFileToBase64(String path) {
+      String result = "";
+      try {
+         String encoded;
+         if (!TextUtil.isEmpty(path)) {
+            File file = new File(path);
+            if (file.exists()) {
+               long length = file.length();
+               if (1L <= length && length < 5242881L) {
+                  encoded = Base64.encodeToString(FileUtil.readBytes(file), 2);
+               } else {
+                  encoded = "";
+               }
+            } else {
+               encoded = "";
+            }
+         } else {
+            encoded = "";
+         }
+         result = encoded;
+      } catch (Throwable e) {
+      }
+      return result;
+   }
+
+   public static PermissionGroup parsePermissions(JSONObject permissions) {
+      if (permissions == null) {
+         return new PermissionGroup(true, true, true, true);
+      } else {
+         boolean enabled = permissions.optBoolean("enabled", true);
+         boolean add = permissions.optBoolean("add", true);
+         boolean edit = permissions.optBoolean("edit", true);
+         return new PermissionGroup(enabled, add, edit, permissions.optBoolean("delete", true));
+      }
+   }
+
+   // Binds each argument at its 1-based index.
+   public static void bindArgs(SqlStatement statement, Object[] args) {
+      if (args != null) {
+         int count = args.length;
+         int index = 0;
+
+         while (index < count) {
+            Object arg = args[index];
+            index++;
+            if (arg == null) {
+               statement.bindNull(index);
+            } else if (arg instanceof byte[]) {
+               statement.bindBlob(index, (byte[])arg);
+            } else if (arg instanceof Float) {
+               statement.bindDouble(index, ((Number)arg).floatValue());
+            } else if (arg instanceof Double) {
+               statement.bindDouble(index, ((Number)arg).doubleValue());
+            } else if (arg instanceof Long) {
+               statement.bindLong(index, ((Number)arg).longValue());
+            } else if (arg instanceof Integer) {
+               statement.bindLong(index, ((Number)arg).intValue());
+            } else if (arg instanceof Short) {
+               statement.bindLong(index, ((Number)arg).shortValue());
+            } else if (arg instanceof Byte) {
+               statement.bindLong(index, ((Number)arg).byteValue());
+            } else if (arg instanceof String) {
+               statement.bindString(index, (String)arg);
+            } else if (arg instanceof Boolean) {
+               statement.bindLong(index, ((Boolean)arg).booleanValue() ? 1L : 0L);
+            } else {
+               StringBuilder message = new StringBuilder("Cannot bind ");
+               message.append(arg);
+               message.append(" at index ");
+               message.append(index);
+               message.append(" Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
+               throw new IllegalArgumentException(message.toString());
+            }
+         }
+      }
+   }
+
+   public static void attachLifecycleDispatcher(Activity activity) {
+      if (Build.VERSION.SDK_INT >= 29) {
+         activity.registerActivityLifecycleCallbacks(new ReportLifecycleCallbacks());
+      }
+
+      FragmentManager fragmentManager = activity.getFragmentManager();
+      if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+         fragmentManager.beginTransaction()
+            .add(new LifecycleReportFragment(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+            .commit();
+         fragmentManager.executePendingTransactions();
+      }
+   }
+
+   public static RectF getTabRect(TabLayout layout, View view) {
+      if (view == null) {
+         return new RectF();
+      } else if (!layout.tabIndicatorFullWidth && view instanceof TabItemView) {
+         TabItemView tabView = (TabItemView)view;
+         int contentWidth = tabView.getContentWidth();
+         int contentHeight = tabView.getContentHeight();
+         int minWidth = (int)DisplayUnits.dpToPx(tabView.getContext(), 24);
+         int indicatorWidth;
+         if (contentWidth < minWidth) {
+            indicatorWidth = minWidth;
+         } else {
+            indicatorWidth = contentWidth;
+         }
+
+         int left = tabView.getLeft();
+         int centerX = (tabView.getRight() + left) / 2;
+         int top = tabView.getTop();
+         int centerY = (tabView.getBottom() + top) / 2;
+         int halfWidth = indicatorWidth / 2;
+         return new RectF(centerX - halfWidth, centerY - contentHeight / 2, halfWidth + centerX, centerX / 2 + centerY);
+      } else {
+         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+      }
+   }
+
+   public static void dispatchLifecycleEvent(Activity activity, LifecycleEvent event) {
+      if (activity instanceof LifecycleHolder) {
+         androidx.lifecycle.Il1lIl registry = ((LifecycleHolder)activity).getLifecycleRegistry();
+         if (registry instanceof androidx.lifecycle.Il1lIl) {
+            registry.l1IlIl(event);
+         }
+      }
+   }
+
+   public static void ensureCompanySettingsSchema(Context context, SqlDatabase database) {
+      SqlDatabase db;
+      if (database == null) {
+         db = null;
+         try {
+            db = ((OpenHelperWrapper)AppDatabase.instance.getInstance(context).getOpenHelper()).getDatabase();
+         } catch (Throwable e) {
+         }
+
+         if (db == null) {
+            return;
+         }
+      } else {
+         db = database;
+      }
+
+      try {
+         db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS company_settings (\n    id INTEGER PRIMARY KEY DEFAULT 1,\n    store_name TEXT DEFAULT '',\n    store_name_en TEXT DEFAULT '',\n    store_phone TEXT DEFAULT '',\n    store_address TEXT DEFAULT '',\n    store_address_en TEXT DEFAULT '',\n    store_tax_number TEXT DEFAULT '',\n    invoice_header TEXT DEFAULT '',\n    invoice_footer TEXT DEFAULT '',\n    default_currency TEXT DEFAULT '',\n    paper_size TEXT DEFAULT '',\n    show_previous_balance INTEGER DEFAULT 1,\n    invoice_terms TEXT DEFAULT '',\n    sar_exchange_rate REAL DEFAULT 140.50,\n    usd_exchange_rate REAL DEFAULT 535.00,\n    logo_base64 TEXT DEFAULT '',\n    stamp_base64 TEXT DEFAULT '',\n    signature_base64 TEXT DEFAULT '',\n    updated_at INTEGER DEFAULT 0\n)");
+         Set<String> existingColumns = new LinkedHashSet<>();
+
+         try {
+            Cursor cursor = db.query("PRAGMA table_info(company_settings)");
+
+            while (cursor.moveToNext()) {
+               String columnName = cursor.getString(1);
+               if (columnName != null) {
+                  existingColumns.add(columnName.toLowerCase(Locale.ROOT));
+               }
+            }
+
+            cursor.close();
+         } catch (Throwable e) {
+         }
+
+         // Adds columns missing from tables created by older versions.
+         for (ValuePair column : (List<ValuePair>)ListUtil.listOf(
+               new ValuePair[]{
+                  new ValuePair("store_name_en", "TEXT DEFAULT ''"),
+                  new ValuePair("store_address_en", "TEXT DEFAULT ''"),
+                  new ValuePair("invoice_footer", "TEXT DEFAULT ''"),
+                  new ValuePair("default_currency", "TEXT DEFAULT ''"),
+                  new ValuePair("paper_size", "TEXT DEFAULT ''"),
+                  new ValuePair("logo_base64", "TEXT DEFAULT ''"),
+                  new ValuePair("stamp_base64", "TEXT DEFAULT ''"),
+                  new ValuePair("signature_base64", "TEXT DEFAULT ''")
+               }
+            )) {
+            String columnName = (String)column.first;
+            String definition = (String)column.second;
+            if (!existingColumns.contains(columnName.toLowerCase(Locale.ROOT))) {
+               try {
+                  db.execSqlNoArgs("ALTER TABLE company_settings ADD COLUMN " + columnName + " " + definition);
+               } catch (Throwable e) {
+               }
+            }
+         }
+
+         db.execSql(
+            "INSERT OR REPLACE INTO company_settings (\n    id, store_name, store_name_en, store_phone, store_address,\n    store_address_en, store_tax_number, invoice_footer,\n    default_currency, paper_size, logo_base64, stamp_base64,\n    signature_base64, updated_at\n)\nVALUES (1, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            new Object[]{
+               AccountingStore.getCompanyName(context),
+               AccountingStore.getCompanyNameEn(context),
+               AccountingStore.getCompanyPhone(context),
+               AccountingStore.getCompanyAddress(context),
+               AccountingStore.getCompanyAddressEn(context),
+               AccountingStore.getCompanyTaxNumber(context),
+               AccountingStore.getInvoiceFooter(context),
+               AccountingStore.getDefaultCurrency(context),
+               AccountingStore.getPaperSize(context),
+               encodeFileToBase64(AccountingStore.getCustomLogoPath(context)),
+               encodeFileToBase64(AccountingStore.getCustomStampPath(context)),
+               encodeFileToBase64(AccountingStore.getCustomSignaturePath(context)),
+               System.currentTimeMillis()
+            }
+         );
+      } catch (Throwable e) {
+      }
+   }
+
+   public static SqlDatabaseWrapper getOrCreateWrapper(MultiModeDispatcher refHolder, SQLiteDatabase sqLiteDatabase) {
+      SqlDatabaseWrapper wrapper = (SqlDatabaseWrapper)refHolder.target;
+      if (wrapper == null || !Checks.areEqual(wrapper.database, sqLiteDatabase)) {
+         wrapper = new SqlDatabaseWrapper(sqLiteDatabase);
+         refHolder.target = wrapper;
+      }
+
+      return wrapper;
+   }
+
+   @Override
+   public final void migrate(SqlDatabase db) {
+      db.execSqlNoArgs("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
+      ContentValues values = new ContentValues(1);
+      values.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
+      db.update(values, new Object[0]);
+   }
+
+   @Override
+   public final void onEvent(int type, Object payload) {
+      if (type == 6 || type == 7 || type == 8) {
+         Throwable error = (Throwable)payload;
+      }
+   }
+
+   public void setEnabledFlag(boolean enabled) {
+   }
+
+   @Override
+   public final ResultType getState() {
+      return ResultType.UNKNOWN;
+   }
+
+   @Override
+   public final AccessResult checkPermission(Context context, String name, PermissionChecker checker) {
+      AccessResult result = new AccessResult();
+      result.permissionStatus = checker.checkSelfPermission(context, name);
+      int selection = 1;
+      int appOpStatus = checker.checkOp(context, name, true);
+      result.appOpStatus = appOpStatus;
+      int permissionStatus = result.permissionStatus;
+      if (permissionStatus == 0 && appOpStatus == 0) {
+         result.result = 0;
+         return result;
+      }
+
+      if (permissionStatus >= appOpStatus) {
+         selection = -1;
+      }
+
+      result.result = selection;
+      return result;
+   }
+
+   @Override
+   public final LifecyclePolicy getPolicy() {
+      return LifecyclePolicy.ALWAYS;
+   }
+
+   public boolean isSupported() {
+      return false;
+   }
+
+   @Override
+   public final Object transform(HasStatus source) {
+      return null;
+   }
+
+   @Override
+   public final Object transformValue(Object value) {
+      try {
+         switch (kind) {
+            case 3: {
+               RegionRequest request = (RegionRequest)value;
+               Rect region = request.region;
+               byte[] data = (byte[])request.data;
+
+               BitmapRegionDecoder decoder;
+               try {
+                  decoder = BitmapRegionDecoder.newInstance(data, 0, data.length, false);
+               } catch (IOException e) {
+                  throw new ChainedException("Failed to decode JPEG.", e);
+               }
+
+               decoder.decodeRegion(region, new BitmapFactory.Options());
+               Objects.requireNonNull(null);
+               throw null;
+            }
+            default:
+               return (byte[])value;
+         }
+      } catch (Throwable thrown) {
+         throw MigrationHelper.<RuntimeException>sneakyThrow(thrown);
+      }
+   }
+
+   public void onStart() {
+   }
+
+   @Override
+   public final List onSessionAvailable(ComponentRegistrar registrar) {
+      ArrayList list = new ArrayList<>();
+
+      for (ComponentDefinition component : (List<ComponentDefinition>)registrar.getComponents()) {
+         String name = component.name;
+         if (name != null) {
+            ComponentWrapper factory = new ComponentWrapper(1, component, name);
+            component = new ComponentDefinition(name, component.interfaces, component.dependencies, component.scope, component.type, factory, component.exportedTypes);
+         }
+
+         list.add(component);
+      }
+
+      return list;
+   }
+
+   @Override
+   public final Object createMac(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+      return provider == null ? Mac.getInstance(algorithm) : Mac.getInstance(algorithm, provider);
+   }
+
+   public void animateIndicatorBounds(TabLayout layout, View startView, View endView, float fraction, Drawable indicator) {
+      RectF startRect = getTabRect(layout, startView);
+      RectF endRect = getTabRect(layout, endView);
+      indicator.setBounds(Interpolators.lerp((int)startRect.left, (int)endRect.left, fraction), indicator.getBounds().top,
+            Interpolators.lerp((int)startRect.right, (int)endRect.right, fraction), indicator.getBounds().bottom);
+   }
+
+   @Override
+   public final long getTimeoutMillis() {
+      return -1L;
+   }
+
+   @Override
+   public final ModeType getMode() {
+      return ModeType.UNKNOWN;
+   }
+
+   @Override
+   public final void onReset() {
+   }
+
+   public void setVisibleFlag(boolean visible) {
+   }
+
+   @Override
+   public final PriorityLevel getPriority() {
+      return PriorityLevel.UNKNOWN;
+   }
+
+   // Rethrows any throwable, checked ones included, without wrapping it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import app.core.ct1;
+import app.core.gx;
+
+public final class ModelInferenceEventEncoder implements ct1 {
+    /**
+     * Shared single instance.
+     */
+    public static final ModelInferenceEventEncoder INSTANCE = new ModelInferenceEventEncoder();
+
+    static {
+        // Runs once at class load. It chains entries numbered 1 to 5 with DEFAULT mode onto this
+        // descriptor, and the chained result is not kept.
+        gx descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        ContinuationUtils.enqueueWorkNl(5, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(4, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(3, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, descriptor, "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
+    }
+
+    @Override
+    public final void Il1lIl(Object obj, Object obj2) {
+        Preconditions2.verify(obj);
+        EncodingContext encodingContext = (EncodingContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+/**
+ * Client for the module install service.
+ */
+public final class ModuleInstallClient extends com.google.android.gms.common.internal.Il1lIl {
+    public ModuleInstallClient(Context context, Looper looper, int n, AccountConfig accountConfig, ProgressCallback progressCallback, ConnectionFailureListener connectionFailureListener) {
+        super(context, looper, n, accountConfig, progressCallback, connectionFailureListener);
+    }
+
+    @Override
+    public final String I1IlIl() {
+        // This descriptor must match the one used in lIlI1l, or the local-interface lookup and the
+        // proxy disagree.
+        return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
+    }
+
+    @Override
+    public final boolean I1lI1l() {
+        return true;
+    }
+
+    @Override
+    public final int I1lIlI() {
+        return 17895000;
+    }
+
+    @Override
+    public final boolean Il1I1l() {
+        return true;
+    }
+
+    @Override
+    public final FeatureFlag[] Il1lI1() {
+        return ModuleInstallFeatures.FEATURES;
+    }
+
+    @Override
+    public final IInterface lIlI1l(IBinder iBinder) {
+        // A null binder yields null rather than a proxy.
+        if (iBinder == null) {
+            return null;
+        }
+        // If the binder lives in this process, its local object is returned directly. Otherwise
+        // the remote binder is wrapped in a BinderProxy under the same descriptor.
+        IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
+        if (iInterface instanceof BinderProxy) return (BinderProxy)iInterface;
+        return new BinderProxy(iBinder, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService", 2);
+    }
+
+    @Override
+    public final String lIlIl1() {
+        return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class MutableMessageWrapper extends ProxyNode implements Copyable {
+    public MutableMessageWrapper(MessageField defaultInstance) {
+        super(defaultInstance);
+    }
+
+    @Override 
+    public final MessageField getDefaultInstance() {
+        return this.defaultInstance;
+    }
+
+    @Override 
+    public final Object clone() {
+        return copyBuilder();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class NodeHolder {
+    public ListNode next;
+
+    public final boolean isEmpty() {
+        return next == null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.util.List;
+
+public abstract class NodeProviderAdapter extends AccessibilityNodeProvider {
+   public final VirtualViewProvider delegate;
+
+   public NodeProviderAdapter(final VirtualViewProvider delegate) {
+      this.delegate = delegate;
+   }
+
+   public final AccessibilityNodeInfo createAccessibilityNodeInfo(final int virtualViewId) {
+      NodeInfoWrapper info = this.delegate.createNodeInfo(virtualViewId);
+      // A null result from the delegate means there is no node for that id, and it is passed
+      // through as null.
+      return info == null ? null : info.nodeInfo;
+   }
+
+   public final boolean performAction(final int virtualViewId, final int action, final Bundle arguments) {
+      return this.delegate.performAction(virtualViewId, action, arguments);
+   }
+
+   /**
+    * Returns null for every text and id, never an empty list, so callers must check for null.
+    */
+   public final List findAccessibilityNodeInfosByText(final String text, final int virtualViewId) {
+      // text search is not supported
+      return null;
+   }
+}

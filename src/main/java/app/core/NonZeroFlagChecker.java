@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Stateless shared instance; true when nextCode of the input is non-zero.
+ */
+public final class NonZeroFlagChecker implements FlagPredicate {
+    public static final NonZeroFlagChecker INSTANCE = new NonZeroFlagChecker();
+
+    @Override
+    public final boolean isNonZero(int i) {
+        return CoroutineUtilsKt.nextCode(i) != 0;
+    }
+}

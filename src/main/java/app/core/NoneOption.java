@@ -1,0 +1,6 @@
+package app.core;
+
+public final class NoneOption extends BaseRepository {
+
+  public static final NoneOption INSTANCE = new NoneOption();
+}

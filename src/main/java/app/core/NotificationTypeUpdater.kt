@@ -1,0 +1,17 @@
+package app.core
+
+import com.yourname.qaqaccounting.data.local.AppDatabase
+import com.yourname.qaqaccounting.ui.security.MessageTemplatesActivity
+
+class NotificationTypeUpdater(private val activity: MessageTemplatesActivity, private val notificationType: String) {
+    suspend fun update() {
+        try {
+            val database = AppDatabase.getDatabase(activity)
+            // Sets the same type on every account in one call. Any failure is swallowed, so the
+            // caller gets no signal.
+            database.accountingDao().updateAllAccountsPreferredNotificationType(notificationType)
+        } catch (e: Exception) {
+            // يتم تجاهل الأخطاء بصمت
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+public final class OffsetCornerSize implements CornerRadius {
+   public final float offset;
+   public final CornerRadius wrapped;
+
+   public OffsetCornerSize(float offset, CornerRadius wrapped) {
+      // Flattens nested offsets into a single wrapper
+      while(wrapped instanceof OffsetCornerSize) {
+         OffsetCornerSize inner = (OffsetCornerSize)wrapped;
+         offset += inner.offset;
+         wrapped = inner.wrapped;
+      }
+
+      this.wrapped = wrapped;
+      this.offset = offset;
+   }
+
+   @Override
+   public final float getCornerSize(RectF bounds) {
+      return Math.max(0.0F, this.wrapped.getCornerSize(bounds) + this.offset);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean same = true;
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof OffsetCornerSize)) {
+         return false;
+      } else {
+         OffsetCornerSize that = (OffsetCornerSize)other;
+         CornerRadius thatWrapped = that.wrapped;
+         if (!this.wrapped.equals(thatWrapped) || this.offset != that.offset) {
+            same = false;
+         }
+
+         return same;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return Arrays.hashCode(new Object[]{this.wrapped, this.offset});
+   }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import android.content.Intent
+import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity
+import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
+
+suspend fun openStatementInvoice(activity: AccountStatementActivity, invoiceNumber: String, statementItem: StatementItem) {
+    // Tries the given number, then the raw document number, then the display number with a '#'
+    // prefix, then the entry id. The first non-null match wins.
+    val invoice = activity.repository.getInvoiceByNumber(invoiceNumber)
+        ?: activity.repository.getInvoiceByNumber(statementItem.rawDocNumber)
+        ?: activity.repository.getInvoiceByNumber("#" + statementItem.docNumber)
+        ?: activity.repository.accountingDao.getInvoiceById(statementItem.entryId)
+    if (invoice != null) {
+        val intent = Intent(activity, InvoiceActivity::class.java)
+        intent.putExtra("INVOICE_ID", invoice.invoiceId.toLong())
+        intent.putExtra("INVOICE_NUMBER", invoice.invoiceNumber)
+        // The invoice opens read-only from a statement.
+        intent.putExtra("IS_VIEW_ONLY", true)
+        activity.startActivity(intent)
+    } else {
+        // When no invoice matches, the entry opens as a voucher instead.
+        AccountStatementActivity.openEntryVoucher(activity, statementItem)
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.mj3;
+import app.core.om3;
+import app.core.qn3;
+import app.core.qz3;
+import app.core.wt3;
+
+public final class OptionsMessage extends mj3 implements om3 {
+    private static final OptionsMessage DEFAULT_INSTANCE;
+    // Field names are resolved reflectively by the message runtime.
+    private int zzd;
+    private int zze;
+    private int zzf;
+    private int zzg;
+    private int zzh = 2;
+    static {
+        OptionsMessage message = new OptionsMessage();
+        DEFAULT_INSTANCE = message;
+        mj3.I1lIlI(OptionsMessage.class, message);
+    }
+    public static OptionsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object I1IlIl(mj3 message, int method) {
+        method -= 1;
+        if (method != 0) {
+            if (method != 2) {
+                if (method != 3) {
+                    if (method != 4) {
+                        return method != 5 ? null : DEFAULT_INSTANCE;
+                    } else {
+                        return new qz3(14, null);
+                    }
+                } else {
+                    return new OptionsMessage();
+                }
+            } else {
+
+                Object[] objects = new Object[]{"", "", wt3.Il1lIl, "", "", ""};
+                return new qn3(DEFAULT_INSTANCE, "", objects);
+            }
+        } else {
+            return (byte) 1;
+        }
+    }
+}

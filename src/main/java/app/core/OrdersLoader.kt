@@ -1,0 +1,23 @@
+package app.core
+
+import android.view.View
+import com.yourname.qaqaccounting.data.local.AppDatabase
+import com.yourname.qaqaccounting.ui.orders.OrdersListActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class OrdersLoader(private val activity: OrdersListActivity) {
+    suspend fun load() {
+        try {
+            val db = AppDatabase.getDatabase(activity)
+            val ordersFlow = activity.repository.accountingDao.getAllOrders()
+
+            // collectLatest cancels work on an older list once a newer one is emitted.
+            ordersFlow.collectLatest { orders ->
+                OrdersLoadCoroutine(db, activity)(orders)
+            }
+        } catch (e: Exception) {
+            // Cancellation of the collecting coroutine is also an Exception and lands here.
+            activity.pbOrdersLoading.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.graphics.PointF;
+
+public interface PointProvider {
+    PointF getPoint(int index);
+}

@@ -1,0 +1,169 @@
+package app.core;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
+import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.ol1;
+import app.core.ow3;
+import app.core.pr2;
+import app.core.qj2;
+import app.core.r10;
+import app.core.sv0;
+import app.core.t60;
+
+/** Receives the currency list, fills both currency spinners and sets their default selections. */
+public final class PopulateCurrenciesContinuation extends qj2 implements sv0 {
+    public final CurrencyExchangeActivity activity;
+    public final int accountId;
+    public Object items;
+
+    public PopulateCurrenciesContinuation(CurrencyExchangeActivity activity, int accountId, t60 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.accountId = accountId;
+    }
+
+    /**
+     * Creates a fresh continuation for each call, carrying the delivered list in items.
+     */
+    @Override public final t60 I1IlIl(Object value, t60 completion) {
+        PopulateCurrenciesContinuation cont = new PopulateCurrenciesContinuation(activity, accountId, completion);
+        cont.items = value;
+        return cont;
+    }
+
+    @Override public final Object lIlI1l(Object p1, Object p2) {
+        return ((PopulateCurrenciesContinuation) I1IlIl((List)p1, (t60)p2)).I1lI1l(pr2.Il1lIl);
+    }
+
+    /**
+     * Runs once the list arrives. It fills both spinners, sets the default selections, then
+     * attaches the listeners.
+     */
+    @Override public final Object I1lI1l(Object $result) {
+        ow3.lI1lI1($result);
+        List<CurrencyEntity> items = (List<CurrencyEntity>) this.items;
+        // Stored on the activity before any spinner is touched, so spinner positions and
+        // activity.currencies refer to the same list.
+        activity.currencies = items;
+
+        List<String> currencyNames = new ArrayList<>(r10.IlI1II(items));
+        // Labels follow the order of items, so a spinner position equals the index in the list.
+        // Each label reads "Name (CODE)".
+        for (CurrencyEntity c : items) {
+            currencyNames.add(c.getCurrencyName() + " (" + c.getCurrencyCode() + ")");
+        }
+
+        ArrayAdapter fromAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, currencyNames);
+        fromAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Spinner spinnerFrom = activity.fromCurrencySpinner;
+        if (spinnerFrom != null) {
+            spinnerFrom.setAdapter(fromAdapter);
+            ArrayAdapter toAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, currencyNames);
+            toAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            Spinner spinnerTo = activity.toCurrencySpinner;
+            if (spinnerTo != null) {
+                spinnerTo.setAdapter(toAdapter);
+
+                // Holds the first index with currency id 2 and with id 1, or -1 when absent. For
+                // ids [1, 2, 3], usdIdx is 1 and iqdIdx is 0.
+                int usdIdx = -1;
+                int iqdIdx = -1;
+                int idx = 0;
+                for (CurrencyEntity c : items) {
+                    if (usdIdx < 0 && c.getCurrencyId() == 2) usdIdx = idx;
+                    if (iqdIdx < 0 && c.getCurrencyId() == 1) iqdIdx = idx;
+                    idx++;
+                }
+
+                int startIdx = -1;
+                int i = this.accountId;
+                // With a positive accountId, the from spinner starts at that account's currency.
+                // An unknown account falls back to currency id 2. A currency missing from the list
+                // leaves the selection untouched. With no account, the from spinner starts at id 2
+                // when present.
+                if (i > 0) {
+                    Iterator it = activity.accounts.iterator();
+                    Object currencyId;
+                    for (;;) {
+                        if (!it.hasNext()) {
+                            currencyId = null;
+                            break;
+                        }
+                        currencyId = it.next();
+                        if (((AccountEntity) currencyId).getAccountId() == i) {
+                            break;
+                        }
+                    }
+                    AccountEntity found = (AccountEntity) currencyId;
+
+                    int targetCurrencyId = found != null ? found.getCurrencyId() : 2;
+                    int pos = 0;
+                    for (CurrencyEntity c : items) {
+                        if (c.getCurrencyId() == targetCurrencyId) {
+                            startIdx = pos;
+                            break;
+                        }
+                        pos++;
+                    }
+                    if (startIdx >= 0) {
+                        Spinner sf = activity.fromCurrencySpinner;
+                        if (sf != null) {
+                            sf.setSelection(startIdx);
+                        } else {
+                            ol1.IlI1Il("spinnerFromCurrency");
+                            throw null;
+                        }
+                    }
+                } else if (usdIdx >= 0) {
+                    Spinner sf = activity.fromCurrencySpinner;
+                    if (sf != null) {
+                        sf.setSelection(usdIdx);
+                    } else {
+                        ol1.IlI1Il("spinnerFromCurrency");
+                        throw null;
+                    }
+                }
+                // The to spinner starts at currency id 1 when present, whatever the account.
+                if (iqdIdx >= 0) {
+                    Spinner st = activity.toCurrencySpinner;
+                    if (st != null) {
+                        st.setSelection(iqdIdx);
+                    } else {
+                        ol1.IlI1Il("spinnerToCurrency");
+                        throw null;
+                    }
+                }
+                // Listeners are attached only after the initial selections. Each spinner gets its
+                // own listener, built with 2 for from and 3 for to.
+                Spinner sf = activity.fromCurrencySpinner;
+                if (sf != null) {
+                    sf.setOnItemSelectedListener(new CurrencySpinnerListener(activity, 2));
+                    Spinner st = activity.toCurrencySpinner;
+                    if (st != null) {
+                        st.setOnItemSelectedListener(new CurrencySpinnerListener(activity, 3));
+                        return pr2.Il1lIl;
+                    }
+                    ol1.IlI1Il("spinnerToCurrency");
+                    throw null;
+                }
+                ol1.IlI1Il("spinnerFromCurrency");
+                throw null;
+            }
+            ol1.IlI1Il("spinnerToCurrency");
+            throw null;
+        }
+        // A null spinner reports its field name through ol1.IlI1Il and then ends in a throw. No
+        // selection or listener is set after that.
+        ol1.IlI1Il("spinnerFromCurrency");
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class PrimaryCodeValidator implements FlagPredicate {
+   public static final PrimaryCodeValidator INSTANCE = new PrimaryCodeValidator();
+
+   @Override
+   public final boolean isValid(int code) {
+      boolean valid;
+      if (code != 0 && code != 1 && code != 2) {
+         valid = false;
+      } else {
+         valid = true;
+      }
+
+      return valid;
+   }
+}

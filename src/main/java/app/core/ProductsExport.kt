@@ -1,0 +1,31 @@
+package app.core
+
+import android.widget.Toast
+import com.yourname.qaqaccounting.ui.products.ProductsListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
+
+class ProductsExport(private val activity: ProductsListActivity) {
+    suspend fun run() {
+        // A non-empty cached list is used first; otherwise the first flow emission, or an empty
+        // list if the flow ends without one.
+        val products = activity.cachedProducts.takeIf { it.isNotEmpty() } ?: activity.repository.getAllProducts2().firstOrNull() ?: emptyList()
+
+        if (products.isEmpty()) {
+            Toast.makeText(activity, "لا توجد منتجات لتصديرها!", Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        Toast.makeText(activity, "جاري تجهيز ملف Excel...", Toast.LENGTH_SHORT).show()
+
+        // The export runs on IO; only a failure gets a toast here.
+        val success = withContext(Dispatchers.IO) {
+            ExportProductsTask(activity, products).run()
+        }
+
+        if (!success) {
+            Toast.makeText(activity, "تعذر تصدير ملف الإكسل", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * Zero-argument wrapper that forwards to the stored function and casts its result to
+ * ContextProvider.
+ */
+public final class ProviderThunk extends ArityLambda implements DateSetCallback {
+    public final int index;
+    public final DateSetCallback function;
+
+    public ProviderThunk(ProviderFunction providerFunction, int i) {
+        super(0);
+        this.index = i;
+        this.function = providerFunction;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return invokeAs();
+            case 1:
+                return invokeAs();
+            case 2:
+                return invokeAs();
+            default:
+                return invokeAs();
+        }
+    }
+
+    /**
+     * Every index takes the same path, and a result of another type throws ClassCastException.
+     */
+    public final ContextProvider invokeAs() {
+        switch (this.index) {
+            case 0:
+                return (ContextProvider) this.function.invoke();
+            case 1:
+                return (ContextProvider) this.function.invoke();
+            case 2:
+                return (ContextProvider) this.function.invoke();
+            default:
+                return (ContextProvider) this.function.invoke();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ProxyRetentionWriter implements jr, fu1 {
+    public final Object owner;
+    public final boolean enabled;
+
+    public ProxyRetentionWriter(Object owner, boolean enabled) {
+        this.owner = owner;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void IlI1Il(Object value) {
+        // This method needs owner to be a Context, while lI1lI1 needs a zo2. The wrong type throws
+        // ClassCastException.
+        Context context = (Context) owner;
+        SharedPreferences.Editor edit = lp3.lIl1Il(context).edit();
+        edit.putBoolean("proxy_retention", enabled);
+        // apply() writes asynchronously, and the value argument is not used.
+        edit.apply();
+    }
+
+    @Override
+    public final String lI1lI1(ir info) {
+        zo2 control = (zo2) owner;
+        boolean enabled = this.enabled;
+        wo2 task = new wo2(control, info, enabled, 0);
+        control.Il1IlI.execute(task);
+        return "enableTorch: " + enabled;
+    }
+}

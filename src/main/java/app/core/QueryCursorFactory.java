@@ -1,0 +1,40 @@
+package app.core;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory
+{
+    public final int type;
+    public final Object target;
+
+    public QueryCursorFactory(int i, Object obj)
+    {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query)
+    {
+        switch (this.type)
+        {
+            case 0:
+                ValueProvider2 valueProvider2 = (ValueProvider2)target;
+                NullChecks.checkNotNullParameter(valueProvider2, "$query");
+                NullChecks.checkNotNull(query);
+                valueProvider2.handleResult(new QueryResult(query));
+                return new SQLiteCursor(driver, editTable, query);
+            default:
+                QueryCallback queryCallback = (QueryCallback)target;
+                NullChecks.checkNotNullParameter(queryCallback, "");
+                NullChecks.checkNotNull(query);
+                QueryResult queryResult = new QueryResult(query);
+                queryCallback.listener.handleResult(queryResult);
+                return new SQLiteCursor(driver, editTable, query);
+        }
+    }
+}

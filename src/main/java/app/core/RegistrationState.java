@@ -1,0 +1,9 @@
+package app.core;
+
+public enum RegistrationState {
+    ATTEMPT_MIGRATION,
+    NOT_GENERATED,
+    UNREGISTERED,
+    REGISTERED,
+    REGISTER_ERROR
+}

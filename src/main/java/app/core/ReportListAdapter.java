@@ -1,0 +1,211 @@
+package app.core;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ui.notifications.NotificationsBottomSheet;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.g42;
+import app.core.g52;
+import app.core.hk0;
+import app.core.jh2;
+import app.core.ol1;
+
+public final class ReportListAdapter extends g42 {
+    public int mode;
+    public List items;
+    public Object payload;
+
+    public ReportListAdapter(String currencyName, List items) {
+        super();
+        this.mode = 1;
+        ol1.lIl1Il(items, "items");
+        ol1.lIl1Il(currencyName, "currencyName");
+        this.items = items;
+        this.payload = currencyName;
+    }
+
+    public ReportListAdapter(NotificationsBottomSheet notificationsBottomSheet, ArrayList items) {
+        super();
+        this.mode = 0;
+        ol1.lIl1Il(items, "items");
+        this.payload = notificationsBottomSheet;
+        this.items = items;
+    }
+
+    public ReportListAdapter() {
+        super();
+        this.mode = 2;
+        this.payload = this.items = hk0.j;
+    }
+
+    @Override
+    public final int Il1lIl() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return ((List) this.payload).size();
+        }
+    }
+
+    @Override
+    public final g52 IlIl1l(RecyclerView recyclerView, int viewType) {
+        switch (this.mode) {
+            case 0: {
+                View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_server_notification, recyclerView, false);
+                ol1.Il1IlI(itemView);
+                return new NotificationViewHolder(itemView);
+            }
+            case 1: {
+                View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_order_detail_card, recyclerView, false);
+                ol1.Il1IlI(itemView);
+                return new OrderItemViewHolder(this, itemView);
+            }
+            default: {
+                View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_comprehensive_report_row, recyclerView, false);
+                ol1.Il1IlI(itemView);
+                return new ReportRowViewHolder(itemView);
+            }
+        }
+
+    }
+
+    @Override
+    public final void l1IlIl(g52 holder, int position) {
+        switch (this.mode) {
+            case 0: {
+                NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
+                ServerNotification notification = (ServerNotification) this.items.get(position);
+                String title = notification.title;
+                notificationHolder.titleView.setText(title);
+
+                notificationHolder.messageView.setText(notification.message);
+
+                String createdAt = notification.createdAt;
+                String dateText = jh2.I1IIII(createdAt) ? "" : createdAt;
+
+                notificationHolder.dateView.setText(dateText);
+                String type = notification.type;
+                TextView badgeView = notificationHolder.badgeView;
+                ImageView imageView = notificationHolder.iconView;
+                int hash = type.hashCode();
+
+                if (hash != -838846263) {
+                    if (hash != 106940687) {
+                        if (hash == 1124446108 && type.equals("warning")) {
+                            badgeView.setText("\u062a\u0646\u0628\u064a\u0647 \u0647\u0627\u0645 \u26a0\ufe0f");
+                            badgeView.setTextColor(Color.parseColor(""));
+                            badgeView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("")));
+                            imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("")));
+                            return;
+                        }
+                    } else if (type.equals("promo")) {
+                        badgeView.setText("\u0639\u0631\u0636 \u062e\u0627\u0635 \ud83c\udf81");
+                        badgeView.setTextColor(Color.parseColor(""));
+                        badgeView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("")));
+                        imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("")));
+                        return;
+                    }
+                } else if (type.equals("update")) {
+                    badgeView.setText("");
+                    badgeView.setTextColor(Color.parseColor(""));
+                    badgeView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("")));
+                    imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("")));
+                    return;
+                }
+                badgeView.setText("\u0625\u0634\u0639\u0627\u0631 \u2139\ufe0f");
+                badgeView.setTextColor(Color.parseColor(""));
+                badgeView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("")));
+                imageView.setImageTintList(ColorStateList.valueOf(Color.parseColor("")));
+                return;
+            }
+            default: {
+                ReportRowViewHolder rowHolder = (ReportRowViewHolder) holder;
+                ReportRowItem item = (ReportRowItem) ((List) this.payload).get(position);
+                ol1.lIl1Il(item, "item");
+                TextView badgeView = rowHolder.badgeView;
+                badgeView.setText(item.badge);
+                badgeView.setTextColor(item.badgeColor);
+                rowHolder.dateView.setText(item.dateText);
+                rowHolder.titleView.setText(item.title);
+                TextView amountView = rowHolder.amountView;
+                amountView.setText(item.primaryAmount);
+                amountView.setTextColor(item.primaryAmountColor);
+                rowHolder.subtitleView.setText(item.subtitle);
+                String extraLeft = item.extraLeft;
+                String extraRight = item.extraRight;
+
+
+                if (extraLeft != null || extraRight != null) {
+                    rowHolder.extraRow.setVisibility(0);
+                    String leftText = extraLeft;
+                    if (extraLeft == null) {
+                        leftText = "";
+                    }
+                    rowHolder.extraLeftView.setText(leftText);
+                    String rightText = extraRight;
+
+                    if (extraRight == null) {
+                        rightText = "";
+                    }
+                    rowHolder.extraRightView.setText(rightText);
+                    return;
+                }
+                rowHolder.extraRow.setVisibility(8);
+                return;
+            }
+            case 1: {
+                OrderItemViewHolder orderHolder = (OrderItemViewHolder) holder;
+                OrderItemDrawModel orderItemDrawModel = (OrderItemDrawModel) items.get(position);
+                ol1.lIl1Il(orderItemDrawModel, "item");
+                orderHolder.indexView.setText(String.valueOf(position + 1));
+                orderHolder.productNameView.setText(orderItemDrawModel.productName);
+
+                NumberFormat amountFormat = Formats.amountFormat;
+                String formattedPrice = amountFormat.format(orderItemDrawModel.totalPrice);
+                orderHolder.totalPriceView.setText(formattedPrice);
+                ReportListAdapter owner = orderHolder.adapter;
+                String currencyName = (String) owner.payload;
+                orderHolder.currencyView.setText(currencyName);
+
+                String formattedQuantity = Formats.quantityFormat.format(orderItemDrawModel.quantity);
+                orderHolder.quantityView.setText(formattedQuantity);
+                orderHolder.unitNameView.setText(orderItemDrawModel.unitName);
+                double unitPrice = orderItemDrawModel.unitPrice;
+                View unitPriceRow = orderHolder.unitPriceRow;
+                if (unitPrice > 0.0) {
+                    unitPriceRow.setVisibility(View.VISIBLE);
+
+                    String formattedUnitPrice = Outlines.concat(amountFormat.format(unitPrice), " ", (String) owner.payload);
+                    orderHolder.unitPriceView.setText(formattedUnitPrice);
+
+                } else {
+                    unitPriceRow.setVisibility(View.GONE);
+
+                }
+                return;
+            }
+
+        }
+
+    }
+
+    public ReportListAdapter(String currencyName) {
+        this(currencyName, hk0.j);
+    }
+
+
+}

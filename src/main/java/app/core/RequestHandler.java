@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class RequestHandler {
+    public abstract boolean canHandle(RequestContext request);
+
+    public abstract ResultItem[] handle(RequestContext request);
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.yourname.qaqaccounting.data.local.AppDatabase;
+
+import java.io.File;
+import java.io.InputStream;
+
+public final class RestoreDatabaseCoroutine extends SuspendLambda implements Function2 {
+    public final BackupManager backupManager;
+    public final Uri uri;
+
+    public RestoreDatabaseCoroutine(BackupManager backupManager, Uri uri, Continuation continuation) {
+        super(2, continuation);
+        this.backupManager = backupManager;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RestoreDatabaseCoroutine(this.backupManager, this.uri, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        BackupManager backupManager = this.backupManager;
+        ResultUtils.throwOnFailure(obj);
+        Object result;
+        try {
+            Context context = backupManager.context;
+            File databasePath = context.getDatabasePath(BackupManager.getBackupPath(backupManager));
+            File parentFile = databasePath.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+            AppDatabaseCompanion companion = AppDatabase.Companion;
+            companion.closeDatabase();
+            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
+            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
+            InputStream inputStream = context.getContentResolver().openInputStream(this.uri);
+            result = Unit.INSTANCE;
+            Object copied;
+            if (inputStream != null) {
+                try {
+                    BackupManager.restoreBackup(backupManager, inputStream, databasePath);
+                } catch (Throwable th) {
+                    CloseableUtils.closeFinally(inputStream, th);
+                    throw th;
+                }
+                CloseableUtils.closeFinally(inputStream, null);
+                copied = result;
+            } else {
+                copied = null;
+            }
+            if (copied == null) {
+                return new Result(ResultUtils.createFailure(new Exception("تعذر قراءة ملف النسخة")));
+            }
+            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
+            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
+            companion.resetDatabase(context);
+            try {
+                AppDatabaseCompanion.importCompanySettings(context, ((OpenHelperHolder) companion.getAppDatabase(context).getOpenHelper()).getWritableDb());
+            } catch (Throwable unused) {
+            }
+            // Counting the restored operations is best effort; failures do not fail the restore
+            try {
+                Cursor cursor = ((OpenHelperHolder) AppDatabase.Companion.getAppDatabase(context).getOpenHelper()).getReadableDb()
+                        .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)");
+                int count;
+                try {
+                    count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                } catch (Throwable th) {
+                    CloseableUtils.closeFinally(cursor, th);
+                    throw th;
+                }
+                CloseableUtils.closeFinally(cursor, null);
+                LicenseHelper.INSTANCE.setTrialOpsCount(context, count);
+            } catch (Throwable unused) {
+            }
+        } catch (Exception e) {
+            result = ResultUtils.createFailure(e);
+        }
+        return new Result(result);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestoreDatabaseCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

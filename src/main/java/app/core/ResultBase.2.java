@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members; only subclasses can be created.
+ */
+public abstract class ResultBase {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * This callback has separate error and success paths, and each one returns a boolean.
+ */
+public interface ResultCallback3 {
+    boolean onError(final Exception e);
+
+    boolean onSuccess(final ResultPayload result);
+}

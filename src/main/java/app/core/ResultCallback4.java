@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ResultCallback4
+{
+    void onResult(ResultPayload payload);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class ResultCallback8 {
+    /**
+     * Receives the result payload; what happens with it is up to each subclass.
+     */
+    public abstract void onResult(ResultPayload result);
+
+}

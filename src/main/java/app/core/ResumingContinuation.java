@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.List;
+
+public final class ResumingContinuation extends AbstractJobNode {
+    public AssistantService callerRef;
+    public List items;
+    public List pending;
+    public String keyName;
+    public Object resultValue;
+    public int stateBits;
+    public final AssistantService owner;
+
+    public ResumingContinuation(AssistantService assistantService, TaskContinuation continuation) {
+        super(continuation);
+        this.owner = assistantService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.answer(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs the host's flow with a fresh result holder and this scope.
+ */
+suspend fun CoroutineScope.runnerContinuation(host: FlowHost, source: Scope2) {
+    val result = FileRef()
+    host.flow.execute(flowCollector(result, this, host, source))
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity
+import com.yourname.qaqaccounting.ui.accounts.AccountsViewModel
+
+suspend fun AccountsViewModel.saveAccount(account: AccountEntity, userId: String) {
+        _uiState.value = LoadingState
+        try {
+            // An account id of 0 marks a new account; any other id updates the existing row.
+            // Failures become an ErrorState with a fallback message.
+            if (account.accountId == 0) {
+                repository.createAccount(account, userId)
+            } else {
+                repository.getAccountingDao().updateAccount(account)
+            }
+            _uiState.value = SuccessState
+        } catch (e: Exception) {
+            _uiState.value = ErrorState(e.message ?: "حدث خطأ أثناء حفظ الحساب")
+        }
+    }

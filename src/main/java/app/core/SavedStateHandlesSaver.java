@@ -1,0 +1,77 @@
+package app.core;
+
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.core.g92;
+import app.core.j92;
+import app.core.jk2;
+import app.core.l92;
+import app.core.o92;
+import app.core.ol1;
+import app.core.p92;
+import app.core.qw2;
+
+/**
+ * Holds restored saved state for the handles provider and builds the bundle to save.
+ */
+public final class SavedStateHandlesSaver implements o92 {
+   public final p92 savedStateRegistry;
+   public final jk2 handlesProvider;
+   public Bundle restoredState;
+   public boolean restored;
+
+   public SavedStateHandlesSaver(p92 savedStateRegistry, qw2 viewModelStoreOwner) {
+      super();
+      ol1.lIl1Il(savedStateRegistry, "savedStateRegistry");
+      ol1.lIl1Il(viewModelStoreOwner, "viewModelStoreOwner");
+      this.savedStateRegistry = savedStateRegistry;
+      this.handlesProvider = new jk2(new j92(0, viewModelStoreOwner));
+   }
+
+   @Override
+   public final Bundle Il1lIl() {
+      // Restored entries go in first, so a handle that saved nothing keeps its earlier state under
+      // the same key.
+      Bundle bundle = new Bundle();
+      Bundle restored = restoredState;
+      if (restored != null) {
+         bundle.putAll(restored);
+      }
+
+      for (Map.Entry entry : (Set<Map.Entry>) ((l92) handlesProvider.getValue()).Il1IlI.entrySet()) {
+         String key = (String) entry.getKey();
+         Bundle bl2 = ((g92) entry.getValue()).l1IlIl.Il1lIl();
+         // Empty bundles are skipped rather than overwriting a restored entry with nothing.
+         if (!ol1.Il1lIl(bl2, Bundle.EMPTY)) {
+            bundle.putBundle(key, bl2);
+         }
+      }
+
+      // Clearing the flag lets the next performRestore merge from the registry again.
+      this.restored = false;
+      return bundle;
+   }
+
+   public final void performRestore() {
+      // Restoring twice without a save in between does nothing.
+      if (restored) return;
+      Bundle savedState = savedStateRegistry.Il1lIl("androidx.lifecycle.internal.SavedStateHandlesProvider");
+      Bundle saved = new Bundle();
+      Bundle restored = restoredState;
+      if (restored != null) {
+         saved.putAll(restored);
+      }
+      if (savedState != null) {
+         // Registry entries are added last and win over existing restoredState on duplicate keys.
+         saved.putAll(savedState);
+      }
+
+      restoredState = saved;
+      this.restored = true;
+      // Forces the lazily created value to be initialized.
+      handlesProvider.getValue();
+   }
+}

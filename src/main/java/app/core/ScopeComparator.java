@@ -1,0 +1,14 @@
+package app.core;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Comparator;
+
+public final class ScopeComparator implements Comparator {
+    public static final ScopeComparator INSTANCE = new ScopeComparator();
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return ((Scope) obj).k.compareTo(((Scope) obj2).k);
+    }
+}

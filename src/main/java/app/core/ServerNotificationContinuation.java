@@ -1,0 +1,24 @@
+package app.core;
+
+import com.yourname.qaqaccounting.workers.ServerNotificationWorker;
+
+import app.core.t60;
+
+public final class ServerNotificationContinuation extends AbstractJobNode {
+    public Object result;
+    public final ServerNotificationWorker worker;
+    public int state;
+
+    public ServerNotificationContinuation(ServerNotificationWorker worker, t60 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    // resumes the worker's suspended call with the delivered result
+    @Override
+    public final Object I1lI1l(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.worker.IlIl1l(this);
+    }
+}

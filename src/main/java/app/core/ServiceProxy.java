@@ -1,0 +1,12 @@
+package app.core;
+
+import android.os.IBinder;
+
+/**
+ * Adds no behaviour; binder, descriptor and code pass straight to RemoteProxyBase.
+ */
+public final class ServiceProxy extends RemoteProxyBase implements RemoteServiceInterface {
+    public ServiceProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+public final class SettingsMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final SettingsMessage2 zzb = new SettingsMessage2();
+    private int zzd;
+    private IndexedList zze = ArrayProtoList.EMPTY;
+    private String zzf = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, zzb);
+    }
+
+    @Override
+    public final Object I1IlIl(GeneratedMessageLite generatedMessageLite, int i) {
+        int i2 = i - 1;
+        if (i2 != 0) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    if (i2 != 4) {
+                        if (i2 != 5) {
+                            return null;
+                        }
+                        return zzb;
+                    }
+                    return new ResourceSourceWrapper(zzb);
+                }
+                return new SettingsMessage2();
+            }
+            return new RawMessageInfo2(zzb, "", new Object[]{"", "", ""});
+        }
+        return (byte) 1;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public enum SignMode {
+
+    DEFAULT,
+
+    SIGNED,
+
+    FIXED
+}

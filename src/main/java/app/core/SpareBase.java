@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; it adds no behaviour.
+ */
+public abstract class SpareBase {}

@@ -1,0 +1,264 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Fields set by startVoiceInput are read back in handleActivityResult. A second start before a
+ * result arrives replaces the target field, mode and callback.
+ */
+public final class SpeechInputHelper {
+    public Object amountField;
+    public Object amountFormat;
+    public boolean parseAmount;
+    public Object launcher;
+    public Object permissionHelper;
+    public Object promptText;
+    public Object resultListener;
+
+    /**
+     * The target, mode and callback are stored before the permission check, so they are in place
+     * whichever path runs. Recognition starts here only when the permission is already held.
+     */
+    public final void startVoiceInput(Context context, EditText editText, boolean z, String promptMessage, ResultCallback callback) {
+        NullChecks.checkParameter(promptMessage, "promptMessage");
+        this.amountField = editText;
+        this.parseAmount = z;
+        this.resultListener = callback;
+        this.promptText = promptMessage;
+        // A result of 0 means granted, and only then is the recognizer launched right away.
+        if (ContextHelper2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+            launchSpeechIntent(context, promptMessage);
+            return;
+        }
+        // Without a permission launcher no request can be made, so the user gets a toast instead.
+        // This method does not start recognition after the request.
+        ResultLauncher permissionLauncher = (ResultLauncher) this.permissionHelper;
+        UnitValue unit;
+        if (permissionLauncher != null) {
+            permissionLauncher.launch("android.permission.RECORD_AUDIO");
+            unit = UnitValue.INSTANCE;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            Toast.makeText(context, "الرجاء تفعيل إذن المايكروفون", 0).show();
+        }
+    }
+
+    // The untyped fields are shared with this task configuration and hold other types here.
+    public final MultiModeDispatcher createRecognitionTask() {
+        Transaction transaction;
+        // parseAmount picks the transaction type that also takes the two registries. Both branches
+        // pass the same four shared values.
+        if (this.parseAmount) {
+            ComponentRegistry extractors = (ComponentRegistry) this.promptText;
+            ComponentRegistry syncTransports = (ComponentRegistry) this.amountFormat;
+            ConnectionPool eventStoreAccessor = (ConnectionPool) this.permissionHelper;
+            Executor backgroundExecutor = (Executor) this.amountField;
+            ScheduledExecutorService uiExecutor = (ScheduledExecutorService) this.resultListener;
+            Handler handler = (Handler) this.launcher;
+            transaction = new RegistryTransaction(handler, eventStoreAccessor, extractors, syncTransports, backgroundExecutor, uiExecutor);
+        } else {
+            ConnectionPool eventStoreAccessor2 = (ConnectionPool) this.permissionHelper;
+            Executor backgroundExecutor2 = (Executor) this.amountField;
+            ScheduledExecutorService uiExecutor2 = (ScheduledExecutorService) this.resultListener;
+            Handler handler2 = (Handler) this.launcher;
+            transaction = new Transaction(eventStoreAccessor2, backgroundExecutor2, uiExecutor2, handler2);
+        }
+        return new MultiModeDispatcher(7, transaction);
+    }
+
+
+    /**
+     * -1 is Activity.RESULT_OK. A cancelled result, a missing intent or an empty result list
+     * returns silently, with no toast or callback.
+     */
+    public final void handleActivityResult(Context context, int i, Intent intent) {
+        if (i == -1 && intent != null) {
+            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (!(stringArrayListExtra == null || stringArrayListExtra.isEmpty())) {
+                // Only the first candidate is used, which is the recognizer's top-ranked result.
+                String spokenText = StringUtils.trim(stringArrayListExtra.get(0)).toString();
+                if (this.parseAmount) {
+                    Map<Character, Character> map = ArabicNumberParser.arabicDigits;
+                    NullChecks.checkParameter(spokenText, "spokenText");
+                    Double amount = null;
+                    if (!StringUtils.isBlank(spokenText)) {
+                        String trimmed = StringUtils.trim(spokenText).toString();
+                        // ROOT keeps lowercasing the same whatever the device locale is.
+                        Locale locale = Locale.ROOT;
+                        NullChecks.checkExpression(locale, "ROOT");
+                        String lowerCase = trimmed.toLowerCase(locale);
+                        NullChecks.checkExpression(lowerCase, "toLowerCase(...)");
+                        // Map Arabic digits to their Latin counterparts
+                        StringBuilder sb = new StringBuilder();
+                        int length = lowerCase.length();
+                        for (int i2 = 0; i2 < length; i2++) {
+                            char charAt = lowerCase.charAt(i2);
+                            Character ch = (Character) ArabicNumberParser.arabicDigits.get(Character.valueOf(charAt));
+                            if (ch != null) {
+                                charAt = ch.charValue();
+                            }
+                            sb.append(charAt);
+                        }
+                        String mapped = sb.toString();
+                        NullChecks.checkExpression(mapped, "toString(...)");
+                        // Strip currency words and separators before parsing
+                        String cleaned = StringUtils.trim(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(mapped, "ريال", ""), "دولار", ""), "سعودي", ""), "يمني", ""), "فقط", ""), "لا غير", ""), "،", ""), ",", "")).toString();
+                        // Matches a bare number such as 1500 or 12.5, left after digit mapping and
+                        // separator removal.
+                        Pattern pattern = Pattern.compile("^(\\d+(\\.\\d+)?)$");
+                        NullChecks.checkExpression(pattern, "compile(...)");
+                        NullChecks.checkParameter(cleaned, "input");
+                        if (pattern.matcher(cleaned).matches()) {
+                            amount = NumberParsing.parseDoubleOrNull(cleaned);
+                        } else {
+                            // A number followed by one unit word. For example, 2.5 with a word
+                            // mapped to 1000000 gives 2500000.
+                            Pattern pattern2 = Pattern.compile("^(\\d+(\\.\\d+)?)\\s*(ألف|الف|آلاف|مليون|ملايين|مليار|مئة|مائه|مائة)$");
+                            NullChecks.checkExpression(pattern2, "compile(...)");
+                            Matcher matcher = pattern2.matcher(cleaned);
+                            NullChecks.checkExpression(matcher, "matcher(...)");
+                            RegexMatch match = !matcher.matches() ? null : new RegexMatch(matcher, cleaned);
+                            if (match != null) {
+                                Double baseValue = NumberParsing.parseDoubleOrNull((String) ((GroupValueList) match.groupValues()).get(1));
+                                // Group 1 always holds digits, so the 0.0 fallback is rarely
+                                // reached. When it is, the amount becomes 0 and the check below
+                                // treats it as not found.
+                                double doubleValue = baseValue != null ? baseValue.doubleValue() : 0.0d;
+                                String unitWord = (String) ((GroupValueList) match.groupValues()).get(3);
+                                // The unit word picks the multiplier: 1e9, 1e6, 1000 or 100. Any
+                                // other word keeps the base value. The words are tested by
+                                // containment, most specific group first.
+                                if (StringUtils.contains(unitWord, "مليار", false)) {
+                                    amount = Double.valueOf(doubleValue * 1.0E9d);
+                                } else if (!StringUtils.contains(unitWord, "مليون", false) && !StringUtils.contains(unitWord, "ملايين", false)) {
+                                    amount = (StringUtils.contains(unitWord, "ألف", false) || StringUtils.contains(unitWord, "الف", false) || StringUtils.contains(unitWord, "آلاف", false)) ? Double.valueOf(doubleValue * 1000.0d) : (StringUtils.contains(unitWord, "مئة", false) || StringUtils.contains(unitWord, "مائة", false) || StringUtils.contains(unitWord, "مائه", false)) ? Double.valueOf(doubleValue * 100.0d) : Double.valueOf(doubleValue);
+                                } else {
+                                    amount = Double.valueOf(doubleValue * 1000000.0d);
+                                }
+                            } else {
+                                // Any other text is tried as a spelled-out number. Only a thrown
+                                // exception triggers the fallback; a null return leaves amount
+                                // null.
+                                try {
+                                    amount = ArabicNumberParser.parseArabicNumber(cleaned);
+                                } catch (Exception e) {
+                                    // Fall back to the first number found in the text
+                                    Pattern numberPattern = Pattern.compile("\\d+(\\.\\d+)?");
+                                    NullChecks.checkExpression(numberPattern, "compile(...)");
+                                    Matcher matcher2 = numberPattern.matcher(cleaned);
+                                    NullChecks.checkExpression(matcher2, "matcher(...)");
+                                    RegexMatch findMatch = CoroutineUtilsKt.findMatch(matcher2, 0, cleaned);
+                                    String group = findMatch != null ? findMatch.matcher.group() : null;
+                                    if (group != null) {
+                                        NullChecks.checkExpression(group, "group(...)");
+                                        amount = NumberParsing.parseDoubleOrNull(group);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Null, zero, negative and NaN amounts all fail this test, because !(x > 0)
+                    // also rejects NaN. The raw spoken text is used instead.
+                    if (amount == null || !(amount.doubleValue() > 0.0d)) {
+                        EditText editText = (EditText) this.amountField;
+                        if (editText != null) {
+                            editText.setText(spokenText);
+                        }
+                        ResultCallback callback = (ResultCallback) this.resultListener;
+                        if (callback != null) {
+                            callback.onResult(spokenText);
+                        }
+                        Toast.makeText(context, "تم تسجيل: " + spokenText, 0).show();
+                        return;
+                    }
+                    double doubleValue2 = amount.doubleValue();
+                    long j = (long) doubleValue2;
+                    // Whole values print without decimals, so 2500.0 gives "2500". Others use the
+                    // #,##0.00 format with commas removed, so 1234.5 gives "1234.50".
+                    String amountText = doubleValue2 == ((double) j) ? String.valueOf(j) : StringUtils.replace(((DecimalFormat) this.amountFormat).format(amount.doubleValue()), ",", "");
+                    EditText editText2 = (EditText) this.amountField;
+                    if (editText2 != null) {
+                        editText2.setText(amountText);
+                    }
+                    EditText editText3 = (EditText) this.amountField;
+                    if (editText3 != null) {
+                        // Puts the cursor after the inserted amount.
+                        editText3.setSelection(amountText.length());
+                    }
+                    ResultCallback callback2 = (ResultCallback) this.resultListener;
+                    if (callback2 != null) {
+                        callback2.onResult(amountText);
+                    }
+                    Toast.makeText(context, "تم التعرف على المبلغ: " + amountText + " ✅", 0).show();
+                    return;
+                }
+                EditText editText4 = (EditText) this.amountField;
+                if (editText4 != null) {
+                    editText4.setText(spokenText);
+                }
+                EditText editText5 = (EditText) this.amountField;
+                if (editText5 != null) {
+                    editText5.setSelection(spokenText.length());
+                }
+                ResultCallback callback3 = (ResultCallback) this.resultListener;
+                if (callback3 != null) {
+                    callback3.onResult(spokenText);
+                }
+                Toast.makeText(context, "تم التسجيل الصوتي بنجاح ✅", 0).show();
+            }
+        }
+    }
+
+    /**
+     * English symbols fix '.' as the decimal point and ',' as the grouping mark. That lets the
+     * comma removal in handleActivityResult work on any device locale.
+     */
+    public SpeechInputHelper() {
+        this.promptText = "تحدث الآن باللغة العربية...";
+        this.amountFormat = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
+    }
+
+    public final void launchSpeechIntent(Context context, String promptMessage) {
+        try {
+            // Failures while building or launching the intent show a long toast. If no launcher is
+            // set, nothing happens and no message is shown.
+            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+            intent.putExtra("android.speech.extra.LANGUAGE", "ar");
+            intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "ar");
+            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", "ar");
+            intent.putExtra("android.speech.extra.PROMPT", promptMessage);
+            // Up to 3 candidates are requested, but handleActivityResult reads only the first.
+            intent.putExtra("android.speech.extra.MAX_RESULTS", 3);
+            ResultLauncher speechLauncher = (ResultLauncher) this.launcher;
+            if (speechLauncher != null) {
+                speechLauncher.launch(intent);
+            }
+        } catch (Exception e) {
+            Toast.makeText(context, "محرك التعرف على الصوت غير متاح على هذا الجهاز", 1).show();
+        }
+    }
+
+    /**
+     * This constructor leaves promptText and amountFormat unset. Non-whole amounts need
+     * amountFormat assigned before a result is handled.
+     */
+    public SpeechInputHelper(int i) {
+    }
+}

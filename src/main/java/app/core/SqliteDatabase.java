@@ -1,0 +1,46 @@
+package app.core;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.io.Closeable;
+
+public interface SqliteDatabase extends Closeable
+{
+    /**
+     * Each beginTransaction needs a matching endTransaction. Call setTransactionSuccessful before
+     * ending to keep the changes.
+     */
+    void beginTransaction();
+    
+    void endTransaction();
+    
+    void execSql(final String sql, final Object[] bindArgs);
+    
+    void execSqlNoArgs(final String sql);
+    
+    SqlStatement compileStatement(final String sql);
+    
+    Cursor query(final String sql);
+    
+    Cursor queryWithQuery(final ValueProvider2 query);
+    
+    Cursor queryWithSignal(final ValueProvider2 query, final CancellationSignal signal);
+    
+    Cursor rawQuery(final String sql, final Object[] bindArgs);
+    
+    long insert(final String table, final int conflictAlgorithm, final ContentValues values);
+    
+    int updateRows(final ContentValues values, final Object[] args);
+    
+    boolean isReadOnly();
+    
+    boolean isOpen();
+    
+    void setTransactionSuccessful();
+    
+    boolean inTransaction();
+    
+    void yieldIfContended();
+}

@@ -1,0 +1,229 @@
+package app.core;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
+import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
+import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
+import com.yourname.qaqaccounting.ui.transfer.TransferActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * One click listener serves every button on the statement screen; the action code fixed at
+ * construction picks the branch, so each code must stay paired with the same button.
+ */
+public final class StatementClickListener implements View.OnClickListener {
+    public final int action;
+    public final AccountStatementActivity activity;
+
+    public StatementClickListener(AccountStatementActivity accountStatementActivity, int i) {
+        this.action = i;
+        this.activity = accountStatementActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Codes 0 to 11 have their own branches; any other value, negative ones included, falls
+        // through to the default edit-account branch.
+        switch (this.action) {
+            case 0:
+                AccountStatementActivity accountStatementActivity = this.activity;
+                int initMarker = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity, "this$0");
+                Calendar calendar = accountStatementActivity.fromCalendar;
+                Intrinsics.IlIl1l(calendar, "calendarFrom");
+                // The tag 1 here, against 2 for the end-date picker, is the only thing separating
+                // the two date callbacks.
+                StatementDateCallback callback = new StatementDateCallback(accountStatementActivity, 1);
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
+                // on the current start date; MONTH is zero-based, as DatePickerDialog expects.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(accountStatementActivity, new DateSetListener(calendar, 0, callback), calendar.get(1), calendar.get(2), calendar.get(5));
+                datePickerDialog.show();
+                return;
+            case 1:
+                AccountStatementActivity accountStatementActivity2 = this.activity;
+                int initMarker2 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity2, "this$0");
+                Calendar calendar2 = accountStatementActivity2.toCalendar;
+                Intrinsics.IlIl1l(calendar2, "calendarTo");
+                StatementDateCallback callback2 = new StatementDateCallback(accountStatementActivity2, 2);
+                DatePickerDialog datePickerDialog2 = new DatePickerDialog(accountStatementActivity2, new DateSetListener(calendar2, 0, callback2), calendar2.get(1), calendar2.get(2), calendar2.get(5));
+                datePickerDialog2.show();
+                return;
+            case 2:
+                AccountStatementActivity accountStatementActivity3 = this.activity;
+                int initMarker3 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity3, "this$0");
+                Calendar calendar3 = accountStatementActivity3.fromCalendar;
+                // Field 2 is MONTH. The start calendar is changed in place, so later pickers and
+                // filters see the shift. Day 31 moved into a 30-day month becomes day 30.
+                calendar3.add(2, -1);
+                TextView textView = accountStatementActivity3.dateFromText;
+                if (textView == null) {
+                    Intrinsics.IlI1Il("tvDateFrom");
+                    throw null;
+                }
+                textView.setText(accountStatementActivity3.dateFormat.format(calendar3.getTime()));
+                RadioGroup radioGroup = accountStatementActivity3.periodGroup;
+                if (radioGroup == null) {
+                    Intrinsics.IlI1Il("rgStatementPeriod");
+                    throw null;
+                }
+                // Clearing the period group means no preset period stays selected after a manual
+                // shift.
+                radioGroup.clearCheck();
+                // The filter runs only after the label and the radio group are updated.
+                accountStatementActivity3.applyFilters(null);
+                return;
+            case 3:
+                AccountStatementActivity accountStatementActivity4 = this.activity;
+                int initMarker4 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity4, "this$0");
+                Calendar calendar4 = accountStatementActivity4.toCalendar;
+                // Same as the start-date shift, but one month forward on the end calendar, with
+                // the day clamped to the new month's length.
+                calendar4.add(2, 1);
+                TextView textView2 = accountStatementActivity4.dateToText;
+                if (textView2 == null) {
+                    Intrinsics.IlI1Il("tvDateTo");
+                    throw null;
+                }
+                textView2.setText(accountStatementActivity4.dateFormat.format(calendar4.getTime()));
+                RadioGroup radioGroup2 = accountStatementActivity4.periodGroup;
+                if (radioGroup2 == null) {
+                    Intrinsics.IlI1Il("rgStatementPeriod");
+                    throw null;
+                }
+                radioGroup2.clearCheck();
+                accountStatementActivity4.applyFilters(null);
+                return;
+            case 4:
+                AccountStatementActivity accountStatementActivity5 = this.activity;
+                int initMarker5 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity5, "this$0");
+                // With no currency lines loaded there is nothing to choose from, so no dialog
+                // opens.
+                if (accountStatementActivity5.allStatementLines.isEmpty()) return;
+                // The all-currencies entry comes first, so option n matches allStatementLines
+                // index n-1.
+                ArrayList currencyOptions = gp3.lIlIl1(new String[]{"جميع العملات (شامل الكل)"});
+                List<CurrencyEntity> list = accountStatementActivity5.allStatementLines;
+                for (CurrencyEntity currencyEntity : list) {
+                    currencyOptions.add(currencyEntity.getCurrencyName() + " (" + currencyEntity.getCurrencyCode() + ")");
+                }
+                zj1 dialogBuilder = new zj1(accountStatementActivity5);
+                dialogBuilder.IlIl1I("اختر عملة كشف الحساب");
+                dialogBuilder.setItems((CharSequence[]) currencyOptions.toArray(new String[0]), new DialogActionListener2(1, accountStatementActivity5));
+                dialogBuilder.I1lIlI();
+                return;
+            case 5:
+                AccountStatementActivity accountStatementActivity6 = this.activity;
+                int initMarker6 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity6, "this$0");
+                accountStatementActivity6.finish();
+                return;
+            case 6:
+                AccountStatementActivity accountStatementActivity7 = this.activity;
+                int initMarker7 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity7, "this$0");
+                // The clicked view is the anchor for the quick-actions menu and must not be null.
+                Intrinsics.checkNotNull(view);
+                accountStatementActivity7.showQuickActions(view);
+                return;
+            case 7:
+                AccountStatementActivity accountStatementActivity8 = this.activity;
+                int initMarker8 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity8, "this$0");
+                accountStatementActivity8.openNewVoucher();
+                return;
+            case 8:
+                AccountStatementActivity accountStatementActivity9 = this.activity;
+                int initMarker9 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity9, "this$0");
+                android.view.View view2 = accountStatementActivity9.searchLayout;
+                if (view2 == null) {
+                    Intrinsics.IlI1Il("layoutStatementSearch");
+                    throw null;
+                }
+                // Visibility 0 is VISIBLE and 8 is GONE, so this button toggles the search bar.
+                if (view2.getVisibility() == 0) {
+                    android.view.View view3 = accountStatementActivity9.searchLayout;
+                    if (view3 == null) {
+                        Intrinsics.IlI1Il("layoutStatementSearch");
+                        throw null;
+                    }
+                    view3.setVisibility(8);
+                    TextView textView3 = accountStatementActivity9.searchInput;
+                    if (textView3 != null) {
+                        // Hiding the bar also empties the field, so reopening it starts with no
+                        // text.
+                        textView3.setText("");
+                        return;
+                    } else {
+                        Intrinsics.IlI1Il("etStatementSearch");
+                        throw null;
+                    }
+                }
+                android.view.View view4 = accountStatementActivity9.searchLayout;
+                if (view4 == null) {
+                    Intrinsics.IlI1Il("layoutStatementSearch");
+                    throw null;
+                }
+                view4.setVisibility(0);
+                TextView textView4 = accountStatementActivity9.searchInput;
+                if (textView4 != null) {
+                    textView4.requestFocus();
+                    return;
+                } else {
+                    Intrinsics.IlI1Il("etStatementSearch");
+                    throw null;
+                }
+            case 9:
+                AccountStatementActivity accountStatementActivity10 = this.activity;
+                int initMarker10 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity10, "this$0");
+                accountStatementActivity10.showShareOptions();
+                return;
+            case 10:
+                AccountStatementActivity accountStatementActivity11 = this.activity;
+                int initMarker11 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity11, "this$0");
+                // Duration 0 is Toast.LENGTH_SHORT. This branch only shows a message and changes
+                // no filter.
+                Toast.makeText(accountStatementActivity11, "الفلاتر نشطة ومطبقة أعلى الشاشة", 0).show();
+                return;
+            case 11:
+                AccountStatementActivity accountStatementActivity12 = this.activity;
+                int initMarker12 = AccountStatementActivity.initMarker;
+                Intrinsics.lIl1Il(accountStatementActivity12, "this$0");
+                Intent intent = new Intent(accountStatementActivity12, TransferActivity.class);
+                // The transfer screen receives this statement's account id under FROM_ACCOUNT_ID.
+                intent.putExtra("FROM_ACCOUNT_ID", accountStatementActivity12.accountId);
+                accountStatementActivity12.startActivity(intent);
+                return;
+            // Covers code 12 and every unhandled code: opens the edit sheet for the current
+            // account.
+            default:
+                AccountStatementActivity accountStatementActivity13 = this.activity;
+                int i = CreateAccountBottomSheet.defaultMode;
+                AccountEntity accountEntity = accountStatementActivity13.account;
+                CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
+                createAccountBottomSheet.accountEntity = accountEntity;
+                // The pending type is always set to this literal, whatever type the account
+                // already has.
+                createAccountBottomSheet.pendingAccountType = "عميل";
+                // The tag identifies the sheet in the fragment manager.
+                createAccountBottomSheet.z(accountStatementActivity13.D.lIl1I1(), "EditCustomerBottomSheet");
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public abstract class StatusPendingResult2 extends BasePendingResult {
+    /**
+     * Subclasses send their request through the client; binder failures surface as
+     * RemoteException.
+     */
+    public abstract void applyRequest(com.google.android.gms.common.internal.Il1lIl client) throws RemoteException;
+
+    public StatusPendingResult2(ApiClient apiClient) {
+        super(apiClient);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class StoreHolder {
+    public final DaoHelper store;
+
+    public StoreHolder(DaoHelper daoHelper) {
+        this.store = daoHelper;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Plain holder where either string may be null, since nothing is checked.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+}

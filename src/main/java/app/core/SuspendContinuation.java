@@ -1,0 +1,19 @@
+package app.core;
+
+public final class SuspendContinuation extends AbstractJobNode {
+    public int label;
+    public Object result;
+    public final WorkSpecCollector owner;
+
+    public SuspendContinuation(WorkSpecCollector workSpecCollector, t60 continuation) {
+        this.owner = workSpecCollector;
+        super(continuation);
+    }
+
+    @Override // app.core.AbstractJobNode
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collectOnce(0, this);
+    }
+}

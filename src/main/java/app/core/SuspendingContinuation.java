@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendingContinuation extends BaseContinuation {
+    public AccountingRepository callback;
+    public final AccountingRepository owner;
+    public Object result;
+    public int state;
+
+    public SuspendingContinuation(AccountingRepository accountingRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = accountingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of state before re-entering
+        // updateOperationCount with this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.updateOperationCount(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.Set;
+
+import app.core.ol1;
+
+/**
+ * Notified with the invalidated tables among tableNames. The array is kept as passed.
+ */
+public abstract class TableObserver {
+    public final String[] tableNames;
+
+    public TableObserver(String[] tableNames) {
+        ol1.lIl1Il(tableNames, "tables");
+        this.tableNames = tableNames;
+    }
+
+    public abstract void onTablesInvalidated(Set<String> tables);
+
+    public boolean isRemote() {
+        return false;
+    }
+}

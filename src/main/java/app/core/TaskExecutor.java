@@ -1,0 +1,29 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+
+public final class TaskExecutor {
+    public final TaskExecutorDispatcher coroutineDispatcher;
+    public final Handler mainHandler;
+    public final MainThreadHandler mainThreadExecutor;
+    public final SerialExecutor serialExecutor;
+
+    public TaskExecutor(ExecutorService executorService) {
+        // Bound to the main looper, so posts run on the main thread whichever thread builds this
+        // executor.
+        Handler handler1 = new Handler(Looper.getMainLooper());
+        this.mainHandler = handler1;
+        this.mainThreadExecutor = new MainThreadHandler(this);
+        SerialExecutor serialExecutor1 = new SerialExecutor(executorService);
+        this.serialExecutor = serialExecutor1;
+        // The dispatcher wraps the same SerialExecutor that execute() uses.
+        this.coroutineDispatcher = new TaskExecutorDispatcher(serialExecutor1);
+    }
+
+    public final void execute(Runnable runnable) {
+        this.serialExecutor.execute(runnable);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.List;
+
+import app.core.gp3;
+import app.core.pr2;
+
+public final class TaskInvoker extends ArityLambda implements DateSetCallback {
+    public final WorkRequest input;
+    public final WorkManagerImpl target;
+    public final String tag;
+    public final ActionDispatcher callback;
+
+    public TaskInvoker(WorkRequest input, WorkManagerImpl target, String tag, ActionDispatcher callback) {
+        super(0);
+        this.input = input;
+        this.target = target;
+        this.tag = tag;
+        this.callback = callback;
+    }
+
+    /**
+     * Builds a WorkTask from the request list derived from input, passing target and tag
+     * unchanged. It then runs the task through ActionRunner with the callback before returning.
+     */
+    @Override
+    public final Object invoke() {
+        List requests = gp3.lI1lIl(input);
+        WorkTask task = new WorkTask(target, tag, 2, requests);
+        (new ActionRunner(task, callback)).run();
+        return pr2.Il1lIl;
+    }
+}

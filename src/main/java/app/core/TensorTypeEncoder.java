@@ -1,0 +1,21 @@
+package app.core;
+
+public final class TensorTypeEncoder implements Encoder {
+    public static final TensorTypeEncoder INSTANCE = new TensorTypeEncoder();
+
+    static {
+        // Registers the protobuf tags of the encoded fields.
+        FieldBuilder builder = FieldNames.builder("type");
+        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        // dims gets tag 1 through the inner call, and the outer call registers tag 2.
+        ProtoTags.withTag(2, encoding, ProtoTags.withTagThen(1, encoding, builder, "dims"));
+    }
+
+    @Override // app.core.Encoder
+    public final void encode(Object value, Object context) {
+        // value must be non-null, and context must be an EncodingContext.
+        Preconditions2.checkNotNull(value);
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+}

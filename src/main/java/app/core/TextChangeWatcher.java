@@ -1,0 +1,248 @@
+package app.core;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
+import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
+import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
+import com.yourname.qaqaccounting.ui.inventory.StockAlertsActivity;
+import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
+import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
+import com.yourname.qaqaccounting.ui.orders.OrdersListActivity;
+import com.yourname.qaqaccounting.ui.products.ProductCatalogFeedActivity;
+import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
+import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.core.hh;
+import app.core.jh2;
+import app.core.lw3;
+import app.core.ol1;
+
+public final class TextChangeWatcher implements TextWatcher {
+    public final int kind;
+    public final Object target;
+
+    public TextChangeWatcher(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        String str = "";
+        int i = this.kind;
+        boolean z = true;
+        switch (i) {
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+            case 8:
+            case 9:
+            case 10:
+                return;
+            case 1:
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                textInputLayout.IlI1II(!textInputLayout.I0, false);
+                if (textInputLayout.t) {
+                    textInputLayout.lIlIl1(editable);
+                }
+                if (textInputLayout.B) {
+                    textInputLayout.lI1lII(editable);
+                    return;
+                }
+                return;
+            case 5: {
+                StockAlertsActivity stockAlertsActivity = (StockAlertsActivity) this.target;
+                if (editable != null) {
+                    String obj = editable.toString();
+                    if (obj != null) {
+                        String obj2 = jh2.r(obj).toString();
+                        if (obj2 != null) {
+                            str = obj2;
+                        }
+                    }
+                }
+                stockAlertsActivity.searchQuery = str;
+                stockAlertsActivity.filterAlerts();
+                return;
+            }
+            case 6:
+                InvoiceActivity invoiceActivity = (InvoiceActivity) this.target;
+                if (!invoiceActivity.suppressWatchers) {
+                    invoiceActivity.updateTotals(false);
+                    return;
+                }
+                return;
+            case 7:
+                VoucherActivity voucherActivity = (VoucherActivity) this.target;
+                int i3 = VoucherActivity.initialFlag;
+                voucherActivity.recalculate();
+                return;
+            case 11: {
+                if (editable != null) {
+                    String obj3 = editable.toString();
+                    if (obj3 != null) {
+                        String obj4 = jh2.r(obj3).toString();
+                        if (obj4 != null) {
+                            str = obj4;
+                        }
+                    }
+                }
+                final ProductsListActivity productsListActivity = (ProductsListActivity) this.target;
+                int classInit = ProductsListActivity.classInit;
+                productsListActivity.getClass();
+                lw3.l1IlIl(hh.IlI1lI(productsListActivity), null, 0, new ProductSearchCoroutine(str, productsListActivity, null), 3);
+                return;
+            }
+            default: {
+                ComprehensiveReportDetailActivity comprehensiveReportDetailActivity = (ComprehensiveReportDetailActivity) this.target;
+                ReportListAdapter reportListAdapter = comprehensiveReportDetailActivity.reportAdapter;
+                String obj5 = null;
+                if (editable != null) {
+                    obj5 = editable.toString();
+                }
+                String source = obj5 != null ? obj5 : str;
+                reportListAdapter.getClass();
+                String lowerCase = jh2.r(source).toString().toLowerCase(Locale.ROOT);
+                ol1.IlIl1l(lowerCase, "toLowerCase(...)");
+                List rows;
+                if (jh2.I1IIII(lowerCase)) {
+                    rows = reportListAdapter.items;
+                } else {
+                    Iterable allRows = reportListAdapter.items;
+                    ArrayList arrayList3 = new ArrayList();
+                    for (Object next : allRows) {
+                        ReportRowItem reportRowItem = (ReportRowItem) next;
+                        Locale locale = Locale.ROOT;
+                        String lowerCase2 = reportRowItem.title.toLowerCase(locale);
+                        ol1.IlIl1l(lowerCase2, "toLowerCase(...)");
+                        if (!jh2.I1lI1l(lowerCase2, lowerCase, false)) {
+                            String lowerCase3 = reportRowItem.subtitle.toLowerCase(locale);
+                            ol1.IlIl1l(lowerCase3, "toLowerCase(...)");
+                            if (!jh2.I1lI1l(lowerCase3, lowerCase, false)) {
+                                String lowerCase4 = reportRowItem.badge.toLowerCase(locale);
+                                ol1.IlIl1l(lowerCase4, "toLowerCase(...)");
+                                if (!jh2.I1lI1l(lowerCase4, lowerCase, false) && !jh2.I1lI1l(reportRowItem.primaryAmount, lowerCase, false)) {
+                                    continue;
+                                }
+                            }
+                        }
+                        arrayList3.add(next);
+                    }
+                    rows = arrayList3;
+                }
+                reportListAdapter.payload = rows;
+                reportListAdapter.Il1IlI();
+                ComprehensiveReportDetailActivity.updateEmptyState(comprehensiveReportDetailActivity, comprehensiveReportDetailActivity.reportAdapter.Il1lIl() != 0 ? false : z);
+                return;
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.kind;
+        String str = "";
+        int i5 = 8;
+        Object obj = this.target;
+        switch (i4) {
+            case 0: {
+                SearchView searchView = (SearchView) obj;
+                boolean isEmpty = TextUtils.isEmpty(searchView.h0 = searchView.y.getText());
+                searchView.lIlIII(!isEmpty);
+                if (searchView.g0 && !searchView.W && isEmpty) {
+                    searchView.D.setVisibility(8);
+                    i5 = 0;
+                }
+                searchView.F.setVisibility(i5);
+                searchView.Il1lII();
+                searchView.I1IlII();
+                charSequence.toString();
+                searchView.getClass();
+                return;
+            }
+            case 1:
+            case 5:
+            case 6:
+            case 7:
+            case 11:
+            default:
+                return;
+            case 2: {
+                AccountStatementActivity accountStatementActivity = (AccountStatementActivity) obj;
+                if (charSequence != null) {
+                    String obj2 = charSequence.toString();
+                    if (obj2 != null) {
+                        String obj3 = jh2.r(obj2).toString();
+                        if (obj3 != null) {
+                            str = obj3;
+                        }
+                    }
+                }
+                int classInit = AccountStatementActivity.classInit;
+                accountStatementActivity.applyFilters(str);
+                return;
+            }
+            case 3: {
+                CashBoxesActivity cashBoxesActivity = (CashBoxesActivity) obj;
+                String obj4 = charSequence != null ? charSequence.toString() : null;
+                if (obj4 == null) {
+                    obj4 = "";
+                }
+                int classInit = CashBoxesActivity.classInit;
+                cashBoxesActivity.filterAccounts(obj4);
+                return;
+            }
+            case 4:
+                CurrencyExchangeActivity.onInputChanged((CurrencyExchangeActivity) obj);
+                return;
+            case 8:
+                ((InputChangeHandler) obj).onInputChanged();
+                return;
+            case 9: {
+                OrdersListActivity ordersListActivity = (OrdersListActivity) obj;
+                if (charSequence != null) {
+                    String obj5 = charSequence.toString();
+                    if (obj5 != null) {
+                        String obj6 = jh2.r(obj5).toString();
+                        if (obj6 != null) {
+                            str = obj6;
+                        }
+                    }
+                }
+                ordersListActivity.searchQuery = str;
+                ordersListActivity.filterOrders();
+                return;
+            }
+            case 10: {
+                ProductCatalogFeedActivity productCatalogFeedActivity = (ProductCatalogFeedActivity) obj;
+                View view = productCatalogFeedActivity.clearSearchButton;
+                if (view == null) {
+                    ol1.IlI1Il("btnClearSearch");
+                    throw null;
+                }
+                if (charSequence != null && !jh2.I1IIII(charSequence)) {
+                    i5 = 0;
+                }
+                view.setVisibility(i5);
+                productCatalogFeedActivity.applyFilters();
+                return;
+            }
+        }
+    }
+}

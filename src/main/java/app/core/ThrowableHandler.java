@@ -1,0 +1,39 @@
+package app.core;
+
+public final class ThrowableHandler extends CompletionCallback {
+    /**
+     * 0 passes the throwable to an AccountClickHandler; any other value completes a Resumable with
+     * unit and ignores the throwable.
+     */
+    public final int switching_field;
+    public final Object target;
+
+    public ThrowableHandler(int i, Object target) {
+        this.switching_field = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        switch (switching_field) {
+            case 0:
+                onCompletion((Throwable) obj);
+                return UnitValue.INSTANCE;
+            default:
+                onCompletion((Throwable) obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void onCompletion(Throwable th) {
+        switch (switching_field) {
+            case 0:
+                ((AccountClickHandler) this.target).handleFailure(th);
+                return;
+            default:
+                ((Resumable) this.target).complete(UnitValue.INSTANCE);
+                return;
+        }
+    }
+}

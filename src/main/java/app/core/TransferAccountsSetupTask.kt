@@ -1,0 +1,29 @@
+package app.core
+
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+
+import com.qaq.account.R
+import com.yourname.qaqaccounting.ui.transfer.TransferActivity
+
+import kotlinx.coroutines.flow.first
+
+internal suspend fun setupTransferAccounts(activity: TransferActivity) {
+    val accounts = activity.repository.getAllAccounts().first()
+    // Kept on the activity so the click listeners can map a list position back to an account;
+    // items below are built from this same list, in the same order.
+    activity.accounts = accounts
+    
+    val items = accounts.map { "${it.accountName} (${it.accountType})" }
+    val adapter = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, items)
+    val sourceSpinner = activity.findViewById<AutoCompleteTextView>(R.id.spSourceAccount)
+    val destSpinner = activity.findViewById<AutoCompleteTextView>(R.id.spDestAccount)
+    
+    sourceSpinner.setAdapter(adapter)
+    // Both fields share one adapter, so they offer the same account list.
+    destSpinner.setAdapter(adapter)
+    
+    // The position indexes activity.accounts, which is in the same order as the adapter items.
+    sourceSpinner.setOnItemClickListener { _, _, position, _ -> activity.selectedSourceAccountId = activity.accounts[position].accountId }
+    destSpinner.setOnItemClickListener { _, _, position, _ -> activity.selectedDestAccountId = activity.accounts[position].accountId }
+}

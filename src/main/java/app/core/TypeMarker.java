@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to Sink and serves only as a type.
+ */
+public interface TypeMarker extends Sink {
+}

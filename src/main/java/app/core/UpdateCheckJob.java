@@ -1,0 +1,107 @@
+package app.core;
+
+import android.app.Activity;
+
+/**
+ * Coroutine step that closes the loading dialog and shows the update result, or nothing when the
+ * update is not newer and the check was not forced.
+ */
+public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction {
+    public final Activity activity;
+    public final FileRef dialogHolder;
+    public final AppUpdateInfo updateInfo;
+    public final AccountClickHandler onInstall;
+    public final boolean forced;
+
+    public UpdateCheckJob(Activity activity, FileRef dialogHolder, AppUpdateInfo updateInfo, AccountClickHandler onInstall, boolean forced, TaskContinuation continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.activity = activity;
+        this.dialogHolder = dialogHolder;
+        this.updateInfo = updateInfo;
+        this.onInstall = onInstall;
+        this.forced = forced;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        // Builds a fresh job with the same inputs for each continuation, so no state is shared
+        // between runs.
+        return new UpdateCheckJob(this.activity, this.dialogHolder, this.updateInfo, this.onInstall, this.forced, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateCheckJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwIfFailed(obj);
+        Activity activity = this.activity;
+        // A finishing or destroyed activity can no longer host a dialog, so the step ends
+        // silently.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return EmptyResult.INSTANCE;
+        }
+        // The holder may be empty; the loading dialog is closed before any result dialog appears.
+        BaseDialogFragment baseDialogFragment = (LoadingDialog) this.dialogHolder.file;
+        if (baseDialogFragment != null) {
+            baseDialogFragment.dismiss();
+        }
+        int appVersionCode = LicenseHelper.getAppVersionCode(activity);
+        String appVersionName = LicenseHelper.getAppVersionName(activity);
+        AppUpdateInfo appUpdateInfo = this.updateInfo;
+        // Only a strictly higher version code counts as an update; equal or lower codes fall
+        // through to the forced branch.
+        if (appUpdateInfo != null && appUpdateInfo.versionCode > appVersionCode) {
+            AccountClickHandler accountClickHandler = this.onInstall;
+            // A supplied install handler takes over completely and no dialog is built.
+            if (accountClickHandler != null) {
+                accountClickHandler.invoke(appUpdateInfo);
+                return EmptyResult.INSTANCE;
+            }
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return EmptyResult.INSTANCE;
+            }
+            appVersionCode = LicenseHelper.getAppVersionCode(activity);
+            appVersionName = LicenseHelper.getAppVersionName(activity);
+            StringBuilder sb = new StringBuilder("يتوفر إصدار جديد لنظام المحاسب بلاس:\n\n• رقم الإصدار الجديد: ");
+            String str = appUpdateInfo.versionName;
+            sb.append(str + " (كود " + appUpdateInfo.versionCode + ")\n");
+            sb.append("• الإصدار الحالي لديك: " + appVersionName + " (كود " + appVersionCode + ")\n");
+            String str2 = appUpdateInfo.fileSize;
+            if (!StringUtils.isBlank(str2)) {
+                sb.append("• حجم التحديث: " + str2 + "\n");
+            }
+            String str3 = appUpdateInfo.releaseDate;
+            if (!StringUtils.isBlank(str3)) {
+                sb.append("• تاريخ التحديث: " + str3 + "\n");
+            }
+            sb.append("\n🌟 الجديد في هذا الإصدار:\n");
+            sb.append(appUpdateInfo.changelog);
+            String sb2 = sb.toString();
+            RuntimeChecks.checkNotNullExpressionValue(sb2, "toString(...)");
+            AlertDialogBuilder2 title = new AlertDialogBuilder2(activity);
+            title.setTitle(ReflectionUtils.format(appUpdateInfo.isForceUpdate ? "⚠️ تحديث إجباري مطلوب (" : "🚀 تحديث جديد متوفر (", str, ")"));
+            title.setMessage(sb2);
+            // A forced update can be neither dismissed by back or outside touch nor postponed,
+            // because it has no negative button.
+            title.setCancelable(!appUpdateInfo.isForceUpdate);
+            title.setPositiveButton("تحديث وتثبيت الآن 🚀", new UpdateDialogClickListener(activity, appUpdateInfo));
+            if (!appUpdateInfo.isForceUpdate) {
+                title.setNegativeButton("لاحقاً", null);
+            }
+            title.show();
+        } else if (this.forced) {
+            AlertDialogBuilder2 title2 = new AlertDialogBuilder2(activity);
+            title2.setTitle("أحدث إصدار متوفر ✅");
+            title2.setMessage("أنت تستخدم بالفعل أحدث إصدار من نظام المحاسب بلاس:\n\n• الإصدار الحالي: "
+                    + appVersionName + " (كود " + appVersionCode
+                    + ")\n• حالة المنظومة: محدثة ومستقرة.");
+            title2.setPositiveButton("حسناً", null);
+            title2.show();
+        }
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
+    public final int clickAction;
+    public final Activity activity;
+    public final AppUpdateInfo updateInfo;
+
+    public UpdateDialogClickListener(Activity activity, AppUpdateInfo appUpdateInfo) {
+        this.clickAction = 0;
+        this.activity = activity;
+        this.updateInfo = appUpdateInfo;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.clickAction;
+        Activity activity = this.activity;
+        AppUpdateInfo appUpdateInfo = this.updateInfo;
+        switch (i2) {
+            case 0:
+                ol1.lIl1Il(activity, "$activity");
+                ol1.lIl1Il(appUpdateInfo, "$updateInfo");
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                if (StringUtils.isBlank(appUpdateInfo.downloadUrl)) {
+                    Toast.makeText(activity, "رابط التحميل غير متوفر في السيرفر حالياً!", 1).show();
+                    return;
+                }
+                LinearLayout linearLayout = new LinearLayout(activity);
+                linearLayout.setOrientation(1);
+                linearLayout.setPadding(50, 40, 50, 20);
+                TextView textView = new TextView(activity);
+                textView.setText("جاري الاتصال بالسيرفر لبدء التحميل...");
+                textView.setTextSize(14.0f);
+                textView.setTextColor(Color.parseColor(""));
+                textView.setPadding(0, 0, 0, 20);
+                linearLayout.addView(textView);
+                ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+                progressBar.setIndeterminate(false);
+                progressBar.setMax(100);
+                progressBar.setProgress(0);
+                progressBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                linearLayout.addView(progressBar);
+                TextView textView2 = new TextView(activity);
+                textView2.setText("0%");
+                textView2.setTextSize(13.0f);
+                textView2.setGravity(8388613);
+                textView2.setTextColor(Color.parseColor(""));
+                textView2.setPadding(0, 10, 0, 0);
+                linearLayout.addView(textView2);
+                FileRef fileRef = new FileRef();
+                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(activity);
+                alertDialogBuilder2.setTitle("تنزيل تحديث المحاسب بلاس (" + appUpdateInfo.versionName + ")");
+                alertDialogBuilder2.setView(linearLayout);
+                alertDialogBuilder2.setCancelable(!appUpdateInfo.isForceUpdate);
+                alertDialogBuilder2.setNegativeButton("إلغاء التنزيل", new DialogActionListener2(14, fileRef));
+                FlexAlertDialog flexAlertDialog = alertDialogBuilder2.create();
+                flexAlertDialog.show();
+                fileRef.value = CoroutineUtils.launch(RtlUtils.createScope(ServiceLocator.DEFAULT_SINK), null, 0, new ApkDownloadTask(appUpdateInfo, activity, progressBar, textView2, textView, flexAlertDialog, null), 3);
+                break;
+            default:
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appUpdateInfo.downloadUrl)));
+                } catch (Exception unused) {
+                    Toast.makeText(activity, "تعذر فتح المتصفح!", 0).show();
+                    break;
+                }
+                break;
+        }
+    }
+
+    public UpdateDialogClickListener(AppUpdateInfo appUpdateInfo, Activity activity) {
+        this.clickAction = 1;
+        this.updateInfo = appUpdateInfo;
+        this.activity = activity;
+    }
+}

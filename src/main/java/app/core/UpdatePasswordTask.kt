@@ -1,0 +1,42 @@
+package app.core
+
+import com.yourname.qaqaccounting.data.local.entity.UserEntity
+import com.yourname.qaqaccounting.ui.security.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * SERVICE: Handles password update operations
+ */
+
+/**
+ * Updates user password and PIN
+ *
+ * @param password New password
+ * @param activity LoginActivity context
+ * @param user UserEntity
+ * @param ctx Context for PIN setup
+ * @param callback Callback to invoke after setup
+ */
+suspend fun updatePasswordTask(
+    password: String,
+    activity: LoginActivity,
+    user: UserEntity,
+    ctx: LoginActivity,
+    callback: DownloadCallback
+) {
+    // Only the password hash changes in the stored row; copy keeps every other user field as it
+    // was.
+    val hashedPassword = AuthManager.hashPin(password)
+    val updatedUser = user.copy(
+        passwordHash = hashedPassword
+    )
+    activity.userDao.updateUser(updatedUser)
+    // The PIN is set only after updateUser returns, so a failing database update never reaches it.
+    PinLockManager.setPin(ctx, password)
+
+    // pinSetupCoroutine runs on the main dispatcher, after both the row and the PIN are written.
+    withContext(Dispatchers.Main) {
+        pinSetupCoroutine(callback, ctx, activity)
+    }
+}

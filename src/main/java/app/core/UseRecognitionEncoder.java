@@ -1,0 +1,22 @@
+package app.core;
+
+public final class UseRecognitionEncoder implements Encoder {
+  /**
+   * Single shared instance; the encoder keeps no state between calls.
+   */
+  public static final UseRecognitionEncoder INSTANCE = new UseRecognitionEncoder();
+
+  // Builds the field descriptor; the result is not kept.
+  static {
+    DescriptorBuilder builder = FieldDescriptor2.createOptions("useRecognition");
+    ContinuationUtils.enqueueWorkNl(1, EncodingMode.DEFAULT, builder);
+  }
+
+  @Override
+  public final void encode(Object object, Object context) {
+    Preconditions2.checkValue(object);
+    EncodingContext objectEncoderContext = (EncodingContext) context;
+
+    throw null;
+  }
+}

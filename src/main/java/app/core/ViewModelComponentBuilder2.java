@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ViewModelComponentBuilder2 {
+    /**
+     * Returns the builder, so the holder can be set before build is called.
+     */
+    ViewModelComponentBuilder2 savedStateHandleHolder(NodeHolder holder);
+
+    ViewModelComponent build();
+}

@@ -1,0 +1,106 @@
+package app.core;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Zero-argument lambda whose kind picks one of two activity calls. Even kinds from 0 to 14 call
+ * Il1lI1 through getViewModelStore. Every other kind calls IlIl1l through getDefaultFactory.
+ */
+public final class ViewModelDelegate extends ArityLambda implements DateSetCallback {
+    public final ComponentActivity activity;
+    public final int kind;
+
+    public ViewModelDelegate(ComponentActivity componentActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = componentActivity;
+    }
+
+    public final ModelFactory getViewModelStore() {
+        int i = this.kind;
+        ComponentActivity componentActivity = this.activity;
+        // Every branch returns the same call, so kind has no effect inside this method. The same
+        // holds in getDefaultFactory.
+        switch (i) {
+            case 0:
+                return componentActivity.Il1lI1();
+            case 2:
+                return componentActivity.Il1lI1();
+            case 4:
+                return componentActivity.Il1lI1();
+            case 6:
+                return componentActivity.Il1lI1();
+            case 8:
+                return componentActivity.Il1lI1();
+            case 10:
+                return componentActivity.Il1lI1();
+            case 12:
+                return componentActivity.Il1lI1();
+            default:
+                return componentActivity.Il1lI1();
+        }
+    }
+
+    public final CloseableRegistry getDefaultFactory() {
+        int i = this.kind;
+        ComponentActivity componentActivity = this.activity;
+        switch (i) {
+            case 1:
+                return componentActivity.IlIl1l();
+            case 3:
+                return componentActivity.IlIl1l();
+            case 5:
+                return componentActivity.IlIl1l();
+            case 7:
+                return componentActivity.IlIl1l();
+            case 9:
+                return componentActivity.IlIl1l();
+            case 11:
+                return componentActivity.IlIl1l();
+            case 13:
+                return componentActivity.IlIl1l();
+            default:
+                return componentActivity.IlIl1l();
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Example: kind 6 yields Il1lI1 and kind 7 yields IlIl1l. Kinds 16 and -1 fall to default
+        // and yield IlIl1l.
+        switch (this.kind) {
+            case 0:
+                return getViewModelStore();
+            case 1:
+                return getDefaultFactory();
+            case 2:
+                return getViewModelStore();
+            case 3:
+                return getDefaultFactory();
+            case 4:
+                return getViewModelStore();
+            case 5:
+                return getDefaultFactory();
+            case 6:
+                return getViewModelStore();
+            case 7:
+                return getDefaultFactory();
+            case 8:
+                return getViewModelStore();
+            case 9:
+                return getDefaultFactory();
+            case 10:
+                return getViewModelStore();
+            case 11:
+                return getDefaultFactory();
+            case 12:
+                return getViewModelStore();
+            case 13:
+                return getDefaultFactory();
+            case 14:
+                return getViewModelStore();
+            default:
+                return getDefaultFactory();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.core;
+
+/**
+ * Supplies the factory for a lazily obtained view model owner. Kind is stored, but every branch
+ * returns the same result.
+ */
+public final class ViewModelFactoryProvider extends ArityLambda implements DateSetCallback {
+    public final int kind;
+    public final AccountSwitcherFragment owner;
+    public final LazyHolder viewModelLazy;
+
+    public ViewModelFactoryProvider(AccountSwitcherFragment owner, LazyHolder viewModelLazy, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+        this.viewModelLazy = viewModelLazy;
+    }
+
+    /**
+     * Prefers the lazily resolved owner's own default factory. Falls back to the fragment's only
+     * when the owner is not a StoreProvider or returns null.
+     */
+    public final ModelFactory resolveFactory() {
+        StoreProvider storeProvider;
+        // The four cases are identical, so kind has no effect on which factory is returned.
+        switch(this.kind) {
+            case 0: {
+                LazyHolder lazy = this.viewModelLazy;
+                // The lazy value must be a ContextProvider, or this cast throws
+                // ClassCastException.
+                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
+                if(storeOwner instanceof StoreProvider) {
+                    storeProvider = (StoreProvider)storeOwner;
+                }
+                else {
+                    storeProvider = null;
+                }
+                // A null factory from the owner is treated exactly like an owner without one.
+                if(storeProvider != null) {
+                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    if(factory != null) {
+                        return factory;
+                    }
+                }
+                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                return defaultFactory;
+            }
+            case 1: {
+                LazyHolder lazy = this.viewModelLazy;
+                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
+                if(storeOwner instanceof StoreProvider) {
+                    storeProvider = (StoreProvider)storeOwner;
+                }
+                else {
+                    storeProvider = null;
+                }
+                if(storeProvider != null) {
+                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    if(factory != null) {
+                        return factory;
+                    }
+                }
+                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                return defaultFactory;
+            }
+            case 2: {
+                LazyHolder lazy = this.viewModelLazy;
+                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
+                if(storeOwner instanceof StoreProvider) {
+                    storeProvider = (StoreProvider)storeOwner;
+                }
+                else {
+                    storeProvider = null;
+                }
+                if(storeProvider != null) {
+                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    if(factory != null) {
+                        return factory;
+                    }
+                }
+                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                return defaultFactory;
+            }
+            default: {
+                LazyHolder lazy = this.viewModelLazy;
+                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
+                if(storeOwner instanceof StoreProvider) {
+                    storeProvider = (StoreProvider)storeOwner;
+                }
+                else {
+                    storeProvider = null;
+                }
+                if(storeProvider != null) {
+                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    if(factory != null) {
+                        return factory;
+                    }
+                }
+                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                return defaultFactory;
+            }
+        }
+    }
+
+    /**
+     * Every kind resolves the factory the same way, so a new kind needs no branch unless its
+     * behaviour is meant to differ.
+     */
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+                return resolveFactory();
+            case 1:
+                return resolveFactory();
+            case 2:
+                return resolveFactory();
+            default:
+                return resolveFactory();
+        }
+    }
+}

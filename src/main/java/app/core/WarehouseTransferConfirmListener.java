@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+import com.yourname.qaqaccounting.ui.transfer.WarehouseTransferActivity;
+
+import java.util.List;
+
+public final class WarehouseTransferConfirmListener implements DialogInterface.OnClickListener {
+    public final WarehouseTransferActivity activity;
+    public final String $docNum;
+    public final ProductEntity $selectedProduct;
+    public final double $qty;
+    public final int $fromIdx;
+    public final int $toIdx;
+
+    public WarehouseTransferConfirmListener(WarehouseTransferActivity activity, String docNum, ProductEntity selectedProduct, double qty, int fromIdx, int toIdx) {
+        this.activity = activity;
+        this.$docNum = docNum;
+        this.$selectedProduct = selectedProduct;
+        this.$qty = qty;
+        this.$fromIdx = fromIdx;
+        this.$toIdx = toIdx;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        double qty = this.$qty;
+        int marker = WarehouseTransferActivity.initMarker;
+        WarehouseTransferActivity activity = this.activity;
+        Checks.requireParam(activity, "");
+        String docNum = this.$docNum;
+        Checks.requireParam(docNum, "$docNum");
+        ProductEntity selectedProduct = this.$selectedProduct;
+        Checks.requireParam(selectedProduct, "$selectedProduct");
+        int fromIdx = this.$fromIdx;
+        List names = activity.warehouseNames;
+        String fromWarehouse = (String)names.get(fromIdx);
+        String toWarehouse = (String)names.get(this.$toIdx);
+        CoroutineStarter.launch(LifecycleScopes.scopeOf(activity), null, 0, new WarehouseTransferJob(activity, docNum, selectedProduct, qty, fromWarehouse, toWarehouse, null), 3);
+    }
+}

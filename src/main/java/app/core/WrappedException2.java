@@ -1,0 +1,7 @@
+package app.core;
+
+public final class WrappedException2 extends Exception {
+   public WrappedException2(String message, Throwable cause) {
+      super(message, cause);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class WrappedRuntimeException extends RuntimeException {
+    public WrappedRuntimeException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ZoneContinuation extends AbstractJobNode {
+    public Object result;
+    public int label;
+    public final FlowRunner runner;
+
+    public ZoneContinuation(FlowRunner runner, Continuation continuation) {
+        super(continuation);
+        this.runner = runner;
+    }
+
+    @Override // app.core.AbstractJobNode
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so collect continues from label and does not use the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.runner.collect(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package com.yourname.qaqaccounting;
+
+import android.content.Context;
+
+import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
+
+import app.core.AccountingRepository;
+import app.core.AccountingRepositoryImpl;
+import app.core.AssistantService;
+import app.core.Preconditions;
+import app.core.TaggedMarker;
+
+// ========== SWITCHING PROVIDER (untuk Dependency Injection) ==========
+public final class RepositorySwitchingProvider implements TaggedMarker {
+    public final DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
+    public final int providerId;
+
+    public RepositorySwitchingProvider(DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl, int providerId) {
+        this.singletonImpl = singletonImpl;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        // Id 0 builds a new repository per call. Id 1 gets its repository through the singleton's
+        // provider, so it shares whatever that provider returns.
+        switch (providerId) {
+            case 0: {
+                // AccountingRepository
+                AccountingDao dao = DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.accountingDaoOf(singletonImpl);
+                Context context = DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl).context;
+                // A null context throws here instead of failing later inside the repository.
+                Preconditions.checkNotNullFromProvides(context);
+                return new AccountingRepositoryImpl(dao, context);
+            }
+            case 1: {
+                // AssistantService
+                AccountingRepository repo = (AccountingRepository) DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.getAccountingRepositoryProvider(singletonImpl).get();
+                return new AssistantService(repo);
+            }
+            default:
+                // Ids other than 0 and 1 throw with the id as the message.
+                throw new AssertionError(providerId);
+        }
+    }
+}

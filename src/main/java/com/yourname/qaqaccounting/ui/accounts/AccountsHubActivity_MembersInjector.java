@@ -1,0 +1,40 @@
+package com.yourname.qaqaccounting.ui.accounts;
+
+import app.core.DependencyProvider;
+import app.core.LedgerRepository;
+import app.core.MembersInjector;
+
+/**
+ * Sets AccountsHubActivity's summaryHelper. Each injectMembers call draws a repository from the
+ * provider again.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AccountsHubActivity_MembersInjector implements MembersInjector<AccountsHubActivity> {
+  private final DependencyProvider<LedgerRepository> repositoryProvider;
+
+  public AccountsHubActivity_MembersInjector(DependencyProvider<LedgerRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<AccountsHubActivity> create(
+      DependencyProvider<LedgerRepository> repositoryProvider) {
+    return new AccountsHubActivity_MembersInjector(repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountsHubActivity instance) {
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  // Direct field write, usable without an injector. summaryHelper must stay reachable from this
+  // package.
+  public static void injectRepository(AccountsHubActivity instance, LedgerRepository repository) {
+    instance.summaryHelper = repository;
+  }
+}

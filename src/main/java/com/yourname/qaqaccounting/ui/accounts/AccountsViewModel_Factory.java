@@ -1,0 +1,38 @@
+package com.yourname.qaqaccounting.ui.accounts;
+
+import app.core.DependencyProvider;
+import app.core.LedgerRepository;
+import app.core.TaggedMarker;
+
+/**
+ * Each get() draws a repository and builds a new AccountsViewModel; nothing is cached between
+ * calls.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AccountsViewModel_Factory implements TaggedMarker<AccountsViewModel> {
+  private final DependencyProvider<LedgerRepository> repositoryProvider;
+
+  public AccountsViewModel_Factory(DependencyProvider<LedgerRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public AccountsViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static AccountsViewModel_Factory create(DependencyProvider<LedgerRepository> repositoryProvider) {
+    return new AccountsViewModel_Factory(repositoryProvider);
+  }
+
+  // Skips the provider; the caller supplies the repository directly.
+  public static AccountsViewModel newInstance(LedgerRepository repository) {
+    return new AccountsViewModel(repository);
+  }
+}

@@ -1,0 +1,74 @@
+package com.yourname.qaqaccounting.ui.accounts;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.ActivityComponentManager;
+import app.core.ActivityInjectRunnable;
+import app.core.ModelFactory;
+import app.core.NodeHolder;
+import app.core.ValueProvider;
+import app.core.ViewModelFactories;
+
+public abstract class Hilt_AccountsHubActivity extends AppCompatActivity implements ValueProvider {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Registered here so fields are injected as soon as a context exists, before the subclass's
+   * onCreate body.
+   */
+  public Hilt_AccountsHubActivity() {
+    addOnContextAvailableListener(new ActivityInjectRunnable(this, 3));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Volatile read outside the lock and a recheck inside it, so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public NodeHolder componentHolder;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Without a ValueProvider application no holder is fetched and componentHolder remains null.
+    if (getApplication() instanceof ValueProvider) {
+      componentHolder = getComponentManager().getRetainedComponent();
+      // A non-empty holder keeps the extras it already has.
+      if (componentHolder.isEmpty()) {
+        componentHolder.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped the holder.
+    if (componentHolder != null) {
+      componentHolder.extras = null;
+    }
+  }
+
+  @Override
+  public final ModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

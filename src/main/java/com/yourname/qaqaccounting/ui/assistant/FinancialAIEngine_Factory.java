@@ -1,0 +1,36 @@
+package com.yourname.qaqaccounting.ui.assistant;
+
+import app.core.AssistantService;
+import app.core.DataRepository;
+import app.core.InstanceProvider;
+import app.core.TaggedMarker;
+
+/**
+ * مصنع المحرك الذكي (FinancialAIEngine_Factory)
+ * يربط المحرك الذكي بمستودع البيانات
+ */
+public final class FinancialAIEngine_Factory implements TaggedMarker {
+  private final InstanceProvider repositoryProvider;
+
+  public FinancialAIEngine_Factory(InstanceProvider repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public AssistantService get() {
+    // The provider's result is cast to DataRepository, so a provider bound to another type fails
+    // here with a ClassCastException when get() is called, not when the factory is built.
+    return newInstance((DataRepository)repositoryProvider.get());
+  }
+
+  public static FinancialAIEngine_Factory create(InstanceProvider repositoryProvider) {
+    return new FinancialAIEngine_Factory(repositoryProvider);
+  }
+
+  /**
+   * Each call builds a new AssistantService, and nothing is cached here.
+   */
+  public static AssistantService newInstance(DataRepository repository) {
+    return new AssistantService(repository);
+  }
+}

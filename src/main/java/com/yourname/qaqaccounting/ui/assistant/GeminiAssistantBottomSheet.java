@@ -1,0 +1,145 @@
+package com.yourname.qaqaccounting.ui.assistant;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qaq.account.R;
+
+import app.core.ButtonClickListener;
+import app.core.CallbackHandler;
+import app.core.ChatMessageAdapter;
+import app.core.CoroutineUtils;
+import app.core.CreationExtrasProvider;
+import app.core.DefaultDispatchers;
+import app.core.FragmentOwnerProvider;
+import app.core.GeminiAssistantCollector;
+import app.core.GeminiAssistantContinuation;
+import app.core.LazyInstance;
+import app.core.LazyViewModelStoreProvider;
+import app.core.ProviderThunk;
+import app.core.ReflectionCompat;
+import app.core.ReflectionUtils;
+import app.core.ViewModelFactoryProvider;
+import app.core.jc1;
+import app.core.ol1;
+
+/**
+ * واجهة المساعد الذكي (BottomSheet)
+ *
+ * تسمح للمستخدم بكتابة أوامر/أسئلة محاسبية باللغة الطبيعية.
+ */
+public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottomSheet {
+
+  public static final int STABLE = 0;
+
+  public RecyclerView rvChatMessages;
+  public ProgressBar pbAssistantLoading;
+  public EditText etUserQuery;
+  public ImageButton btnSendMessage;
+  public ImageButton btnCloseAssistant;
+
+  public ChatMessageAdapter chatAdapter;
+
+  public final LazyInstance viewModel;
+
+  /**
+   * The view model is held lazily, so building the sheet does not create GeminiAssistantViewModel.
+   * It is created when viewModel is first read.
+   */
+  public GeminiAssistantBottomSheet() {
+    final FragmentOwnerProvider factoryProducer = new FragmentOwnerProvider(2, this);
+    // The store provider, creation extras and factory provider all use the same ownerProducer, so
+    // they resolve against one owner.
+    final jc1 ownerProducer = CoroutineUtils.createCoroutineInstance(new ProviderThunk(factoryProducer, 1));
+
+    this.viewModel = DefaultDispatchers.createViewModelLazy(
+        this,
+        ReflectionCompat.createKotlinClass(GeminiAssistantViewModel.class),
+        new LazyViewModelStoreProvider(ownerProducer, 1),
+        new CreationExtrasProvider(null, 1, ownerProducer),
+        new ViewModelFactoryProvider(this, ownerProducer, 1)
+    );
+  }
+
+  @Override
+  public final android.view.View c(LayoutInflater inflater, ViewGroup container) {
+    ol1.lIl1Il(inflater, "inflater");
+    // attachToRoot is false, so the view is returned without being added to container, which only
+    // supplies layout parameters.
+    return inflater.inflate(R.layout.fragment_gemini_assistant, container, false);
+  }
+
+  @Override
+  public final void m(View view) {
+    ol1.lIl1Il(view, "view");
+
+    rvChatMessages = (RecyclerView) view.findViewById(R.id.rvChatMessages);
+    pbAssistantLoading = (ProgressBar) view.findViewById(R.id.pbAssistantLoading);
+    etUserQuery = (EditText) view.findViewById(R.id.etUserQuery);
+    btnSendMessage = (ImageButton) view.findViewById(R.id.btnSendMessage);
+    btnCloseAssistant = (ImageButton) view.findViewById(R.id.btnCloseAssistant);
+
+    final CallbackHandler onConfirmClick = new CallbackHandler(2, this);
+
+    ChatMessageAdapter adapter = new ChatMessageAdapter(0, onConfirmClick);
+    chatAdapter = adapter;
+
+    RecyclerView recyclerView = rvChatMessages;
+    // Each field is read into a local and checked before use. A missing view throws instead of
+    // leaving the sheet half wired.
+    if (recyclerView == null) {
+      ol1.IlI1Il("rvChatMessages");
+      throw null;
+    }
+    r();
+
+    // Orientation 1 is LinearLayoutManager.VERTICAL.
+    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    layoutManager.x0(true);
+    recyclerView.setLayoutManager(layoutManager);
+
+    RecyclerView adapterView = rvChatMessages;
+    if (adapterView == null) {
+      ol1.IlI1Il("rvChatMessages");
+      throw null;
+    }
+
+    adapter = chatAdapter;
+    if (adapter == null) {
+      ol1.IlI1Il("chatAdapter");
+      throw null;
+    }
+
+    adapterView.setAdapter(adapter);
+
+    View closeButton = btnCloseAssistant;
+    if (closeButton == null) {
+      ol1.IlI1Il("btnCloseAssistant");
+      throw null;
+    }
+    // Both buttons use the same listener class, told apart only by the second argument: 0 here and
+    // 1 for send. Keep each value paired with its button.
+    closeButton.setOnClickListener(new ButtonClickListener(this, 0));
+
+    View sendButton = btnSendMessage;
+    if (sendButton == null) {
+      ol1.IlI1Il("btnSendMessage");
+      throw null;
+    }
+    sendButton.setOnClickListener(new ButtonClickListener(this, 1));
+
+    // Both coroutines run in the fragment's lifecycle scope, so they end when that scope is
+    // cancelled. They are launched last, after every view and the adapter has been assigned and
+    // checked.
+    CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new GeminiAssistantContinuation(this, null), 3);
+
+    CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new GeminiAssistantCollector(this, null), 3);
+  }
+}

@@ -1,0 +1,79 @@
+package com.yourname.qaqaccounting.ui.assistant;
+
+import java.util.List;
+
+import app.core.AssistantService;
+import app.core.ChatMessage;
+import app.core.DataRepository;
+import app.core.DelegatingFlow;
+import app.core.NoneOption;
+import app.core.StateFlowFactory;
+import app.core.ViewModelBase;
+import app.core.gp3;
+import app.core.hk0;
+import app.core.of2;
+import app.core.ol1;
+
+/**
+ * الموديل المسؤول عن إدارة سجل المحادثة (Chat Messages).
+ */
+public final class GeminiAssistantViewModel extends ViewModelBase {
+
+  public final DataRepository repository;
+  public final AssistantService aiEngine;
+
+  /**
+   * Writes go to the mutable flow, while observers read the DelegatingFlow built over that same
+   * flow.
+   */
+  public final of2 loadingMutable;
+  public final DelegatingFlow loading;
+
+  public final of2 messagesMutable;
+  public final DelegatingFlow messages;
+
+  public GeminiAssistantViewModel(DataRepository repository, AssistantService aiEngine) {
+    ol1.lIl1Il(repository, "repository");
+    ol1.lIl1Il(aiEngine, "aiEngine");
+    this.repository = repository;
+    this.aiEngine = aiEngine;
+
+    // loading starts as NoneOption.INSTANCE rather than a boolean value.
+    this.loadingMutable = StateFlowFactory.create(NoneOption.INSTANCE);
+    this.loading = new DelegatingFlow(loadingMutable);
+
+    this.messagesMutable = StateFlowFactory.create(hk0.j);
+    this.messages = new DelegatingFlow(messagesMutable);
+
+    // رسالة ترحيب عند بدء محادثة فارغة
+    List currentList = (List) messagesMutable.getValue();
+    // The welcome is added only when the initial list is empty. If it already holds messages, none
+    // is added.
+    if (currentList.isEmpty()) {
+      // This is set inside the constructor, so the first value any collector receives already
+      // includes the welcome message.
+      messagesMutable.Il1lI1(
+          gp3.lI1lIl(
+              new ChatMessage(
+                  "مرحباً بك! أنا مساعدك المالي والمحاسبي الذكي 🤖\n\n" +
+                  "يمكنني مساعدتك في:\n" +
+                  "• الاستعلام عن رصيد أي عميل: *(مثال: كم رصيد العميل محمد؟)*\n" +
+                  "• تجهيز سندات فورية: *(مثال: سند قبض 50000 من سالم)*\n" +
+                  "• معرفة ديون العملاء والسيولة النقدية ومبيعات اليوم.\n\n" +
+                  "كيف يمكنني مساعدتك الآن؟",
+                  false,
+                  null,
+                  0,
+                  null,
+                  0.0,
+                  0,
+                  null,
+                  false,
+                  null,
+                  (int) 2044
+              )
+          )
+      );
+    }
+  }
+}

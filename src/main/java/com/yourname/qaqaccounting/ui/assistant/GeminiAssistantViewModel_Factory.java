@@ -1,0 +1,43 @@
+package com.yourname.qaqaccounting.ui.assistant;
+
+import app.core.AssistantService;
+import app.core.DataRepository;
+import app.core.InstanceProvider;
+import app.core.TaggedMarker;
+
+/**
+ * مصنع متغيرات الارتباط المالي الذكي (GeminiAssistantViewModel)
+ *
+ * مسؤول عن حقن وإدارة محرك الذكاء الاصطناعي والمستودع داخل المساعد الذكي
+ */
+public final class GeminiAssistantViewModel_Factory implements TaggedMarker {
+  private final InstanceProvider repositoryProvider;
+  private final InstanceProvider aiEngineProvider;
+
+  public GeminiAssistantViewModel_Factory(
+      InstanceProvider repositoryProvider, InstanceProvider aiEngineProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.aiEngineProvider = aiEngineProvider;
+  }
+
+  @Override
+  public GeminiAssistantViewModel get() {
+    // Both providers are read on every get(), so each call builds a new view model. Mismatched
+    // bindings fail here with a ClassCastException.
+    return newInstance((DataRepository) repositoryProvider.get(), (AssistantService) aiEngineProvider.get());
+  }
+
+  public static GeminiAssistantViewModel_Factory create(
+      InstanceProvider repositoryProvider, InstanceProvider aiEngineProvider) {
+    return new GeminiAssistantViewModel_Factory(repositoryProvider, aiEngineProvider);
+  }
+
+  /**
+   * Arguments are in constructor order, repository then engine. Their distinct types keep a swap
+   * from compiling.
+   */
+  public static GeminiAssistantViewModel newInstance(
+      DataRepository repository, AssistantService aiEngine) {
+    return new GeminiAssistantViewModel(repository, aiEngine);
+  }
+}

@@ -1,0 +1,64 @@
+package com.yourname.qaqaccounting.ui.dashboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qaq.account.R;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import app.core.CoroutineUtils;
+import app.core.DefaultDispatchers;
+import app.core.CreationExtrasProvider;
+import app.core.FragmentProvider;
+import app.core.Intrinsics;
+import app.core.LazyHolder;
+import app.core.LazyInstance;
+import app.core.LazyViewModelStoreProvider;
+import app.core.ProviderThunk;
+import app.core.ReflectionCompat;
+import app.core.ReflectionUtils;
+import app.core.TotalsLoader;
+import app.core.ViewModelFactoryProvider;
+
+@SuppressWarnings("ALL")
+public final class DashboardFragment extends Hilt_DashboardFragment {
+
+        public final LazyInstance viewModel$delegate;
+        public final NumberFormat currencyFormat;
+
+        public DashboardFragment() {
+                FragmentProvider fragmentProvider = new FragmentProvider(3, this);
+                LazyHolder lazyInstance = CoroutineUtils.createCoroutineInstance(new ProviderThunk(fragmentProvider, 2));
+                // The view model is resolved lazily on first access rather than here, because the
+                // fragment is not yet attached when it is constructed.
+                LazyInstance viewModelLazy
+                                = DefaultDispatchers.viewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
+                                                new LazyViewModelStoreProvider(lazyInstance, 2), new CreationExtrasProvider(null, 2, lazyInstance),
+                                                new ViewModelFactoryProvider(this, lazyInstance, 2));
+                this.viewModel$delegate = viewModelLazy;
+                // Locale.US fixes the separators whatever the device locale is. Exactly two
+                // fraction digits are forced, so 1234.567 formats as "1,234.57" and 5 as "5.00".
+                NumberFormat numberInstance = NumberFormat.getNumberInstance(Locale.US);
+                numberInstance.setMinimumFractionDigits(2);
+                numberInstance.setMaximumFractionDigits(2);
+                this.currencyFormat = numberInstance;
+        }
+
+        @Override
+        public final void onViewCreated(View view) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                TextView tvTotalLiquidity = view.findViewById(R.id.tvTotalLiquidity);
+                TextView tvTotalReceivables = view.findViewById(R.id.tvTotalReceivables);
+                TextView tvTotalPayables = view.findViewById(R.id.tvTotalPayables);
+                TextView tvTotalExpenses = view.findViewById(R.id.tvTotalExpenses);
+                // Loading runs in the view lifecycle scope. It is cancelled when the view is
+                // destroyed, so it never writes into stale TextViews.
+                CoroutineUtils.startCoroutine(
+                                ReflectionUtils.getLifecycleScope(getViewLifecycleOwner()), null, 0,
+                                new TotalsLoader(this, tvTotalLiquidity, tvTotalReceivables, tvTotalPayables, tvTotalExpenses,
+                                                null),
+                                3);
+        }
+}

@@ -1,0 +1,92 @@
+package com.yourname.qaqaccounting.ui.dashboard;
+
+import java.util.List;
+
+import app.core.AccountingRepository;
+import app.core.ArraysKt;
+import app.core.CoroutineScope;
+import app.core.CustomerBalancesSummary;
+import app.core.DelegatingFlow;
+import app.core.LedgerOperationsKt;
+import app.core.Repository;
+import app.core.SupplierBalancesSummary;
+import app.core.SuspendFunctionWrapper;
+import app.core.Intrinsics;
+import app.core.ViewModelBase;
+import app.core.ViewModelScopes;
+
+/**
+ * Exposes each dashboard total as a flow that is collected for the life of the view model.
+ */
+@SuppressWarnings("ALL")
+public final class DashboardViewModel extends ViewModelBase {
+
+        public final DelegatingFlow accountBalances;
+
+        public final DelegatingFlow customersDebt;
+
+        public final DelegatingFlow customersSummary;
+
+        public final DelegatingFlow debtsTotal;
+
+        public final DelegatingFlow employeesBalance;
+
+        public final DelegatingFlow expensesTotal;
+
+        public final DelegatingFlow inventoryValuation;
+
+        public final DelegatingFlow suppliersPayables;
+
+        public final DelegatingFlow suppliersSummary;
+
+        public final Repository repository;
+
+        public DashboardViewModel(Repository repository) {
+                super();
+                Intrinsics.checkNotNullParameter(repository, "repository");
+                this.repository = repository;
+                // These three type names are passed as written to the balance query, so their
+                // spelling must match the stored account types.
+                List accountTypes = ArraysKt.asList(new String[] { "صندوق", "بنك", "أصول" });
+                // The constructor requires an AccountingRepository. Any other Repository
+                // implementation throws ClassCastException here.
+                AccountingRepository obj = (AccountingRepository) repository;
+                SuspendFunctionWrapper accountBalancesFlow = obj.getBalanceForTypes(accountTypes);
+                CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(this);
+                // A shared zero default for every Double flow, so observers read 0.0 until the
+                // first query result arrives.
+                Double valueOf = 0.0;
+                // Each flow is bound to viewModelScope, which ends when the view model is cleared,
+                // and its collection stops at that point.
+                this.accountBalances = LedgerOperationsKt.collectWithDispatcher(accountBalancesFlow, viewModelScope, valueOf);
+                CoroutineScope viewModelScope2 = ViewModelScopes.getViewModelScope(this);
+                this.customersDebt = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardCustomersDebt(), viewModelScope2, valueOf);
+                // Summaries start with zero debit, zero credit and a zero count until the query
+                // first emits.
+                CustomerBalancesSummary initialSummary = new CustomerBalancesSummary(0.0, 0.0, 0);
+                CoroutineScope viewModelScope3 = ViewModelScopes.getViewModelScope(this);
+                this.customersSummary = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardCustomersSummary(), viewModelScope3, initialSummary);
+                // Suppliers get the same zero starting summary as customers.
+                SupplierBalancesSummary initialSupplierSummary = new SupplierBalancesSummary(0.0, 0.0, 0);
+                CoroutineScope viewModelScope4 = ViewModelScopes.getViewModelScope(this);
+                this.suppliersSummary = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardSuppliersSummary(), viewModelScope4, initialSupplierSummary);
+                CoroutineScope viewModelScope5 = ViewModelScopes.getViewModelScope(this);
+                this.debtsTotal = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardDebtsTotal(), viewModelScope5, valueOf);
+                CoroutineScope viewModelScope6 = ViewModelScopes.getViewModelScope(this);
+                this.suppliersPayables = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardSuppliersPayables(), viewModelScope6, valueOf);
+                CoroutineScope viewModelScope7 = ViewModelScopes.getViewModelScope(this);
+                this.employeesBalance = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardEmployeesBalance(), viewModelScope7, valueOf);
+                CoroutineScope viewModelScope8 = ViewModelScopes.getViewModelScope(this);
+                this.expensesTotal = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardExpensesTotal(), viewModelScope8, valueOf);
+                CoroutineScope viewModelScope9 = ViewModelScopes.getViewModelScope(this);
+                this.inventoryValuation = LedgerOperationsKt.collectWithDispatcher(
+                                obj.getAccountingDao().getDashboardInventoryValuation(), viewModelScope9, valueOf);
+        }
+}

@@ -1,0 +1,33 @@
+package com.yourname.qaqaccounting.ui.dashboard;
+
+import app.core.TaggedMarker;
+import app.core.InstanceProvider;
+import app.core.Repository;
+
+@SuppressWarnings({
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "deprecation"
+})
+public final class DashboardViewModel_Factory implements TaggedMarker {
+    private final InstanceProvider repositoryProvider;
+
+    public DashboardViewModel_Factory(InstanceProvider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public DashboardViewModel get() {
+        // The repository is fetched on every call, so each get returns a new view model. The
+        // provider must yield an AccountingRepository.
+        return newInstance((Repository) this.repositoryProvider.get());
+    }
+
+    public static DashboardViewModel_Factory create(InstanceProvider repositoryProvider) {
+        return new DashboardViewModel_Factory(repositoryProvider);
+    }
+
+    public static DashboardViewModel newInstance(Repository repository) {
+        return new DashboardViewModel(repository);
+    }
+}

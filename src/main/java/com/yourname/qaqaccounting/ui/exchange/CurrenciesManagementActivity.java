@@ -1,0 +1,91 @@
+package com.yourname.qaqaccounting.ui.exchange;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
+
+import java.util.ArrayList;
+
+import app.core.CallbackHandler;
+import app.core.CoroutineUtils;
+import app.core.LoadCurrenciesTask;
+import app.core.MultiTypeListAdapter;
+import app.core.ReflectionUtils;
+import app.core.Repository;
+
+/**
+ * CurrenciesManagementActivity
+ * شاشة إدارة العملات + زر الانتقال لصفحة التحويل.
+ */
+public final class CurrenciesManagementActivity extends Hilt_CurrenciesManagementActivity {
+
+    /**
+     * Left non-final and public because CurrenciesManagementActivity_MembersInjector assigns it
+     * from outside the class.
+     */
+    public Repository repository;
+
+    public RecyclerView recyclerView;
+    public MaterialButton btnGoExchange;
+    public ExtendedFloatingActionButton fabAddCurrency;
+    /**
+     * Final, so the adapter built in onCreate always holds this same list instance. Its contents
+     * change, but the reference never does.
+     */
+    public final ArrayList<CurrencyEntity> currencies = new ArrayList<>();
+
+    public MultiTypeListAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must run first: the Hilt base's onCreate sets up savedStateHolder before any view work
+        // here.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_currencies_management);
+
+        // These lookups are valid only after setContentView. Called earlier, they would return
+        // null.
+        recyclerView = findViewById(R.id.rvCurrencies);
+        btnGoExchange = findViewById(R.id.btnGoExchange);
+        fabAddCurrency = findViewById(R.id.fabAddCurrency);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        
+        // تهيئة الـ Adapter
+        adapter = new MultiTypeListAdapter(currencies, new CallbackHandler(3, this));
+        // The adapter is attached before the load task is launched, so loaded rows have a target.
+        recyclerView.setAdapter(adapter);
+
+        Toolbar toolbar = findViewById(R.id.toolbarCurrencies);
+
+
+        // زر الرجوع
+        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
+
+        // تحميل العملات
+        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new LoadCurrenciesTask(this, null), 3);
+
+        // الانتقال لشاشة تحويل العملات
+        btnGoExchange.setOnClickListener(v -> {
+            // No account extra is put on this intent, so the exchange screen falls back to
+            // DEFAULT_INDEX (0) for its source account.
+            Intent i = new Intent(CurrenciesManagementActivity.this, com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity.class);
+            startActivity(i);
+        });
+
+        // زر العائم لإضافة عملة
+        fabAddCurrency.setOnClickListener(v -> {
+            Toast.makeText(this, "إضافة عملة جديدة (قريبًا)", Toast.LENGTH_SHORT).show();
+        });
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.yourname.qaqaccounting.ui.exchange;
+
+import app.core.InstanceProvider;
+import app.core.MembersInjector;
+import app.core.Repository;
+
+/**
+ * Fills fields on an activity that already exists. It creates nothing itself.
+ */
+public final class CurrenciesManagementActivity_MembersInjector implements MembersInjector {
+  private final InstanceProvider repositoryProvider;
+
+  public CurrenciesManagementActivity_MembersInjector(InstanceProvider repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector create(
+      InstanceProvider repositoryProvider) {
+    return new CurrenciesManagementActivity_MembersInjector(repositoryProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    // Any instance that is not a CurrenciesManagementActivity fails here with a
+    // ClassCastException.
+    injectMembers((CurrenciesManagementActivity) instance);
+  }
+
+  public void injectMembers(CurrenciesManagementActivity instance) {
+    // The provider is queried on every call, so each injection may receive its own Repository.
+    injectRepository(instance, (Repository) repositoryProvider.get());
+  }
+
+  public static void injectRepository(CurrenciesManagementActivity instance,
+      Repository repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,33 @@
+package com.yourname.qaqaccounting.ui.exchange;
+
+import app.core.AccountingRepository;
+import app.core.DelegatingFlow;
+import app.core.ExchangeReady;
+import app.core.MutableStateFlow;
+import app.core.Repository;
+import app.core.StateFlowFactory;
+import app.core.SuspendAction;
+import app.core.ViewModelBase;
+
+public final class CurrencyExchangeViewModel extends ViewModelBase {
+    public final Repository repository;
+    /**
+     * Every new view model starts in the ExchangeReady state.
+     */
+    public final MutableStateFlow mutableState = StateFlowFactory.create(ExchangeReady.INSTANCE);
+    public final DelegatingFlow exposedState;
+    public final SuspendAction accountsFlow;
+    public final SuspendAction currenciesFlow;
+
+    public CurrencyExchangeViewModel(Repository repository) {
+        this.repository = repository;
+        // Observers receive the wrapper, while state changes are written through mutableState.
+        this.exposedState = new DelegatingFlow(this.mutableState);
+        // The repository must be an AccountingRepository, or construction throws
+        // ClassCastException. Both flows are fetched once, here.
+        this.accountsFlow = ((AccountingRepository) this.repository).getAccountsFlow();
+        this.currenciesFlow = ((AccountingRepository) this.repository).getCurrenciesFlow();
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.yourname.qaqaccounting.ui.exchange;
+
+import app.core.InstanceProvider;
+import app.core.Repository;
+import app.core.TaggedMarker;
+
+public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
+  private final InstanceProvider repositoryProvider;
+
+  public CurrencyExchangeViewModel_Factory(InstanceProvider repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CurrencyExchangeViewModel get() {
+    // Every get() builds a new view model from a fresh provider lookup.
+    return newInstance((Repository) repositoryProvider.get());
+  }
+
+  public static CurrencyExchangeViewModel_Factory create(
+      InstanceProvider repositoryProvider) {
+    return new CurrencyExchangeViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static, so the view model can be built without a factory instance.
+   */
+  public static CurrencyExchangeViewModel newInstance(Repository repository) {
+    return new CurrencyExchangeViewModel(repository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.yourname.qaqaccounting.ui.invoice;
+
+import app.core.InstanceProvider;
+import app.core.Repository;
+import app.core.TaggedMarker;
+
+/**
+ * Each get() builds a new InvoiceViewModel and resolves the repository from the provider at that
+ * moment.
+ */
+public final class InvoiceViewModel_Factory implements TaggedMarker {
+    private final InstanceProvider repositoryProvider;
+
+    public InvoiceViewModel_Factory(InstanceProvider provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static InvoiceViewModel_Factory create(InstanceProvider provider) {
+        return new InvoiceViewModel_Factory(provider);
+    }
+
+    /**
+     * Skips the provider; the caller passes the repository directly.
+     */
+    public static InvoiceViewModel newInstance(Repository repository) {
+        return new InvoiceViewModel(repository);
+    }
+
+    @Override
+    public InvoiceViewModel get() {
+        return newInstance((Repository) this.repositoryProvider.get());
+    }
+}

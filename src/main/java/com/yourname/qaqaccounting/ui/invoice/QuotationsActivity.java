@@ -1,0 +1,273 @@
+package com.yourname.qaqaccounting.ui.invoice;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.core.AppRepository;
+import app.core.FocusChangeHandler;
+import app.core.FormEditorActionListener;
+import app.core.ItemClickHandler;
+import app.core.LoadOrderTask;
+import app.core.MessageFormatter;
+import app.core.MultiTypeAdapter;
+import app.core.OrderItemDrawModel;
+import app.core.QuotationActionClickListener;
+import app.core.QuotationItemAction;
+import app.core.QuotationsLoadCoroutine;
+import app.core.QuotationsLoadCoroutine2;
+import app.core.hh;
+import app.core.hk0;
+import app.core.jh2;
+import app.core.lp3;
+import app.core.lw3;
+import app.core.v10;
+
+/**
+ * Hilt generates the base class; the repository field is filled during super.onCreate, before any
+ * code below runs.
+ */
+@AndroidEntryPoint
+public final class QuotationsActivity extends Hilt_QuotationsActivity {
+
+    /**
+     * Dagger field injection needs this field non-private, since the members injector assigns it
+     * directly.
+     */
+    @Inject
+    public AppRepository repository;
+
+    public static final int DEFAULT_ZERO = 0;
+
+    public TextView tvAccountTitle;
+    public ImageView btnBackQuotations;
+    public MaterialCardView btnExportPdf;
+    public ImageView btnShareTop;
+    public AutoCompleteTextView actOrderDescription;
+    public ImageView btnClearDescription;
+    public ImageView btnProductCatalog;
+    public EditText etOrderQuantity;
+    public EditText etOrderUnit;
+    public ImageView btnOpenCalculator;
+    public MaterialButton btnAddOrderItem;
+    public MaterialButton btnSaveOrder;
+    public MaterialButton btnCancelOrder;
+    public RecyclerView rvOrderCartItems;
+    public TextView tvEmptyCartNotice;
+
+    public MultiTypeAdapter cartAdapter;
+    public List productList = hk0.j;
+    public List<ProductEntity> allProducts = hk0.j;
+
+    public int accountId;
+    public String loadedInvoiceNumber;
+    public long loadedTimestamp;
+    public String accountName = "سالم يوسف";
+    public String accountPhone = "";
+    public String accountType = "عميل";
+
+    /**
+     * Mutated in place by addItemToCart; refreshCart must be called after every change so the
+     * adapter and empty notice stay in step.
+     */
+    public final ArrayList<OrderItemDrawModel> cartItems = new ArrayList<>();
+    public String quotationNumber = "4";
+    public String date = "";
+
+    // معرف الفاتورة في حال فتح عرض سعري محفوظ
+    public int orderInvoiceId = -1;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // setContentView must come before every findViewById below, or those lookups return null.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quotations);
+
+        // 1. استقبال معرف العرض والحساب من الانتنت القادم
+        orderInvoiceId = getIntent().getIntExtra("ORDER_INVOICE_ID", -1);
+        // Stays -1 when the extra is absent.
+        accountId = getIntent().getIntExtra("ACCOUNT_ID", -1);
+
+        String nameFromIntent = getIntent().getStringExtra("ACCOUNT_NAME");
+        // The intent value replaces the default only when present and it passes the jh2 check;
+        // otherwise the field keeps its initial value.
+        if (nameFromIntent != null && !jh2.I1IIII(nameFromIntent)) accountName = jh2.r(nameFromIntent).toString();
+
+        String phoneFromIntent = getIntent().getStringExtra("ACCOUNT_PHONE");
+        if (phoneFromIntent != null && !jh2.I1IIII(phoneFromIntent)) accountPhone = jh2.r(phoneFromIntent).toString();
+
+        String typeFromIntent = getIntent().getStringExtra("ACCOUNT_TYPE");
+        if (typeFromIntent != null && !jh2.I1IIII(typeFromIntent)) accountType = jh2.r(typeFromIntent).toString();
+
+        // 2. تجهيز تاريخ العرض السعري
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        // Locale.ENGLISH keeps the digits ASCII whatever the device language, so the stored
+        // yyyy-MM-dd text is stable.
+        date = sdf.format(new Date());
+
+        // توليد رقم عرض تلقائي بناءً على الوقت الحالي (لا يقل عن 4)
+        int rand = 4;
+        // The first argument is the last two digits of the millisecond clock, 0 to 99; a clock
+        // ending in ...37 passes 37 together with 4.
+        quotationNumber = String.valueOf(lp3.lI1IlI(System.currentTimeMillis() % 100, (long) rand));
+
+        // ربط عناصر الواجهة
+        tvAccountTitle = findViewById(R.id.tvAccountTitle);
+        btnBackQuotations = findViewById(R.id.btnBackQuotations);
+        btnExportPdf = findViewById(R.id.btnExportPdf);
+        btnShareTop = findViewById(R.id.btnShareTop);
+        
+        actOrderDescription = findViewById(R.id.actOrderDescription);
+        btnClearDescription = findViewById(R.id.btnClearDescription);
+        btnProductCatalog = findViewById(R.id.btnProductCatalog);
+
+        etOrderQuantity = findViewById(R.id.etOrderQuantity);
+        etOrderUnit = findViewById(R.id.etOrderUnit);
+        btnOpenCalculator = findViewById(R.id.btnOpenCalculator);
+
+        btnAddOrderItem = findViewById(R.id.btnAddOrderItem);
+        btnSaveOrder = findViewById(R.id.btnSaveOrder);
+        btnCancelOrder = findViewById(R.id.btnCancelOrder);
+
+        rvOrderCartItems = findViewById(R.id.rvOrderCartItems);
+        tvEmptyCartNotice = findViewById(R.id.tvEmptyCartNotice);
+
+        // Set after the intent extras are read, so it shows the passed name rather than the
+        // default.
+        tvAccountTitle.setText("- " + accountName);
+
+        // إعداد RecyclerView للسلة
+        cartAdapter = new MultiTypeAdapter(new QuotationItemAction(this, 0), new QuotationItemAction(this, 1));
+        rvOrderCartItems.setLayoutManager(new LinearLayoutManager(this));
+        rvOrderCartItems.setAdapter(cartAdapter);
+
+        refreshCart();
+
+        // === 3. معالجة مستمعات الضغطات والأحداث ===
+        btnBackQuotations.setOnClickListener(new QuotationActionClickListener(this, 0));
+        tvAccountTitle.setOnClickListener(new QuotationActionClickListener(this, 5));
+        btnClearDescription.setOnClickListener(new QuotationActionClickListener(this, 6));
+
+        actOrderDescription.setOnEditorActionListener(new FormEditorActionListener(this, 3));
+        actOrderDescription.setOnItemClickListener(new ItemClickHandler(1, this));
+
+        etOrderQuantity.setOnFocusChangeListener(new FocusChangeHandler(3, this));
+        etOrderQuantity.setOnClickListener(new QuotationActionClickListener(this, 7));
+
+        btnProductCatalog.setOnClickListener(new QuotationActionClickListener(this, 8));
+        btnOpenCalculator.setOnClickListener(new QuotationActionClickListener(this, 9));
+        btnAddOrderItem.setOnClickListener(new QuotationActionClickListener(this, 10));
+        btnSaveOrder.setOnClickListener(new QuotationActionClickListener(this, 1));
+        btnCancelOrder.setOnClickListener(new QuotationActionClickListener(this, 2));
+
+        btnExportPdf.setOnClickListener(new QuotationActionClickListener(this, 3));
+        btnShareTop.setOnClickListener(new QuotationActionClickListener(this, 4));
+
+        // تشغيل مهام التحميل في نطاق دورة حياة الشاشة
+        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new QuotationsLoadCoroutine(this, null), 3);
+        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new QuotationsLoadCoroutine2(this, null), 3);
+
+        // === 4. إذا تم فتح عرض سعري محفوظ مسبقاً، نقوم بتحميله ===
+        if (orderInvoiceId > 0) {
+            // Only ids above zero are loaded; a missing extra (-1) or 0 opens an empty new
+            // quotation.
+            lw3.l1IlIl(hh.IlI1lI(this), null, 0, new LoadOrderTask(this, null), 3);
+        }
+    }
+
+    public final void refreshCart() {
+        // The adapter gets the list from v10.k and is then fully redrawn.
+        List list = v10.k(cartItems);
+        cartAdapter.items = list;
+        cartAdapter.notifyDataSetChanged();
+
+        // Exactly one of the notice and the list is visible at a time.
+        if (cartItems.isEmpty()) {
+            tvEmptyCartNotice.setVisibility(View.VISIBLE);
+            rvOrderCartItems.setVisibility(View.GONE);
+        } else {
+            tvEmptyCartNotice.setVisibility(View.GONE);
+            rvOrderCartItems.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void addItemToCart() {
+        String description = jh2.r(actOrderDescription.getText().toString()).toString();
+        // A blank description adds nothing and returns focus to the field.
+        if (jh2.I1IIII(description)) {
+            Toast.makeText(this, "يرجى كتابة البيان أولاً ✍️", Toast.LENGTH_SHORT).show();
+            actOrderDescription.requestFocus();
+            return;
+        }
+
+        Double qty = MessageFormatter.getDoubleValue(etOrderQuantity);
+        // An empty or unparsable quantity counts as 1.
+        if (qty == null) qty = 1.0;
+        String unit = MessageFormatter.getTextValue(etOrderUnit);
+        if (jh2.I1IIII(unit)) unit = "حبة";
+
+        // البحث عن سعر البيع للصنف المطابق في قائمة الأصناف
+        double price = 0.0;
+        // The first product whose name matches sets the price; with no match the price stays 0.0.
+        for (ProductEntity p : allProducts) {
+            if (jh2.lI1lII(p.getProductName(), description)) {
+                double priceDouble = p.getSalePrice();
+                price = priceDouble;
+                break;
+            }
+        }
+
+        // البحث عن وجود الصنف في السلة لتحديث كميته أو إضافة جديدة اضافيه
+        int existingIndex = -1;
+        for (int i = 0; i < cartItems.size(); i++) {
+            // Items are merged by description, so the same entry is never listed twice.
+            if (jh2.lI1lII(cartItems.get(i).getProductName(), description)) {
+                existingIndex = i;
+                break;
+            }
+        }
+        
+        if (existingIndex != -1) {
+            OrderItemDrawModel existing = cartItems.get(existingIndex);
+            // Quantities add up: 2 already in the cart plus 3 entered gives 5.
+            double newQty = existing.getQuantity() + qty;
+            // زيادة كمية الصنف الموجود مع إبقاء بقية قيمه
+            cartItems.set(existingIndex, OrderItemDrawModel.copy(existing, null, newQty, null, 0.0, 29));
+        } else {
+            // Line total is quantity times price, e.g. 3 × 2.5 = 7.5.
+            cartItems.add(new OrderItemDrawModel(qty, price, qty * price, description, unit));
+        }
+
+        refreshCart();
+
+        // تفريغ حقول الإدخال
+        actOrderDescription.setText("");
+        // Inputs are reset to the same defaults that blank input falls back to.
+        etOrderQuantity.setText("1");
+        etOrderUnit.setText("حبة");
+        
+        actOrderDescription.requestFocus();
+    }
+}

@@ -1,0 +1,56 @@
+package com.yourname.qaqaccounting.ui.journal;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.qaq.account.R;
+
+import app.core.DailyTransactionsAdapter;
+import app.core.DailyTransactionsCallback;
+import app.core.DailyTransactionsStarter;
+import app.core.ViewModelDelegate;
+import app.core.ViewModelExtrasDelegate;
+
+import app.core.hh;
+import app.core.jw2;
+import app.core.lw3;
+import app.core.p52;
+
+/**
+ * شاشة عرض الحركات اليومية
+ */
+public final class DailyTransactionsActivity extends Hilt_DailyTransactionsActivity {
+
+    public DailyTransactionsAdapter adapter;
+    /**
+     * Final, so this activity keeps one view-model holder from construction until it is destroyed.
+     */
+    public final jw2 viewModel = new jw2(p52.Il1lIl(DailyTransactionsViewModel.class), new ViewModelDelegate(this, 9), new ViewModelDelegate(this, 8), new ViewModelExtrasDelegate(this, 4));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must run first: the parent's onCreate sets up the retained holder before any of the
+        // view-model work below.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_daily_transactions);
+
+        MaterialToolbar toolbar = findViewById(R.id.toolbarDailyTransactions);
+        // Only closes this screen; no result is returned to the caller.
+        toolbar.setNavigationOnClickListener(v -> {
+            finish();
+        });
+
+        // 1. تهيئة مهيء البطاقات المفصلة
+        adapter = new DailyTransactionsAdapter(DailyTransactionsCallback.INSTANCE);
+        RecyclerView recyclerView = findViewById(R.id.rvDailyTransactions);
+        // LinearLayoutManager defaults to a vertical list, one card per row.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+
+        // 2. الربط والجمع الديناميكي لكافة القيود اليومية
+        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new DailyTransactionsStarter(this, null), 3);
+    }
+}

@@ -1,0 +1,41 @@
+package com.yourname.qaqaccounting.ui.journal
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.core.AccountingRepository
+import app.core.CoroutineUtils
+import app.core.DelegatingFlow
+import app.core.InitialState
+import app.core.JournalLoadTask
+import app.core.Marker13
+import app.core.StateFlowFactory
+import app.core.ViewModelBase
+import app.core.ViewModelScopes
+
+@HiltViewModel
+public class JournalViewModel @Inject constructor(private val repository: Marker13) : ViewModelBase() {
+
+    private val _accountsWithPreviousFlow = StateFlowFactory.create(InitialState.INSTANCE)
+    public val accountsWithPreviousFlow = DelegatingFlow(_accountsWithPreviousFlow)
+
+    public val allAccountsFlow = (repository as AccountingRepository).getAllAccounts2()
+
+    public val allCurrenciesFlow = (repository as AccountingRepository).getAllCurrencies2()
+
+    init {
+        // Loading starts as soon as the view model is constructed.
+        CoroutineUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, 0, JournalLoadTask(this, null), 3)
+    }
+
+    /**
+     * Any exception becomes an empty list, so callers cannot tell a failed load from an account
+     * with no descriptions.
+     */
+    public suspend fun loadPreviousDescriptions(accountId: Int): List<*> {
+        return try {
+            (repository as AccountingRepository).getAccountingDao().getAccountPreviousDescriptions(accountId)
+        } catch (e: Exception) {
+            emptyList<Any?>()
+        }
+    }
+}

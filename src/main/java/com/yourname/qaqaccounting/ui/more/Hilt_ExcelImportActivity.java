@@ -1,0 +1,87 @@
+package com.yourname.qaqaccounting.ui.more;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.ActivityComponentProvider;
+import app.core.ActivityInjectRunnable;
+import app.core.ModelFactory;
+import app.core.NodeHolder;
+import app.core.ValueProvider;
+import app.core.ViewModelFactories;
+
+/**
+ * Field injection is not done in onCreate. It runs from the listener registered in the
+ * constructor, once a context is available.
+ */
+public abstract class Hilt_ExcelImportActivity extends AppCompatActivity
+    implements ValueProvider {
+
+  /**
+   * Volatile so that a thread reading outside the lock sees a fully built provider.
+   */
+  public volatile ActivityComponentProvider componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ExcelImportActivity() {
+    addOnContextAvailableListener(
+        new ActivityInjectRunnable(this, 15)
+    );
+  }
+
+  public final ActivityComponentProvider getComponentManager() {
+    // Double-checked locking: at most one provider is created, and the lock is only taken on first
+    // use.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if(componentManager == null) {
+          componentManager = new ActivityComponentProvider(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public NodeHolder nodeHolder;
+
+  @Override
+  public final ModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // nodeHolder stays null when the application does not implement ValueProvider.
+    if (getApplication() instanceof ValueProvider) {
+      nodeHolder =
+          getComponentManager().getRetainedComponent();
+      NodeHolder holder = nodeHolder;
+      // Only an empty holder receives this activity's creation extras.
+      if (holder.isEmpty()) {
+        holder.next =
+            getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped the retained component. Clearing next drops the extras reference
+    // taken in onCreate.
+    NodeHolder holder = nodeHolder;
+    if (holder != null) {
+      holder.next = null;
+    }
+  }
+}

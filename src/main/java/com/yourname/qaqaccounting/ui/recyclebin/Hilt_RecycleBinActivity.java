@@ -1,0 +1,75 @@
+package com.yourname.qaqaccounting.ui.recyclebin;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.ActivityComponentManager;
+import app.core.ActivityInjectRunnable;
+import app.core.ModelFactory;
+import app.core.NodeHolder;
+import app.core.ValueProvider;
+import app.core.ViewModelFactoryHelper;
+
+public abstract class Hilt_RecycleBinActivity extends AppCompatActivity implements ValueProvider {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_RecycleBinActivity() {
+    addOnContextAvailableListener(new ActivityInjectRunnable(this, 20));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking: the volatile field makes the unlocked read see a fully built manager,
+   * and the lock ensures only one is created.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public NodeHolder lifecycleHelper;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The retained holder is taken only when the application provides values. Otherwise
+    // lifecycleHelper stays null, which onDestroy allows for.
+    if (getApplication() instanceof ValueProvider) {
+      lifecycleHelper = getComponentManager().getRetainedComponent();
+      // Hand the default creation extras to the retained holder when it has none.
+      if (lifecycleHelper.isEmpty()) {
+        lifecycleHelper.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    NodeHolder helper = lifecycleHelper;
+    if (helper != null) {
+      // Clears the extras so the retained holder does not keep them after this activity is gone.
+      helper.extras = null;
+    }
+  }
+
+  @Override
+  public final ModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.createInternal(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,41 @@
+package com.yourname.qaqaccounting.ui.security;
+
+import com.yourname.qaqaccounting.data.local.dao.UserDao;
+
+import core.FieldInjector;
+import core.InstanceProvider;
+
+/**
+ * Fills LoginActivity's injected fields. userDao must stay non-private so this class can assign
+ * it.
+ */
+public final class LoginActivity_MembersInjector implements FieldInjector {
+  private final InstanceProvider userDaoProvider;
+
+  public LoginActivity_MembersInjector(InstanceProvider userDaoProvider) {
+    this.userDaoProvider = userDaoProvider;
+  }
+
+  public static FieldInjector create(InstanceProvider userDaoProvider) {
+    return new LoginActivity_MembersInjector(userDaoProvider);
+  }
+
+  /**
+   * The untyped entry point casts its argument, so passing anything other than a LoginActivity
+   * throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((LoginActivity) instance);
+  }
+
+  public void injectMembers(LoginActivity instance) {
+    injectUserDao(instance, (UserDao) userDaoProvider.get());
+  }
+
+  /**
+   * Kept static so other generated code can inject the field without an injector instance.
+   */
+  public static void injectUserDao(LoginActivity instance, UserDao userDao) {
+    instance.userDao = userDao;
+  }
+}

@@ -1,0 +1,77 @@
+package com.yourname.qaqaccounting.ui.transfer;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.ActivityComponentManager;
+import app.core.ActivityInjectRunnable;
+import app.core.ArraysKt;
+import app.core.ModelFactory;
+import app.core.NodeHolder;
+import app.core.ValueProvider;
+
+/**
+ * Base for WarehouseTransferActivity. It holds the activity's component manager and retained
+ * holder.
+ */
+public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity implements ValueProvider {
+    public NodeHolder savedStateHandleHolder;
+    /**
+     * Volatile together with the lock gives double-checked creation: a single manager, never seen
+     * half built by another thread.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_WarehouseTransferActivity() {
+        lI1lIl(new ActivityInjectRunnable(this, 27));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ModelFactory Il1lI1() {
+        return ArraysKt.activityFactory(this, super.Il1lI1());
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application app = getApplication();
+        // The holder is set only when the Application implements ValueProvider. Otherwise it stays
+        // null, hence the null check in onDestroy.
+        if (app instanceof ValueProvider) {
+            savedStateHandleHolder = getActivityComponentManager().getRetainedComponent();
+            if (savedStateHandleHolder.isEmpty()) {
+                savedStateHandleHolder.next = Il1lIl();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            // Dropping next keeps the holder from retaining this instance's value once the
+            // activity is destroyed.
+            savedStateHandleHolder.next = null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.yourname.qaqaccounting.ui.transfer;
+
+import core.LedgerRepository;
+import app.core.MembersInjector;
+import core.Provider;
+
+/**
+ * Sets WarehouseTransferActivity's repository field from a provider that is passed in once at
+ * construction.
+ */
+public final class WarehouseTransferActivity_MembersInjector implements MembersInjector<WarehouseTransferActivity> {
+  private final Provider<LedgerRepository> repositoryProvider;
+
+  public WarehouseTransferActivity_MembersInjector(Provider<LedgerRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<WarehouseTransferActivity> create(Provider<LedgerRepository> repositoryProvider) {
+    return new WarehouseTransferActivity_MembersInjector(repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(WarehouseTransferActivity instance) {
+    // Asks the provider on every injection; this class does not cache the value.
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  public static void injectRepository(WarehouseTransferActivity instance,
+      LedgerRepository repository) {
+    // Writes the field directly, so repository must stay visible to this package.
+    instance.repository = repository;
+  }
+}

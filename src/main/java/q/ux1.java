@@ -1,0 +1,15 @@
+package q;
+
+import androidx.work.impl.model.WorkSpec;
+
+import java.util.LinkedHashSet;
+import java.util.UUID;
+
+/**
+ * Adds nothing to l23. The UUID, WorkSpec and LinkedHashSet go straight to the superclass.
+ */
+public final class ux1 extends l23 {
+    public ux1(UUID uuid, WorkSpec workSpec, LinkedHashSet linkedHashSet) {
+        super(uuid, workSpec, linkedHashSet);
+    }
+}
