@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.view.accessibility.AccessibilityNodeInfo;
 
 /**

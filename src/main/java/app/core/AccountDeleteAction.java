@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 
 public final class AccountIdSelector extends ArityLambda implements Function1 {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.Toast;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;

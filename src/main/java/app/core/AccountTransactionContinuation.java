@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 
 public final class AccountTransactionContinuation extends ContinuationImpl {

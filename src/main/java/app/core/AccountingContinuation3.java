@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 
 import java.util.Iterator;

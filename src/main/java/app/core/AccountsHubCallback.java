@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.TextView;
 
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;

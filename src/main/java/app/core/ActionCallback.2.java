@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.os.CancellationSignal;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Arrays;
 
 public final class ByteHexFormatter extends ArityLambda implements AccountClickHandler {

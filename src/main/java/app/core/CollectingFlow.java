@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class CollectingFlow implements SuspendAction {
     public final SuspendAction upstream;
     public final AccountClickHandler keySelector = DefaultKeySelector.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 
 /**

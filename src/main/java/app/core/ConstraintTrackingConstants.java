@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConstraintTrackingConstants {
 
     public static final int DEFAULT_VALUE;

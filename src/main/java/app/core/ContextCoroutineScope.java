@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Scope that only wraps a fixed coroutine context; toString shows that context.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for StatementShareHelper.build_statement
 public final class CoroutineRunner extends AbstractJobNode {
     public Object result;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
 
 import java.util.concurrent.Callable;

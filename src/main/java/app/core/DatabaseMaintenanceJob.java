@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.ui.more.DatabaseTroubleshootActivity;
 

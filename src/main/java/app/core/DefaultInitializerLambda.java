@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class DefaultInitializerLambda extends ArityLambda implements AccountClickHandler {
     public DefaultInitializerLambda(int i) {
         super(i);

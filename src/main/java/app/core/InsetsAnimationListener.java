@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;

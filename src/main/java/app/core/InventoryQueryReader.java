@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable report row for one invoice's amounts, with value equality over all eight fields.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvoiceProfitRow {
     public final double costTotal;
     public final String customerName;

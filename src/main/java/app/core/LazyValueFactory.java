@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 

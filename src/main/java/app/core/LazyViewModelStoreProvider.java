@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class LazyViewModelStoreProvider extends ArityLambda implements DateSetCallback {
     public final LazyHolder $lazyStore;
     public final int variant;

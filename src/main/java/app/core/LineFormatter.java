@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variant 1 tests whether an account id equals text; any other variant prefixes text to a line.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import com.yourname.qaqaccounting.ui.MainActivity;

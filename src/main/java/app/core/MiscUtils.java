@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 import android.database.AbstractWindowedCursor;
 import android.database.Cursor;

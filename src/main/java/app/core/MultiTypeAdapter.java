@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;

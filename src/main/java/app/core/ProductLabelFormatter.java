@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ProductLabelFormatter extends ArityLambda implements UnaryFunction {
     public static final ProductLabelFormatter INSTANCE = new ProductLabelFormatter(1);
     public ProductLabelFormatter(int i) {

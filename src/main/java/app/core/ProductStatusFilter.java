@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ProductStatusFilter extends ArityLambda implements Function1 {
   public static final ProductStatusFilter INSTANCE_EXPIRED;
   public static final ProductStatusFilter INSTANCE_OUT_OF_STOCK;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument wrapper that forwards to the stored function and casts its result to
  * ContextProvider.

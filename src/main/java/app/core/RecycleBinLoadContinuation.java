@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.view.View;
 
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;

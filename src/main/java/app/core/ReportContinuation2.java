@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 
 public final class ReportContinuation2 extends BaseContinuation {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResumeContinuation extends ArityLambda implements AccountClickHandler {
 
     // 0: resume only; otherwise also store the value in the owner before resuming

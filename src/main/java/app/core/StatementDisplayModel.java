@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of an account statement. Equality, hashing and toString cover all eighteen fields.
  */

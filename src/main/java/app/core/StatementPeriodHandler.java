@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.RadioGroup;
 import android.widget.TextView;
 

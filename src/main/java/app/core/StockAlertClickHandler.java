@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.ui.inventory.StockAlertsActivity;
 import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class StockFilter extends ArityLambda implements AccountClickHandler {
 
     public static final StockFilter EXPIRING_SOON = new StockFilter(0);

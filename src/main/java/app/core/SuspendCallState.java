@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallState extends BaseContinuation {
     public int label;
     public final BackupManager owner;

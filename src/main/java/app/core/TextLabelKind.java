@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class TextLabelKind extends ArityLambda implements DateSetCallback {
     public static final TextLabelKind KIND_ZERO = new TextLabelKind(0);
     public static final TextLabelKind KIND_FOUR = new TextLabelKind(4);

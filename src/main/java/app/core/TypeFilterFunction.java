@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 narrows a ContextElement to Result, and any other kind narrows it to KeyedCloseable. A
  * mismatch yields null, not an exception.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the factory for a lazily obtained view model owner. Kind is stored, but every branch
  * returns the same result.

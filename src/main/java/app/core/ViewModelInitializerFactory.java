@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates view models from a list of class-to-provider entries passed in at construction.
  */

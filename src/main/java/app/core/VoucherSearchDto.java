@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VoucherSearchDto {
     public final int entryId;
     public final String documentNumber;

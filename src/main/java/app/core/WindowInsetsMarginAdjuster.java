@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.ViewGroup;
 

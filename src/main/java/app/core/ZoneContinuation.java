@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ZoneContinuation extends AbstractJobNode {
     public Object result;
     public int label;

@@ -51,7 +51,7 @@ import app.core.DescriptionWatcher;
 import app.core.EmptyList;
 import app.core.FileRef;
 import app.core.FilterRadioListener;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JournalLoadTask2;
 import app.core.LazyInstance;
 import app.core.LicenseHelper;

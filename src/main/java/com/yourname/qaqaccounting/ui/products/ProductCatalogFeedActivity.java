@@ -27,7 +27,7 @@ import app.core.CatalogFactory;
 import core.CheckedChangeListener;
 import core.ClickListener;
 import app.core.EmptyList;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.ListUtils;
 import app.core.MessageFormatter;
 import app.core.PresetCategory;

@@ -24,7 +24,7 @@ import app.core.ActionCallback;
 import app.core.AuthManager;
 import app.core.CoroutineUtils;
 import app.core.DialogDismissListener;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.PendingResult;
 import app.core.PermissionSaveListener;
 import app.core.ReflectionUtils;
