@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import app.core.ActivityComponent;
-import app.core.ActivityComponentBuilder;
-import app.core.Preconditions;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the singleton and activity-retained components so the built activity component hangs under

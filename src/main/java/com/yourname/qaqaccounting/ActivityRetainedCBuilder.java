@@ -2,18 +2,18 @@ package com.yourname.qaqaccounting;
 
 import java.util.Objects;
 
-import app.core.ActivityRetainedComponent;
-import app.core.NodeHolder;
-import app.core.Preconditions;
-import app.core.ViewModelComponentBuilder2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * The activity-retained component needs exactly one NodeHolder plus the singleton.
+ * The activity-retained component needs exactly one SavedStateHandleHolder plus the singleton.
  */
 public final class ActivityRetainedCBuilder implements QaqApplication_HiltComponents.ActivityRetainedC.Builder {
     public final DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
 
-    public NodeHolder holder;
+    public SavedStateHandleHolder holder;
 
     public ActivityRetainedCBuilder(DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl
     ) {
@@ -21,7 +21,7 @@ public final class ActivityRetainedCBuilder implements QaqApplication_HiltCompon
     }
 
     @Override
-    public final ViewModelComponentBuilder2 savedStateHandleHolder(NodeHolder holder) {
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
         // Null is rejected here, and the builder is returned for chaining.
         this.holder = Objects.requireNonNull(holder);
         return this;
@@ -30,7 +30,7 @@ public final class ActivityRetainedCBuilder implements QaqApplication_HiltCompon
     @Override
     public final ActivityRetainedComponent build() {
         // Fails when savedStateHandleHolder was skipped.
-        Preconditions.checkBuilderRequirement(holder, NodeHolder.class);
+        Preconditions.checkBuilderRequirement(holder, SavedStateHandleHolder.class);
         return new DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonImpl, holder, 0);
     }
 }

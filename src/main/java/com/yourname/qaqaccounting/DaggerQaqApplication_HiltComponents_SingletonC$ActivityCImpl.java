@@ -55,10 +55,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.core.AccountingRepository;
-import app.core.FragmentScopeBuilder;
-import app.core.HiltInternalFactoryFactory;
-import app.core.ViewModelScopeBuilder;
-import app.core.ViewScopeBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
  * Activity-level component. It keeps the singleton and retained components it was built from,
@@ -335,12 +335,12 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ActivityCImpl extends
 	 * activity-level bindings and any wider ones.
 	 */
 	@Override
-	public FragmentScopeBuilder fragmentComponentBuilder() {
+	public FragmentComponentBuilder fragmentComponentBuilder() {
 		return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
 	}
 
 	@Override
-	public ViewScopeBuilder viewComponentBuilder() {
+	public ViewComponentBuilder viewComponentBuilder() {
 		return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
 	}
 
@@ -349,7 +349,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ActivityCImpl extends
 	 * can reach this activity component.
 	 */
 	@Override
-	public ViewModelScopeBuilder getViewModelComponentBuilder() {
+	public ViewModelComponentBuilder getViewModelComponentBuilder() {
 		return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
 	}
 
@@ -358,7 +358,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ActivityCImpl extends
 	 * classes as ViewModelCImpl.getHiltViewModelMap.
 	 */
 	@Override
-	public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+	public InternalFactoryFactory getHiltInternalFactoryFactory() {
 		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
 	}
 

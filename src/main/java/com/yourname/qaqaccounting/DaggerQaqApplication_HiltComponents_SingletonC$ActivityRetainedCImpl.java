@@ -1,11 +1,11 @@
 package com.yourname.qaqaccounting;
 
-import app.core.ActivityScopeBuilder;
-import app.core.ConfigMarker;
-import app.core.NodeHolder;
-import app.core.RetainedLifecycleProvider;
-import app.core.ScopedProviders;
-import app.core.TaggedMarker;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component that outlives activity recreation. Activity and view model components are built
@@ -16,37 +16,37 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl
 
 	private final DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
-	private TaggedMarker provideActivityRetainedLifecycleProvider;
+	private Provider provideActivityRetainedLifecycleProvider;
 
 	public DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
-			NodeHolder savedStateHandleHolderParam, int i) {
+			SavedStateHandleHolder savedStateHandleHolderParam, int i) {
 		this(singletonCImpl, savedStateHandleHolderParam);
 	}
 
 	@Override
-	public ActivityScopeBuilder activityComponentBuilder() {
+	public ActivityComponentBuilder activityComponentBuilder() {
 		// Each new activity component gets this retained component as its parent, so activity
 		// instances that replace each other share it.
 		return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
 	}
 
 	@Override
-	public ConfigMarker getActivityRetainedLifecycle() {
-		// The cast assumes the provider set in initialize yields a ConfigMarker. The field is
+	public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+		// The cast assumes the provider set in initialize yields an ActivityRetainedLifecycle. The field is
 		// non-null here because the constructor always runs initialize.
-		return (ConfigMarker) provideActivityRetainedLifecycleProvider.get();
+		return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
 	}
 
-	private void initialize(final NodeHolder savedStateHandleHolderParam) {
-		// ScopedProviders.memoize wraps the provider once per retained component, so every call to
+	private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+		// DoubleCheck.provider wraps the provider once per retained component, so every call to
 		// getActivityRetainedLifecycle goes through the same object.
-		this.provideActivityRetainedLifecycleProvider = ScopedProviders.memoize(new RetainedLifecycleProvider());
+		this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
 	}
 
 	private DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
-			NodeHolder savedStateHandleHolderParam) {
+			SavedStateHandleHolder savedStateHandleHolderParam) {
 		this.singletonCImpl = singletonCImpl;
 		initialize(savedStateHandleHolderParam);
 	}

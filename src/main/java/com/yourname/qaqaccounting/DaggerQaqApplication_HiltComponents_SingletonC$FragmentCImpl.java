@@ -10,10 +10,10 @@ import com.yourname.qaqaccounting.ui.products.AddProductBottomSheet;
 import com.yourname.qaqaccounting.ui.products.AddProductBottomSheet_MembersInjector;
 import com.yourname.qaqaccounting.ui.sales.SalesSystemsFragment;
 
-import app.core.AccountSwitcherFragment;
+import androidx.fragment.app.Fragment;
 import app.core.AccountingRepository;
-import app.core.HiltInternalFactoryFactory;
-import app.core.ViewWithFragmentScopeBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Fragment-level component. It holds all three outer components so that view-with-fragment
@@ -32,7 +32,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$FragmentCImpl extends
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 			DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
 			DaggerQaqApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl,
-			AccountSwitcherFragment fragmentParam, int i) {
+			Fragment fragmentParam, int i) {
 		this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentParam);
 	}
 
@@ -85,7 +85,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$FragmentCImpl extends
 	}
 
 	@Override
-	public ViewWithFragmentScopeBuilder viewWithFragmentComponentBuilder() {
+	public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
 		return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
 	}
 
@@ -94,7 +94,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$FragmentCImpl extends
 	 * activity's set. Each call still builds a new factory through ActivityCImpl.
 	 */
 	@Override
-	public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+	public InternalFactoryFactory getHiltInternalFactoryFactory() {
 		return activityCImpl.getHiltInternalFactoryFactory();
 	}
 
@@ -102,7 +102,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$FragmentCImpl extends
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 			DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
 			DaggerQaqApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl,
-			AccountSwitcherFragment fragmentParam) {
+			Fragment fragmentParam) {
 		this.singletonCImpl = singletonCImpl;
 		this.activityRetainedCImpl = activityRetainedCImpl;
 		this.activityCImpl = activityCImpl;

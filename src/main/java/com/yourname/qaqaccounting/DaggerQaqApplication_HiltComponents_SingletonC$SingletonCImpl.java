@@ -10,12 +10,12 @@ import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import java.util.Collections;
 import java.util.Set;
 
-import app.core.ActivityRetainedScopeBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import app.core.AppContextHolder;
-import app.core.ProvisionChecks;
-import app.core.ScopedProviders;
-import app.core.ServiceScopeBuilder;
-import app.core.TaggedMarker;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import javax.inject.Provider;
 
 /**
  * Root component. It owns the application context holder and the two shared providers that the
@@ -26,9 +26,9 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl extend
 
 	private final DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
 
-	private TaggedMarker provideAccountingRepositoryProvider;
+	private Provider provideAccountingRepositoryProvider;
 
-	private TaggedMarker financialAIEngineProvider;
+	private Provider financialAIEngineProvider;
 
 	public DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl(
 			AppContextHolder applicationContextModuleParam, int i) {
@@ -46,7 +46,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl extend
 		return impl.applicationContextModule;
 	}
 
-	public static TaggedMarker accessFinancialAIEngineProvider(
+	public static Provider accessFinancialAIEngineProvider(
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
 		return impl.financialAIEngineProvider;
 	}
@@ -61,7 +61,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl extend
 		return impl.globalSearchDao();
 	}
 
-	public static TaggedMarker accessProvideAccountingRepositoryProvider(
+	public static Provider accessProvideAccountingRepositoryProvider(
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl impl) {
 		return impl.provideAccountingRepositoryProvider;
 	}
@@ -69,29 +69,29 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl extend
 	/**
 	 * Each DAO method calls AppDatabase.Companion.getInstance on every use. Nothing is cached in
 	 * this class, so whether callers share one database depends on getInstance. The context and
-	 * the returned DAO both pass ProvisionChecks.requireProvided before being used.
+	 * the returned DAO both pass Preconditions.checkNotNullFromProvides before being used.
 	 */
 	private AccountingDao accountingDao() {
-		Context context = applicationContextModule.applicationContext;
-		ProvisionChecks.requireProvided(context);
-		AccountingDao dao = AppDatabase.Companion.getInstance(context).accountingDao();
-		ProvisionChecks.requireProvided(dao);
+		Context context = applicationContextModule.context;
+		Preconditions.checkNotNullFromProvides(context);
+		AccountingDao dao = AppDatabase.companion.getAppDatabase(context).accountingDao();
+		Preconditions.checkNotNullFromProvides(dao);
 		return dao;
 	}
 
 	private GlobalSearchDao globalSearchDao() {
-		Context context = applicationContextModule.applicationContext;
-		ProvisionChecks.requireProvided(context);
-		GlobalSearchDao dao = AppDatabase.Companion.getInstance(context).globalSearchDao();
-		ProvisionChecks.requireProvided(dao);
+		Context context = applicationContextModule.context;
+		Preconditions.checkNotNullFromProvides(context);
+		GlobalSearchDao dao = AppDatabase.companion.getAppDatabase(context).globalSearchDao();
+		Preconditions.checkNotNullFromProvides(dao);
 		return dao;
 	}
 
 	private UserDao userDao() {
-		Context context = applicationContextModule.applicationContext;
-		ProvisionChecks.requireProvided(context);
-		UserDao dao = AppDatabase.Companion.getInstance(context).userDao();
-		ProvisionChecks.requireProvided(dao);
+		Context context = applicationContextModule.context;
+		Preconditions.checkNotNullFromProvides(context);
+		UserDao dao = AppDatabase.companion.getAppDatabase(context).userDao();
+		Preconditions.checkNotNullFromProvides(dao);
 		return dao;
 	}
 
@@ -106,12 +106,12 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl extend
 	}
 
 	@Override
-	public ServiceScopeBuilder serviceComponentBuilder() {
+	public ServiceComponentBuilder serviceComponentBuilder() {
 		return new ServiceCBuilder(singletonCImpl);
 	}
 
 	@Override
-	public ActivityRetainedScopeBuilder retainedComponentBuilder() {
+	public ActivityRetainedComponentBuilder retainedComponentBuilder() {
 		return new ActivityRetainedCBuilder(singletonCImpl);
 	}
 
@@ -119,8 +119,8 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl extend
 		// The indexes 0 and 1 are the only difference between these two providers on the same
 		// component. Swapping them would give the financialAIEngine value to code that casts to
 		// AccountingRepository.
-		this.provideAccountingRepositoryProvider = ScopedProviders.memoize(new SingletonSwitchingProvider(singletonCImpl, 0));
-		this.financialAIEngineProvider = ScopedProviders.memoize(new SingletonSwitchingProvider(singletonCImpl, 1));
+		this.provideAccountingRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 0));
+		this.financialAIEngineProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonCImpl, 1));
 	}
 
 	private DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl(

@@ -1,13 +1,15 @@
 package com.yourname.qaqaccounting;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
 import java.util.Map;
 
-import app.core.BundleFactory;
-import app.core.LifecycleHandle;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.core.ProviderMapBuilder;
-import app.core.TaggedMarker;
-import app.core.ViewModelSource;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Component created for a view model. Its provider fields back getHiltViewModelMap, keyed by fully
@@ -20,33 +22,33 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ViewModelCImpl extend
 
 	private final DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
-	private TaggedMarker accountsViewModelProvider;
+	private Provider accountsViewModelProvider;
 
-	private TaggedMarker comprehensiveReportViewModelProvider;
+	private Provider comprehensiveReportViewModelProvider;
 
-	private TaggedMarker currencyExchangeViewModelProvider;
+	private Provider currencyExchangeViewModelProvider;
 
-	private TaggedMarker dailyTransactionsViewModelProvider;
+	private Provider dailyTransactionsViewModelProvider;
 
-	private TaggedMarker dashboardViewModelProvider;
+	private Provider dashboardViewModelProvider;
 
-	private TaggedMarker financialReportsViewModelProvider;
+	private Provider financialReportsViewModelProvider;
 
-	private TaggedMarker geminiAssistantViewModelProvider;
+	private Provider geminiAssistantViewModelProvider;
 
-	private TaggedMarker invoiceViewModelProvider;
+	private Provider invoiceViewModelProvider;
 
-	private TaggedMarker journalViewModelProvider;
+	private Provider journalViewModelProvider;
 
 	public DaggerQaqApplication_HiltComponents_SingletonC$ViewModelCImpl(
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 			DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-			BundleFactory createdParam, LifecycleHandle viewModelLifecycleParam, int i) {
+			SavedStateHandle createdParam, ViewModelLifecycle viewModelLifecycleParam, int i) {
 		this(singletonCImpl, activityRetainedCImpl, createdParam, viewModelLifecycleParam);
 	}
 
 	@Override
-	public Map<String, ViewModelSource> getHiltViewModelMap() {
+	public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
 		ProviderMapBuilder builder = new ProviderMapBuilder();
 		Map map = builder.entries;
 		map.put("com.yourname.qaqaccounting.ui.accounts.AccountsViewModel", accountsViewModelProvider);
@@ -69,11 +71,11 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ViewModelCImpl extend
 		return Collections.<String, Object>emptyMap();
 	}
 
-	private void initialize(final BundleFactory createdParam,
-			final LifecycleHandle viewModelLifecycleParam) {
+	private void initialize(final SavedStateHandle createdParam,
+			final ViewModelLifecycle viewModelLifecycleParam) {
 		// Indexes 0 to 8 follow the key order in getHiltViewModelMap, from AccountsViewModel to
 		// JournalViewModel. They are the only difference between these providers, which unlike the
-		// singleton ones are not wrapped in ScopedProviders.memoize.
+		// singleton ones are not wrapped in DoubleCheck.provider.
 		this.accountsViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, 0);
 		this.comprehensiveReportViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, 1);
 		this.currencyExchangeViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, 2);
@@ -88,7 +90,7 @@ final class DaggerQaqApplication_HiltComponents_SingletonC$ViewModelCImpl extend
 	private DaggerQaqApplication_HiltComponents_SingletonC$ViewModelCImpl(
 			DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 			DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-			BundleFactory createdParam, LifecycleHandle viewModelLifecycleParam) {
+			SavedStateHandle createdParam, ViewModelLifecycle viewModelLifecycleParam) {
 		this.singletonCImpl = singletonCImpl;
 		this.activityRetainedCImpl = activityRetainedCImpl;
 		initialize(createdParam, viewModelLifecycleParam);

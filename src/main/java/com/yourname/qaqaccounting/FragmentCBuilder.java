@@ -2,10 +2,10 @@ package com.yourname.qaqaccounting;
 
 import java.util.Objects;
 
-import app.core.AccountSwitcherFragment;
-import app.core.CaptureMarker;
-import app.core.FragmentComponentBuilder;
-import app.core.Preconditions;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * The fragment component sits under its activity, so the singleton, activity-retained and activity
@@ -18,7 +18,7 @@ public final class FragmentCBuilder implements QaqApplication_HiltComponents.Fra
 
   public final DaggerQaqApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl;
 
-  public AccountSwitcherFragment fragment;
+  public Fragment fragment;
 
   public FragmentCBuilder(DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
       DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
@@ -29,16 +29,16 @@ public final class FragmentCBuilder implements QaqApplication_HiltComponents.Fra
   }
 
   @Override
-  public final FragmentComponentBuilder fragment(AccountSwitcherFragment fragment) {
+  public final FragmentComponentBuilder fragment(Fragment fragment) {
     // Null fragments are rejected at once, and the builder is returned for chaining.
     this.fragment = Objects.requireNonNull(fragment);
     return this;
   }
 
   @Override
-  public final CaptureMarker build() {
+  public final FragmentComponent build() {
     // Throws if fragment() was skipped. The fragment and all three parents go into the component.
-    Preconditions.checkBuilderRequirement(fragment, AccountSwitcherFragment.class);
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     return new DaggerQaqApplication_HiltComponents_SingletonC$FragmentCImpl(singletonImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
   }
 }

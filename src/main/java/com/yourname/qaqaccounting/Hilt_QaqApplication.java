@@ -2,18 +2,18 @@ package com.yourname.qaqaccounting;
 
 import android.app.Application;
 
-import app.core.ComponentManager;
-import app.core.ValueProvider;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_QaqApplication extends Application implements ValueProvider {
-    public final ComponentManager componentManager = new ComponentManager(
+public abstract class Hilt_QaqApplication extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             new SingletonComponentProvider(this)
     );
     public boolean injected = false;
 
     @Override
-    public final Object get() { // public, untuk memenuhi ValueProvider
-        return componentManager.getComponent();
+    public final Object generatedComponent() { // public, untuk memenuhi GeneratedComponentManager
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -22,7 +22,7 @@ public abstract class Hilt_QaqApplication extends Application implements ValuePr
         // already set when its own onCreate body runs after the super call.
         if (!injected) {
             injected = true;
-            ((QaqApplication_GeneratedInjector) componentManager.getComponent())
+            ((QaqApplication_GeneratedInjector) componentManager.generatedComponent())
                     .injectQaqApplication((QaqApplication) this);
         }
         super.onCreate();

@@ -2,12 +2,13 @@ package com.yourname.qaqaccounting;
 
 import com.google.firebase.FirebaseApp;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import app.core.ActivityLifecycleTracker;
-import app.core.AppInitializer;
 import app.core.CrashHandler;
 import app.core.DeferredTask4;
-import app.core.InitOptions;
-import app.core.ThemeController;
 
 public final class QaqApplication extends Hilt_QaqApplication {
     public static final int DEFAULT_FLAGS = 0;
@@ -28,9 +29,9 @@ public final class QaqApplication extends Hilt_QaqApplication {
             boolean isDarkMode = getSharedPreferences("qaq_theme_prefs", MODE_PRIVATE).getBoolean("is_dark_mode", false);
             // 2 = night mode on, 1 = night mode off
             if (isDarkMode) {
-                ThemeController.applyNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             } else {
-                ThemeController.applyNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         } catch (Throwable ignored) {
         }
@@ -43,16 +44,8 @@ public final class QaqApplication extends Hilt_QaqApplication {
 
         // Initialize the background engine once, guarded by its lock
         try {
-            Object lock = AppInitializer.LOCK;
-            synchronized (lock) {
-                // Initializes only while no instance exists, so a second pass leaves the engine
-                // alone.
-                if (AppInitializer.instance == null) {
-                    synchronized (lock) {
-                        AppInitializer.initialize(this, InitOptions.DEFAULT);
-                    }
-                }
-            }
+            // Initializes only while no instance exists, so a second pass leaves the engine alone.
+            MlKitContext.initializeIfNeeded(this);
         } catch (Throwable t) {
             t.getMessage();
         }

@@ -44,35 +44,35 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity_GeneratedInje
 import java.util.Map;
 import java.util.Set;
 
-import app.core.AccountSwitcherFragment;
-import app.core.ActivityComponent;
-import app.core.ActivityComponentBuilder;
-import app.core.ActivityComponentBuilderOwner;
-import app.core.ActivityMarker;
-import app.core.ActivityRetainedComponent;
-import app.core.ActivityRetainedLifecycleProvider;
-import app.core.BundleFactory;
-import app.core.CaptureMarker;
-import app.core.ConfigMarker;
-import app.core.ConfigMarker3;
-import app.core.ConfigMarker4;
-import app.core.EntryPointComponent;
-import app.core.FragmentComponentBuilder;
-import app.core.FragmentComponentProvider;
-import app.core.FragmentMarker;
-import app.core.HiltInternalFactoryFactory;
-import app.core.Marker4;
-import app.core.NodeHolder;
-import app.core.OrderMarker;
-import app.core.RetainedComponentBuilderProvider;
-import app.core.ServiceComponent;
-import app.core.ServiceComponentBuilder;
-import app.core.SingletonMarker;
-import app.core.ViewComponentBuilder;
-import app.core.ViewModelComponent;
-import app.core.ViewModelComponentBuilder;
-import app.core.ViewModelComponentBuilder2;
-import app.core.ViewModelMarker;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 /**
  * Groups the component contracts by scope: singleton, service, activity-retained, view model,
@@ -85,9 +85,9 @@ public final class QaqApplication_HiltComponents {
 
     // Core component contract
     public abstract static class SingletonC
-            implements QaqApplication_GeneratedInjector, SingletonMarker,
-            RetainedComponentBuilderProvider,
-            EntryPointComponent {
+            implements QaqApplication_GeneratedInjector, SingletonComponent,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            GeneratedComponent {
 
         /**
          * SingletonC is the root component. The other components are built from builders it or its
@@ -106,13 +106,13 @@ public final class QaqApplication_HiltComponents {
          * ActivityRetainedCBuilder is the implementation.
          */
         @Override
-        public abstract ViewModelComponentBuilder2 retainedComponentBuilder();
+        public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
     }
 
     /**
      * A service component needs exactly one Service. service() must be called before build.
      */
-    public abstract static class ServiceC implements ServiceComponent, EntryPointComponent {
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
         public interface Builder extends ServiceComponentBuilder {
             ServiceComponent build();
 
@@ -125,18 +125,18 @@ public final class QaqApplication_HiltComponents {
      * created beneath it.
      */
     public abstract static class ActivityRetainedC
-            implements ActivityRetainedComponent, ActivityComponentBuilderOwner,
-            ActivityRetainedLifecycleProvider,
-            EntryPointComponent {
+            implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            GeneratedComponent {
         /**
          * savedStateHandleHolder must come before build. The implementation throws otherwise.
          */
-        public interface Builder extends ViewModelComponentBuilder2 {
+        public interface Builder extends ActivityRetainedComponentBuilder {
             @Override
             ActivityRetainedComponent build();
 
             @Override
-            ViewModelComponentBuilder2 savedStateHandleHolder(NodeHolder holder);
+            ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
         }
 
         /**
@@ -147,7 +147,7 @@ public final class QaqApplication_HiltComponents {
         public abstract ActivityComponentBuilder activityComponentBuilder();
 
         @Override
-        public abstract ConfigMarker getActivityRetainedLifecycle();
+        public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 
     /**
@@ -155,17 +155,17 @@ public final class QaqApplication_HiltComponents {
      * lifecycle before build.
      */
     public abstract static class ViewModelC
-            implements ViewModelComponent, ViewModelMarker,
-            EntryPointComponent {
+            implements ViewModelComponent, ViewModelFactoriesEntryPoint,
+            GeneratedComponent {
         public interface Builder extends ViewModelComponentBuilder {
             @Override
             ViewModelComponent build();
 
             @Override
-            ViewModelComponentBuilder savedStateHandle(BundleFactory handle);
+            ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
             @Override
-            ViewModelComponentBuilder viewModelLifecycle(Marker4 lifecycle);
+            ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
         }
 
         /**
@@ -198,8 +198,8 @@ public final class QaqApplication_HiltComponents {
             SalesSystemsActivity_GeneratedInjector, GlobalSearchActivity_GeneratedInjector,
             LoginActivity_GeneratedInjector, TransferActivity_GeneratedInjector,
             WarehouseTransferActivity_GeneratedInjector, UsersManagementActivity_GeneratedInjector,
-            ActivityComponent, ActivityMarker, FragmentComponentProvider,
-            EntryPointComponent {
+            ActivityComponent, ActivityEntryPoint, FragmentComponentBuilderEntryPoint,
+            GeneratedComponent {
         public interface Builder extends ActivityComponentBuilder {
             @Override
             ActivityComponent build();
@@ -209,7 +209,7 @@ public final class QaqApplication_HiltComponents {
         }
 
         @Override
-        public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+        public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
         @Override
         public abstract FragmentComponentBuilder fragmentComponentBuilder();
@@ -230,37 +230,37 @@ public final class QaqApplication_HiltComponents {
 
     /**
      * Covers the injected fragments and bottom sheets. Its builder takes an
-     * AccountSwitcherFragment and the three parent components.
+     * Fragment and the three parent components.
      */
     public abstract static class FragmentC
             implements CreateAccountBottomSheet_GeneratedInjector, GeminiAssistantBottomSheet_GeneratedInjector, DashboardFragment_GeneratedInjector,
             MainDashboardFragment_GeneratedInjector, InventorySystemsFragment_GeneratedInjector, MoreModulesFragment_GeneratedInjector,
             AddProductBottomSheet_GeneratedInjector, SalesSystemsFragment_GeneratedInjector,
-            CaptureMarker, FragmentMarker,
-            EntryPointComponent {
+            FragmentComponent, FragmentEntryPoint,
+            GeneratedComponent {
         public interface Builder extends FragmentComponentBuilder {
             @Override
-            CaptureMarker build();
+            FragmentComponent build();
 
             @Override
-            FragmentComponentBuilder fragment(AccountSwitcherFragment fragment);
+            FragmentComponentBuilder fragment(Fragment fragment);
         }
 
         /**
          * Views inside fragments use this separate builder, not ViewC's.
          */
-        public abstract ConfigMarker4 viewWithFragmentComponentBuilder();
+        public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
         @Override
-        public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+        public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
     }
 
     /**
      * A view component is built from a single View. view() must be called before build.
      */
-    public abstract static class ViewC implements OrderMarker, EntryPointComponent {
+    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         public interface Builder extends ViewComponentBuilder {
-            OrderMarker build();
+            ViewComponent build();
 
             ViewComponentBuilder view(View view);
         }
@@ -270,12 +270,12 @@ public final class QaqApplication_HiltComponents {
      * Like ViewC, but created under a fragment component.
      */
     public abstract static class ViewWithFragmentC
-            implements ConfigMarker3,
-            EntryPointComponent {
-        public interface Builder extends ConfigMarker4 {
-            ConfigMarker3 build();
+            implements ViewWithFragmentComponent,
+            GeneratedComponent {
+        public interface Builder extends ViewWithFragmentComponentBuilder {
+            ViewWithFragmentComponent build();
 
-            ConfigMarker4 view(View view);
+            ViewWithFragmentComponentBuilder view(View view);
         }
     }
 
@@ -288,7 +288,7 @@ public final class QaqApplication_HiltComponents {
     }
 
     public interface ActivityRetainedCBuilderModule {
-        ViewModelComponentBuilder2 bind(ActivityRetainedC.Builder builder);
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     public interface ActivityCBuilderModule {
@@ -308,6 +308,6 @@ public final class QaqApplication_HiltComponents {
     }
 
     public interface ViewWithFragmentCBuilderModule {
-        ConfigMarker4 bind(ViewWithFragmentC.Builder builder);
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 }

@@ -4,9 +4,9 @@ import android.app.Service;
 
 import java.util.Objects;
 
-import app.core.Preconditions;
-import app.core.ServiceComponent;
-import app.core.ServiceComponentBuilder;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 public final class ServiceCBuilder implements QaqApplication_HiltComponents.ServiceC.Builder {
     public final DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;

@@ -1,7 +1,7 @@
 package com.yourname.qaqaccounting;
 
 import app.core.AppContextHolder;
-import app.core.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 public final class SingletonComponentProvider implements ComponentSupplier {
     public final Hilt_QaqApplication application;
@@ -14,7 +14,7 @@ public final class SingletonComponentProvider implements ComponentSupplier {
      * Each call builds a new singleton component that wraps the application as its context.
      */
     @Override
-    public final Object createSingletonImpl() {
+    public final Object get() {
         return new DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl(
                 new AppContextHolder(application), 0
         );

@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.core.OrderMarker;
-import app.core.Preconditions;
-import app.core.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
  * A view component needs all three enclosing components. Each built view component is tied to the
@@ -37,7 +37,7 @@ public final class ViewCBuilder implements QaqApplication_HiltComponents.ViewC.B
     }
 
     @Override
-    public final OrderMarker build() {
+    public final ViewComponent build() {
         // Throws if view() was never called. The view and all three parent components are passed
         // on together.
         Preconditions.checkBuilderRequirement(view, View.class);

@@ -2,11 +2,11 @@ package com.yourname.qaqaccounting;
 
 import java.util.Objects;
 
-import app.core.BundleFactory;
-import app.core.ViewModelLifecycleHandle;
-import app.core.es3;
-import app.core.gw2;
-import app.core.hw2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Collects the two per-ViewModel inputs. The parent component implementations are fixed at
@@ -17,9 +17,9 @@ public final class ViewModelCBuilder implements QaqApplication_HiltComponents.Vi
 
   public final DaggerQaqApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedImpl;
 
-  public BundleFactory savedStateHandle;
+  public SavedStateHandle savedStateHandle;
 
-  public ViewModelLifecycleHandle lifecycle;
+  public ViewModelLifecycle lifecycle;
 
   public ViewModelCBuilder(
       DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl,
@@ -29,14 +29,14 @@ public final class ViewModelCBuilder implements QaqApplication_HiltComponents.Vi
   }
 
   @Override
-  public hw2 savedStateHandle(BundleFactory handle) {
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
     // Null is rejected here, so the field stays null only if this setter was never called.
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
 
   @Override
-  public hw2 viewModelLifecycle(ViewModelLifecycleHandle viewModelLifecycle) {
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
     this.lifecycle = Objects.requireNonNull(viewModelLifecycle);
     return this;
   }
@@ -45,9 +45,9 @@ public final class ViewModelCBuilder implements QaqApplication_HiltComponents.Vi
    * If build runs before both setters, null values reach the checks below.
    */
   @Override
-  public gw2 build() {
-    es3.IlI1lI(savedStateHandle, BundleFactory.class);
-    es3.IlI1lI(lifecycle, ViewModelLifecycleHandle.class);
+  public ViewModelComponent build() {
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(lifecycle, ViewModelLifecycle.class);
     return new DaggerQaqApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonImpl, activityRetainedImpl, savedStateHandle, lifecycle, 0);
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.core.FragmentViewComponent;
-import app.core.FragmentViewComponentBuilder;
-import app.core.es3;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the view-scoped component under a fragment. The four parent implementations are fixed at
@@ -38,16 +38,16 @@ public final class ViewWithFragmentCBuilder implements QaqApplication_HiltCompon
    * Returns this builder for chaining. A second call replaces the earlier View.
    */
   @Override
-  public FragmentViewComponentBuilder view(View view) {
+  public ViewWithFragmentComponentBuilder view(View view) {
     // Null is rejected at once, so the field is non-null only after this setter has run.
     this.view = Objects.requireNonNull(view);
     return this;
   }
 
   @Override
-  public FragmentViewComponent build() {
+  public ViewWithFragmentComponent build() {
     // A builder whose view setter was never called passes null here.
-    es3.IlI1lI(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerQaqApplication_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonImpl, activityRetainedImpl, activityCImpl, fragmentCImpl, view, 0);
   }
 }

@@ -5,17 +5,16 @@ import android.content.Context;
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 
 import app.core.AccountingRepository;
-import app.core.AccountingRepositoryImpl;
 import app.core.AssistantService;
-import app.core.Preconditions;
-import app.core.TaggedMarker;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 // ========== SWITCHING PROVIDER (untuk Dependency Injection) ==========
-public final class RepositorySwitchingProvider implements TaggedMarker {
+public final class SingletonSwitchingProvider implements Provider {
     public final DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl;
     public final int providerId;
 
-    public RepositorySwitchingProvider(DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl, int providerId) {
+    public SingletonSwitchingProvider(DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl singletonImpl, int providerId) {
         this.singletonImpl = singletonImpl;
         this.providerId = providerId;
     }
@@ -27,15 +26,15 @@ public final class RepositorySwitchingProvider implements TaggedMarker {
         switch (providerId) {
             case 0: {
                 // AccountingRepository
-                AccountingDao dao = DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.accountingDaoOf(singletonImpl);
-                Context context = DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.getApplicationContextModule(singletonImpl).context;
+                AccountingDao dao = DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.accessAccountingDao(singletonImpl);
+                Context context = DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.accessApplicationContextModule(singletonImpl).context;
                 // A null context throws here instead of failing later inside the repository.
                 Preconditions.checkNotNullFromProvides(context);
-                return new AccountingRepositoryImpl(dao, context);
+                return new AccountingRepository(dao, context);
             }
             case 1: {
                 // AssistantService
-                AccountingRepository repo = (AccountingRepository) DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.getAccountingRepositoryProvider(singletonImpl).get();
+                AccountingRepository repo = (AccountingRepository) DaggerQaqApplication_HiltComponents_SingletonC$SingletonCImpl.accessProvideAccountingRepositoryProvider(singletonImpl).get();
                 return new AssistantService(repo);
             }
             default:
