@@ -1,5 +1,9 @@
 package app.core;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -94,7 +98,7 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity_GeneratedInje
  * attaches the compat delegate, and every other index injects fields into one specific activity
  * class, so the index and the activity's runtime class must agree.
  */
-public final class ActivityInjectRunnable implements ActivityCallback {
+public final class ActivityInjectRunnable implements OnContextAvailableListener {
     /**
      * Chooses the branch in run(). Values 1 to 27 each map to a fixed activity class, and any
      * value outside 0 to 27 falls through to the users-management branch.
@@ -120,7 +124,7 @@ public final class ActivityInjectRunnable implements ActivityCallback {
      * call.
      */
     @Override
-    public final void run() {
+    public final void onContextAvailable(Context context) {
         int i = this.index;
         AppCompatActivity appCompatActivity = this.activity;
         // Index to class: 1 Main, 2 AccountStatement, 3 AccountsHub, 4 CashBoxes, 5

@@ -38,7 +38,7 @@ public final class MainMenuClickListener implements
             case 0: {
                 boolean promptShown = MainActivity.setupPromptShown;
                 NullChecks.checkNotNullParameter(activity, "");
-                new AccountSwitcherBottomSheet().show(activity.mFragments.getSupportFragmentManager(), "AccountSwitcherBottomSheet");
+                new AccountSwitcherBottomSheet().show(activity.getSupportFragmentManager(), "AccountSwitcherBottomSheet");
                 break;
             }
 
@@ -146,28 +146,28 @@ public final class MainMenuClickListener implements
             case 5: {
                 boolean promptShown = MainActivity.setupPromptShown;
                 NullChecks.checkNotNullParameter(activity, "");
-                new NotificationsBottomSheet().show(activity.mFragments.getSupportFragmentManager(), "NotificationsBottomSheet");
+                new NotificationsBottomSheet().show(activity.getSupportFragmentManager(), "NotificationsBottomSheet");
                 break;
             }
 
             case 6: {
                 boolean promptShown = MainActivity.setupPromptShown;
                 NullChecks.checkNotNullParameter(activity, "");
-                new CustomerSupportBottomSheet().show(activity.mFragments.getSupportFragmentManager(), "CustomerSupportBottomSheet");
+                new CustomerSupportBottomSheet().show(activity.getSupportFragmentManager(), "CustomerSupportBottomSheet");
                 break;
             }
 
             case 7: {
                 boolean promptShown = MainActivity.setupPromptShown;
                 NullChecks.checkNotNullParameter(activity, "");
-                new GeminiAssistantBottomSheet().show(activity.mFragments.getSupportFragmentManager(), "GeminiAssistantBottomSheet");
+                new GeminiAssistantBottomSheet().show(activity.getSupportFragmentManager(), "GeminiAssistantBottomSheet");
                 break;
             }
 
             default: {
                 boolean promptShown = MainActivity.setupPromptShown;
                 NullChecks.checkNotNullParameter(activity, "");
-                (new CreateAccountBottomSheet()).show(activity.mFragments.getSupportFragmentManager(), "CreateAccountBottomSheet");
+                (new CreateAccountBottomSheet()).show(activity.getSupportFragmentManager(), "CreateAccountBottomSheet");
             }
         }
     }

@@ -59,7 +59,7 @@ public final class MenuAction extends ArityLambda implements DateSetCallback {
             case 6:
                 // Shown on the activity's fragment manager under a fixed tag that names this sheet
                 // there.
-                new CreateAccountBottomSheet().show(activity2.mFragments.getSupportFragmentManager(), "CreateAccountBottomSheet");
+                new CreateAccountBottomSheet().show(activity2.getSupportFragmentManager(), "CreateAccountBottomSheet");
                 return;
             default:
                 MessageFormatter.launch(activity2, CurrencyExchangeActivity.class);

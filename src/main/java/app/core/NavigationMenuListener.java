@@ -87,7 +87,7 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
             // Every variant other than 2 lands here. Only the two fragment tabs return true. Items
             // that open another activity, denied items and unknown ids return false.
             default:
-                BackStackManager supportFragmentManager = mainActivity.appContainer.getSupportFragmentManager();
+                BackStackManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 ArrayList arrayList = supportFragmentManager.backStack;
                 // Clear the back stack before switching sections
                 if (arrayList != null && arrayList.size() > 0) {
@@ -138,11 +138,11 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
             case 2:
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 // This call is made for every item, before the id is looked at.
-                drawerLayout.lI1IlI();
+                drawerLayout.closeDrawers();
                 int itemId2 = menuItem.getItemId();
-                AppContainer appContainer = mainActivity.appContainer;
+                MainActivity appContainer = mainActivity;
                 if (itemId2 == R.id.nav_notifications) {
-                    new NotificationsBottomSheet().z(appContainer.getSupportFragmentManager(), "NotificationsBottomSheet");
+                    new NotificationsBottomSheet().show(appContainer.getSupportFragmentManager(), "NotificationsBottomSheet");
                 } else if (itemId2 == R.id.nav_reports) {
                     AuthManager authManager4 = AuthManager.INSTANCE;
                     if (AuthManager.canViewSection("reports")) {
@@ -190,7 +190,7 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
                         mainActivity.finish();
                     }
                 } else if (itemId2 == R.id.nav_switch_account) {
-                    new AccountSwitcherBottomSheet().z(appContainer.getSupportFragmentManager(), "AccountSwitcherBottomSheet");
+                    new AccountSwitcherBottomSheet().show(appContainer.getSupportFragmentManager(), "AccountSwitcherBottomSheet");
                 } else if (itemId2 == R.id.nav_warehouses) {
                     AuthManager authManager8 = AuthManager.INSTANCE;
                     if (AuthManager.canViewSection("inventory")) {
@@ -256,11 +256,11 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
                     byte[] bytes = PrivacyConstants.DATA;
                     mainActivity.openUrl("https://vendor.example/app/privacy_policy");
                 } else if (itemId2 == R.id.nav_suggestions) {
-                    new CustomerSupportBottomSheet().z(appContainer.getSupportFragmentManager(), "CustomerSupportBottomSheet");
+                    new CustomerSupportBottomSheet().show(appContainer.getSupportFragmentManager(), "CustomerSupportBottomSheet");
                 } else if (itemId2 == R.id.nav_yt_tutorials) {
                     mainActivity.openUrl("https://youtube.com");
                 } else if (itemId2 == R.id.nav_contact_us) {
-                    new CustomerSupportBottomSheet().z(appContainer.getSupportFragmentManager(), "CustomerSupportBottomSheet");
+                    new CustomerSupportBottomSheet().show(appContainer.getSupportFragmentManager(), "CustomerSupportBottomSheet");
                 } else if (itemId2 == R.id.nav_app_update) {
                     LicenseHelper.checkForUpdate(mainActivity, true);
                 } else if (itemId2 == R.id.nav_share_app) {

@@ -4,34 +4,37 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityInjectRunnable;
-import app.core.bx0;
-import app.core.gp3;
-import app.core.h6;
-import app.core.h92;
-import app.core.mw2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MainActivity extends AppCompatActivity implements bx0 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked locking in componentManager() hands other threads a fully
-   * built h6.
+   * built ActivityComponentManager.
    */
-  public volatile h6 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected;
 
   public Hilt_MainActivity() {
-    lI1lIl(new ActivityInjectRunnable(this, 1));
+    addOnContextAvailableListener(new ActivityInjectRunnable(this, 1));
   }
 
-  public final h6 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
-        // Checked again under the lock so that concurrent callers create only one h6.
+        // Checked again under the lock so that concurrent callers create only one ActivityComponentManager.
         if (componentManager == null) {
-          componentManager = new h6(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -39,36 +42,36 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements bx0
   }
 
   @Override
-  public final Object Il1IlI() {
-    return componentManager().Il1IlI();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is set up only when the application implements bx0. Otherwise
+    // The holder is set up only when the application implements GeneratedComponentManager. Otherwise
     // savedStateHandleHolder stays null, which onDestroy allows for.
-    if (getApplication() instanceof bx0) {
-      savedStateHandleHolder = componentManager().IlI1lI();
-      if (savedStateHandleHolder.Il1lIl()) {
-        savedStateHandleHolder.Il1lIl = Il1lIl();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public h92 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Cleared so the holder keeps no value after this activity is destroyed.
-      savedStateHandleHolder.Il1lIl = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final mw2 Il1lI1() {
-    return gp3.l1IlIl(this, super.Il1lI1());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
