@@ -1,5 +1,11 @@
 package app.core;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -16,15 +22,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-public final class AccountCardAdapter extends DiffListAdapter {
+public final class AccountCardAdapter extends ListAdapter {
     public Map lastActivityTimes;
-    public final AccountClickHandler onAccountClick;
-    public final AccountClickHandler onAddVoucherClick;
-    public final AccountClickHandler onDeleteClick;
-    public final AccountClickHandler onEditClick;
+    public final Function1 onAccountClick;
+    public final Function1 onAddVoucherClick;
+    public final Function1 onDeleteClick;
+    public final Function1 onEditClick;
     public Map invoiceCounts;
-    public final AccountClickHandler onWhatsAppClick;
-    public final AccountClickHandler onStatementClick;
+    public final Function1 onWhatsAppClick;
+    public final Function1 onStatementClick;
 
     public AccountCardAdapter(AccountsHubClickHandler onAccountClick, AccountsHubClickHandler onWhatsAppClick, AccountsHubClickHandler onAddVoucherClick, AccountsHubClickHandler onStatementClick, AccountsHubClickHandler onDeleteClick, AccountsHubClickHandler onEditClick) {
         super(AccountDiffCallback.INSTANCE);
@@ -41,7 +47,7 @@ public final class AccountCardAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View itemView = Preconditions2.inflate(recyclerView, "parent", R.layout.item_account_smart_card, recyclerView, false);
         Intrinsics.checkNotNull(itemView);
@@ -49,7 +55,7 @@ public final class AccountCardAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AccountViewHolder2 accountViewHolder = (AccountViewHolder2) holder;
         AccountEntity account = (AccountEntity) getItem(position);
 
@@ -59,15 +65,15 @@ public final class AccountCardAdapter extends DiffListAdapter {
         Integer invoiceCount = (Integer) this.invoiceCounts.get(account.getAccountId());
         int count = invoiceCount != null ? invoiceCount.intValue() : 0;
 
-        AccountClickHandler onAccountClick = this.onAccountClick;
+        Function1 onAccountClick = this.onAccountClick;
         Intrinsics.checkNotNullParameter(onAccountClick, "onAccountClick");
-        AccountClickHandler onWhatsAppClick = this.onWhatsAppClick;
+        Function1 onWhatsAppClick = this.onWhatsAppClick;
         Intrinsics.checkNotNullParameter(onWhatsAppClick, "onWhatsAppClick");
-        AccountClickHandler onAddVoucherClick = this.onAddVoucherClick;
+        Function1 onAddVoucherClick = this.onAddVoucherClick;
         Intrinsics.checkNotNullParameter(onAddVoucherClick, "onAddVoucherClick");
-        AccountClickHandler onStatementClick = this.onStatementClick;
+        Function1 onStatementClick = this.onStatementClick;
         Intrinsics.checkNotNullParameter(onStatementClick, "onStatementClick");
-        AccountClickHandler onDeleteClick = this.onDeleteClick;
+        Function1 onDeleteClick = this.onDeleteClick;
         Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         View itemView = accountViewHolder.itemView;
         Context context = itemView.getContext();

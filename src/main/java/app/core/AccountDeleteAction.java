@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,14 +39,14 @@ public final class AccountDeleteAction extends ArityLambda implements Function1 
             default:
                 Intrinsics.checkNotNullParameter(account, "account");
                 if (account.isSystemAccount() || Intrinsics.areEqual(account.getAccountType(), "")) {
-                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle("حساب نظام محمي 🔒");
                     builder.setMessage("الحساب (" + account.getAccountName() + ") هو صندوق رئيسي من أصل النظام ولا يمكن حذفه نهائياً.");
                     builder.setPositiveButton("استعادة الحساب", new RecycleBinDeleteListener(activity, account, 0));
                     builder.setNegativeButton("", null);
                     builder.show();
                 } else {
-                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle("تأكيد الحذف النهائي ⚠️");
                     builder.setMessage("هل أنت متأكد من حذف الحساب (" + account.getAccountName() + ") نهائياً من قاعدة البيانات؟ لا يمكن التراجع عن هذا الإجراء.");
                     builder.setPositiveButton("حذف نهائي", new RecycleBinDeleteListener(activity, account, 1));

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.DialogInterface;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
@@ -31,7 +33,7 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
                 if (choice == 0) {
                     CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this.activity), null, 0, new AccountSoftDeleteJob(this.activity, this.account, null), 3);
                 } else {
-                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(this.activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
                     builder.setTitle("تأكيد المسح النهائي ⚠️");
                     builder.setMessage("هل تريد مسح العميل (" + this.account.getAccountName() + ") وجميع حركاته وسجلاته نهائياً من النظام؟");
                     // The confirming button reuses this class with value 1, so the tap goes to the

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +65,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (mode) {
             case 0: {
                 View inflate = Preconditions2.inflate(viewGroup, "parent", R.layout.item_preset_product_row, viewGroup, false);
@@ -79,7 +81,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (mode) {
             case 0: {
                 ProductViewHolder2 productViewHolder = (ProductViewHolder2) baseViewHolder;

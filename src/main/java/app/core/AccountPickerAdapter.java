@@ -1,5 +1,9 @@
 package app.core;
 
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
@@ -19,9 +23,9 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-public final class AccountPickerAdapter extends BaseAdapter {
+public final class AccountPickerAdapter extends RecyclerView.Adapter {
 
-    public final AccountClickHandler clickHandler;
+    public final Function1 clickHandler;
 public final DecimalFormat formatter;
     public List items;
     public final int viewType;
@@ -45,7 +49,7 @@ public final DecimalFormat formatter;
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The adapter's own view type picks the holder, not the parameter; both holders inflate the
       // same layout.
       switch (this.viewType) {
@@ -61,7 +65,7 @@ public final DecimalFormat formatter;
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Type 0 binds a party row; any other value falls through to the account row, which adds a
     // currency symbol.
     switch (viewType) {
@@ -72,7 +76,7 @@ public final DecimalFormat formatter;
             Intrinsics.checkNotNullParameter(accountEntity, "acc");
             NumberFormat numberFormat = formatter;
             Intrinsics.checkNotNullParameter(numberFormat, "df");
-            AccountClickHandler accountClickHandler = clickHandler;
+            Function1 accountClickHandler = clickHandler;
             Intrinsics.checkNotNullParameter(accountClickHandler, "onClick");
             partyViewHolder.nameText.setText(accountEntity.getAccountName());
 
@@ -122,7 +126,7 @@ public final DecimalFormat formatter;
         Intrinsics.checkNotNullParameter(accountEntity, "acc");
         NumberFormat numberFormat = formatter;
         Intrinsics.checkNotNullParameter(numberFormat, "df");
-        AccountClickHandler accountClickHandler = clickHandler;
+        Function1 accountClickHandler = clickHandler;
         Intrinsics.checkNotNullParameter(accountClickHandler, "onClick");
         accountViewHolder.nameText.setText(accountEntity.getAccountName());
 

@@ -23,7 +23,7 @@ import java.util.Locale;
  * Collects SaveState values for CreateAccountBottomSheet and updates its save button, progress
  * bar, alerts and dismissal.
  */
-public final class AccountSaveCollector extends SuspendLambda implements Function2 {
+public final class AccountSaveCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object L$0;
   public final CreateAccountBottomSheet this$0;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +19,7 @@ import java.text.DecimalFormat;
  * One class for four row actions, selected by index. 0 opens the entry, 1 asks to delete it, 2
  * shares it with the flag set, and any other value shares it with the flag cleared.
  */
-public final class AccountStatementItemAction extends ArityLambda implements AccountClickHandler {
+public final class AccountStatementItemAction extends ArityLambda implements Function1 {
     public final int index;
     public final AccountStatementActivity activity;
 
@@ -120,7 +124,7 @@ public final class AccountStatementItemAction extends ArityLambda implements Acc
                     // The number part is omitted when the doc number is blank or "-".
                     final String docPart = !StringExtensions.isBlank(docNumber) && !KotlinChecks.areEqual(docNumber, "-")
                             ? Strings.concat(" رقم (", docNumber, ")") : empty;
-                    final AlertDialogBuilder2 builder = new AlertDialogBuilder2(activity);
+                    final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle("حذف الحركة \ud83d\uddd1\ufe0f");
                     builder.setMessage(Preconditions2.concatToBuilder("هل أنت متأكد من حذف هذه الحركة", docPart, " بمبلغ ", amount, " ").append(currency).append(" (").append(item.typeLabel).append(")؟\n\nسيتم إلغاء أثرها المالي وإعادة احتساب الرصيد تلقائياً.").toString());
                     // Deletion runs only from the positive button. The negative button has no

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 /**
  * Builds the account statement PDF in the cache folder and returns a shareable content URI for it.
  */
-public final class AccountStatementPdf extends SuspendLambda implements Function2 {
+public final class AccountStatementPdf extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String headerName;
     public final StatementShareHelper helper;
     public final AccountEntity account;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ import java.util.regex.Pattern;
  * "reports" folder, and FileProvider.lI1IlI gives the result for that file. Any exception becomes
  * a failure result instead of escaping.
  */
-public final class AccountStatementPdf2 extends SuspendLambda implements Function2 {
+public final class AccountStatementPdf2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String headerNote;
     public final StatementShareHelper reportContext;
     public final List transactions;
@@ -569,7 +571,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
             // bitmaps and 595 for portrait ones.
             Iterator it4 = this.attachments.iterator();
             while (it4.hasNext()) {
-                Bitmap bitmap = (Bitmap) ((DigitPair) it4.next()).getFirst();
+                Bitmap bitmap = (Bitmap) ((Pair) it4.next()).getFirst();
                 i3++;
                 try {
                     boolean z3 = bitmap.getWidth() >= bitmap.getHeight();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -12,7 +14,7 @@ import com.qaq.account.R;
  * Holds the views of one account row. All lookups run once in the constructor, and later code
  * reads the fields.
  */
-public final class AccountViewHolder2 extends BaseViewHolder {
+public final class AccountViewHolder2 extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
 
     public final TextView accountNameView;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -11,7 +13,7 @@ import com.qaq.account.R;
 /**
  * Row holder for an account with restore and permanent-delete buttons.
  */
-public final class AccountViewHolder3 extends BaseViewHolder {
+public final class AccountViewHolder3 extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
     public final TextView accountDetailsView;
     public final TextView accountNameView;

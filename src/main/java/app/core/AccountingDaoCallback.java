@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
@@ -7,7 +9,7 @@ import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
 /**
  * Captures the arguments for one closeFiscalYear call so that it can run later.
  */
-public final class AccountingDaoCallback implements AccountClickHandler {
+public final class AccountingDaoCallback implements Function1 {
    public final AccountingDao_Impl dao;
    public final int year;
    public final long timestamp;

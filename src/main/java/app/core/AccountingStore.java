@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -740,7 +742,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             writableDatabase.execSqlNoArgs("UPDATE currencies SET isBaseCurrency = " + (base == 3 ? 1 : 0) + ", defaultExchangeRate = " + usdRate + " WHERE currencyId = 3");
             writableDatabase.execSqlNoArgs("UPDATE currencies SET isBaseCurrency = " + (base == 4 ? 1 : 0) + ", defaultExchangeRate = " + eurRate + " WHERE currencyId = 4");
             // Currency id paired with its rate against the base currency
-            DigitPair[] rates = new DigitPair[]{new DigitPair(2, sarRate), new DigitPair(3, usdRate), new DigitPair(4, eurRate)};
+            Pair[] rates = new Pair[]{new Pair(2, sarRate), new Pair(3, usdRate), new Pair(4, eurRate)};
             if (!yer) {
                 // Normalises every line in the base currency, and in currency 1, to exchange_rate
                 // 1.0, with debit and credit in that currency's own units. The amount comes from
@@ -753,9 +755,9 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 // exchange_rate 1.
                 String sql = "\n                        UPDATE entry_lines \n                        SET exchange_rate = 1.0,\n                            debit = CASE \n                                WHEN debit > 0 AND foreign_amount > 0 THEN foreign_amount \n                                WHEN debit > 0 AND (foreign_amount IS NULL OR foreign_amount <= 0) AND exchange_rate > 10.0 THEN debit / exchange_rate \n                                ELSE debit \n                            END,\n                            credit = CASE \n                                WHEN credit > 0 AND foreign_amount > 0 THEN foreign_amount \n                                WHEN credit > 0 AND (foreign_amount IS NULL OR foreign_amount <= 0) AND exchange_rate > 10.0 THEN credit / exchange_rate \n                                ELSE credit \n                            END,\n                            foreign_amount = CASE \n                                WHEN foreign_amount > 0 THEN foreign_amount \n                                WHEN debit > 0 AND exchange_rate > 10.0 THEN debit / exchange_rate \n                                WHEN credit > 0 AND exchange_rate > 10.0 THEN credit / exchange_rate \n                                ELSE foreign_amount \n                            END\n                        WHERE " + (base != 1 ? "(currencyId = " + base + " OR currencyId = 1)" : "currencyId = 1") + "\n                    ";
                 writableDatabase.execSqlNoArgs(Preconditions.trimIndent(sql));
-                for (DigitPair pair : (List<DigitPair>) gp3.I1IlIl(rates)) {
-                    int currencyId = ((Number) pair.first).intValue();
-                    double rate = ((Number) pair.second).doubleValue();
+                for (Pair pair : (List<Pair>) gp3.I1IlIl(rates)) {
+                    int currencyId = ((Number) pair.getFirst()).intValue();
+                    double rate = ((Number) pair.getSecond()).doubleValue();
                     // The base currency was already rewritten to rate 1.0 by the statement before
                     // this loop, so repricing it here would overwrite those amounts.
                     if (currencyId != base) {
@@ -775,9 +777,9 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 // Currencies 2 to 4 are all repriced and currency 1 lines are untouched. Example:
                 // a USD line with foreign_amount 10 on the credit side becomes credit 5300 at the
                 // default rate of 530.
-                for (DigitPair pair : (List<DigitPair>) gp3.I1IlIl(rates)) {
-                    int currencyId = ((Number) pair.first).intValue();
-                    double rate = ((Number) pair.second).doubleValue();
+                for (Pair pair : (List<Pair>) gp3.I1IlIl(rates)) {
+                    int currencyId = ((Number) pair.getFirst()).intValue();
+                    double rate = ((Number) pair.getSecond()).doubleValue();
                     String sql3 = "\n                            UPDATE entry_lines \n                            SET exchange_rate = " + rate + ",\n                                debit = CASE WHEN debit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END,\n                                credit = CASE WHEN credit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END\n                            WHERE currencyId = " + currencyId + " AND foreign_amount > 0\n                        ";
                     writableDatabase.execSqlNoArgs(Preconditions.trimIndent(sql3));
                 }
@@ -921,9 +923,9 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
     /**
      * Pairs the current symbol with a fixed 1.0.
      */
-    public static DigitPair getCurrencyEntry(Context context) {
+    public static Pair getCurrencyEntry(Context context) {
         String symbol = getCurrencySymbol(context);
-        return new DigitPair(symbol, Double.valueOf(1.0d));
+        return new Pair(symbol, Double.valueOf(1.0d));
     }
 
     /**

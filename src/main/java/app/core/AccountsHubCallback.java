@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +20,7 @@ import java.util.List;
  * Mode 0 refreshes the start-date label and mode 1 the end-date label; any other mode builds the
  * currency filter dialog instead.
  */
-public final class AccountsHubCallback extends ArityLambda implements DateSetCallback {
+public final class AccountsHubCallback extends ArityLambda implements Function0 {
     public final int mode;
     public final AccountsHubActivity activity;
 
@@ -45,7 +49,7 @@ public final class AccountsHubCallback extends ArityLambda implements DateSetCal
                 for (CurrencyEntity currencyEntity : (List<CurrencyEntity>) accountsHubActivity.sortedAccounts) {
                     mutableList.add(currencyEntity.getCurrencyName() + " (" + currencyEntity.getCurrencyCode() + ")");
                 }
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(accountsHubActivity);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(accountsHubActivity);
                 alertDialogBuilder2.setTitle("تصفية الحسابات حسب العملة 💱");
                 alertDialogBuilder2.setItems((CharSequence[]) mutableList.toArray(new String[0]), new AccountsHubClickListener3(accountsHubActivity, 2));
                 return alertDialogBuilder2.create();

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
@@ -12,12 +18,11 @@ import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 
 import app.core.ol1;
-import app.core.pr2;
 
 /**
  * One class serves several callbacks. The kind, fixed at construction, picks the behaviour.
  */
-public final class AccountsHubClickHandler extends ArityLambda implements AccountClickHandler {
+public final class AccountsHubClickHandler extends ArityLambda implements Function1 {
     public final AccountsHubActivity activity;
     public final int kind;
 
@@ -32,7 +37,7 @@ public final class AccountsHubClickHandler extends ArityLambda implements Accoun
         // Kind 0 returns a Long key per account: its currencyMap entry by account id, or its
         // creation time when there is none. Every other kind runs an action and returns the unit
         // value.
-        pr2 unit = pr2.Il1lIl;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AccountEntity accountEntity = (AccountEntity) obj;
@@ -139,7 +144,7 @@ public final class AccountsHubClickHandler extends ArityLambda implements Accoun
                 // accounts are still refused and get a notice instead of delete options.
                 if (AuthManager.INSTANCE.canDeleteSection(str2)) {
                     if (accountEntity.isSystemAccount() || ol1.Il1lIl(accountEntity.getAccountType(), "صندوق")) {
-                        AlertDialogBuilder2 materialAlertDialogBuilder2 = new AlertDialogBuilder2(this.activity);
+                        MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(this.activity);
                         materialAlertDialogBuilder2.setTitle("حساب نظام محمي \ud83d\udd12");
                         materialAlertDialogBuilder2.setMessage("الحساب (" + accountEntity.getAccountName() + ") هو صندوق رئيسي من أصل النظام وغير قابل للإزالة للحفاظ على سلامة وتوازن القيود.");
                         materialAlertDialogBuilder2.setPositiveButton("حسناً", null);
@@ -149,7 +154,7 @@ public final class AccountsHubClickHandler extends ArityLambda implements Accoun
                         break;
                     } else {
                         String[] strArr = {"\ud83d\uddd1\ufe0f نقل إلى سلة المحذوفات (إخفاء مؤقت)", "\u274c مسح العميل نهائياً بكل حركاته (حذف فوري شامل)"};
-                        AlertDialogBuilder2 materialAlertDialogBuilder22 = new AlertDialogBuilder2(this.activity);
+                        MaterialAlertDialogBuilder materialAlertDialogBuilder22 = new MaterialAlertDialogBuilder(this.activity);
                         materialAlertDialogBuilder22.setTitle("حذف الحساب / العميل: " + accountEntity.getAccountName());
                         materialAlertDialogBuilder22.setItems((CharSequence[]) strArr, new AccountDeleteListener(this.activity, accountEntity, 0));
                         materialAlertDialogBuilder22.setNegativeButton("إلغاء", null);

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
@@ -37,7 +44,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          String[] items = new String[]{"المصروفات والصرفيات 💸", "الإيرادات والأرباح 💰", "كافة المصروفات والإيرادات 📊"};
-         DialogBuilder builder = new DialogBuilder(activity);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setTitle("عرض الحسابات");
          builder.setItems((CharSequence[])items, new AccountsHubChoiceListener(activity, 1));
          builder.show();
@@ -72,7 +79,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
             input.setHint("اكتب اسم الحساب أو رقم الهاتف...");
             input.setText(activity.searchQuery);
             input.setSelection(input.getText().length());
-            DialogBuilder builder = new DialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             TextView headerTitle = activity.screenHeaderTitle;
             // The header title is assigned late. Reaching here before it is set throws instead of
             // building the dialog title.
@@ -94,14 +101,14 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Runs in the activity's lifecycle scope, so the work is cancelled when the activity is
          // destroyed.
-         CoroutineBuilders.launchDefault(LifecycleScopes.scopeOf(activity), null, 0, new AccountsHubCoroutine(activity, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsHubCoroutine(activity, null));
          return;
       }
       case 4: {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          String[] items = new String[]{"ترتيب حسب آخر عملية (الأحدث أولاً) ⭐", "ترتيب حسب الاسم أبجدياً", "ترتيب حسب الرصيد المالي"};
-         DialogBuilder builder = new DialogBuilder(activity);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setTitle("اختر نوع الترتيب");
          builder.setItems((CharSequence[])items, new AccountsHubChoiceListener(activity, 0));
          builder.show();

@@ -1,5 +1,12 @@
 package app.core;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -26,7 +33,7 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
  * each classId must be paired with the object types its branch expects or the cast throws
  * ClassCastException.
  */
-public final class ActionCallback extends LambdaBase implements AccountClickHandler {
+public final class ActionCallback extends LambdaBase implements Function1 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -118,7 +125,7 @@ public final class ActionCallback extends LambdaBase implements AccountClickHand
                 UsersManagementActivity usersManagementActivity = (UsersManagementActivity) first;
                 // The save is launched in the activity's lifecycle scope with both the updated
                 // user and the user held in second.
-                CoroutineBuilders.launch(ReflectionUtils.getLifecycleScope(usersManagementActivity), null, 0, new SaveUserPermissionsCoroutine(usersManagementActivity, updatedUser, (UserEntity) second, null), 3);
+                BuildersKt.launch(ReflectionUtils.getLifecycleScope(usersManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserPermissionsCoroutine(usersManagementActivity, updatedUser, (UserEntity) second, null));
                 return unit;
             case 12:
                 onError((Throwable) obj);
@@ -142,17 +149,17 @@ public final class ActionCallback extends LambdaBase implements AccountClickHand
             case 3:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 StockAlertsActivity stockAlertsActivity = (StockAlertsActivity) first;
-                CoroutineBuilders.launch(ReflectionUtils.getLifecycleScope(stockAlertsActivity), null, 0, new StockAlertPrintTask(bluetoothDevice, (Bitmap) second, stockAlertsActivity, null), 3);
+                BuildersKt.launch(ReflectionUtils.getLifecycleScope(stockAlertsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertPrintTask(bluetoothDevice, (Bitmap) second, stockAlertsActivity, null));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
-                CoroutineBuilders.launch(ReflectionUtils.getLifecycleScope(invoiceActivity), null, 0, new InvoicePrintTask(invoiceActivity, bluetoothDevice, (Bitmap) second, null), 3);
+                BuildersKt.launch(ReflectionUtils.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoicePrintTask(invoiceActivity, bluetoothDevice, (Bitmap) second, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 ComprehensiveReportDetailActivity comprehensiveReportDetailActivity = (ComprehensiveReportDetailActivity) first;
-                CoroutineBuilders.launch(ReflectionUtils.getLifecycleScope(comprehensiveReportDetailActivity), null, 0, new ReportPrintTask(bluetoothDevice, (Bitmap) second, comprehensiveReportDetailActivity, null), 3);
+                BuildersKt.launch(ReflectionUtils.getLifecycleScope(comprehensiveReportDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportPrintTask(bluetoothDevice, (Bitmap) second, comprehensiveReportDetailActivity, null));
                 return;
         }
     }
@@ -199,14 +206,14 @@ public final class ActionCallback extends LambdaBase implements AccountClickHand
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
                 int defaultValue = InvoiceActivity.DEFAULT_VALUE;
                 invoiceActivity.selectParty(accountEntity);
-                ((SpeedDialDialog) second).dismiss();
+                ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(invoiceActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(accountEntity, "chosen");
                 VoucherActivity voucherActivity = (VoucherActivity) first;
                 VoucherActivity.selectAccount(voucherActivity, accountEntity);
-                ((SpeedDialDialog) second).dismiss();
+                ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(voucherActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
                 voucherActivity.reload();
                 return;

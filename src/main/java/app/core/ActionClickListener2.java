@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -159,7 +165,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     nameInput.setHint("مثال: حساب الصيدلية، حساب البقالة...");
                     nameInput.setPadding(40, 40, 40, 40);
                     nameInput.setTextSize(15.0f);
-                    AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(context);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
                     dialogBuilder.setTitle("➕ إنشاء حساب / نشاط جديد");
                     dialogBuilder.setMessage("أدخل اسم النشاط التجاري الجديد لإنشاء قاعدة بيانات مستقلة بالكامل ومجلد خاص به داخل QAQ_Accounting (مثل واتساب):");
                     dialogBuilder.setView(nameInput);
@@ -178,7 +184,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EditProductBottomSheet editProductBottomSheet = (EditProductBottomSheet) target;
                 int i5 = EditProductBottomSheet.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(editProductBottomSheet, "this$0");
-                AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(editProductBottomSheet.requireContext());
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(editProductBottomSheet.requireContext());
                 dialogBuilder.setTitle("تأكيد حذف الصنف 🗑️");
                 // The product name is read when the dialog opens, and the deletion only runs from
                 // the positive button.
@@ -244,7 +250,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // dialog it holds may still be null, and then the click does nothing.
                 final FileRef fileRef = (FileRef) target;
                 NullChecks.checkNotNullParameter(fileRef, "$dialog");
-                final BaseDialogFragment dialog = (DownloadCallback) fileRef.value;
+                final AppCompatDialog dialog = (AlertDialog) fileRef.value;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

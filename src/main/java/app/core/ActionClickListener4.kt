@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.graphics.Color
@@ -120,7 +122,7 @@ class ActionClickListener4(
                 adapter.clickHandler.invoke(payloadItem)
             }
             4 -> {
-                val dialogFragment = owner as SpeedDialDialog
+                val dialogFragment = owner as BottomSheetDialog
                 val activity2 = payload as InvoiceActivity
                 // The speed dial is closed before the sheet opens, so only the sheet stays on
                 // screen.
@@ -134,7 +136,7 @@ class ActionClickListener4(
                     .show(activity2.supportFragmentManager, "CreateAccountBottomSheet")
             }
             5 -> {
-                val clickAction = owner as AccountClickHandler
+                val clickAction = owner as (Any?) -> Any?
                 val item = payload as OrderItemDrawModel
                 clickAction.invoke(item)
             }
@@ -212,7 +214,7 @@ class ActionClickListener4(
             else -> {
                 // Every actionId not matched above lands here, so it must be paired with an
                 // AccountClickHandler owner and a GlobalSearchResult payload.
-                val clickHandler = owner as AccountClickHandler
+                val clickHandler = owner as (Any?) -> Any?
                 val result = payload as GlobalSearchResult
                 clickHandler.invoke(result)
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.widget.Toast;
@@ -9,7 +11,7 @@ import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 
 import kotlin.Unit;
 
-public final class AddAccountLambda extends ArityLambda implements DateSetCallback {
+public final class AddAccountLambda extends ArityLambda implements Function0 {
     public final boolean canAdd;
     public final AccountsHubActivity activity;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import com.qaq.account.R;
 /**
  * Holds the views of one product alert row, looked up once when the holder is created.
  */
-public final class AlertViewHolder extends BaseViewHolder {
+public final class AlertViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
     public final TextView productName;

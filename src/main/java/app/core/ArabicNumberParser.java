@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -435,9 +437,9 @@ public abstract class ArabicNumberParser {
     static {
         // Pairs U+0660..U+0669 with '0'..'9'. Example: digit 3 maps char 1632 + 3 = 1635 (U+0663)
         // to '3'.
-        DigitPair[] digitPairArr = new DigitPair[10];
+        Pair[] digitPairArr = new Pair[10];
         for (int digit = 0; digit < 10; digit++) {
-            digitPairArr[digit] = new DigitPair(Character.valueOf((char) (digit + 1632)), Character.valueOf((char) ('0' + digit)));
+            digitPairArr[digit] = new Pair(Character.valueOf((char) (digit + 1632)), Character.valueOf((char) ('0' + digit)));
         }
         arabicDigits = CollectionUtils.mapOf(digitPairArr);
     }

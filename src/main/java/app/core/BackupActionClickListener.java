@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,9 +16,9 @@ import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
 public final class BackupActionClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final BackupManagementActivity activity;
-    public final SpeedDialDialog bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public BackupActionClickListener(SpeedDialDialog bottomSheet, BackupManagementActivity activity, int index) {
+    public BackupActionClickListener(BottomSheetDialog bottomSheet, BackupManagementActivity activity, int index) {
         this.actionIndex = index;
         this.bottomSheet = bottomSheet;
         this.activity = activity;
@@ -24,7 +28,7 @@ public final class BackupActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index = this.actionIndex;
         BackupManagementActivity activity = this.activity;
-        final BaseDialogFragment bottomSheet = this.bottomSheet;
+        final AppCompatDialog bottomSheet = this.bottomSheet;
         switch (index) {
             case 0:
                 int i = BackupManagementActivity.DEFAULT_BACKUP_FLAG;

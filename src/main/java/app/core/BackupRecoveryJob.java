@@ -13,7 +13,7 @@ import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
  * Coroutine body that relaunches the Drive sign-in flow with the intent carried by a recoverable
  * auth exception, so the user can resolve it.
  */
-public final class BackupRecoveryJob extends SuspendLambda implements Function2 {
+public final class BackupRecoveryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManagementActivity activity;
     public final UserRecoverableAuthException $e;
 

@@ -15,7 +15,7 @@ import com.yourname.qaqaccounting.data.local.AppDatabase;
 import java.io.File;
 import java.io.FileInputStream;
 
-public final class BackupRestoreCoroutine extends SuspendLambda implements Function2 {
+public final class BackupRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File backupFile;
     public final BackupManager backupHelper;
 

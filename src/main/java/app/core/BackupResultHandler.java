@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -69,7 +74,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
                         Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
                         backupManagementActivity.updateGoogleDriveUi();
-                        CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, 0, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null), 2);
+                        BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null));
                         return;
                     }
                 }
@@ -77,7 +82,7 @@ public final class BackupResultHandler implements ValueConsumer {
                     Toast.makeText(backupManagementActivity, "تم إلغاء تسجيل الدخول", 0).show();
                 } else {
                     Integer valueOf = apiException != null ? Integer.valueOf(apiException.status.j) : null;
-                    AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(backupManagementActivity);
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(backupManagementActivity);
                     alertDialogBuilder2.setTitle("تفعيل ربط Google Drive ☁️");
                     alertDialogBuilder2.setMessage("تعذر إتمام الربط التلقائي عبر Google Sign-In (رمز الخطأ: " + valueOf + ").\n\nسبب ذلك هو أن خدمات Google تتطلب إضافة بصمة التطبيق (SHA-1) في Google Cloud Console أو Firebase.\n\n💡 يمكنك فوراً حفظ ورفع النسخة إلى Google Drive بنقرة واحدة عبر تطبيق Google Drive المثبت بهاتفك!");
                     alertDialogBuilder2.setPositiveButton("حفظ في تطبيق Google Drive 🚀", new BackupDialogClickListener(backupManagementActivity, 3));
@@ -106,7 +111,7 @@ public final class BackupResultHandler implements ValueConsumer {
                     if (StringUtils.isBlank(gdriveAccountEmail)) {
                         return;
                     }
-                    CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null), 3);
+                    BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null));
                     return;
                 }
                 Toast.makeText(backupManagementActivity, "لم يتم منح الصلاحية لـ Google Drive", 0).show();
@@ -132,7 +137,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (LicenseHelper.saveDriveAccount(backupManagementActivity, stringExtra, "")) {
                             Toast.makeText(backupManagementActivity, "تم ربط حساب Google Drive بنجاح: " + stringExtra + "", 1).show();
                             backupManagementActivity.updateGoogleDriveUi();
-                            CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupTask(backupManagementActivity, stringExtra, null), 3);
+                            BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(backupManagementActivity, stringExtra, null));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ حساب Google Drive", 0).show();
@@ -152,7 +157,7 @@ public final class BackupResultHandler implements ValueConsumer {
                             String gdriveFolderName = AccountingStore.getGdriveFolderName(backupManagementActivity);
                             Toast.makeText(backupManagementActivity, "تم ربط مجلد Google Drive بنجاح: " + gdriveFolderName + "", 1).show();
                             backupManagementActivity.updateGoogleDriveUi();
-                            CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null), 3);
+                            BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ مجلد Google Drive", 0).show();
@@ -173,7 +178,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (file == null || !file.exists()) {
                             return;
                         }
-                        CoroutineLauncher.startCoroutine(ReflectionUtils.getLifecycleScope(backupManagementActivity), null, 0, new BackupDriveUploader(backupManagementActivity, file, data4, null), 3);
+                        BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDriveUploader(backupManagementActivity, file, data4, null));
                         return;
                     }
                     return;

@@ -1,12 +1,18 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
 
 import java.io.OutputStream;
 
-public final class BluetoothPrintTask extends SuspendBlock implements BinaryFunction {
+public final class BluetoothPrintTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothDevice device;
 
     public final Bitmap bitmap;
@@ -19,7 +25,7 @@ public final class BluetoothPrintTask extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BluetoothPrintTask) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BluetoothPrintTask) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

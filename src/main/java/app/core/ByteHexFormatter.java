@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
-public final class ByteHexFormatter extends ArityLambda implements AccountClickHandler {
+public final class ByteHexFormatter extends ArityLambda implements Function1 {
 
     public final int mode;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +42,7 @@ import java.util.concurrent.CancellationException;
  * One class serves many callbacks. kind picks the branch and fixes what target must be, so a kind
  * paired with the wrong target fails with ClassCastException.
  */
-public final class CallbackHandler extends ArityLambda implements AccountClickHandler {
+public final class CallbackHandler extends ArityLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -107,7 +111,7 @@ public final class CallbackHandler extends ArityLambda implements AccountClickHa
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
@@ -159,7 +163,7 @@ public final class CallbackHandler extends ArityLambda implements AccountClickHa
                 // takes decimal numbers.
                 editText.setInputType(8194);
                 editText.setPadding(40, 30, 40, 30);
-                AlertDialogBuilder builder = new AlertDialogBuilder(managementActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(managementActivity);
                 builder.setTitle("تعديل سعر صرف " + currency.getCurrencyName() + " (" + currency.getCurrencyCode() + ")");
                 builder.setMessage("أدخل سعر الصرف مقابل الريال اليمني:");
                 builder.setView(editText);
@@ -344,10 +348,10 @@ public final class CallbackHandler extends ArityLambda implements AccountClickHa
                 // target maps the throwable to a replacement. The replacement is kept only if its
                 // message equals the original's message or the original's toString(); otherwise
                 // the result is null. An exception from the mapping also yields null.
-                final AccountClickHandler mapping = (AccountClickHandler) target;
+                final Function1 mapping = (Function1) target;
                 Object it;
                 try {
-                    Throwable throwable = (Throwable) mapping.dispatch(key);
+                    Throwable throwable = (Throwable) mapping.invoke(key);
                     it = throwable;
                     if (!Intrinsics.areEqual(key.getMessage(), throwable.getMessage())) {
                         if (!Intrinsics.areEqual(throwable.getMessage(), key.toString())) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -70,7 +74,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
      */
     @Override
     public final void onValueChanged(Object obj) {
-        ((UnaryCallback) this.target).invoke(obj);
+        ((Function1) this.target).invoke(obj);
     }
 
     @Override
@@ -260,7 +264,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
                 if (itemId != 3) {
                     return false;
                 }
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this$0);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this$0);
                 alertDialogBuilder.setTitle("المحاسب بلاس - AlMohaseb Plus \ud83d\udcbc");
                 alertDialogBuilder.setMessage("\u0627\u0644\u0625\u0635\u062f\u0627\u0631: 1.0.0 (\u0627\u0644\u0646\u0633\u062e\u0629 \u0627\u0644\u0622\u0645\u0646\u0629 \u0627\u0644\u0645\u0639\u062a\u0645\u062f\u0629)\n\u0646\u0638\u0627\u0645 \u0645\u062d\u0627\u0633\u0628\u064a \u0648\u0645\u0627\u0644\u064a \u0634\u0627\u0645\u0644 \u0644\u0625\u062f\u0627\u0631\u0629 \u0627\u0644\u0645\u0628\u064a\u0639\u0627\u062a \u0648\u0627\u0644\u0645\u0634\u062a\u0631\u064a\u0627\u062a \u0648\u0627\u0644\u0645\u062e\u0627\u0632\u0646 \u0648\u0627\u0644\u0635\u0646\u0627\u062f\u064a\u0642 \u0648\u0627\u0644\u062a\u0642\u0627\u0631\u064a\u0631 \u0627\u0644\u0645\u0627\u0644\u064a\u0629 \u0627\u0644\u0645\u062a\u0642\u062f\u0645\u0629.");
                 alertDialogBuilder.setPositiveButton("إغلاق", null);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import com.qaq.account.R;
 
-public final class CartItemViewHolder extends BaseViewHolder {
+public final class CartItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 

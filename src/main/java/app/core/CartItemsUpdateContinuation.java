@@ -10,7 +10,7 @@ import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
 
 import java.util.List;
 
-public final class CartItemsUpdateContinuation extends SuspendLambda implements Function2 {
+public final class CartItemsUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final InvoiceActivity this$0;
 

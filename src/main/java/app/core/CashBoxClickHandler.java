@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
@@ -16,12 +20,11 @@ import java.util.Iterator;
 
 import app.core.ev0;
 import app.core.ol1;
-import app.core.pr2;
 
 /**
  * One-argument callback whose kind picks the action on a cash box. Kind 0 opens its statement,
  * kind 1 opens the edit sheet, and any other value offers a currency change. Always returns
- * pr2.Il1lIl.
+ * Unit.INSTANCE.
  */
 public final class CashBoxClickHandler extends ArityLambda implements ev0 {
     public final int kind;
@@ -35,7 +38,7 @@ public final class CashBoxClickHandler extends ArityLambda implements ev0 {
 
     @Override
     public final Object Il1lI1(Object obj) {
-        pr2 unit = pr2.Il1lIl;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handleClick((AccountEntity) obj);
@@ -100,7 +103,7 @@ public final class CashBoxClickHandler extends ArityLambda implements ev0 {
                     }
                     // An absent currency falls back to preselecting the first item, index 0.
                     int i3 = i2 >= 0 ? i2 : 0;
-                    AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(this.this$0);
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(this.this$0);
                     alertDialogBuilder2.setTitle("\u062a\u063a\u064a\u064a\u0631 \u0639\u0645\u0644\u0629 \u0627\u0644\u0635\u0646\u062f\u0648\u0642: " + account.getAccountName());
                     CharSequence[] items = array;
                     // A CashBoxClickListener of kind 2, bound to this account, handles the chosen

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import com.qaq.account.R;
 
 import app.core.ol1;
 
-public final class CashBoxViewHolder extends BaseViewHolder {
+public final class CashBoxViewHolder extends RecyclerView.ViewHolder {
    public final CashBoxAdapter adapter;
    public final TextView balanceText;
    public final TextView currencySymbolText;

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -12,37 +18,34 @@ import java.util.List;
 
 import app.core.ol1;
 import app.core.pr2;
-import app.core.qj2;
-import app.core.sv0;
-import app.core.t60;
 
 /**
  * Continuation taking two arguments. It receives the loaded account list and fills the activity's
  * cash-box view.
  */
-public final class CashBoxesLoadContinuation extends qj2 implements sv0 {
+public final class CashBoxesLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final CashBoxesActivity activity;
 
-    public CashBoxesLoadContinuation(CashBoxesActivity cashBoxesActivity, t60 continuation) {
+    public CashBoxesLoadContinuation(CashBoxesActivity cashBoxesActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = cashBoxesActivity;
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CashBoxesLoadContinuation cashBoxesLoadContinuation = new CashBoxesLoadContinuation(this.activity, continuation);
         cashBoxesLoadContinuation.items = obj;
         return cashBoxesLoadContinuation;
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        return ((CashBoxesLoadContinuation) I1IlIl((List) obj, (t60) obj2)).I1lI1l(pr2.Il1lIl);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CashBoxesLoadContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
         List list = (List) this.items;
         CashBoxesActivity cashBoxesActivity = this.activity;
@@ -78,6 +81,6 @@ public final class CashBoxesLoadContinuation extends qj2 implements sv0 {
         }
         // Reapplies the current search text after every reload. Null text is treated as "".
         cashBoxesActivity.filterAccounts(str == null ? "" : str);
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 }

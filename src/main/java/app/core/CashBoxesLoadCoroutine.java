@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Coroutine body that receives an emitted account list and pushes it into the activity's adapter.
  */
-public final class CashBoxesLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CashBoxesLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collected;
     public final CashBoxesActivity activity;
 

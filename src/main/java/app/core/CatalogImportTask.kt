@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.app.ProgressDialog
 
 import com.yourname.qaqaccounting.ui.products.ProductCatalogFeedActivity
@@ -24,7 +26,7 @@ internal suspend fun importCatalog(
     progressDialog.dismiss()
     
     // Alert Summary Modal
-    val alert = AlertDialogBuilder2(hostActivity)
+    val alert = MaterialAlertDialogBuilder(hostActivity)
     alert.setTitle("اكتملت عملية التغذية بنجاح 🎉")
     
     val resultText = buildString {

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ClassTokenHolder {
    public final Class typeToken;
-   public final AccountClickHandler defaultProvider;
+   public final Function1 defaultProvider;
 
    /**
     * The provider is always the shared DefaultInitializerLambda instance, whatever the type token.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,9 +27,9 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final Object thirdArg;
     public final Object fourthArg;
     public final KeyEvent.Callback fifthView;
-    public final DownloadCallback dialog;
+    public final AlertDialog dialog;
 
-    public ClickActionHandler(KeyEvent.Callback firstView, TextView secondView, KeyEvent.Callback thirdArg, Object fourthArg, KeyEvent.Callback fifthView, DownloadCallback dialog, int action) {
+    public ClickActionHandler(KeyEvent.Callback firstView, TextView secondView, KeyEvent.Callback thirdArg, Object fourthArg, KeyEvent.Callback fifthView, AlertDialog dialog, int action) {
         this.action = action;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -38,7 +42,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        DownloadCallback dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         KeyEvent.Callback fifthView = this.fifthView;
         Object fourthArg = this.fourthArg;
         Object thirdArg = this.thirdArg;
@@ -175,7 +179,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ProgressBar progressBar = (ProgressBar) firstView;
                 MaterialButton materialButton = (MaterialButton) secondView;
                 Context context = (Context) thirdArg;
-                DateSetCallback dateSetCallback = (DateSetCallback) fourthArg;
+                Function0 dateSetCallback = (Function0) fourthArg;
                 TextView textView2 = (TextView) fifthView;
                 RuntimeChecks.checkParameterNotNull(context, "$context");
                 RuntimeChecks.checkParameterNotNull(dialog, "$alertDialog");
@@ -186,7 +190,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         }
     }
 
-    public ClickActionHandler(ProgressBar progressBar, MaterialButton materialButton, Context context, DownloadCallback downloadCallback, DateSetCallback dateSetCallback, TextView textView) {
+    public ClickActionHandler(ProgressBar progressBar, MaterialButton materialButton, Context context, AlertDialog downloadCallback, Function0 dateSetCallback, TextView textView) {
         this.action = 2;
         this.firstView = progressBar;
         this.secondView = materialButton;

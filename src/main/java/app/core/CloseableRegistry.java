@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 import java.io.Closeable;
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,16 +18,16 @@ public final class CloseableRegistry {
      * second clear() does nothing.
      */
     public final void clear() {
-        Iterator it = ((Collection<ViewModelBase>) this.entries.values()).iterator();
+        Iterator it = ((Collection<ViewModel>) this.entries.values()).iterator();
         while (it.hasNext()) {
-            ViewModelBase viewModelBase = (ViewModelBase) it.next();
+            ViewModel viewModelBase = (ViewModel) it.next();
             viewModelBase.cleared = true;
             HashMap hashMap = viewModelBase.taggedValues;
             if (hashMap != null) {
                 synchronized (hashMap) {
                     Iterator it2 = viewModelBase.taggedValues.values().iterator();
                     while (it2.hasNext()) {
-                        ViewModelBase.closeValue(it2.next());
+                        ViewModel.closeValue(it2.next());
                     }
                 }
             }
@@ -34,7 +36,7 @@ public final class CloseableRegistry {
                 synchronized (linkedHashSet) {
                     Iterator it3 = viewModelBase.closeables.iterator();
                     while (it3.hasNext()) {
-                        ViewModelBase.closeValue((Closeable) it3.next());
+                        ViewModel.closeValue((Closeable) it3.next());
                     }
                 }
             }

@@ -1,19 +1,25 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class CollectingFlow implements SuspendAction {
     public final SuspendAction upstream;
-    public final AccountClickHandler keySelector = DefaultKeySelector.INSTANCE;
-    public final sv0 areEquivalent = DefaultEquivalence.INSTANCE;
+    public final Function1 keySelector = DefaultKeySelector.INSTANCE;
+    public final Function2 areEquivalent = DefaultEquivalence.INSTANCE;
 
     public CollectingFlow(SuspendFunctionWrapper upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final Object execute(Scope2 scope2, Continuation continuation) {
+    public final Object execute(FlowCollector scope2, Continuation continuation) {
         // A new holder is made on every execute call, so separate collections never share the
         // previous value.
         FileRef previous = new FileRef();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,7 +32,6 @@ import app.core.f23;
 import app.core.g23;
 import app.core.gp3;
 import app.core.gz0;
-import app.core.jh2;
 import app.core.ol1;
 import app.core.sb2;
 import app.core.uk2;
@@ -381,7 +382,7 @@ public abstract class CommonUtils2 {
                 // Requiring at least name length + 2 leaves room for the dot and one more
                 // character. For example, name "id" needs 4 or more characters, such as "t.id".
                 // Returns the index of the first match.
-                if (columnName.length() >= name.length() + 2 && (jh2.IlI1II(columnName, concat, false) || (columnName.charAt(0) == '`' && jh2.IlI1II(columnName, str, false)))) {
+                if (columnName.length() >= name.length() + 2 && (StringsKt.endsWith(columnName, concat, false) || (columnName.charAt(0) == '`' && StringsKt.endsWith(columnName, str, false)))) {
                     return i2;
                 }
                 i2 = i3;

@@ -1,21 +1,25 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Set;
 
-public final class CompositeViewModelFactory implements ModelFactory {
+public final class CompositeViewModelFactory implements ViewModelProvider.Factory {
    public static final FactoryCache EMPTY_CACHE = new FactoryCache();
-   public final ModelFactory defaultFactory;
+   public final ViewModelProvider.Factory defaultFactory;
    public final Set modelClassNames;
    public final ExtrasViewModelFactory extrasFactory;
 
-   public CompositeViewModelFactory(Set modelClassNames, ModelFactory defaultFactory, ViewModelComponentBuilder componentBuilder) {
+   public CompositeViewModelFactory(Set modelClassNames, ViewModelProvider.Factory defaultFactory, ViewModelComponentBuilder componentBuilder) {
       this.modelClassNames = modelClassNames;
       this.defaultFactory = defaultFactory;
       this.extrasFactory = new ExtrasViewModelFactory(this, 0, componentBuilder);
    }
 
    @Override
-   public final ViewModelBase create(Class modelClass) {
+   public final ViewModel create(Class modelClass) {
       String name = modelClass.getName();
       if (this.modelClassNames.contains(name)) {
          this.extrasFactory.getClass();
@@ -25,7 +29,7 @@ public final class CompositeViewModelFactory implements ModelFactory {
    }
 
    @Override
-   public final ViewModelBase create(Class modelClass, ModelCreationExtras extras) {
+   public final ViewModel create(Class modelClass, ModelCreationExtras extras) {
       String name = modelClass.getName();
       if (this.modelClassNames.contains(name)) {
          return this.extrasFactory.create(modelClass, extras);

@@ -9,10 +9,10 @@ import android.os.RemoteException;
  * Checks that the bound service matches the client's descriptor before reporting the connection.
  */
 public final class ConnectionCheckTask extends PendingConnectionRequest {
-    public final com.google.android.gms.common.internal.Il1lIl client;
+    public final com.google.android.gms.common.internal.BaseGmsClient client;
     public final IBinder binder;
 
-    public ConnectionCheckTask(com.google.android.gms.common.internal.Il1lIl client, int state, IBinder binder, Bundle extras) {
+    public ConnectionCheckTask(com.google.android.gms.common.internal.BaseGmsClient client, int state, IBinder binder, Bundle extras) {
         super(client, state, extras);
         this.client = client;
         this.binder = binder;
@@ -46,8 +46,8 @@ public final class ConnectionCheckTask extends PendingConnectionRequest {
             return false;
         }
         final IInterface serviceInterface = this.client.lIlI1l(binder);
-        if (serviceInterface != null && (com.google.android.gms.common.internal.Il1lIl.lIl1I1(this.client, 2, 4, serviceInterface)
-                || com.google.android.gms.common.internal.Il1lIl.lIl1I1(this.client, 3, 4, serviceInterface))) {
+        if (serviceInterface != null && (com.google.android.gms.common.internal.BaseGmsClient.lIl1I1(this.client, 2, 4, serviceInterface)
+                || com.google.android.gms.common.internal.BaseGmsClient.lIl1I1(this.client, 3, 4, serviceInterface))) {
             // Cleared only on success, before the connected listener, if any, is notified.
             this.client.lIl1I1 = null;
             final ListenerHolder listenerHolder = this.client.lIlIl1;

@@ -24,7 +24,7 @@ public final class ConnectionEventReporter implements ResultCallback4 {
      * Returns null when the client has no connection info or invocation telemetry is off. A
      * non-null allowlist wins: the disallowlist is then never read.
      */
-    public static TelemetryConfig findMatchingConfig(RemoteRequest remoteRequest, com.google.android.gms.common.internal.Il1lIl client, int methodKey) {
+    public static TelemetryConfig findMatchingConfig(RemoteRequest remoteRequest, com.google.android.gms.common.internal.BaseGmsClient client, int methodKey) {
         TelemetryConfig telemetryConfig;
         ConnectionInfo connectionInfo = client.IlI1II;
         if (connectionInfo == null) {
@@ -77,9 +77,9 @@ public final class ConnectionEventReporter implements ResultCallback4 {
             }
             RemoteRequest remoteRequest = (RemoteRequest) this.manager.apiMap.get(this.apiKey);
             if (remoteRequest != null) {
-                com.google.android.gms.common.internal.Il1lIl client = remoteRequest.client;
+                com.google.android.gms.common.internal.BaseGmsClient client = remoteRequest.client;
                 // The instanceof check also rejects a null client.
-                if (client instanceof com.google.android.gms.common.internal.Il1lIl) {
+                if (client instanceof com.google.android.gms.common.internal.BaseGmsClient) {
                     // Timing is recorded only when a start time was captured (greater than zero).
                     boolean timingEnabled = this.startTimeMillis > 0;
                     int serviceId = client.IlIl1I;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Operator that collects its source in the collector's context combined with its own. When the
  * contexts allow, it does this without going through the buffered path.
@@ -24,10 +26,10 @@ public abstract class ContextualFlowOperator extends BufferedFlowBase {
         return NoValue.INSTANCE;
     }
 
-    public abstract Object collectTo(Scope2 scope2, SuspendCallback continuation);
+    public abstract Object collectTo(FlowCollector scope2, SuspendCallback continuation);
 
     @Override
-    public final Object produceImpl(Scope2 scope2, SuspendCallback continuation) {
+    public final Object produceImpl(FlowCollector scope2, SuspendCallback continuation) {
         BaseKey newContext;
         // Only capacity -3 tries the direct paths below. Other capacities, and contexts with a
         // different interceptor, go to the superclass.

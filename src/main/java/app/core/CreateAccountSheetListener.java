@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -89,7 +91,7 @@ public final class CreateAccountSheetListener implements ActivityResultHandler, 
                                         sb2.append("");
                                         Toast.makeText(createAccountBottomSheet.requireContext(), sb2.toString(), 0).show();
                                     } else if (strH2.length() > 0 && !NullChecks.areEqual(string, strH2)) {
-                                        AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(createAccountBottomSheet.requireContext());
+                                        MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(createAccountBottomSheet.requireContext());
                                         alertDialogBuilder2.setTitle("\u0627\u0633\u0645 \u062c\u0647\u0629 \u0627\u0644\u0627\u062a\u0635\u0627\u0644 \ud83d\udc64");
                                         StringBuilder sb3 = new StringBuilder();
                                         sb3.append("\u062a\u0645 \u062c\u0644\u0628 \u0627\u0644\u0631\u0642\u0645: ");

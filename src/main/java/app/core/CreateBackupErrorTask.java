@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -9,7 +11,7 @@ import com.yourname.qaqaccounting.ui.MainActivity;
  * Runs after a failed backup: it dismisses the progress dialog, shows the error, then finishes the
  * task's activities.
  */
-public final class CreateBackupErrorTask extends SuspendLambda2 implements TwoArgFunction {
+public final class CreateBackupErrorTask extends SuspendLambda2 implements Function2 {
   public final ProgressDialog dialog;
   public final MainActivity activity;
   public final Object result;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CurrencyAccountsLoader extends SuspendLambda implements Function2 {
+public final class CurrencyAccountsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object accounts;
     public final CurrencyExchangeActivity activity;
     public final int accountId;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
                 EditText etCurrencyCode = (EditText) dialogInput.findViewById(R.id.etCurrencyCode);
                 EditText etCurrencySymbol = (EditText) dialogInput.findViewById(R.id.etCurrencySymbol);
                 EditText etExchangeRate = (EditText) dialogInput.findViewById(R.id.etExchangeRate);
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("إضافة عملة جديدة 💱");
                 builder.setView(dialogInput);
                 // The four fields go to the save listener, which reads the entered values only

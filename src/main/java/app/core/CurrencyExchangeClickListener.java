@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -15,7 +18,6 @@ import java.util.List;
 
 import app.core.bj1;
 import app.core.hh2;
-import app.core.lw3;
 import app.core.ol1;
 
 // Вспомогательный класс для обработки всех нажатий в экране Обмена Валют
@@ -140,7 +142,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         // Arguments are passed in this order: amount, rate, document number,
                         // description, then the destination account and currency, then the source
                         // account and currency. Keep this order if the job's constructor changes.
-                        lw3.l1IlIl(bj1.IlIl1l(viewModel), null, 0, new CurrencyExchangeSaveJob(viewModel, doubleValue, doubleValue2, textOf2, textOf, accountId2, currencyId2, accountId, currencyId, null), 3);
+                        BuildersKt.launch(bj1.IlIl1l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyExchangeSaveJob(viewModel, doubleValue, doubleValue2, textOf2, textOf, accountId2, currencyId2, accountId, currencyId, null));
                         return;
                     }
                     ol1.IlI1Il("spinnerFromCurrency");

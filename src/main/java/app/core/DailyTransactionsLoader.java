@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +12,7 @@ import com.yourname.qaqaccounting.ui.journal.DailyTransactionsActivity;
 
 import java.util.List;
 
-public final class DailyTransactionsLoader extends SuspendLambda implements Function2 {
+public final class DailyTransactionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DailyTransactionsActivity activity;
 
@@ -33,7 +35,7 @@ public final class DailyTransactionsLoader extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
         List transactions = (List) this.DEFAULT_ZERO;
-        DiffListAdapter diffListAdapter = this.activity.adapter;
+        ListAdapter diffListAdapter = this.activity.adapter;
         if (diffListAdapter != null) {
             diffListAdapter.submitList(transactions);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
@@ -8,7 +10,7 @@ import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
  * kind selects the delete: 0 a journal entry and 1 an account, both cascading; any other value
  * deletes an invoice.
  */
-public final class DaoTransactionFunction implements AccountClickHandler {
+public final class DaoTransactionFunction implements Function1 {
     public final int kind;
     public final int argument;
     public final AccountingDao_Impl dao;

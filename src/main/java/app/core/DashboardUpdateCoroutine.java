@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import android.widget.TextView;
 
 import com.yourname.qaqaccounting.ui.dashboard.DashboardFragment;
 
-public final class DashboardUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DashboardUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView balanceView;
     public final TextView expenseView;
     public final DashboardFragment fragment;
@@ -31,7 +37,7 @@ public final class DashboardUpdateCoroutine extends SuspendBlock implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
-        TaskScope taskScope = (TaskScope) this.scope;
+        CoroutineScope taskScope = (CoroutineScope) this.scope;
         TextView textView = this.totalView;
         DashboardFragment dashboardFragment = this.fragment;
         CoroutineUtils.startCoroutine(taskScope, null, 0, new DashboardBalanceCollector(textView, dashboardFragment, null), 3);
@@ -43,7 +49,7 @@ public final class DashboardUpdateCoroutine extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DashboardUpdateCoroutine dashboardUpdateCoroutine = (DashboardUpdateCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2);
+        DashboardUpdateCoroutine dashboardUpdateCoroutine = (DashboardUpdateCoroutine) create((CoroutineScope) obj, (SuspendContinuation) obj2);
         UnitResult unit = UnitResult.INSTANCE;
         dashboardUpdateCoroutine.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.ui.more.DatabaseTroubleshootActivity;
 
-public final class DatabaseMaintenanceJob extends SuspendLambda implements Function2 {
+public final class DatabaseMaintenanceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DatabaseTroubleshootActivity activity;
 
     public DatabaseMaintenanceJob(final DatabaseTroubleshootActivity activity, final Continuation continuation) {

@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.ui.more.DatabaseTroubleshootActivity;
 
-public final class DatabaseTroubleshootCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DatabaseTroubleshootCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DatabaseTroubleshootActivity activity;
 
     public DatabaseTroubleshootCoroutine(DatabaseTroubleshootActivity databaseTroubleshootActivity, Resumable continuation) {
@@ -24,6 +30,6 @@ public final class DatabaseTroubleshootCoroutine extends SuspendBlock implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DatabaseTroubleshootCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DatabaseTroubleshootCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 }

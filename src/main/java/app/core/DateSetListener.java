@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
@@ -31,29 +33,29 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (this.kind) {
             case 0:
-                // For kinds 0 and 1, target must be a Calendar and callback a DateSetCallback.
+                // For kinds 0 and 1, target must be a Calendar and callback a Function0.
                 Calendar targetCal = (Calendar) this.target;
                 Calendar calendar = targetCal;
-                DateSetCallback onDateSet = (DateSetCallback) this.callback;
-                DateSetCallback callback = onDateSet;
+                Function0 onDateSet = (Function0) this.callback;
+                Function0 callback = onDateSet;
                 int defaultValue = AccountStatementActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(calendar, "$targetCal");
                 Intrinsics.checkNotNullParameter(callback, "$onDateSet");
                 // DatePicker delivers month zero-based, as Calendar.set expects; the time-of-day
                 // fields keep their previous values.
                 calendar.set(year, month, dayOfMonth);
-                callback.apply();
+                callback.invoke();
                 break;
             case 1:
                 Calendar targetCal2 = (Calendar) this.target;
                 Calendar calendar2 = targetCal2;
-                DateSetCallback onDateSet2 = (DateSetCallback) this.callback;
-                DateSetCallback callback2 = onDateSet2;
+                Function0 onDateSet2 = (Function0) this.callback;
+                Function0 callback2 = onDateSet2;
                 int initialValue = AccountsHubActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(calendar2, "$targetCal");
                 Intrinsics.checkNotNullParameter(callback2, "$onDateSet");
                 calendar2.set(year, month, dayOfMonth);
-                callback2.apply();
+                callback2.invoke();
                 break;
             default:
                 OrderDetailsDialog dialog = (OrderDetailsDialog) this.target;

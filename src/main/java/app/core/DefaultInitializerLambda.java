@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultInitializerLambda extends ArityLambda implements AccountClickHandler {
+public final class DefaultInitializerLambda extends ArityLambda implements Function1 {
     public DefaultInitializerLambda(int i) {
         super(i);
 

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import app.core.mf2;
 import app.core.of2;
 import app.core.oq0;
 import app.core.qq0;
-import app.core.t60;
 
 /**
  * Forwards collection and value reads unchanged to the wrapped flow.
@@ -18,7 +19,7 @@ public final class DelegatingFlow implements mf2, oq0 {
     }
 
     @Override
-    public Object IlI1lI(qq0 collector, t60 continuation) {
+    public Object IlI1lI(qq0 collector, Continuation continuation) {
         return this.delegate.IlI1lI(collector, continuation);
     }
 

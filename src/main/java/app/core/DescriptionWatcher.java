@@ -22,10 +22,10 @@ public final class DescriptionWatcher implements TextWatcher {
     public final AppCompatActivity activity;
     public final FileRef model;
     /**
-     * Typed as BaseAdapter, but the constructor only accepts an AccountPickerAdapter, and
+     * Typed as RecyclerView.Adapter, but the constructor only accepts an AccountPickerAdapter, and
      * onTextChanged casts it back to that type.
      */
-    public final BaseAdapter host;
+    public final RecyclerView.Adapter host;
     public final TextView counter;
     public final RecyclerView list;
     public final int mode;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a failed device check: sink always receives false, together with either the server's
  * message or a fallback naming deviceName.
  */
-public final class DeviceStatusCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 sink;
     public final String deviceName;
     public final FileRef scope;

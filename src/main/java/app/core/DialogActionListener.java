@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -29,7 +33,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(fileRef, "$dialog");
                 NullChecks.checkNotNullParameter(activity, "$activity");
                 // The dialog may already be gone. finishAffinity still runs either way.
-                BaseDialogFragment currentDialog = (DownloadCallback) fileRef.value;
+                AppCompatDialog currentDialog = (AlertDialog) fileRef.value;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }
@@ -42,7 +46,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The acceptance flag is written before the dialog is dismissed. apply() saves it
                 // to disk asynchronously.
                 activity.getSharedPreferences("qaq_app_settings", 0).edit().putBoolean("terms_of_use_accepted_v1", true).apply();
-                BaseDialogFragment acceptedDialog = (DownloadCallback) fileRef.value;
+                AppCompatDialog acceptedDialog = (AlertDialog) fileRef.value;
                 if (acceptedDialog != null) {
                     acceptedDialog.dismiss();
                 }

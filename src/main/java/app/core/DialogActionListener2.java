@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +35,6 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 import java.util.List;
 
 import app.core.hh;
-import app.core.lw3;
 import app.core.ol1;
 
 // Dialog click listener shared by several screens; "kind" selects the screen-specific action.
@@ -54,7 +60,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             List list = (List) this.target;
             boolean setupPromptShown = MainActivity.setupPromptShown;
             ol1.lIl1Il(list, "$actions");
-            ((DateSetCallback) list.get(i)).IlI1lI();
+            ((Function0) list.get(i)).invoke();
             return;
         case 1:
             AccountStatementActivity DEFAULT_VALUE = (AccountStatementActivity) this.target;
@@ -138,18 +144,18 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 // The position of each label is the index DialogClickListener3 receives, so
                 // reordering labels changes which period is chosen.
                 String[] strArr = {"15 يوماً قبل الانتهاء", "30 يوماً قبل الانتهاء (افتراضي)", "60 يوماً قبل الانتهاء (شهرين)", "90 يوماً قبل الانتهاء (3 أشهر)"};
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(ordinal7);
-                alertDialogBuilder2.IlIl1I("إعدادات فترة تنبيه الصلاحية ⏱️");
-                alertDialogBuilder2.Il1lI1(strArr, new DialogClickListener3(appSettings, 15, ordinal7));
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(ordinal7);
+                alertDialogBuilder2.setTitle("إعدادات فترة تنبيه الصلاحية ⏱️");
+                alertDialogBuilder2.setItems(strArr, new DialogClickListener3(appSettings, 15, ordinal7));
                 // Cancel has no listener and only closes the dialog.
-                alertDialogBuilder2.lI1lIl("إلغاء", null);
-                alertDialogBuilder2.I1lIlI();
+                alertDialogBuilder2.setNegativeButton("إلغاء", null);
+                alertDialogBuilder2.show();
             } else if (i == 2) {
                 Toast.makeText(ordinal7, "تعديل الأسعار متاح بالضغط على الصنف مباشرة ✏️", 0).show();
             } else if (i == 3) {
                 ordinal7.loadProducts();
             } else if (i == 4) {
-                lw3.l1IlIl(hh.IlI1lI(ordinal7), null, 0, new ProductsExport(ordinal7, null), 3);
+                BuildersKt.launch(hh.IlI1lI(ordinal7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsExport(ordinal7, null));
             } else if (i == 5) {
                 ordinal7.startActivity(new Intent(ordinal7, ExcelImportActivity.class));
             }

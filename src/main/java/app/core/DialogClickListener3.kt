@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.app.Activity
 import android.app.ProgressDialog
 import android.bluetooth.BluetoothDevice
@@ -89,7 +93,7 @@ class DialogClickListener3(
                     previousSelection,
                     null
                 )
-                CoroutineUtils.startCoroutine(ViewModelScopes.getViewModelScope(accountsViewModel), null, 0, vm, 3)
+                CoroutineUtils.startCoroutine(accountsViewModel.viewModelScope, null, 0, vm, 3)
                 // The toast and dismiss do not wait for the save started above to finish.
                 Toast.makeText(activity, "تم تعيين العملة: " + currency.currencyName, Toast.LENGTH_SHORT).show()
                 dialog!!.dismiss()
@@ -233,7 +237,7 @@ class DialogClickListener3(
                             text.append("${index + 1}. ${lowProd.productName} | المتبقي: ${lowProd.currentStock} | حد التنبيه: ${lowProd.minStockAlert} | السعر: ${formatter.format(lowProd.costPrice)}\n")
                         }
                         text.append("\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\u2501\n")
-                        val builderAlert = AlertDialogBuilder2(activity)
+                        val builderAlert = MaterialAlertDialogBuilder(activity)
                         builderAlert.setTitle("تقرير المنتجات النافذة (بسعر الشراء)")
                         builderAlert.setMessage(text.toString())
                         builderAlert.setPositiveButton("مشاركة", ReportShareListener(activity, "تقرير المنتجات النافذة (بسعر الشراء)", text, 1))
@@ -282,7 +286,7 @@ class DialogClickListener3(
             17 -> {
                 val packageMap = first as List<*>
                 val activity = second as MessageTemplatesActivity
-                val selectedPackage = packageMap[which] as DigitPair
+                val selectedPackage = packageMap[which] as Pair<*, *>
                 val settings = activity.settings
                 // The client type is set to OTHER before the custom package and label are stored.
                 settings.setWhatsappClientType("OTHER")
@@ -324,7 +328,7 @@ class DialogClickListener3(
             }
             else -> {
                 val pairedDevices = first as List<*>
-                val onPrinterSelected = second as AccountClickHandler
+                val onPrinterSelected = second as (Any?) -> Any?
                 // which indexes pairedDevices, so it must match the order of the device names
                 // shown.
                 val device = pairedDevices[which] as BluetoothDevice

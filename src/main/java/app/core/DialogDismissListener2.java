@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.view.View;
 
 import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
@@ -12,9 +14,9 @@ import app.core.ol1;
  */
 public final class DialogDismissListener2 implements View.OnClickListener {
     public final int dialogAction;
-    public final BaseDialogFragment dialog;
+    public final AppCompatDialog dialog;
 
-    public DialogDismissListener2(BaseDialogFragment dialog, int i) {
+    public DialogDismissListener2(AppCompatDialog dialog, int i) {
         this.dialogAction = i;
         this.dialog = dialog;
     }
@@ -22,7 +24,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.dialogAction;
-        BaseDialogFragment baseDialogFragment = this.dialog;
+        AppCompatDialog baseDialogFragment = this.dialog;
         // Cases 0, 1 and default behave identically, so the action value does not change the
         // outcome.
         switch (i) {

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,7 +16,7 @@ import android.widget.TextView;
  * Re-runnable UI step that pushes a download progress snapshot to a progress bar and two text
  * views; all values are captured at construction.
  */
-public final class DownloadProgressTask extends qj2 implements sv0 {
+public final class DownloadProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final ProgressBar progressBar;
     public final int progress;
@@ -17,7 +25,7 @@ public final class DownloadProgressTask extends qj2 implements sv0 {
     public final String downloadedSize;
     public final String totalSize;
 
-    public DownloadProgressTask(Activity activity, ProgressBar progressBar, int i, TextView textView, TextView textView2, String str, String str2, t60 continuation) {
+    public DownloadProgressTask(Activity activity, ProgressBar progressBar, int i, TextView textView, TextView textView2, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.progressBar = progressBar;
@@ -29,30 +37,30 @@ public final class DownloadProgressTask extends qj2 implements sv0 {
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DownloadProgressTask(activity, progressBar, progress, percentView, statusView, downloadedSize, totalSize, continuation);
     }
 
     /**
      * Builds a fresh copy bound to the given continuation and runs it at once, returning
-     * pr2.Il1lIl.
+     * Unit.INSTANCE.
      */
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        DownloadProgressTask task = (DownloadProgressTask) I1IlIl((r70) obj, (t60) obj2);
-        pr2 unit = pr2.Il1lIl;
-        task.I1lI1l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        DownloadProgressTask task = (DownloadProgressTask) create((r70) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
         Activity activity = this.activity;
         // Views of an activity that is finishing or destroyed must not be touched, so the update
         // is dropped.
         if (activity.isFinishing() || activity.isDestroyed()) {
-            return pr2.Il1lIl;
+            return Unit.INSTANCE;
         }
         this.progressBar.setProgress(this.progress);
         // Progress 42 shows as "42%".
@@ -61,6 +69,6 @@ public final class DownloadProgressTask extends qj2 implements sv0 {
         // or rounding.
         this.statusView.setText(Preconditions2.appendAndBuild(new StringBuilder("تم تنزيل: ").append(this.downloadedSize)
                 .append(" من "), this.totalSize, " ميجابايت"));
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Iterator;
  */
 public final class DualIterable implements ItemSequence {
     public final int kind;
-    public final AccountClickHandler factory;
+    public final Function1 factory;
     public final Object source;
 
     public DualIterable(MatchEntry source) {

@@ -1,6 +1,8 @@
 package app.core;
 
-public abstract class ErrorCallback2 implements ThrowableHandler, AccountClickHandler {
+import kotlin.jvm.functions.Function1;
+
+public abstract class ErrorCallback2 implements ThrowableHandler, Function1 {
     /**
      * Subclasses supply the error path. Everything else comes from the two interfaces.
      */

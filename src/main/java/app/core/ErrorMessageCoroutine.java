@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-public final class ErrorMessageCoroutine extends SuspendBlock implements BiCallback {
+public final class ErrorMessageCoroutine extends SuspendLambda implements BiCallback {
     public final BiCallback continuation;
     public final Exception exception;
 
@@ -21,7 +25,7 @@ public final class ErrorMessageCoroutine extends SuspendBlock implements BiCallb
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly without suspending, then returns the unit value.
-        ErrorMessageCoroutine coroutine = (ErrorMessageCoroutine) create((TaskScope) obj, (Resumable) obj2);
+        ErrorMessageCoroutine coroutine = (ErrorMessageCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
         VoidResult unit = VoidResult.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

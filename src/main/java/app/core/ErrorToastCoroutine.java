@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.MainActivity;
 
-public final class ErrorToastCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
    public final Exception error;
 
@@ -30,7 +36,7 @@ public final class ErrorToastCoroutine extends SuspendBlock implements TwoArgFun
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((TaskScope)scope, (ResumeHandle)continuation);
+      ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((CoroutineScope)scope, (ResumeHandle)continuation);
       UnitValue unit = UnitValue.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -8,37 +16,33 @@ import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
 
 import app.core.ol1;
 import app.core.ow3;
-import app.core.pr2;
-import app.core.qj2;
-import app.core.sv0;
-import app.core.t60;
 
-public final class ExchangeStateCollector extends qj2 implements sv0 {
+public final class ExchangeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyExchangeActivity activity;
     public Object pendingEvent;
 
-    public ExchangeStateCollector(CurrencyExchangeActivity activity, t60 continuation) {
+    public ExchangeStateCollector(CurrencyExchangeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExchangeStateCollector collector = new ExchangeStateCollector(this.activity, continuation);
         collector.pendingEvent = obj;
         return collector;
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        ExchangeStateCollector collector = (ExchangeStateCollector) I1IlIl((BaseInstance) obj, (t60) obj2);
-        pr2 unit = pr2.Il1lIl;
-        collector.I1lI1l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ExchangeStateCollector collector = (ExchangeStateCollector) create((BaseInstance) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ow3.lI1lI1(obj);
         BaseInstance baseInstance = (BaseInstance) this.pendingEvent;
         if (baseInstance instanceof ExchangeReady) {
@@ -106,6 +110,6 @@ public final class ExchangeStateCollector extends qj2 implements sv0 {
             view6.setVisibility(8);
             Toast.makeText(this.activity, "" + ((ExchangeFailed) baseInstance).message, 1).show();
         }
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.yourname.qaqaccounting.ui.reports.FinancialReportsActivity;
  * sales block, cost, gross profit, expenses, and the colored net profit card with the amount in
  * words.
  */
-public final class FinancialReportBinder extends SuspendLambda implements Function2 {
+public final class FinancialReportBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object report;
     public final FinancialReportsActivity activity;
 

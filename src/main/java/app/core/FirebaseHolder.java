@@ -1,12 +1,12 @@
 package app.core;
 
 public final class FirebaseHolder {
-   public final com.google.firebase.Il1lIl app;
+   public final com.google.firebase.FirebaseApp app;
 
    /**
     * Keeps the reference given here. The field is final and never reassigned.
     */
-   public FirebaseHolder(com.google.firebase.Il1lIl app) {
+   public FirebaseHolder(com.google.firebase.FirebaseApp app) {
       this.app = app;
    }
 }

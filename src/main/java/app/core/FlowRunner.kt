@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.yield
 
 /**
  * Forwards each collected value to flow, wrapped together with limit.
  */
-class FlowRunner(val flow: TaskCompletion, val limit: Int) : Scope2 {
+class FlowRunner(val flow: TaskCompletion, val limit: Int) : FlowCollector {
         override suspend fun collect(collector: Any?) {
             val newCollector = IndexedItem(limit, collector)
             flow.sendItem(newCollector)

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
 
 /**
  * Reports the activity as fully drawn when invoked, and always returns null.
  */
-public final class FullyDrawnReporter implements DateSetCallback {
+public final class FullyDrawnReporter implements Function0 {
     public final ComponentActivity activity;
 
     public FullyDrawnReporter(final ComponentActivity activity) {
@@ -13,7 +15,7 @@ public final class FullyDrawnReporter implements DateSetCallback {
     }
 
     @Override
-    public final Object reportFullyDrawn() {
+    public final Object invoke() {
         int i = ComponentActivity.C;
         this.activity.reportFullyDrawn();
         return null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,6 @@ import com.yourname.qaqaccounting.ui.security.VoucherSettingsActivity;
 
 import java.util.Locale;
 
-import app.core.jh2;
 import app.core.tb;
 import app.core.ub;
 import app.core.zj1;
@@ -165,16 +166,16 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 final RadioButton paperA4Button = (RadioButton) dialogView.findViewById(R.id.dialogRbA4);
                 // The stored currency is upper-cased below for matching, but this unmodified text
                 // is what is shown when it is treated as a custom name.
-                final String currency = jh2.r(AccountingStore.getDefaultCurrency(activity)).toString();
+                final String currency = StringsKt.trim(AccountingStore.getDefaultCurrency(activity)).toString();
                 final String savedCustomName = AccountingStore.getSettingsPreferences(activity).getString("custom_currency_name", "");
                 String customNameValue = "";
                 if (savedCustomName != null) {
-                    final String trimmedSavedName = jh2.r(savedCustomName).toString();
+                    final String trimmedSavedName = StringsKt.trim(savedCustomName).toString();
                     if (trimmedSavedName != null) {
                         customNameValue = trimmedSavedName;
                     }
                 }
-                final String customName = jh2.r(customNameValue).toString();
+                final String customName = StringsKt.trim(customNameValue).toString();
                 final Locale english = Locale.ENGLISH;
                 // Upper-casing with Locale.ENGLISH lets "usd" match "USD" whatever the device
                 // locale is. Under a Turkish locale "i" would not become "I". Arabic names pass
@@ -192,7 +193,7 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                         CharSequence customNameText;
                         // When this check on the stored currency holds, the saved custom name is
                         // shown. Otherwise the stored currency text itself goes into the field.
-                        if (jh2.I1IIII(currency)) {
+                        if (StringsKt.isBlank(currency)) {
                             customNameText = customName;
                         }
                         else {

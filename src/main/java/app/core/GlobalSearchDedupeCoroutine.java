@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import android.widget.EditText;
 
 import com.qaq.account.R;
@@ -10,7 +12,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GlobalSearchDedupeCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class GlobalSearchDedupeCoroutine extends SuspendingBlock implements Function2 {
     public final List items;
     public final GlobalSearchActivity activity;
 

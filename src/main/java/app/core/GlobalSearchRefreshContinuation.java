@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import android.widget.EditText;
 
 import com.qaq.account.R;
@@ -8,37 +14,34 @@ import com.yourname.qaqaccounting.ui.search.GlobalSearchActivity;
 import java.util.List;
 
 import app.core.pr2;
-import app.core.qj2;
 import app.core.r70;
-import app.core.sv0;
-import app.core.t60;
 
 /**
  * Replaces the activity's results with the captured list and refilters.
  */
-public final class GlobalSearchRefreshContinuation extends qj2 implements sv0 {
+public final class GlobalSearchRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GlobalSearchActivity activity;
     public final List searchItems;
 
-    public GlobalSearchRefreshContinuation(GlobalSearchActivity globalSearchActivity, List list, t60 continuation) {
+    public GlobalSearchRefreshContinuation(GlobalSearchActivity globalSearchActivity, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = globalSearchActivity;
         this.searchItems = list;
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GlobalSearchRefreshContinuation(this.activity, this.searchItems, continuation);
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast, and its value is never used.
-        return ((GlobalSearchRefreshContinuation) I1IlIl((r70) obj, (t60) obj2)).I1lI1l(pr2.Il1lIl);
+        return ((GlobalSearchRefreshContinuation) create((r70) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
         GlobalSearchActivity globalSearchActivity = this.activity;
         // searchItems must not be allResults itself, or clear() empties it before addAll.
@@ -46,6 +49,6 @@ public final class GlobalSearchRefreshContinuation extends qj2 implements sv0 {
         globalSearchActivity.allResults.addAll(this.searchItems);
         // Filters by the input's current text, so the typed query survives the refresh.
         globalSearchActivity.filterResults(((EditText) globalSearchActivity.findViewById(R.id.etGlobalSearchInput)).getText().toString());
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that copies a local backup file into the linked document-tree folder. It yields a
  * Result holding either the new document's Uri or a failure.
  */
-public final class GoogleDriveBackup extends SuspendLambda implements Function2 {
+public final class GoogleDriveBackup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final File backupFile;
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class GoogleSignInClient extends com.google.android.gms.common.internal.Il1lIl {
+public final class GoogleSignInClient extends com.google.android.gms.common.internal.BaseGmsClient {
    public final GoogleSignInOptions signInOptions;
 
    @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +68,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         }
         if (listObj instanceof RandomAccess) {
             for (int i = 0; i < objectSize; i++) {
-                if (!ViewModelScopes.areEqual(get(i), listObj.get(i))) {
+                if (!Objects.equals(get(i), listObj.get(i))) {
                     return false;
                 }
             }
@@ -75,7 +77,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         ImmutableListIteratorBase itr1 = listIterator(0);
         Iterator itr2 = listObj.iterator();
         while (itr1.hasNext()) {
-            if (!itr2.hasNext() || !ViewModelScopes.areEqual(itr1.next(), itr2.next())) {
+            if (!itr2.hasNext() || !Objects.equals(itr1.next(), itr2.next())) {
                 return false;
             }
         }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +28,7 @@ import java.util.TimeZone;
  * Builds a one-page A4 income statement PDF in the app cache and returns a FileProvider URI for
  * it. Any failure is wrapped into the result instead of being thrown.
  */
-public final class IncomeStatementPdf extends qj2 implements sv0 {
+public final class IncomeStatementPdf extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final double $grossSales;
     public final double $allowances;
@@ -36,7 +42,7 @@ public final class IncomeStatementPdf extends qj2 implements sv0 {
      * COGS, d3 operating expenses, d4 allowances and d5 gross sales. The copy below depends on
      * this order.
      */
-    public IncomeStatementPdf(double d, double d2, double d3, double d4, double d5, Context context, String str, t60 continuation) {
+    public IncomeStatementPdf(double d, double d2, double d3, double d4, double d5, Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.$netSales = d;
         this.$costOfGoodsSold = d2;
@@ -48,17 +54,17 @@ public final class IncomeStatementPdf extends qj2 implements sv0 {
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IncomeStatementPdf(this.$netSales, this.$costOfGoodsSold, this.$operatingExpenses, this.$allowances, this.$grossSales, this.$context, this.$period, continuation);
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        return ((IncomeStatementPdf) I1IlIl(obj, (t60) obj2)).I1lI1l(pr2.Il1lIl);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IncomeStatementPdf) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         final IncomeStatementPdf incomeStatementPdf = this;
         ow3.lI1lI1(obj);
         PdfDocument pdfDocument = new PdfDocument();

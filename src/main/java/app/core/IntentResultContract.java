@@ -1,19 +1,23 @@
 package app.core;
 
+import android.content.Context;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-public final class IntentResultContract extends ResultContract {
+public final class IntentResultContract extends ActivityResultContract {
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final Object parseResult(int i, Intent intent) {
         return new IntentResult(intent, i);
     }
 
     @Override
-    public final Intent createIntent(ComponentActivity componentActivity, Object obj) {
+    public final Intent createIntent(Context componentActivity, Object obj) {
         Intent intent = (Intent) obj;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         Intrinsics.checkNotNullParameter(intent, "input");

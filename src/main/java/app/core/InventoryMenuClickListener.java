@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
             case 1:
                 int i3 = InventorySystemsFragment.INITIAL_STATE;
                 ol1.lIl1Il(inventorySystemsFragment, "");
-                AlertDialogBuilder2 alertDialogBuilder = new AlertDialogBuilder2(inventorySystemsFragment.requireContext());
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(inventorySystemsFragment.requireContext());
                 alertDialogBuilder.setTitle("المخزون الإفتتاحي \uD83D\uDCE6");
                 alertDialogBuilder.setMessage("يمكنك إدخال وتعديل بضاعة أول المدة ورصيد البداية للأصناف من خلال شاشة قائمة الأصناف أو توريد مخزني مباشر.");
                 alertDialogBuilder.setPositiveButton("الانتقال للأصناف", new DialogActionListener2(3, inventorySystemsFragment));

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class InventoryMenuListener implements View.OnClickListener {
                 return;
             case 2:
                 // Opening stock: ask before jumping to the products screen
-                DialogBuilder builder = new DialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("المخزون الإفتتاحي 📦");
                 builder.setMessage("يمكنك إدخال وضبط أرصدة أول المدة للأصناف إما بالانتقال المباشر لبطاقة الأصناف أو عبر تعديل الكميات الحالية لكل صنف.\n\nهل ترغب بالانتقال لشاشة الأصناف لضبط الأرصدة الإفتتاحية؟");
                 // The positive button passes code 2 on to ActivityDialogListener. The negative

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class InvoiceAccountSuggestions extends SuspendLambda implements Function2 {
+public final class InvoiceAccountSuggestions extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedAccounts;
     public final InvoiceActivity activity;
 

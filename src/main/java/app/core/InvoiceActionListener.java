@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -18,9 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.hh;
-import app.core.jh2;
 import app.core.lp3;
-import app.core.lw3;
 import app.core.ol1;
 import app.core.tb;
 import app.core.v10;
@@ -97,10 +100,10 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 String invoiceNumber = invoiceActivity.invoiceNumberInput;
                 // When the stored invoiceNumberInput fails the jh2 check, the number shown in
                 // tvInvoiceNumber is used.
-                if (jh2.I1IIII(invoiceNumber)) {
+                if (StringsKt.isBlank(invoiceNumber)) {
                     TextView invoiceNumberText = invoiceActivity.invoiceNumberView;
                     if (invoiceNumberText != null) {
-                        invoiceNumber = jh2.r(invoiceNumberText.getText().toString()).toString();
+                        invoiceNumber = StringsKt.trim(invoiceNumberText.getText().toString()).toString();
                     } else {
                         ol1.IlI1Il("tvInvoiceNumber");
                         throw null;
@@ -111,7 +114,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 // When the stored note fails the jh2 check, the selected invoice type's text is
                 // used as the note. The sales-invoice label is the fallback when nothing is
                 // selected.
-                if (jh2.I1IIII(invoiceNote)) {
+                if (StringsKt.isBlank(invoiceNote)) {
                     AdapterView<?> typeSpinner = invoiceActivity.invoiceTypeSpinner;
                     if (typeSpinner == null) {
                         ol1.IlI1Il("spnInvoiceType");
@@ -153,14 +156,14 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 }
                 Double paidValue = MessageFormatter.parseDouble(paidEdit);
                 // Without an entered amount, cash invoices count as fully paid
-                double paidAmount = paidValue != null ? paidValue.doubleValue() : (jh2.I1lI1l(invoiceNote, "نقدي", false) ? netTotalAfterDiscount : 0.0);
+                double paidAmount = paidValue != null ? paidValue.doubleValue() : (StringsKt.contains(invoiceNote, "نقدي", false) ? netTotalAfterDiscount : 0.0);
                 AccountEntity accountEntity = invoiceActivity.selectedAccount;
                 // Every party field prefers the selected account's value and falls back to the
                 // activity's own field when that value is null. The name falls back to the
                 // cash-customer default at the very end.
                 String partyName = accountEntity != null ? accountEntity.getAccountName() : null;
                 if (partyName == null) {
-                    partyName = !jh2.I1IIII(invoiceActivity.partyName) ? invoiceActivity.partyName : defaultPartyName;
+                    partyName = !StringsKt.isBlank(invoiceActivity.partyName) ? invoiceActivity.partyName : defaultPartyName;
                 }
                 String partyPhone;
                 // Phone order: the account's phone, then its secondary phone when the first fails
@@ -168,7 +171,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 if (accountEntity != null) {
                     partyPhone = accountEntity.getPhone();
                     if (partyPhone != null) {
-                        if (jh2.I1IIII(partyPhone)) {
+                        if (StringsKt.isBlank(partyPhone)) {
                             partyPhone = accountEntity.getSecondaryPhone();
                         }
                         if (partyPhone == null) {
@@ -327,7 +330,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     if (accountIterator.hasNext()) {
                         Object cashCandidate = accountIterator.next();
                         AccountEntity candidateAccount = (AccountEntity) cashCandidate;
-                        if (jh2.I1lI1l(candidateAccount.getAccountName(), "عميل نقدي", false) || jh2.I1lI1l(candidateAccount.getAccountName(), "نقدي", false)) {
+                        if (StringsKt.contains(candidateAccount.getAccountName(), "عميل نقدي", false) || StringsKt.contains(candidateAccount.getAccountName(), "نقدي", false)) {
                             cashMatch = cashCandidate;
                             break;
                         }
@@ -381,7 +384,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     selectedTypeText = "";
                 }
                 // Purchase invoices create a supplier, everything else a customer
-                String typeToUse = jh2.I1lI1l(selectedTypeText, "مشتريات", false) ? "مورد" : "عميل";
+                String typeToUse = StringsKt.contains(selectedTypeText, "مشتريات", false) ? "مورد" : "عميل";
                 CreateAccountBottomSheet sheet = AccountingStore.newCreateAccountSheet(typeToUse);
                 sheet.z(invoiceActivity.D.lIl1I1(), "CreateAccountBottomSheet");
                 return;
@@ -397,7 +400,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 String productTypeName;
                 boolean isPurchase = false;
                 if (!(productTypeItem == null || (productTypeName = productTypeItem.toString()) == null)) {
-                    isPurchase = jh2.I1lI1l(productTypeName, "مشتريات", false) || jh2.I1lI1l(productTypeName, "شراء", false);
+                    isPurchase = StringsKt.contains(productTypeName, "مشتريات", false) || StringsKt.contains(productTypeName, "شراء", false);
                 }
                 // A product already picked from the dropdown takes precedence over the typed text.
                 ProductEntity productEntity = invoiceActivity.selectedProduct;
@@ -427,7 +430,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         ol1.IlI1Il("actSearchProduct");
                         throw null;
                     }
-                    String typedName = jh2.r(typedProductField.getText().toString()).toString();
+                    String typedName = StringsKt.trim(typedProductField.getText().toString()).toString();
                     // Empty text after the jh2.r call stops here with a prompt.
                     if (!(typedName.length() > 0)) {
                         Toast.makeText(invoiceActivity, "الرجاء اختيار أو كتابة اسم الصنف أولاً", Toast.LENGTH_SHORT).show();
@@ -442,7 +445,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                             ProductEntity item = (ProductEntity) productCandidate;
                             // Stops at the first product that matches by name (the last argument
                             // is true here) or by barcode.
-                            if (jh2.I1lI1l(item.getProductName(), typedName, true) || jh2.lI1lII(item.getBarcode(), typedName)) {
+                            if (StringsKt.contains(item.getProductName(), typedName, true) || StringsKt.contains(item.getBarcode(), typedName, false)) {
                                 matchedProduct = productCandidate;
                                 break;
                             }
@@ -498,7 +501,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 }
                 // Either purchase word selects the "purchases" permission key. Any other type,
                 // including no selection, uses "sales".
-                boolean isPurchaseFlag = jh2.I1lI1l(saveTypeText, "مشتريات", false) || jh2.I1lI1l(saveTypeText, "شراء", false);
+                boolean isPurchaseFlag = StringsKt.contains(saveTypeText, "مشتريات", false) || StringsKt.contains(saveTypeText, "شراء", false);
                 String authKey = isPurchaseFlag ? "purchases" : "sales";
                 String label = isPurchaseFlag ? "المشتريات" : "المبيعات";
                 AuthManager authManager = AuthManager.INSTANCE;
@@ -562,7 +565,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         ol1.IlI1Il("tvInvoiceNumber");
                         throw null;
                     }
-                    String formattedInvoiceNumber = AmountFormatter.formatInvoiceNumber(jh2.r(invoiceNumberField.getText().toString()).toString());
+                    String formattedInvoiceNumber = AmountFormatter.formatInvoiceNumber(StringsKt.trim(invoiceNumberField.getText().toString()).toString());
                     AdapterView<?> invoiceTypeField = invoiceActivity.invoiceTypeSpinner;
                     if (invoiceTypeField == null) {
                         ol1.IlI1Il("spnInvoiceType");
@@ -595,7 +598,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         ol1.IlI1Il("actSearchParty");
                         throw null;
                     }
-                    String searchText = jh2.r(partySearchField.getText().toString()).toString();
+                    String searchText = StringsKt.trim(partySearchField.getText().toString()).toString();
                     AccountEntity finalAccount = invoiceActivity.selectedAccount;
                     // Without a picked account, resolve one from the typed party text
                     if (finalAccount == null) {
@@ -621,7 +624,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                             while (true) {
                                 if (partialIterator.hasNext()) {
                                     Object partialCandidate = partialIterator.next();
-                                    if (jh2.lI1lII(((AccountEntity) partialCandidate).getAccountName(), searchText)) {
+                                    if (StringsKt.contains(((AccountEntity) partialCandidate).getAccountName(), searchText, false)) {
                                         partialMatch = partialCandidate;
                                         break;
                                     }
@@ -637,7 +640,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     invoiceActivity.freeCartItems = v10.k((Iterable) invoiceActivity.getViewModel().cart.itemsFlow.getValue());
                     // Discount and paid are read here with 0.0 defaults. An empty paid field
                     // therefore saves as unpaid even for cash invoices.
-                    lw3.l1IlIl(hh.IlI1lI(invoiceActivity), null, 0, new SaveInvoiceTask(invoiceActivity, invoiceTypeStr, formattedInvoiceNumber, finalDiscount, finalPaid, finalAccount, searchText, null), 3);
+                    BuildersKt.launch(hh.IlI1lI(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInvoiceTask(invoiceActivity, invoiceTypeStr, formattedInvoiceNumber, finalDiscount, finalPaid, finalAccount, searchText, null));
                     return;
                 }
                 // Nothing is saved with an empty cart. In free mode, focus moves to the item name

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -21,14 +25,14 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
     public final Object secondArg;
     public final String label;
     public final TextInputEditText secondInput;
-    public final SpeedDialDialog bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final int variant;
 
     /**
      * Variant 0: editing or adding a known product. firstInput holds quantity, secondInput price,
      * firstArg the existing cart item or null, and label the unit name.
      */
-    public InvoiceItemClickListener3(EditText editText, TextInputEditText textInputEditText, CartItem cartItem, InvoiceActivity invoiceActivity, ProductEntity productEntity, String str, SpeedDialDialog speedDialDialog) {
+    public InvoiceItemClickListener3(EditText editText, TextInputEditText textInputEditText, CartItem cartItem, InvoiceActivity invoiceActivity, ProductEntity productEntity, String str, BottomSheetDialog speedDialDialog) {
         this.variant = 0;
         this.firstInput = editText;
         this.secondInput = textInputEditText;
@@ -45,7 +49,7 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
         // different types.
         int i = this.variant;
         TextInputEditText textInputEditText = this.secondInput;
-        BaseDialogFragment baseDialogFragment = this.bottomSheet;
+        AppCompatDialog baseDialogFragment = this.bottomSheet;
         String str = this.label;
         InvoiceActivity invoiceActivity = this.activity;
         Object obj = this.secondArg;
@@ -203,7 +207,7 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
     /**
      * Variant 1 maps the four text fields differently from variant 0.
      */
-    public InvoiceItemClickListener3(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, InvoiceActivity invoiceActivity, String str, SpeedDialDialog speedDialDialog) {
+    public InvoiceItemClickListener3(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, InvoiceActivity invoiceActivity, String str, BottomSheetDialog speedDialDialog) {
         this.variant = 1;
         this.secondInput = textInputEditText;
         this.firstInput = textInputEditText2;

@@ -12,7 +12,7 @@ import com.yourname.qaqaccounting.data.local.AppDatabase;
  * Coroutine body that reads one invoice row, by id when it is positive, otherwise by invoice
  * number.
  */
-public final class InvoiceQueryContinuation extends SuspendLambda implements Function2 {
+public final class InvoiceQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long invoiceId;
     public final String invoiceNumber;
     public final AppDatabase database;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
@@ -75,7 +79,7 @@ public final class InvoiceSettingsSaveListener implements View.OnClickListener {
         }
         // The toast and finish() below run right after this launch, without waiting for the
         // background job to complete.
-        CoroutineLauncher.launch(LifecycleScopes.of(activity), CoroutineContexts.BACKGROUND, 0, new InvoiceSettingsActivity$saveAndApplyGlobalSettings$1(activity, targetChannel, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineContexts.BACKGROUND, CoroutineStart.DEFAULT, new InvoiceSettingsActivity$saveAndApplyGlobalSettings$1(activity, targetChannel, null));
         Toast.makeText(activity, "تم حفظ الإعدادات وتطبيق الإرسال الفوري (" + ("SMS".equals(targetChannel) ? "رسائل SMS نصية" : "واتساب") + ") على جميع المستخدمين والحسابات بنجاح ✅", Toast.LENGTH_SHORT).show();
         activity.finish();
     }

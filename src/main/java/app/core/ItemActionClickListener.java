@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -10,10 +12,10 @@ import android.view.View;
  */
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int action;
-    public final AccountClickHandler callback;
+    public final Function1 callback;
     public final StatementItem item;
 
-    public ItemActionClickListener(AccountClickHandler callback, StatementItem item, int action) {
+    public ItemActionClickListener(Function1 callback, StatementItem item, int action) {
         this.action = action;
         this.callback = callback;
         this.item = item;
@@ -23,7 +25,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         StatementItem statementItem = this.item;
-        AccountClickHandler accountClickHandler = this.callback;
+        Function1 accountClickHandler = this.callback;
         // 0 is edit, 1 is delete, 2 is pdf, and any other value is share. Every branch passes the
         // item to the same callback.
         switch (action) {

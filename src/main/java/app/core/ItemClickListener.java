@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final CartItem item;
-    public final AccountClickHandler callback;
+    public final Function1 callback;
     /**
      * 0 selects the remove click. Any other value selects the item click.
      */
     public final int kind;
 
-    public ItemClickListener(AccountClickHandler accountClickHandler, CartItem cartItem, int i) {
+    public ItemClickListener(Function1 accountClickHandler, CartItem cartItem, int i) {
         this.kind = i;
         this.callback = accountClickHandler;
         this.item = cartItem;
@@ -22,18 +24,18 @@ public final class ItemClickListener implements View.OnClickListener {
         // reported when a check fails.
         switch (this.kind) {
             case 0:
-                AccountClickHandler removeHandler = this.callback;
+                Function1 removeHandler = this.callback;
                 CartItem removedItem = this.item;
                 NullChecks.requireParameter(removeHandler, "$onRemoveClick");
                 NullChecks.requireParameter(removedItem, "$item");
-                removeHandler.handle(removedItem);
+                removeHandler.invoke(removedItem);
                 return;
             default:
-                AccountClickHandler clickHandler = this.callback;
+                Function1 clickHandler = this.callback;
                 CartItem clickedItem = this.item;
                 NullChecks.requireParameter(clickHandler, "$onItemClick");
                 NullChecks.requireParameter(clickedItem, "$item");
-                clickHandler.handle(clickedItem);
+                clickHandler.invoke(clickedItem);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -29,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.actionId) {
             case 0:
-                final UnaryCallback onDeleteClick = (UnaryCallback) this.target;
+                final Function1 onDeleteClick = (Function1) this.target;
                 final AccountEntity accountEntity = (AccountEntity) this.item;
                 Intrinsics.checkNotNullParameter(onDeleteClick, "$onDeleteClick");
                 Intrinsics.checkNotNullParameter(accountEntity, "$account");
@@ -38,7 +40,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // it.
                 return true;
             case 1:
-                final UnaryCallback onMinusClick = (UnaryCallback) this.target;
+                final Function1 onMinusClick = (Function1) this.target;
                 final CartItem cartItem = (CartItem) this.item;
                 int i3 = CartItemViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(onMinusClick, "$onMinusClick");
@@ -46,7 +48,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 onMinusClick.invoke(cartItem);
                 return true;
             case 2:
-                final UnaryCallback onItemLongClick = (UnaryCallback) this.target;
+                final Function1 onItemLongClick = (Function1) this.target;
                 final OrderItemDrawModel orderItemDrawModel = (OrderItemDrawModel) this.item;
                 int i4 = OrderItemViewHolder.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(onItemLongClick, "$onItemLongClick");

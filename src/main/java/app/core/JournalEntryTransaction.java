@@ -10,7 +10,7 @@ import app.core.s72;
 
 /**
  * Kind 0 inserts the entity and returns its new id. Any other kind applies the change adapter and
- * returns pr2.Il1lIl.
+ * returns Unit.INSTANCE.
  */
 public final class JournalEntryTransaction implements Callable {
    public final int kind;
@@ -53,7 +53,7 @@ public final class JournalEntryTransaction implements Callable {
                     } finally {
                         database.endTransaction();
                     }
-                    return pr2.Il1lIl;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.view.KeyEvent;
 
 /**
  * Routes key events to the dialog fragment's superDispatchKeyEvent and returns its handled flag.
  */
 public final class KeyEventForwarder implements KeyEventListener {
-    public final BaseDialogFragment delegate;
+    public final AppCompatDialog delegate;
 
-    public KeyEventForwarder(BaseDialogFragment baseDialogFragment) {
+    public KeyEventForwarder(AppCompatDialog baseDialogFragment) {
         this.delegate = baseDialogFragment;
     }
 

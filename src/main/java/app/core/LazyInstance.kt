@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
+
+import androidx.lifecycle.ViewModelProvider
+
 import kotlin.reflect.KClass
 
 /**
@@ -8,13 +12,13 @@ import kotlin.reflect.KClass
 class LazyInstance(
     private val kClass: KClass<*>,
     private val registrySupplier: () -> CloseableRegistry,
-    private val factorySupplier: () -> ModelFactory,
+    private val factorySupplier: () -> ViewModelProvider.Factory,
     private val listNodeSupplier: () -> ListNode
-) : LazyHolder<ViewModelBase> {
-    private var cached: ViewModelBase? = null
+) : LazyHolder<ViewModel> {
+    private var cached: ViewModel? = null
 
     // Created on first access, then served from the cache
-    override val value: ViewModelBase
+    override val value: ViewModel
         get() {
             // Suppliers run only on the first read, and later reads return the cached model.
             return cached ?: run {

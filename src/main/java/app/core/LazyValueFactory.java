@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.room.RoomDatabase;
@@ -12,7 +14,7 @@ import com.google.mlkit.vision.barcode.internal.zzh;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-public final class LazyValueFactory extends ArityLambda implements DateSetCallback {
+public final class LazyValueFactory extends ArityLambda implements Function0 {
     public final int kind;
     public final Object payload;
 

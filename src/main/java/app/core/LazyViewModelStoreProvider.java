@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class LazyViewModelStoreProvider extends ArityLambda implements DateSetCallback {
+public final class LazyViewModelStoreProvider extends ArityLambda implements Function0 {
     public final LazyHolder $lazyStore;
     public final int variant;
 

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 1 tests whether an account id equals text; any other variant prefixes text to a line.
  */
-public final class LineFormatter extends ArityLambda implements AccountClickHandler {
+public final class LineFormatter extends ArityLambda implements Function1 {
     public final int variant;
     public final String text;
 
@@ -16,7 +18,7 @@ public final class LineFormatter extends ArityLambda implements AccountClickHand
     }
 
     @Override
-    public final Object Il1lI1(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         String str = this.text;
         switch (i) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -87,7 +89,7 @@ public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnIte
         }
         MenuDialogHelper menuDialogHelper = new MenuDialogHelper();
         menuDialogHelper.subMenu = subMenu;
-        AlertDialogBuilder builder = new AlertDialogBuilder(subMenu.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(subMenu.context);
         // The child presenter uses the dialog builder's context, not the submenu's.
         ListMenuPresenter listMenuPresenter = new ListMenuPresenter(((AlertParams) builder.params).context);
         menuDialogHelper.presenter = listMenuPresenter;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 public final class ListenerGroup {
@@ -17,7 +19,7 @@ public final class ListenerGroup {
    public final void close() {
       synchronized (this.lock) {
          this.closed = true;
-         for (DateSetCallback listener : (ArrayList<DateSetCallback>) this.listeners) {
+         for (Function0 listener : (ArrayList<Function0>) this.listeners) {
             listener.dispose();
          }
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Cancels, unregisters and resets every loader held in listeners, then empties the map.
  */
-public final class ListenerRegistry extends ViewModelBase {
+public final class ListenerRegistry extends ViewModel {
     public static final ViewModelFactory Companion = new ViewModelFactory();
     public final SparseArrayCompat listeners = new SparseArrayCompat();
     public boolean released = false;

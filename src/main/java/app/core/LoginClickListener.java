@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -93,7 +95,7 @@ public final class LoginClickListener implements View.OnClickListener {
          case 2: {
             int initialState = LoginActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("استعادة كلمة المرور 🛡️");
             builder.setMessage("لحماية سرية البيانات المالية والمحاسبية، تم إغلاق التعيين التلقائي لكلمة المرور لمنع أي وصول غير مصرح به.\n\nفي حال فقدان كلمة المرور أو رمز PIN، يرجى مراجعة المسؤول المعتمد للنظام أو التواصل مع الدعم الفني للتحقق من هوية المنشأة.");
             // A null listener means the button only dismisses the dialog.
@@ -112,7 +114,7 @@ public final class LoginClickListener implements View.OnClickListener {
          case 4: {
             int initialState = LoginActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("المحاسب بلاس - AlMohaseb Plus 💼");
             builder.setMessage("الإصدار: 1.0.0 (النسخة الآمنة المعتمدة)\nنظام محاسبي ومالي شامل لإدارة المبيعات والمشتريات والمخازن والصناديق والتقارير المالية المتقدمة.");
             builder.setPositiveButton("إغلاق", null);

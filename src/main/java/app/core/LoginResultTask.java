@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,31 +17,31 @@ import com.yourname.qaqaccounting.ui.security.LoginActivity;
 /**
  * Applies a finished login result to the login screen.
  */
-public final class LoginResultTask extends qj2 implements sv0 {
+public final class LoginResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public final Object result;
 
-    public LoginResultTask(LoginActivity loginActivity, Object obj, t60 continuation) {
+    public LoginResultTask(LoginActivity loginActivity, Object obj, Continuation continuation) {
         super(2, continuation);
         this.activity = loginActivity;
         this.result = obj;
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginResultTask(activity, result, continuation);
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        LoginResultTask task = (LoginResultTask) I1IlIl((r70) obj, (t60) obj2);
-        pr2 unit = pr2.Il1lIl;
-        task.I1lI1l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        LoginResultTask task = (LoginResultTask) create((r70) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
         LoginActivity loginActivity = this.activity;
         // The flag is cleared and the button is re-enabled before the result is inspected, so both
@@ -60,6 +68,6 @@ public final class LoginResultTask extends qj2 implements sv0 {
             }
             Toast.makeText(loginActivity, message, 1).show();
         }
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 import com.yourname.qaqaccounting.ui.security.LoginActivity;
 
 /**
  * Routes the login screen onward once the stored user result is available.
  */
-public final class LoginSessionRestoreJob extends SuspendBlock implements TwoArgFunction {
+public final class LoginSessionRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object user;
     public final LoginActivity activity;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -126,10 +128,10 @@ public final class MainMenuClickListener implements
                     if (labels.isEmpty()) {
                         Toast.makeText(activity, "ليس لديك صلاحية لإجراء عمليات جديدة \u26a0\ufe0f", Toast.LENGTH_SHORT).show();
                     } else {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("إجراء عملية جديدة");
                         builder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogActionListener(0, actions));
-                        builder.setButton("", null);
+                        builder.setNegativeButton("", null);
                         builder.show();
                     }
                 }

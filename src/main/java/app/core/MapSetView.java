@@ -49,7 +49,7 @@ public final class MapSetView extends AbstractSet {
                     int index = compactMap.indexOf(entry.getKey());
                     // An entry counts as present only if its key is found and the stored value at
                     // that index equals the entry's value.
-                    return index != -1 && ViewModelScopes.equal(compactMap.valueArray()[index], entry.getValue());
+                    return index != -1 && Objects.equals(compactMap.valueArray()[index], entry.getValue());
                 }
                 return false;
             default:

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Mode 0 forwards a value only when its mapped key differs from the previous one;
 // mode 1 forwards every value through the stored context.
 class MappedFlow private constructor(
@@ -7,14 +9,14 @@ class MappedFlow private constructor(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?
-) : Scope2 {
+) : FlowCollector {
 
-    constructor(flow: CollectingFlow, previous: FileRef, collector: Scope2) : this(0, flow, previous, collector)
+    constructor(flow: CollectingFlow, previous: FileRef, collector: FlowCollector) : this(0, flow, previous, collector)
 
     /**
      * The element count of the context is computed once here and reused for every emit.
      */
-    constructor(collector: Scope2, context: ContextHandle) : this(
+    constructor(collector: FlowCollector, context: ContextHandle) : this(
         1,
         context,
         ThreadContexts.countElements(context),
@@ -26,7 +28,7 @@ class MappedFlow private constructor(
             0 -> {
                 val flow = first as CollectingFlow
                 val previous = second as FileRef
-                val collector = third as Scope2
+                val collector = third as FlowCollector
 
                 val result = flow.mapper(value)
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
@@ -9,7 +13,7 @@ import java.util.regex.Pattern;
  * Function reference to next() on a MatchState. It produces the match that follows the current
  * one.
  */
-public final class MatchNextFunction extends FunctionReferenceBase implements AccountClickHandler {
+public final class MatchNextFunction extends FunctionReferenceImpl implements Function1 {
   public static final MatchNextFunction NEXT_MATCH = new MatchNextFunction(1, MatchState.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
   public MatchNextFunction(int arity, Class owner, String name, String signature, int flags) {

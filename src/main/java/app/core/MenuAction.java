@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +18,7 @@ import com.yourname.qaqaccounting.ui.transfer.TransferActivity;
  * One menu entry tied to a screen by actionId; any id outside 0 to 6 opens currency exchange
  * instead of failing.
  */
-public final class MenuAction extends ArityLambda implements DateSetCallback {
+public final class MenuAction extends ArityLambda implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 
@@ -68,7 +70,7 @@ public final class MenuAction extends ArityLambda implements DateSetCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Every id just navigates and returns Unit.INSTANCE, so the switch never changes the
         // result.

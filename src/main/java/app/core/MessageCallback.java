@@ -1,17 +1,20 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
 import app.core.m70;
-import app.core.t60;
 
 /**
  * Callback that can be completed, cancelled with a cause, or claimed.
  */
-public interface MessageCallback extends t60 {
+public interface MessageCallback extends Continuation {
     void complete(Object value);
 
     boolean cancel(Throwable cause);
 
-    ClaimMarker tryClaim(Object value, AccountClickHandler handler);
+    ClaimMarker tryClaim(Object value, Function1 handler);
 
     void handle(m70 value);
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one message row's views. Every lookup happens once here, so binding does not repeat
  * findViewById.
  */
-public final class MessageViewHolder extends BaseViewHolder {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final LinearLayout contentLayout;
     public final MaterialButton actionButton;
     public final TextView messageText;
-    public final AccountClickHandler onActionClick;
+    public final Function1 onActionClick;
     public static final int VIEW_TYPE = 0;
 
-    public MessageViewHolder(View view, AccountClickHandler function) {
+    public MessageViewHolder(View view, Function1 function) {
         super(view);
         // A missing click handler fails at construction rather than on the first click.
         Intrinsics.checkNotNullParameter(function, "onActionClick");

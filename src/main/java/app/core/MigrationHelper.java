@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.ContentValues;
@@ -169,8 +171,8 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
 
    public static void dispatchLifecycleEvent(Activity activity, LifecycleEvent event) {
       if (activity instanceof LifecycleHolder) {
-         androidx.lifecycle.Il1lIl registry = ((LifecycleHolder)activity).getLifecycleRegistry();
-         if (registry instanceof androidx.lifecycle.Il1lIl) {
+         androidx.lifecycle.LifecycleRegistry registry = ((LifecycleHolder)activity).getLifecycleRegistry();
+         if (registry instanceof androidx.lifecycle.LifecycleRegistry) {
             registry.l1IlIl(event);
          }
       }
@@ -211,20 +213,20 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
          }
 
          // Adds columns missing from tables created by older versions.
-         for (ValuePair column : (List<ValuePair>)ListUtil.listOf(
-               new ValuePair[]{
-                  new ValuePair("store_name_en", "TEXT DEFAULT ''"),
-                  new ValuePair("store_address_en", "TEXT DEFAULT ''"),
-                  new ValuePair("invoice_footer", "TEXT DEFAULT ''"),
-                  new ValuePair("default_currency", "TEXT DEFAULT ''"),
-                  new ValuePair("paper_size", "TEXT DEFAULT ''"),
-                  new ValuePair("logo_base64", "TEXT DEFAULT ''"),
-                  new ValuePair("stamp_base64", "TEXT DEFAULT ''"),
-                  new ValuePair("signature_base64", "TEXT DEFAULT ''")
+         for (Pair column : (List<Pair>)ListUtil.listOf(
+               new Pair[]{
+                  new Pair("store_name_en", "TEXT DEFAULT ''"),
+                  new Pair("store_address_en", "TEXT DEFAULT ''"),
+                  new Pair("invoice_footer", "TEXT DEFAULT ''"),
+                  new Pair("default_currency", "TEXT DEFAULT ''"),
+                  new Pair("paper_size", "TEXT DEFAULT ''"),
+                  new Pair("logo_base64", "TEXT DEFAULT ''"),
+                  new Pair("stamp_base64", "TEXT DEFAULT ''"),
+                  new Pair("signature_base64", "TEXT DEFAULT ''")
                }
             )) {
-            String columnName = (String)column.first;
-            String definition = (String)column.second;
+            String columnName = (String)column.getFirst();
+            String definition = (String)column.getSecond();
             if (!existingColumns.contains(columnName.toLowerCase(Locale.ROOT))) {
                try {
                   db.execSqlNoArgs("ALTER TABLE company_settings ADD COLUMN " + columnName + " " + definition);

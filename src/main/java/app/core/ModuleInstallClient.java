@@ -8,7 +8,7 @@ import android.os.Looper;
 /**
  * Client for the module install service.
  */
-public final class ModuleInstallClient extends com.google.android.gms.common.internal.Il1lIl {
+public final class ModuleInstallClient extends com.google.android.gms.common.internal.BaseGmsClient {
     public ModuleInstallClient(Context context, Looper looper, int n, AccountConfig accountConfig, ProgressCallback progressCallback, ConnectionFailureListener connectionFailureListener) {
         super(context, looper, n, accountConfig, progressCallback, connectionFailureListener);
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 AccountEntity account = (AccountEntity) first;
                 Context context = (Context) second;
-                UnaryCallback onWhatsAppClick = (UnaryCallback) third;
+                Function1 onWhatsAppClick = (Function1) third;
                 // With no usable phone number, the callback handles the click instead of dialing.
                 if (StringUtils.isBlank(account.getPhone())) {
                     onWhatsAppClick.invoke(account);
@@ -54,14 +60,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
                 ProductEntity product = (ProductEntity) second;
-                BaseDialogFragment bottomSheet = (SpeedDialDialog) third;
+                AppCompatDialog bottomSheet = (BottomSheetDialog) third;
                 invoiceActivity.getViewModel().removeProduct(product.getProductId());
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(invoiceActivity, "تم حذف (" + product.getProductName() + ") من الفاتورة", 0).show();
                 bottomSheet.dismiss();
                 return;
             default:
-                BaseDialogFragment dialog = (SpeedDialDialog) first;
+                AppCompatDialog dialog = (BottomSheetDialog) first;
                 FileRef currentType = (FileRef) second;
                 FragmentActivity voucherActivity = (VoucherActivity) third;
                 // The dialog is dismissed before the create-account sheet opens.

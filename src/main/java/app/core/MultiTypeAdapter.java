@@ -1,5 +1,9 @@
 package app.core;
 
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
@@ -24,7 +28,7 @@ import java.util.Locale;
  * order rows, 3 business profiles. argument, listener and formatter hold different types per mode,
  * and every bind casts them to match.
  */
-public final class MultiTypeAdapter extends BaseAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     /**
      * Set only by the constructors. Both onCreateViewHolder and onBindViewHolder switch on it, and
@@ -32,7 +36,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
      */
     public final int adapterType;
     public final Object argument;
-    public final AccountClickHandler listener;
+    public final Function1 listener;
     /**
      * Starts as the shared empty list in modes 0 to 2. Mode 3 stores the caller's list as passed.
      */
@@ -94,7 +98,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int position) {
         switch (this.adapterType) {
             case 0:
                 View backupView = Preconditions2.inflateLayout(recyclerView, "parent", R.layout.item_backup_file, recyclerView, false);
@@ -116,7 +120,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         String barcodeText;
         String expiryText;
         String subtitle;
@@ -190,8 +194,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 // Quantity uses the two-decimal pattern set in the mode 2 constructor. For
                 // example, 2.5 shows as 2.5 and 3.0 as 3.
                 NumberFormat numberFormat = (DecimalFormat) this.formatter;
-                AccountClickHandler quotationItemAction = (AccountClickHandler) this.argument;
-                AccountClickHandler quotationItemAction2 = this.listener;
+                Function1 quotationItemAction = (Function1) this.argument;
+                Function1 quotationItemAction2 = this.listener;
                 Intrinsics.checkNotNullParameter(orderItemDrawModel, "item");
                 Intrinsics.checkNotNullParameter(numberFormat, "dfQty");
                 Intrinsics.checkNotNullParameter(quotationItemAction2, "onItemClick");
@@ -214,7 +218,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 AccountProfile accountProfile = (AccountProfile) this.items.get(position);
                 String activeId = (String) this.argument;
                 MenuClickHandler menuClickHandler = (MenuClickHandler) this.formatter;
-                AccountClickHandler profileActionHandler = this.listener;
+                Function1 profileActionHandler = this.listener;
                 Intrinsics.checkNotNullParameter(accountProfile, "profile");
                 Intrinsics.checkNotNullParameter(activeId, "activeId");
                 Intrinsics.checkNotNullParameter(profileActionHandler, "onSelect");

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +39,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                     Toast.makeText(sheet.requireContext(), "السجل فارغ بالفعل.", 0).show();
                     break;
                 } else {
-                    AlertDialogBuilder2 builder = new AlertDialogBuilder2(sheet.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(sheet.requireContext());
                     builder.setTitle("مسح سجل الإشعارات");
                     builder.setMessage("هل تريد بالتأكيد مسح جميع الإشعارات السابقة من هاتفك؟");
                     // Clearing happens only through DialogActionListener2 on the positive button.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -13,9 +15,9 @@ public final class OnceInvoker extends CancelHandler {
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(OnceInvoker.class, "_invoked");
 
     private volatile int _invoked;
-    public final AccountClickHandler handler;
+    public final Function1 handler;
 
-    public OnceInvoker(AccountClickHandler handler) {
+    public OnceInvoker(Function1 handler) {
         this.handler = handler;
     }
 

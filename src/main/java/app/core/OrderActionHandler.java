@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -21,7 +25,7 @@ import java.text.DecimalFormat;
  * One handler for five order actions, chosen by actionType. 0 opens details, 1 shares a receipt
  * image, 2 exports a PDF, 3 opens quotations, and any other value asks before deleting.
  */
-public final class OrderActionHandler extends ArityLambda implements AccountClickHandler {
+public final class OrderActionHandler extends ArityLambda implements Function1 {
     public final int actionType;
     public final OrdersListActivity activity ;
 
@@ -156,7 +160,7 @@ public final class OrderActionHandler extends ArityLambda implements AccountClic
                 int flagsX = OrdersListActivity.NO_FLAGS;
                 activity.getClass();
 
-                AlertDialogBuilder2 builderX = new AlertDialogBuilder2(this.activity);
+                MaterialAlertDialogBuilder builderX = new MaterialAlertDialogBuilder(this.activity);
                 builderX.setTitle("حذف الطلبية 🗑️");
                 builderX.setMessage("هل تريد بالتأكيد حذف الطلبية رقم #ORD-" + order.orderNumber + " لحساب (" + order.accountName + ")؟\nلا يمكن التراجع عن هذا الإجراء.");
                 builderX.setPositiveButton("نعم، حذف نهائي", new DialogClickListener3(this.activity, 11, order));

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +29,7 @@ import java.util.regex.Pattern;
  * overwrite their inputs. Each later step writes only inputs that are still empty, so the earlier
  * source wins.
  */
-public final class OrderFormFiller extends CoroutineLambda implements TwoArgFunction {
+public final class OrderFormFiller extends CoroutineLambda implements Function2 {
    public final ParsedOrderData $order;
    public final View $view;
    public final OrderDetailsDialog $dialog;
@@ -43,9 +47,9 @@ public final class OrderFormFiller extends CoroutineLambda implements TwoArgFunc
    public final FileRef $invoiceDraft;
    public final List $entryLines;
    public final TextView $summaryView;
-   public final DateSetCallback $onFilled;
+   public final Function0 $onFilled;
 
-   public OrderFormFiller(ParsedOrderData order, View view, OrderDetailsDialog dialog, EditText workTypeInput, EditText lengthInput, EditText widthInput, EditText materialInput, EditText qualityInput, EditText notesInput, EditText pricePerMeterInput, EditText depositInput, EditText areaInput, EditText totalInput, FileRef productDraft, FileRef invoiceDraft, List entryLines, DateSetCallback onFilled, TextView summaryView, TextInputLayout workTypeLayout, TextInputLayout lengthLayout, TextInputLayout widthLayout, TextInputLayout materialLayout, TextInputLayout qualityLayout, TextInputLayout notesLayout, TextInputLayout pricePerMeterLayout, TaskContinuation continuation) {
+   public OrderFormFiller(ParsedOrderData order, View view, OrderDetailsDialog dialog, EditText workTypeInput, EditText lengthInput, EditText widthInput, EditText materialInput, EditText qualityInput, EditText notesInput, EditText pricePerMeterInput, EditText depositInput, EditText areaInput, EditText totalInput, FileRef productDraft, FileRef invoiceDraft, List entryLines, Function0 onFilled, TextView summaryView, TextInputLayout workTypeLayout, TextInputLayout lengthLayout, TextInputLayout widthLayout, TextInputLayout materialLayout, TextInputLayout qualityLayout, TextInputLayout notesLayout, TextInputLayout pricePerMeterLayout, TaskContinuation continuation) {
       // Arity 2: the scope value and the continuation.
       super(2, continuation);
       this.$order = order;

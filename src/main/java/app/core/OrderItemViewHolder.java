@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.qaq.account.R;
 
-public final class OrderItemViewHolder extends BaseViewHolder {
+public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView tvDetails;
     public final TextView tvQty;
     public final TextView tvUnit;

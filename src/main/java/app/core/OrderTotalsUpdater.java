@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +18,7 @@ import java.util.Locale;
  * Recomputes the order chain on each edit: total = quantity × price × factor, converted = total ×
  * rate, net = max(converted − paid, 0).
  */
-public final class OrderTotalsUpdater extends ArityLambda implements DateSetCallback {
+public final class OrderTotalsUpdater extends ArityLambda implements Function0 {
     public final Deferred updateGuard;
     public final EditText quantityInput;
     public final EditText priceInput;

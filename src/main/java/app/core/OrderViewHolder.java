@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qaq.account.R;
 
-public final class OrderViewHolder extends BaseViewHolder
+public final class OrderViewHolder extends RecyclerView.ViewHolder
 {
     public final TextView dateTimeText;
     public final OrderAdapter adapter;

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.LinkedHashMap;
 
-public final class OrderedMap extends ViewModelBase {
+public final class OrderedMap extends ViewModel {
   public final LinkedHashMap entries;
 
   public OrderedMap() {

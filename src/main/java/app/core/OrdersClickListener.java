@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -90,7 +92,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 int flags = OrdersListActivity.NO_FLAGS;
                 RuntimeChecks.checkParameterNotNull(ordersListActivity, "");
                 String[] currencyOptions = {"جميع العملات (شامل الكل)", "ريال يمني (ر.ي)", "ريال سعودي (ر.س)", "دولار أمريكي ($)"};
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(ordersListActivity);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(ordersListActivity);
                 alertDialogBuilder2.setTitle("اختر عملة العرض 💱");
                 alertDialogBuilder2.setItems((CharSequence[]) currencyOptions, new DialogClickListener3(ordersListActivity, 12, currencyOptions));
                 alertDialogBuilder2.setNegativeButton("", null);

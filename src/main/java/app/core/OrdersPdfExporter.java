@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Renders the orders list into a single-page PDF report in the cache folder. */
-public final class OrdersPdfExporter extends SuspendLambda implements Function2 {
+public final class OrdersPdfExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured inputs; create copies them into a fresh instance for each run.
      */

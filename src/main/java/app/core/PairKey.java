@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.Pair;
+
 import java.util.Arrays;
 
 public final class PairKey {
     public final ParameterKind key;
     public final Integer number;
 
-    public PairKey(ValuePair pair) {
-        this.key = (ParameterKind) pair.first;
-        this.number = (Integer) pair.second;
+    public PairKey(Pair pair) {
+        this.key = (ParameterKind) pair.getFirst();
+        this.number = (Integer) pair.getSecond();
     }
 
     @Override

@@ -1,14 +1,16 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 public suspend fun CoroutineScope.parallelAwaitAll(
     deferreds: Array<SuspendAction>,
-    resultsProducer: DateSetCallback,
+    resultsProducer: () -> Any?,
     combiner: TriFunction,
-    scope: Scope2
+    scope: FlowCollector
 ) {
     val p = deferreds.size
     // With no actions the function returns at once and the combiner is never invoked.

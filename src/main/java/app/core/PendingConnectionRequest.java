@@ -7,14 +7,14 @@ import android.os.Bundle;
  * Holds one pending connection outcome. A statusCode of 0 with isConnected true delivers nothing.
  */
 public abstract class PendingConnectionRequest {
-    public final com.google.android.gms.common.internal.Il1lIl client;
-    public final com.google.android.gms.common.internal.Il1lIl clientHolder;
+    public final com.google.android.gms.common.internal.BaseGmsClient client;
+    public final com.google.android.gms.common.internal.BaseGmsClient clientHolder;
     public Object pendingValue;
     public boolean resolved;
     public final int statusCode;
     public final Bundle extras;
 
-    public PendingConnectionRequest(com.google.android.gms.common.internal.Il1lIl gmsClient, int n, Bundle bundle) {
+    public PendingConnectionRequest(com.google.android.gms.common.internal.BaseGmsClient gmsClient, int n, Bundle bundle) {
         this.client = gmsClient;
         this.clientHolder = gmsClient;
         this.pendingValue = Boolean.TRUE;

@@ -55,7 +55,7 @@ public final class PendingResultCallback extends ApiResultCallback {
   @Override
   public final void onRequest(RemoteRequest request) throws DeadObjectException {
     try {
-      com.google.android.gms.common.internal.Il1lIl client = request.client;
+      com.google.android.gms.common.internal.BaseGmsClient client = request.client;
       try {
         pendingResult.applyRequest(client);
       } catch (DeadObjectException e) {

@@ -122,7 +122,7 @@ class PermissionSaveListener(
             permissionsJson = permissions.toJson()
         )
 
-        (userState.callback as AccountClickHandler).handle(finalEntity)
+        (userState.callback as (Any?) -> Any?).invoke(finalEntity)
         // Runs only after handle returns; if handle throws, the dialog stays open.
         dialog.dismiss()
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Pair;
+
+import android.content.Context;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -9,9 +15,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PermissionsContract extends ResultContract {
+public final class PermissionsContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(ComponentActivity componentActivity, Object obj) {
+    public final Intent createIntent(Context componentActivity, Object obj) {
         String[] stringArray = (String[]) obj;
         ol1.lIl1Il(componentActivity, "context");
         ol1.lIl1Il(stringArray, "input");
@@ -27,7 +33,7 @@ public final class PermissionsContract extends ResultContract {
      * granted maps every name to true. Any missing grant returns null, so the request is launched.
      */
     @Override
-    public final ObjectWrapper getSynchronousResult(ComponentActivity componentActivity, Object obj) {
+    public final ObjectWrapper getSynchronousResult(Context componentActivity, Object obj) {
         String[] permissions = (String[]) obj;
         ol1.lIl1Il(componentActivity, "context");
         ol1.lIl1Il(permissions, "input");
@@ -60,7 +66,7 @@ public final class PermissionsContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final Object parseResult(int i, Intent intent) {
         Map iterable = EmptyMaps.INSTANCE;
         // -1 is Activity.RESULT_OK. A cancelled result or missing extras yields an empty map.
         if (i == -1 && intent != null) {
@@ -79,7 +85,7 @@ public final class PermissionsContract extends ResultContract {
                 while (permissionIterator.hasNext() && grantIterator.hasNext()) {
                     Object permission = permissionIterator.next();
                     Object granted = grantIterator.next();
-                    arrayList2.add(new DigitPair(permission, granted));
+                    arrayList2.add(new Pair(permission, granted));
                 }
                 iterable = CollectionUtils.toMap(arrayList2);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +18,12 @@ import com.yourname.qaqaccounting.ui.security.LoginActivity;
  * Runs after the PIN is set. It dismisses the dialog, shows a toast and replaces the login screen
  * with MainActivity.
  */
-public final class PinSetupCoroutine extends SuspendLambda implements Function2 {
+public final class PinSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
-    public final DownloadCallback dialog;
+    public final AlertDialog dialog;
     public final LoginActivity loginActivity;
 
-    public PinSetupCoroutine(DownloadCallback downloadCallback, LoginActivity loginActivity, LoginActivity loginActivity2, Continuation continuation) {
+    public PinSetupCoroutine(AlertDialog downloadCallback, LoginActivity loginActivity, LoginActivity loginActivity2, Continuation continuation) {
         super(2, continuation);
         this.dialog = downloadCallback;
         this.activity = loginActivity;

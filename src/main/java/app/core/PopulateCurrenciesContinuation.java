@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -14,18 +20,15 @@ import java.util.List;
 import app.core.ol1;
 import app.core.ow3;
 import app.core.pr2;
-import app.core.qj2;
 import app.core.r10;
-import app.core.sv0;
-import app.core.t60;
 
 /** Receives the currency list, fills both currency spinners and sets their default selections. */
-public final class PopulateCurrenciesContinuation extends qj2 implements sv0 {
+public final class PopulateCurrenciesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyExchangeActivity activity;
     public final int accountId;
     public Object items;
 
-    public PopulateCurrenciesContinuation(CurrencyExchangeActivity activity, int accountId, t60 completion) {
+    public PopulateCurrenciesContinuation(CurrencyExchangeActivity activity, int accountId, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.accountId = accountId;
@@ -34,21 +37,21 @@ public final class PopulateCurrenciesContinuation extends qj2 implements sv0 {
     /**
      * Creates a fresh continuation for each call, carrying the delivered list in items.
      */
-    @Override public final t60 I1IlIl(Object value, t60 completion) {
+    @Override public final Continuation create(Object value, Continuation completion) {
         PopulateCurrenciesContinuation cont = new PopulateCurrenciesContinuation(activity, accountId, completion);
         cont.items = value;
         return cont;
     }
 
-    @Override public final Object lIlI1l(Object p1, Object p2) {
-        return ((PopulateCurrenciesContinuation) I1IlIl((List)p1, (t60)p2)).I1lI1l(pr2.Il1lIl);
+    @Override public final Object invoke(Object p1, Object p2) {
+        return ((PopulateCurrenciesContinuation) create((List)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Runs once the list arrives. It fills both spinners, sets the default selections, then
      * attaches the listeners.
      */
-    @Override public final Object I1lI1l(Object $result) {
+    @Override public final Object invokeSuspend(Object $result) {
         ow3.lI1lI1($result);
         List<CurrencyEntity> items = (List<CurrencyEntity>) this.items;
         // Stored on the activity before any spinner is touched, so spinner positions and
@@ -150,7 +153,7 @@ public final class PopulateCurrenciesContinuation extends qj2 implements sv0 {
                     Spinner st = activity.toCurrencySpinner;
                     if (st != null) {
                         st.setOnItemSelectedListener(new CurrencySpinnerListener(activity, 3));
-                        return pr2.Il1lIl;
+                        return Unit.INSTANCE;
                     }
                     ol1.IlI1Il("spinnerToCurrency");
                     throw null;

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.util.concurrent.Callable;
 
-import app.core.pr2;
 import app.core.s72;
 
 /**
@@ -23,8 +24,8 @@ public final class ProductDaoTask implements Callable<Object> {
     }
 
     // Passes the entity to the adapter chosen by the mode, inside a transaction
-    public final pr2 handleEntity() {
-        pr2 unit = pr2.Il1lIl;
+    public final Unit handleEntity() {
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         AccountingDao_Impl daoImpl = this.dao;
         // Only mode 1 deletes; every other value, including 0, falls through to an update.
@@ -57,7 +58,7 @@ public final class ProductDaoTask implements Callable<Object> {
     @Override
     public final Object call() {
         int i = this.mode;
-        pr2 unit = pr2.Il1lIl;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 s72 d = this.dao.__db;

@@ -1,5 +1,11 @@
 package app.core;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,9 +21,9 @@ import java.text.DecimalFormatSymbols;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-public final class ProductListAdapter extends DiffListAdapter {
+public final class ProductListAdapter extends ListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(2, 0);
-   public final AccountClickHandler listener;
+   public final Function1 listener;
    /**
     * Ids of selected products, kept in insertion order.
     */
@@ -37,14 +43,14 @@ public final class ProductListAdapter extends DiffListAdapter {
    }
 
    @Override
-   public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView = Layouts.inflate(parent, "parent", R.layout.item_product_row, parent, false);
       Intrinsics.checkNotNull(itemView);
       return new ProductViewHolder(this, itemView);
    }
 
    @Override
-   public void onBindViewHolder(BaseViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ProductViewHolder productHolder = (ProductViewHolder)holder;
       Object item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
@@ -12,35 +20,31 @@ import java.util.List;
 
 import app.core.ol1;
 import app.core.ow3;
-import app.core.pr2;
-import app.core.qj2;
 import app.core.r10;
-import app.core.sv0;
-import app.core.t60;
 
 /**
  * Suspend step that receives the product list and fills the order-description dropdown with
  * product names.
  */
-public final class ProductNamesLoader extends qj2 implements sv0 {
+public final class ProductNamesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final QuotationsActivity activity;
     public Object value;
 
-    public ProductNamesLoader(QuotationsActivity activity, t60 continuation) {
+    public ProductNamesLoader(QuotationsActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductNamesLoader loader = new ProductNamesLoader(this.activity, continuation);
         loader.value = obj;
         return loader;
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ow3.lI1lI1(obj);
         List products = (List) this.value;
         QuotationsActivity activity = this.activity;
@@ -60,16 +64,16 @@ public final class ProductNamesLoader extends qj2 implements sv0 {
             throw null;
         }
         view.setAdapter(adapter);
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh loader holding the list argument, then runs its body with the
         // unit value.
-        ProductNamesLoader loader = (ProductNamesLoader) I1IlIl((List) obj, (t60) obj2);
-        pr2 unit = pr2.Il1lIl;
-        loader.I1lI1l(unit);
+        ProductNamesLoader loader = (ProductNamesLoader) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 }

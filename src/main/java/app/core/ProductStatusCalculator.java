@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Color;
 
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
@@ -12,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.jh2;
 import app.core.ol1;
 
 /**
@@ -68,12 +69,12 @@ public abstract class ProductStatusCalculator {
         }
         String expiryStr = product.getExpiryDate();
         ol1.lIl1Il(expiryStr, "expiryDateStr");
-        if (jh2.I1IIII(expiryStr)) {
+        if (StringsKt.isBlank(expiryStr)) {
             daysLeft = null;
         } else {
             // Parse errors and a null parse result are both treated as no expiry date.
             try {
-                Date parsedDate = ISO_DATE_FORMAT.parse(jh2.r(expiryStr).toString());
+                Date parsedDate = ISO_DATE_FORMAT.parse(StringsKt.trim(expiryStr).toString());
                 if (parsedDate == null) {
                     daysLeft = null;
                 } else {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
@@ -9,7 +13,7 @@ import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductSuggestionLoader extends SuspendBlock implements BinaryFunction {
+public final class ProductSuggestionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object products;
    public final InvoiceActivity activity;
 

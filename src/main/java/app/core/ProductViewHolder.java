@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import com.qaq.account.R;
 
-public final class ProductViewHolder extends BaseViewHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final TextView qtyText;
     public final TextView priceText;
     public final TextView nameText;

@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function2;
+
 import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
 
 import java.util.List;
 
-public final class ProductsListUpdater extends SuspendLambdaBase implements BinaryFunction {
+public final class ProductsListUpdater extends SuspendLambdaBase implements Function2 {
     public final ProductsListActivity $this_setupSearch;
     public Object result;
 
@@ -28,7 +32,7 @@ public final class ProductsListUpdater extends SuspendLambdaBase implements Bina
         // products is updated before the list goes to the adapter. The adapter must already be
         // initialized.
         activity.products = items;
-        DiffListAdapter listAdapter = activity.adapter;
+        ListAdapter listAdapter = activity.adapter;
         if (listAdapter == null) {
             NullChecks.throwUninitializedPropertyAccessException("adapter");
             throw null;

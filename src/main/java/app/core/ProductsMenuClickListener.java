@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -54,7 +56,7 @@ public final class ProductsMenuClickListener implements android.view.View.OnClic
 			 "تقرير بالمنتجات المنتهيه الصلاحيه", "تصدير المنتجات لملف اكسل", "تقرير اخر 10 اسعار شراء منتج",
 			 "تقرير بالمنتجات المجمدة", "تقرير بالمنتجات المتوفرة"
             	};
-                DialogBuilder reportDialog = new DialogBuilder(activity);
+                AlertDialog.Builder reportDialog = new AlertDialog.Builder(activity);
                 reportDialog.setTitle("تقرير");
                 CharSequence[] reportItems = reportOptions;
                 ItemsClickListener reportListener = new ItemsClickListener(activity, 14, reportOptions);

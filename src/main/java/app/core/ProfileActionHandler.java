@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -14,7 +18,7 @@ import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity;
  * account switcher sheet, kind 1 a device profile activity, and any other kind a coroutine scope
  * holder.
  */
-public final class ProfileActionHandler extends ArityLambda implements TwoArgFunction {
+public final class ProfileActionHandler extends ArityLambda implements Function2 {
 
     public final Object target;
     public final int kind;
@@ -86,13 +90,13 @@ public final class ProfileActionHandler extends ArityLambda implements TwoArgFun
                     int maxUsers = SharedInstances.licenseInfo.getMaxUsers(activity);
                     // Any limit of 999 or more is shown as unlimited.
                     String string = maxUsers >= 999 ? "غير محدود" : maxUsers + " مستخدم";
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("تم التفعيل والاعتماد بنجاح! \uD83D\uDE80");
                     builder.setMessage("تهانينا! تم التحقق من ترخيص نسختك من السيرفر وتفعيلها بالكامل.\nالحد الأقصى للمستخدمين: " + string + ".");
                     builder.setPositiveButton("حسناً", new DialogClickListener(activity, 0));
                     builder.show();
                 } else {
-                    AlertDialogBuilder builder2 = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
                     builder2.setTitle("حالة الترخيص من السيرفر \uD83C\uDF10");
                     builder2.setMessage(message);
                     // On failure the server message is shown with a retry button.

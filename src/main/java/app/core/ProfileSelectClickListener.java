@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 public final class ProfileSelectClickListener implements View.OnClickListener {
 
-    public final AccountClickHandler onSelect;
+    public final Function1 onSelect;
 
     public final AccountProfile profile;
 
     public final int action;
 
-    public ProfileSelectClickListener(AccountClickHandler onSelect, AccountProfile profile, int action) {
+    public ProfileSelectClickListener(Function1 onSelect, AccountProfile profile, int action) {
         this.action = action;
         this.onSelect = onSelect;
         this.profile = profile;
@@ -25,18 +27,18 @@ public final class ProfileSelectClickListener implements View.OnClickListener {
         // null checks throw before select is called.
         switch (this.action) {
             case 0:
-                AccountClickHandler onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 AccountProfile profile = this.profile;
                 Intrinsics.checkNotNullParameter(profile, "$profile");
-                onSelect.select(profile);
+                onSelect.invoke(profile);
                 return;
             default:
-                AccountClickHandler onSelect2 = this.onSelect;
+                Function1 onSelect2 = this.onSelect;
                 Intrinsics.checkNotNullParameter(onSelect2, "$onSelect");
                 AccountProfile profile2 = this.profile;
                 Intrinsics.checkNotNullParameter(profile2, "$profile");
-                onSelect2.select(profile2);
+                onSelect2.invoke(profile2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import com.qaq.account.R;
  * Holds the views of one profile row, looked up once when the holder is created so binding does
  * not search the view tree again.
  */
-public final class ProfileViewHolder extends BaseViewHolder {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView cardView;
    public static final int DEFAULT_FLAG = 0;
    public final TextView nameText;

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** Pairs an index with a provider. */
 public final class ProviderBinding implements BindingMarker {
-  public final AccountClickHandler provider;
+  public final Function1 provider;
 
   public final int index;
 

@@ -1,9 +1,13 @@
 package app.core;
 
-public final class ProviderFactory implements ModelFactory
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ProviderFactory implements ViewModelProvider.Factory
 {
     @Override
-    public final ViewModelBase create(Class cls)
+    public final ViewModel create(Class cls)
     {
         return new ViewModelImpl(true);
     }

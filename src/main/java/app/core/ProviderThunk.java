@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper that forwards to the stored function and casts its result to
  * ContextProvider.
  */
-public final class ProviderThunk extends ArityLambda implements DateSetCallback {
+public final class ProviderThunk extends ArityLambda implements Function0 {
     public final int index;
-    public final DateSetCallback function;
+    public final Function0 function;
 
     public ProviderThunk(ProviderFunction providerFunction, int i) {
         super(0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -51,10 +53,10 @@ public abstract class QrCodeUtils {
      */
     public static Bitmap generateQrBitmap(int size, String content) {
         try {
-            DigitPair[] hints = new DigitPair[3];
-            hints[0] = new DigitPair(EncodeHintType.CHARACTER_SET, "UTF-8");
-            hints[1] = new DigitPair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
-            hints[2] = new DigitPair(EncodeHintType.MARGIN, 1);
+            Pair[] hints = new Pair[3];
+            hints[0] = new Pair(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints[1] = new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            hints[2] = new Pair(EncodeHintType.MARGIN, 1);
             HashMap h = new HashMap<>(MapSizing.mapCapacity(3));
             PairMaps.putAll(h, hints);
             BitMatrix bitMatrix = QRCodeWriter.encode(content, size, size, h);

@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that loads the quotation screen's accounts, keeps the ones not marked deleted and
  * fills in the account phone if it is still blank.
  */
-public final class QuotationAccountLoader extends SuspendLambda implements Function2 {
+public final class QuotationAccountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object accounts;
     public final QuotationsActivity activity;
 

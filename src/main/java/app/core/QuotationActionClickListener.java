@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -125,7 +127,7 @@ public final class QuotationActionClickListener implements View.OnClickListener 
                     activity2.finish();
                     return;
                 }
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(activity2);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(activity2);
                 alertDialogBuilder2.setTitle("إلغاء الطلبية");
                 alertDialogBuilder2.setMessage("هل تريد التراجع وإلغاء هذه الطلبية؟");
                 // Confirming is handled by QuotationDialogListener with action 1; the negative
@@ -210,7 +212,7 @@ public final class QuotationActionClickListener implements View.OnClickListener 
                     arrayList.add(accountEntity.getAccountName() + " (" + accountEntity.getAccountType() + ")");
                 }
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
-                AlertDialogBuilder2 alertDialogBuilder22 = new AlertDialogBuilder2(activity5);
+                MaterialAlertDialogBuilder alertDialogBuilder22 = new MaterialAlertDialogBuilder(activity5);
                 alertDialogBuilder22.setTitle("اختر الحساب 👤");
                 // QuotationDialogListener with action 2 receives the chosen index.
                 alertDialogBuilder22.setItems(strArr, new QuotationDialogListener(activity5, 2));
@@ -270,7 +272,7 @@ public final class QuotationActionClickListener implements View.OnClickListener 
                     arrayList2.add(sb4.toString());
                 }
                 String[] strArr2 = (String[]) arrayList2.toArray(new String[0]);
-                AlertDialogBuilder2 alertDialogBuilder23 = new AlertDialogBuilder2(activity8);
+                MaterialAlertDialogBuilder alertDialogBuilder23 = new MaterialAlertDialogBuilder(activity8);
                 alertDialogBuilder23.setTitle("اختر الصنف من المخزن 📦");
                 alertDialogBuilder23.setItems(strArr2, new QuotationDialogListener(activity8, 0));
                 alertDialogBuilder23.setNegativeButton("إلغاء", null);

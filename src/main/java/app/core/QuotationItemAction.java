@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 opens the edit dialog for an order item; any other mode asks before deleting it.
  */
-public final class QuotationItemAction extends BaseLambda implements AccountClickHandler {
+public final class QuotationItemAction extends BaseLambda implements Function1 {
 
     public final void showItemDialog(OrderItemDrawModel item) {
         switch (mode)
@@ -38,7 +42,7 @@ public final class QuotationItemAction extends BaseLambda implements AccountClic
         // A price of zero or less leaves the field blank instead of showing the number.
         etPrice.setText(item.unitPrice > 0 ? String.valueOf(item.unitPrice) : "");
 
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(activity);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(activity);
                 alertDialogBuilder2.setTitle("تعديل البند ✍️");
         alertDialogBuilder2.setView(dialogView);
         // The update button receives all four fields, the original item and the activity.
@@ -53,7 +57,7 @@ public final class QuotationItemAction extends BaseLambda implements AccountClic
                 Intrinsics.checkNotNullParameter(item, "item");
                 final int size = QuotationsActivity.DEFAULT_ZERO;
                 activity.getClass();
-                AlertDialogBuilder2 bu = new AlertDialogBuilder2(activity);
+                MaterialAlertDialogBuilder bu = new MaterialAlertDialogBuilder(activity);
 
         bu.setTitle("حذف البند");
         // The confirmation message names the item's product.

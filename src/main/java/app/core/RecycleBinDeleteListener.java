@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -34,14 +37,14 @@ public final class RecycleBinDeleteListener implements DialogInterface.OnClickLi
                 Intrinsics.lIl1Il(accountEntity, "$account");
                 // The handler returns as soon as the task is launched; its result is not awaited
                 // here.
-                lw3.l1IlIl(hh.IlI1lI(recycleBinActivity), null, 0, new RestoreAccountTask(recycleBinActivity, accountEntity, null), 3);
+                BuildersKt.launch(hh.IlI1lI(recycleBinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAccountTask(recycleBinActivity, accountEntity, null));
                 return;
             default:
                 RecycleBinActivity recycleBinActivity2 = this.activity;
                 AccountEntity accountEntity2 = this.account;
                 Intrinsics.lIl1Il(recycleBinActivity2, "this$0");
                 Intrinsics.lIl1Il(accountEntity2, "$account");
-                lw3.l1IlIl(hh.IlI1lI(recycleBinActivity2), null, 0, new DeleteAccountTask(recycleBinActivity2, accountEntity2, null), 3);
+                BuildersKt.launch(hh.IlI1lI(recycleBinActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountTask(recycleBinActivity2, accountEntity2, null));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the loaded deleted accounts: it hides the spinner, then shows either the empty state or
  * the list.
  */
-public final class RecycleBinLoadContinuation extends SuspendLambda implements Function2 {
+public final class RecycleBinLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final RecycleBinActivity activity;
 

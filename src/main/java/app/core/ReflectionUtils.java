@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -106,14 +108,14 @@ public abstract class ReflectionUtils {
                 return lifecycleCoroutineScopeImpl;
             }
             ParentJob job = Jobs.newSupervisorJob();
-            BaseKey context = job.plus(((Event) Dispatchers3.main).immediate);
+            BaseKey context = job.plus(Dispatchers.getMain().getImmediate());
             lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
             // start over only if another thread stored its scope first
             do {
                 // Only the thread whose compareAndSet succeeds starts the registration coroutine,
                 // so it runs once per scope. Other threads re-read and return the stored scope.
                 if (atomicReference.compareAndSet(null, lifecycleCoroutineScopeImpl)) {
-                    CoroutineUtils.startCoroutine(lifecycleCoroutineScopeImpl, ((Event) Dispatchers3.main).immediate, 0, new LifecycleScopeRegistration(lifecycleCoroutineScopeImpl, null), 2);
+                    CoroutineUtils.startCoroutine(lifecycleCoroutineScopeImpl, Dispatchers.getMain().getImmediate(), 0, new LifecycleScopeRegistration(lifecycleCoroutineScopeImpl, null), 2);
                     return lifecycleCoroutineScopeImpl;
                 }
             } while (atomicReference.get() == null);

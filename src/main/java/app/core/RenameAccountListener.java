@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.more.AccountSwitcherBottomSheet;
 
-import app.core.jh2;
 
 /**
  * Dialog button handler that renames the given profile from the text in the input field.
@@ -28,9 +29,9 @@ public final class RenameAccountListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int initialValue = AccountSwitcherBottomSheet.INITIAL_VALUE;
-        String name = jh2.r(this.input.getText().toString()).toString();
+        String name = StringsKt.trim(this.input.getText().toString()).toString();
         // Blank names are ignored
-        if (!jh2.I1IIII(name)) {
+        if (!StringsKt.isBlank(name)) {
             // The profile is renamed before the sheet is refreshed, so the reloaded list already
             // shows the new name.
             ProfileStore.renameProfile(this.context, this.profile.id, name);

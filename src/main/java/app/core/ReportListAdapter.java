@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -18,7 +20,6 @@ import java.util.List;
 import app.core.g42;
 import app.core.g52;
 import app.core.hk0;
-import app.core.jh2;
 import app.core.ol1;
 
 public final class ReportListAdapter extends g42 {
@@ -95,7 +96,7 @@ public final class ReportListAdapter extends g42 {
                 notificationHolder.messageView.setText(notification.message);
 
                 String createdAt = notification.createdAt;
-                String dateText = jh2.I1IIII(createdAt) ? "" : createdAt;
+                String dateText = StringsKt.isBlank(createdAt) ? "" : createdAt;
 
                 notificationHolder.dateView.setText(dateText);
                 String type = notification.type;

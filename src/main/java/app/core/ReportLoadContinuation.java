@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 
-import app.core.t60;
 import app.core.v60;
 
 public final class ReportLoadContinuation extends v60 {
@@ -13,7 +14,7 @@ public final class ReportLoadContinuation extends v60 {
     public ComprehensiveReportViewModel viewModel;
     public String label;
 
-    public ReportLoadContinuation(ComprehensiveReportViewModel viewModel, t60 continuation) {
+    public ReportLoadContinuation(ComprehensiveReportViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.model = viewModel;
     }

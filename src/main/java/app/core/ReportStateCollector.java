@@ -17,7 +17,7 @@ import java.util.List;
  * Applies each emitted ReportUiState to the report screen: the loading indicator, three KPI
  * title/value pairs, the row list and the empty-state view.
  */
-public final class ReportStateCollector extends SuspendLambda implements Function2 {
+public final class ReportStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ComprehensiveReportDetailActivity activity;
 

@@ -14,7 +14,7 @@ import com.yourname.qaqaccounting.data.local.AppDatabase;
 import java.io.File;
 import java.io.InputStream;
 
-public final class RestoreDatabaseCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager backupManager;
     public final Uri uri;
 

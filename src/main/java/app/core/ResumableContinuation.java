@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.core.of2;
-import app.core.t60;
 
 public final class ResumableContinuation extends BaseContinuation {
   public final of2 owner;
@@ -12,10 +15,10 @@ public final class ResumableContinuation extends BaseContinuation {
   public StateMachine stateMachine;
   public int resumeState;
   public Object function;
-  public Scope2 caller;
+  public FlowCollector caller;
   public Object result;
 
-  public ResumableContinuation(of2 owner, t60 continuation) {
+  public ResumableContinuation(of2 owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

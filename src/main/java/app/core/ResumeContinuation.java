@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResumeContinuation extends ArityLambda implements AccountClickHandler {
+public final class ResumeContinuation extends ArityLambda implements Function1 {
 
     // 0: resume only; otherwise also store the value in the owner before resuming
     public final int mode;

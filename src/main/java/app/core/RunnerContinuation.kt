@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the host's flow with a fresh result holder and this scope.
  */
-suspend fun CoroutineScope.runnerContinuation(host: FlowHost, source: Scope2) {
+suspend fun CoroutineScope.runnerContinuation(host: FlowHost, source: FlowCollector) {
     val result = FileRef()
     host.flow.execute(flowCollector(result, this, host, source))
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import androidx.lifecycle.viewModelScope
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
@@ -108,7 +110,7 @@ class SaveInvoiceTask(
             💡 لإتمام الفاتورة، يجب سداد مبلغ نقدي لا يقل عن: $cashStr $cur
         """.trimIndent()
 
-                val builder = AlertDialogBuilder2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 builder.setTitle("تجاوز سقف المديونية ⚠️")
                 builder.setMessage(msg)
                 builder.setNegativeButton("إلغاء", null)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -66,7 +68,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                         editText.setInputType(18);
                         editText.setTextSize(15.0f);
                         linearLayout.addView(editText);
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(securitySettingsActivity);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(securitySettingsActivity);
                         alertDialogBuilder.setTitle("تأكيد تفعيل قفل التطبيق 🔐");
                         alertDialogBuilder.setMessage("يرجى إدخال رمز PIN الحالي لتأكيد تفعيل قفل التطبيق:");
                         alertDialogBuilder.setView(linearLayout);
@@ -90,7 +92,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                         editText3.setInputType(18);
                         editText3.setTextSize(15.0f);
                         linearLayout2.addView(editText3);
-                        AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(securitySettingsActivity);
+                        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(securitySettingsActivity);
                         alertDialogBuilder2.setTitle("تعيين رمز PIN لتفعيل القفل 🔐");
                         alertDialogBuilder2.setMessage("لا يمكن تفعيل قفل التطبيق دون وجود رمز سري. يرجى إدخال رمز PIN وتأكيده أولاً:");
                         alertDialogBuilder2.setView(linearLayout2);
@@ -112,7 +114,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 editText4.setInputType(18);
                 editText4.setTextSize(15.0f);
                 linearLayout3.addView(editText4);
-                AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(securitySettingsActivity);
+                AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(securitySettingsActivity);
                 alertDialogBuilder3.setTitle("تعطيل قفل التطبيق ⚠️");
                 alertDialogBuilder3.setMessage("لحماية وسرية البيانات، يرجى إدخال رمز PIN الحالي لتأكيد تعطيل القفل:");
                 alertDialogBuilder3.setView(linearLayout3);

@@ -1,15 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import com.yourname.qaqaccounting.workers.ServerNotificationWorker;
 
-import app.core.t60;
 
 public final class ServerNotificationContinuation extends AbstractJobNode {
     public Object result;
     public final ServerNotificationWorker worker;
     public int state;
 
-    public ServerNotificationContinuation(ServerNotificationWorker worker, t60 continuation) {
+    public ServerNotificationContinuation(ServerNotificationWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

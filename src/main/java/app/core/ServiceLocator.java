@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Abstract holder of static defaults only.
  */
@@ -15,7 +19,7 @@ public abstract class ServiceLocator {
   /**
    * Reads the main dispatcher on every call instead of caching it.
    */
-  public static final MainDispatcher defaultProvider() {
-    return Dispatchers3.main;
+  public static final MainCoroutineDispatcher defaultProvider() {
+    return Dispatchers.getMain();
   }
 }

@@ -40,7 +40,7 @@ public final class ServiceProvider implements ValueSupplier {
         // Any id other than 0 or 1 builds a SettingsStore from the context and file name.
         switch (id) {
             case 0:
-                com.google.firebase.Il1lIl app = (com.google.firebase.Il1lIl) second;
+                com.google.firebase.FirebaseApp app = (com.google.firebase.FirebaseApp) second;
                 Context applicationContext = (Context) first;
                 String key = app.lI1IlI();
                 CallbackMarkerA publisher = (CallbackMarkerA) app.Il1IlI.IlI1lI(CallbackMarkerA.class);

@@ -23,7 +23,7 @@ public final class ServiceRequest extends StatusPendingResult2 {
     }
 
     @Override
-    public final void applyRequest(com.google.android.gms.common.internal.Il1lIl baseServiceClient) throws RemoteException {
+    public final void applyRequest(com.google.android.gms.common.internal.BaseGmsClient baseServiceClient) throws RemoteException {
         // Type 0 sends transaction 102 with callback type 0. Any other type sends 103 with
         // callback type 1. Both calls are one-way.
         switch (requestType) {

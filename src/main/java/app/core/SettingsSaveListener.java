@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.view.View;
@@ -22,9 +24,9 @@ public final class SettingsSaveListener implements View.OnClickListener {
     public final TextInputEditText secondInput;
     public final TextView fourthView;
     public final TextView fifthView;
-    public final DownloadCallback dialog;
+    public final AlertDialog dialog;
 
-    public SettingsSaveListener(RadioButton firstView, RadioButton secondView, RadioButton thirdView, TextInputEditText firstInput, GeneralSettingsActivity activity, TextInputEditText secondInput, RadioButton fourthView, RadioButton fifthView, DownloadCallback dialog) {
+    public SettingsSaveListener(RadioButton firstView, RadioButton secondView, RadioButton thirdView, TextInputEditText firstInput, GeneralSettingsActivity activity, TextInputEditText secondInput, RadioButton fourthView, RadioButton fifthView, AlertDialog dialog) {
         this.mode = 0;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -42,7 +44,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         int mode = this.mode;
         TextInputEditText secondInput = this.secondInput;
         TextInputEditText firstInput = this.firstInput;
-        DownloadCallback dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         GeneralSettingsActivity activity = this.activity;
         TextView fifthView = this.fifthView;
         TextView fourthView = this.fourthView;
@@ -144,7 +146,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         }
     }
 
-    public SettingsSaveListener(TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText firstView, TextInputEditText secondView, TextInputEditText thirdView, TextInputEditText fourthView, TextInputEditText fifthView, GeneralSettingsActivity activity, DownloadCallback dialog) {
+    public SettingsSaveListener(TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText firstView, TextInputEditText secondView, TextInputEditText thirdView, TextInputEditText fourthView, TextInputEditText fifthView, GeneralSettingsActivity activity, AlertDialog dialog) {
         this.mode = 1;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

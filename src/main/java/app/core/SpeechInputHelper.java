@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -46,7 +48,7 @@ public final class SpeechInputHelper {
         }
         // Without a permission launcher no request can be made, so the user gets a toast instead.
         // This method does not start recognition after the request.
-        ResultLauncher permissionLauncher = (ResultLauncher) this.permissionHelper;
+        ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) this.permissionHelper;
         UnitValue unit;
         if (permissionLauncher != null) {
             permissionLauncher.launch("android.permission.RECORD_AUDIO");
@@ -246,7 +248,7 @@ public final class SpeechInputHelper {
             intent.putExtra("android.speech.extra.PROMPT", promptMessage);
             // Up to 3 candidates are requested, but handleActivityResult reads only the first.
             intent.putExtra("android.speech.extra.MAX_RESULTS", 3);
-            ResultLauncher speechLauncher = (ResultLauncher) this.launcher;
+            ActivityResultLauncher speechLauncher = (ActivityResultLauncher) this.launcher;
             if (speechLauncher != null) {
                 speechLauncher.launch(intent);
             }

@@ -1,5 +1,11 @@
 package app.core;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -17,13 +23,13 @@ import java.text.DecimalFormat;
 /**
  * Binds statement rows. Previous-balance rows show no doc number and hide all action buttons.
  */
-public final class StatementRowAdapter extends DiffListAdapter {
+public final class StatementRowAdapter extends ListAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(0, 0);
     public final DecimalFormat decimalFormat;
-    public final AccountClickHandler onDelete;
-    public final AccountClickHandler onEdit;
-    public final AccountClickHandler onPdf;
-    public final AccountClickHandler onShare;
+    public final Function1 onDelete;
+    public final Function1 onEdit;
+    public final Function1 onPdf;
+    public final Function1 onShare;
 
     public StatementRowAdapter(StatementItemCallback onEdit, StatementItemCallback onDelete, StatementItemCallback onPdf, StatementItemCallback onShare) {
         super(DIFF_CALLBACK);
@@ -35,25 +41,25 @@ public final class StatementRowAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View itemView = Preconditions2.inflateChecked(parent, "parent", R.layout.item_statement_row, parent, false);
         Intrinsics.checkNotNull(itemView);
         return new StatementRowHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         StatementRowHolder statementRowHolder = (StatementRowHolder) baseViewHolder;
         StatementDisplayModel item = (StatementDisplayModel) getItem(i);
         Intrinsics.checkNotNull(item);
         DecimalFormat decimalFormat = this.decimalFormat;
-        AccountClickHandler accountClickHandler = this.onEdit;
+        Function1 accountClickHandler = this.onEdit;
         Intrinsics.checkNotNullParameter(accountClickHandler, "onEdit");
-        AccountClickHandler accountClickHandler2 = this.onDelete;
+        Function1 accountClickHandler2 = this.onDelete;
         Intrinsics.checkNotNullParameter(accountClickHandler2, "onDelete");
-        AccountClickHandler accountClickHandler3 = this.onPdf;
+        Function1 accountClickHandler3 = this.onPdf;
         Intrinsics.checkNotNullParameter(accountClickHandler3, "onPdf");
-        AccountClickHandler accountClickHandler4 = this.onShare;
+        Function1 accountClickHandler4 = this.onShare;
         Intrinsics.checkNotNullParameter(accountClickHandler4, "onShare");
         Intrinsics.checkNotNullParameter(decimalFormat, "df");
         DecimalFormat amountFormat = AmountFormatter.DECIMAL_FORMAT;

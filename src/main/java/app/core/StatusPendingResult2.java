@@ -9,7 +9,7 @@ public abstract class StatusPendingResult2 extends BasePendingResult {
      * Subclasses send their request through the client; binder failures surface as
      * RemoteException.
      */
-    public abstract void applyRequest(com.google.android.gms.common.internal.Il1lIl client) throws RemoteException;
+    public abstract void applyRequest(com.google.android.gms.common.internal.BaseGmsClient client) throws RemoteException;
 
     public StatusPendingResult2(ApiClient apiClient) {
         super(apiClient);

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.ui.inventory.StockAlertsActivity;
 import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet;
 
-public final class StockAlertClickHandler extends ArityLambda implements AccountClickHandler {
+public final class StockAlertClickHandler extends ArityLambda implements Function1 {
     /**
      * kind 0 saves an updated product, 1 deletes one, and any other value opens the edit sheet.
      */

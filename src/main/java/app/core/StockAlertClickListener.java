@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -44,7 +46,7 @@ public final class StockAlertClickListener implements DialogInterface.OnClickLis
                 editText.setText(String.valueOf(currentDays));
                 editText.setSelection(editText.getText().length());
                 editText.setHint("أدخل عدد الأيام للتنبيه");
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(activity);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(activity);
                 alertDialogBuilder2.setTitle("تحديد عدد الأيام المخصصة");
                 alertDialogBuilder2.setMessage("سيقوم النظام بتنبيهك بجميع الأصناف التي يتبقى على انتهاء صلاحيتها هذا العدد من الأيام أو أقل:");
                 alertDialogBuilder2.setView(editText);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,7 +68,7 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                 // current value is handed to the item listener with the dialog.
                 int expiryDays = settings.getPreferences().getInt("expiry_alert_days", 30);
                 String[] options = {"15 يوماً قبل الانتهاء", "30 يوماً قبل الانتهاء (افتراضي)", "60 يوماً قبل الانتهاء (شهرين)", "90 يوماً قبل الانتهاء (3 أشهر)", "تحديد عدد أيام مخصص..."};
-                AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity);
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
                 dialog.setTitle("إعدادات فترة تنبيه الصلاحية ⏱️");
                 dialog.setItems((CharSequence[]) options, new StockAlertClickListener(activity, expiryDays));
                 dialog.setNegativeButton("إلغاء", null);

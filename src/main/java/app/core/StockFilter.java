@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class StockFilter extends ArityLambda implements AccountClickHandler {
+public final class StockFilter extends ArityLambda implements Function1 {
 
     public static final StockFilter EXPIRING_SOON = new StockFilter(0);
     public static final StockFilter CURRENT_STOCK = new StockFilter(1);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,5 +15,5 @@ public interface SuspendAction {
      * @param continuation The continuation for asynchronous execution.
      * @return The result of the operation.
      */
-    Object execute(Scope2 scope, Continuation continuation);
+    Object execute(FlowCollector scope, Continuation continuation);
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends AbstractJobNode {
     public int label;
     public Object result;
     public final WorkSpecCollector owner;
 
-    public SuspendContinuation(WorkSpecCollector workSpecCollector, t60 continuation) {
+    public SuspendContinuation(WorkSpecCollector workSpecCollector, Continuation continuation) {
         this.owner = workSpecCollector;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -12,9 +14,9 @@ internal class SuspendFunctionWrapper(
     /**
      * Blocks use kind 3, which reaches the else branch.
      */
-    constructor(block: suspend Scope2.() -> Unit) : this(3, block)
+    constructor(block: suspend FlowCollector.() -> Unit) : this(3, block)
 
-    override suspend fun execute(scope: Scope2) {
+    override suspend fun execute(scope: FlowCollector) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -25,7 +27,7 @@ internal class SuspendFunctionWrapper(
             2 -> scope.emit(payload)
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val block = payload as suspend Scope2.() -> Unit
+                val block = payload as suspend FlowCollector.() -> Unit
                 val child = CoroutineScopeHolder(scope, coroutineContext)
                 try {
                     block(child)

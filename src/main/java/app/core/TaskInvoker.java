@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 import app.core.gp3;
 import app.core.pr2;
 
-public final class TaskInvoker extends ArityLambda implements DateSetCallback {
+public final class TaskInvoker extends ArityLambda implements Function0 {
     public final WorkRequest input;
     public final WorkManagerImpl target;
     public final String tag;
@@ -30,6 +32,6 @@ public final class TaskInvoker extends ArityLambda implements DateSetCallback {
         List requests = gp3.lI1lIl(input);
         WorkTask task = new WorkTask(target, tag, 2, requests);
         (new ActionRunner(task, callback)).run();
-        return pr2.Il1lIl;
+        return Unit.INSTANCE;
     }
 }

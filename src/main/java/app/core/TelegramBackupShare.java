@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -12,7 +18,7 @@ import java.util.List;
 /**
  * Shares a backup Uri with a message through ACTION_SEND, preferring an installed Telegram client.
  */
-public final class TelegramBackupShare extends SuspendBlock implements TwoArgFunction {
+public final class TelegramBackupShare extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public final Uri backupUri;
@@ -32,7 +38,7 @@ public final class TelegramBackupShare extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs a fresh copy built by create, not this instance.
-        TelegramBackupShare task = (TelegramBackupShare) create((TaskScope) scope, (ContinuationRef) continuation);
+        TelegramBackupShare task = (TelegramBackupShare) create((CoroutineScope) scope, (ContinuationRef) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -53,7 +57,7 @@ public abstract class TermsDialogHelper {
                 acceptButton.setOnClickListener(new ActionClickListener2(15, fileRef));
             }
         }
-        AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(activity);
+        MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(activity);
         alertDialogBuilder2.setView(dialogView);
         alertDialogBuilder2.setCancelable(!requireAcceptance);
         Dialog dialog = alertDialogBuilder2.create();
@@ -61,6 +65,6 @@ public abstract class TermsDialogHelper {
         if (requireAcceptance) {
             dialog.setCanceledOnTouchOutside(false);
         }
-        ((DownloadCallback) fileRef.value).show();
+        ((AlertDialog) fileRef.value).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
@@ -17,7 +19,7 @@ public final class TestMainDispatcherFactory implements DispatcherFactory {
     }
 
     @Override
-    public MainDispatcher createDispatcher(List list) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public MainCoroutineDispatcher createDispatcher(List list) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         Looper mainLooper = Looper.getMainLooper();
         if (mainLooper != null) {
             return new HandlerDispatcher(MainHandlerFactory.createHandler(mainLooper));

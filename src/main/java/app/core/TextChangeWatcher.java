@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -24,8 +29,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.hh;
-import app.core.jh2;
-import app.core.lw3;
 import app.core.ol1;
 
 public final class TextChangeWatcher implements TextWatcher {
@@ -67,7 +70,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (editable != null) {
                     String obj = editable.toString();
                     if (obj != null) {
-                        String obj2 = jh2.r(obj).toString();
+                        String obj2 = StringsKt.trim(obj).toString();
                         if (obj2 != null) {
                             str = obj2;
                         }
@@ -93,7 +96,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (editable != null) {
                     String obj3 = editable.toString();
                     if (obj3 != null) {
-                        String obj4 = jh2.r(obj3).toString();
+                        String obj4 = StringsKt.trim(obj3).toString();
                         if (obj4 != null) {
                             str = obj4;
                         }
@@ -102,7 +105,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 final ProductsListActivity productsListActivity = (ProductsListActivity) this.target;
                 int classInit = ProductsListActivity.classInit;
                 productsListActivity.getClass();
-                lw3.l1IlIl(hh.IlI1lI(productsListActivity), null, 0, new ProductSearchCoroutine(str, productsListActivity, null), 3);
+                BuildersKt.launch(hh.IlI1lI(productsListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductSearchCoroutine(str, productsListActivity, null));
                 return;
             }
             default: {
@@ -114,10 +117,10 @@ public final class TextChangeWatcher implements TextWatcher {
                 }
                 String source = obj5 != null ? obj5 : str;
                 reportListAdapter.getClass();
-                String lowerCase = jh2.r(source).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim(source).toString().toLowerCase(Locale.ROOT);
                 ol1.IlIl1l(lowerCase, "toLowerCase(...)");
                 List rows;
-                if (jh2.I1IIII(lowerCase)) {
+                if (StringsKt.isBlank(lowerCase)) {
                     rows = reportListAdapter.items;
                 } else {
                     Iterable allRows = reportListAdapter.items;
@@ -127,13 +130,13 @@ public final class TextChangeWatcher implements TextWatcher {
                         Locale locale = Locale.ROOT;
                         String lowerCase2 = reportRowItem.title.toLowerCase(locale);
                         ol1.IlIl1l(lowerCase2, "toLowerCase(...)");
-                        if (!jh2.I1lI1l(lowerCase2, lowerCase, false)) {
+                        if (!StringsKt.contains(lowerCase2, lowerCase, false)) {
                             String lowerCase3 = reportRowItem.subtitle.toLowerCase(locale);
                             ol1.IlIl1l(lowerCase3, "toLowerCase(...)");
-                            if (!jh2.I1lI1l(lowerCase3, lowerCase, false)) {
+                            if (!StringsKt.contains(lowerCase3, lowerCase, false)) {
                                 String lowerCase4 = reportRowItem.badge.toLowerCase(locale);
                                 ol1.IlIl1l(lowerCase4, "toLowerCase(...)");
-                                if (!jh2.I1lI1l(lowerCase4, lowerCase, false) && !jh2.I1lI1l(reportRowItem.primaryAmount, lowerCase, false)) {
+                                if (!StringsKt.contains(lowerCase4, lowerCase, false) && !StringsKt.contains(reportRowItem.primaryAmount, lowerCase, false)) {
                                     continue;
                                 }
                             }
@@ -188,7 +191,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (charSequence != null) {
                     String obj2 = charSequence.toString();
                     if (obj2 != null) {
-                        String obj3 = jh2.r(obj2).toString();
+                        String obj3 = StringsKt.trim(obj2).toString();
                         if (obj3 != null) {
                             str = obj3;
                         }
@@ -219,7 +222,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (charSequence != null) {
                     String obj5 = charSequence.toString();
                     if (obj5 != null) {
-                        String obj6 = jh2.r(obj5).toString();
+                        String obj6 = StringsKt.trim(obj5).toString();
                         if (obj6 != null) {
                             str = obj6;
                         }
@@ -236,7 +239,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     ol1.IlI1Il("btnClearSearch");
                     throw null;
                 }
-                if (charSequence != null && !jh2.I1IIII(charSequence)) {
+                if (charSequence != null && !StringsKt.isBlank(charSequence)) {
                     i5 = 0;
                 }
                 view.setVisibility(i5);

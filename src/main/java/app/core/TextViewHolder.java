@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.TextView;
 
-public final class TextViewHolder extends BaseViewHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     /**

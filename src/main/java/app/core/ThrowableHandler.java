@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ThrowableHandler extends CompletionCallback {
     /**
-     * 0 passes the throwable to an AccountClickHandler; any other value completes a Resumable with
+     * 0 passes the throwable to an Function1; any other value completes a Resumable with
      * unit and ignores the throwable.
      */
     public final int switching_field;
@@ -29,7 +31,7 @@ public final class ThrowableHandler extends CompletionCallback {
     public final void onCompletion(Throwable th) {
         switch (switching_field) {
             case 0:
-                ((AccountClickHandler) this.target).handleFailure(th);
+                ((Function1) this.target).invoke(th);
                 return;
             default:
                 ((Resumable) this.target).complete(UnitValue.INSTANCE);

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.widget.Toast
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity
@@ -36,7 +38,7 @@ suspend fun postTransfer(activity: TransferActivity, amount: Double, description
         } else {
             // Limit 1000, balance 900, amount 150 gives overBy 50.
             val overBy = (fresh.currentBalance + amount) - fresh.creditLimit
-            val lInstance = AlertDialogBuilder2(activity)
+            val lInstance = MaterialAlertDialogBuilder(activity)
             lInstance.setTitle("تجاوز سقف المديونية ⚠️")
             lInstance.setMessage("لا يمكن إتمام التحويل لأن رصيد الحساب المحوّل إليه (${fresh.accountName}) سيتجاوز سقف المديونية المحدد له!\n\n🛑 سقف المديونية المسموح: ${String.format(Locale.US, "%,.2f", fresh.creditLimit)}\n📊 الرصيد الحالي: ${String.format(Locale.US, "%,.2f", fresh.currentBalance)}\n➕ المبلغ المراد تحويله: ${String.format(Locale.US, "%,.2f", amount)}\n🔴 الرصيد المتوقع: ${String.format(Locale.US, "%,.2f", fresh.currentBalance + amount)}\n⚠️ مقدار التجاوز عن السقف: ${String.format(Locale.US, "%,.2f", overBy)}")
             lInstance.setPositiveButton("حسناً", null)

@@ -1,5 +1,9 @@
 package app.core;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -12,7 +16,7 @@ import com.qaq.account.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-public final class TrialBalanceAdapter extends DiffListAdapter {
+public final class TrialBalanceAdapter extends ListAdapter {
 
     public static final MultiTypeDiffCallback DIFF_CALLBACK =
             new MultiTypeDiffCallback(3, 0);
@@ -29,14 +33,14 @@ public final class TrialBalanceAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = Preconditions2.inflate(parent, "parent", R.layout.item_trial_balance, parent, false);
         Intrinsics.checkNotNull(view);
         return new TrialBalanceViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         TrialBalanceViewHolder holder = (TrialBalanceViewHolder) baseHolder;
         AccountBalanceRow item = (AccountBalanceRow) getItem(position);
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,20 +26,17 @@ import java.util.Locale;
 import app.core.gp3;
 import app.core.ol1;
 import app.core.pr2;
-import app.core.qj2;
 import app.core.r70;
-import app.core.sv0;
-import app.core.t60;
 
 /**
  * Draws rows onto A4 PDF pages in the cache directory and returns a shareable URI wrapped in
  * Result2. Any Exception becomes a failure result instead.
  */
-public final class TrialBalancePdfGenerator extends qj2 implements sv0 {
+public final class TrialBalancePdfGenerator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $rows;
     public final Context $context;
 
-    public TrialBalancePdfGenerator(Context context, List list, t60 continuation) {
+    public TrialBalancePdfGenerator(Context context, List list, Continuation continuation) {
         super(2, continuation);
         this.$rows = list;
         this.$context = context;
@@ -58,13 +61,13 @@ public final class TrialBalancePdfGenerator extends qj2 implements sv0 {
      * Each call builds a new instance sharing the same context and rows.
      */
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         List list = this.$rows;
         return new TrialBalancePdfGenerator(this.$context, list, continuation);
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result2;
         Context context = this.$context;
         AppUtils.throwIfFailed(obj);
@@ -223,7 +226,7 @@ public final class TrialBalancePdfGenerator extends qj2 implements sv0 {
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        return ((TrialBalancePdfGenerator) I1IlIl((r70) obj, (t60) obj2)).I1lI1l(pr2.Il1lIl);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrialBalancePdfGenerator) create((r70) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * mismatch yields null, not an exception.
  */
 public final class TypeFilterFunction extends ArityLambda
-implements AccountClickHandler {
+implements Function1 {
     public static final TypeFilterFunction typeOneFilter = new TypeFilterFunction(0);
     public static final TypeFilterFunction typeTwoFilter = new TypeFilterFunction(1);
     public final int kind;

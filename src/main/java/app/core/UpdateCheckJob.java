@@ -1,19 +1,29 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 /**
  * Coroutine step that closes the loading dialog and shows the update result, or nothing when the
  * update is not newer and the check was not forced.
  */
-public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction {
+public final class UpdateCheckJob extends SuspendTask implements Function2 {
     public final Activity activity;
     public final FileRef dialogHolder;
     public final AppUpdateInfo updateInfo;
-    public final AccountClickHandler onInstall;
+    public final Function1 onInstall;
     public final boolean forced;
 
-    public UpdateCheckJob(Activity activity, FileRef dialogHolder, AppUpdateInfo updateInfo, AccountClickHandler onInstall, boolean forced, TaskContinuation continuation) {
+    public UpdateCheckJob(Activity activity, FileRef dialogHolder, AppUpdateInfo updateInfo, Function1 onInstall, boolean forced, TaskContinuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.activity = activity;
@@ -32,7 +42,7 @@ public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateCheckJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((UpdateCheckJob) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(EmptyResult.INSTANCE);
     }
 
     @Override
@@ -45,7 +55,7 @@ public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction 
             return EmptyResult.INSTANCE;
         }
         // The holder may be empty; the loading dialog is closed before any result dialog appears.
-        BaseDialogFragment baseDialogFragment = (LoadingDialog) this.dialogHolder.file;
+        AppCompatDialog baseDialogFragment = (LoadingDialog) this.dialogHolder.file;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
         }
@@ -55,7 +65,7 @@ public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction 
         // Only a strictly higher version code counts as an update; equal or lower codes fall
         // through to the forced branch.
         if (appUpdateInfo != null && appUpdateInfo.versionCode > appVersionCode) {
-            AccountClickHandler accountClickHandler = this.onInstall;
+            Function1 accountClickHandler = this.onInstall;
             // A supplied install handler takes over completely and no dialog is built.
             if (accountClickHandler != null) {
                 accountClickHandler.invoke(appUpdateInfo);
@@ -82,7 +92,7 @@ public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction 
             sb.append(appUpdateInfo.changelog);
             String sb2 = sb.toString();
             RuntimeChecks.checkNotNullExpressionValue(sb2, "toString(...)");
-            AlertDialogBuilder2 title = new AlertDialogBuilder2(activity);
+            MaterialAlertDialogBuilder title = new MaterialAlertDialogBuilder(activity);
             title.setTitle(ReflectionUtils.format(appUpdateInfo.isForceUpdate ? "⚠️ تحديث إجباري مطلوب (" : "🚀 تحديث جديد متوفر (", str, ")"));
             title.setMessage(sb2);
             // A forced update can be neither dismissed by back or outside touch nor postponed,
@@ -94,7 +104,7 @@ public final class UpdateCheckJob extends SuspendTask implements TwoArgFunction 
             }
             title.show();
         } else if (this.forced) {
-            AlertDialogBuilder2 title2 = new AlertDialogBuilder2(activity);
+            MaterialAlertDialogBuilder title2 = new MaterialAlertDialogBuilder(activity);
             title2.setTitle("أحدث إصدار متوفر ✅");
             title2.setMessage("أنت تستخدم بالفعل أحدث إصدار من نظام المحاسب بلاس:\n\n• الإصدار الحالي: "
                     + appVersionName + " (كود " + appVersionCode

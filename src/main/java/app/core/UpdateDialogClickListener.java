@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -60,7 +62,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 textView2.setPadding(0, 10, 0, 0);
                 linearLayout.addView(textView2);
                 FileRef fileRef = new FileRef();
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(activity);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(activity);
                 alertDialogBuilder2.setTitle("تنزيل تحديث المحاسب بلاس (" + appUpdateInfo.versionName + ")");
                 alertDialogBuilder2.setView(linearLayout);
                 alertDialogBuilder2.setCancelable(!appUpdateInfo.isForceUpdate);

@@ -1,20 +1,28 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 
 /**
  * One-shot block that swaps the running download dialog for an error dialog, with the option to
  * open the update in the browser.
  */
-public final class UpdateDownloadErrorDialog extends SuspendBlock implements TwoArgFunction {
+public final class UpdateDownloadErrorDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
-    public final DownloadCallback dialog;
+    public final AlertDialog dialog;
     public final Exception cause;
     public final AppUpdateInfo onOpenInBrowser;
 
     public UpdateDownloadErrorDialog(
             Activity activity,
-            DownloadCallback dialog,
+            AlertDialog dialog,
             Exception e,
             AppUpdateInfo info,
             ContinuationRef continuation) {
@@ -62,7 +70,7 @@ public final class UpdateDownloadErrorDialog extends SuspendBlock implements Two
 
         dialog.dismiss(); // Dismiss the current dialog first
 
-        AlertDialogBuilder2 errBuilder = new AlertDialogBuilder2(activity);
+        MaterialAlertDialogBuilder errBuilder = new MaterialAlertDialogBuilder(activity);
         errBuilder.setTitle("\u0641\u0634\u0644 \u062a\u0646\u0632\u064a\u0644 \u0627\u0644\u062a\u062d\u062f\u064a\u062b \u274c");
         // A null exception message is printed as "null" by the string concatenation.
         errBuilder.setMessage("\u062a\u0639\u0630\u0631 \u0627\u0633\u062a\u0643\u0645\u0627\u0644 \u062a\u0646\u0632\u064a\u0644 \u0645\u0644\u0641 \u0627\u0644\u062a\u062d\u062f\u064a\u062b \u0645\u0646 \u0627\u0644\u0633\u064a\u0631\u0641\u0631: "

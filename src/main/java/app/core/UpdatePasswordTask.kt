@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.appcompat.app.AlertDialog
+
 import com.yourname.qaqaccounting.data.local.entity.UserEntity
 import com.yourname.qaqaccounting.ui.security.LoginActivity
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +25,7 @@ suspend fun updatePasswordTask(
     activity: LoginActivity,
     user: UserEntity,
     ctx: LoginActivity,
-    callback: DownloadCallback
+    callback: AlertDialog
 ) {
     // Only the password hash changes in the stored row; copy keeps every other user field as it
     // was.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +24,7 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
  * Runs one user-row action chosen by actionId. An unknown actionId falls into the delete
  * confirmation, not an error.
  */
-public final class UserActionHandler extends ArityLambda implements AccountClickHandler {
+public final class UserActionHandler extends ArityLambda implements Function1 {
     // 0 = edit dialog, 1 = permissions dialog, 2 = toggle active state, otherwise delete confirmation
     public final int actionId;
     public final UsersManagementActivity activity;
@@ -115,7 +119,7 @@ public final class UserActionHandler extends ArityLambda implements AccountClick
                 cbSettings.setChecked(userEntity.getCanManageSettings());
                 cbTransfers.setChecked(userEntity.getCanProcessTransfers());
                 cbManageUsers.setChecked(userEntity.getCanManageUsers());
-                AlertDialogBuilder builder = new AlertDialogBuilder(usersManagementActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(usersManagementActivity);
                 builder.setView(dialogView);
                 // The save listener gets the live input views, so it reads their values when the
                 // button is pressed, not when the dialog is built.
@@ -142,7 +146,7 @@ public final class UserActionHandler extends ArityLambda implements AccountClick
                 boolean z = !userEntity.isActive();
                 String title = z ? "تفعيل الحساب ⚡" : "تعطيل الحساب 🚫";
                 String message = z ? MessageFormatter.format("هل تريد تفعيل حساب ", userEntity.getFullName(), "؟\nسيتمكن المستخدم من تسجيل الدخول للنظام والوصول للبيانات والصلاحيات المحددة له.") : MessageFormatter.format("هل تريد تعطيل حساب ", userEntity.getFullName(), "؟\nسيتم حظر المستخدم فوراً ومنعه من تسجيل الدخول حتى تعيد تفعيله.");
-                AlertDialogBuilder builder2 = new AlertDialogBuilder(usersManagementActivity2);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(usersManagementActivity2);
                 builder2.setTitle(title);
                 builder2.setMessage(message);
                 // The listener gets the target state z, not the current one.
@@ -154,7 +158,7 @@ public final class UserActionHandler extends ArityLambda implements AccountClick
                 Intrinsics.checkNotNullParameter(userEntity, "user");
                 UsersManagementActivity usersManagementActivity3 = this.activity;
                 usersManagementActivity3.getClass();
-                AlertDialogBuilder builder3 = new AlertDialogBuilder(usersManagementActivity3);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(usersManagementActivity3);
                 builder3.setTitle("حذف المستخدم");
                 // The confirmation shows both the full name and the username, so users with the
                 // same name can be told apart.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.qaq.account.R;
  * Holds the views of one user row. They are looked up once, when the holder is created, so binding
  * never searches the row again.
  */
-public final class UserViewHolder extends BaseViewHolder {
+public final class UserViewHolder extends RecyclerView.ViewHolder {
     public final TextView avatarText;
     public final TextView fullNameText;
     public final TextView roleBadge;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.recyclerview.widget.ListAdapter;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -37,10 +43,10 @@ public final class UsersManagementClickListener implements View.OnClickListener 
                 int maxUsers = OperationCounter.INSTANCE.getMaxUsers(usersManagementActivity);
                 // The count is the size of the list the adapter currently holds, so a list already
                 // at the limit blocks adding.
-                DiffListAdapter diffListAdapter = usersManagementActivity.adapter;
+                ListAdapter diffListAdapter = usersManagementActivity.adapter;
                 // The licence limits how many users may exist
                 if (diffListAdapter.differ.currentList.size() >= maxUsers) {
-                    AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(usersManagementActivity);
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(usersManagementActivity);
                     alertDialogBuilder2.setTitle("تم بلوغ الحد الأقصى للمستخدمين ⚠️");
                     alertDialogBuilder2.setMessage("لقد بلغت الحد الأقصى المسموح به لعدد المستخدمين حسب ترخيص السيرفر (" + maxUsers + " مستخدم).\n\nيرجى ترقية الترخيص من السيرفر أو التواصل مع الإدارة لزيادة عدد المستخدمين.");
                     alertDialogBuilder2.setPositiveButton("فحص ترخيص السيرفر", new DialogActionListener2(12, usersManagementActivity));
@@ -69,7 +75,7 @@ public final class UsersManagementClickListener implements View.OnClickListener 
                 if (materialSwitch != null) {
                     materialSwitch.setChecked(true);
                 }
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(usersManagementActivity);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(usersManagementActivity);
                 alertDialogBuilder.setView(inflate);
                 // The save listener gets the views themselves, not their current values, along
                 // with the possibly null switch.
@@ -82,7 +88,7 @@ public final class UsersManagementClickListener implements View.OnClickListener 
                 int i4 = UsersManagementActivity.DEFAULT_VALUE;
                 View inflate2 = LayoutInflater.from(usersManagementActivity).inflate(R.layout.dialog_switch_user, null);
                 EditText editText4 = (EditText) inflate2.findViewById(R.id.etSwitchPin);
-                AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(usersManagementActivity);
+                AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(usersManagementActivity);
                 alertDialogBuilder3.setView(inflate2);
                 alertDialogBuilder3.setPositiveButton("دخول", new DialogClickListener3(editText4, 18, usersManagementActivity));
                 alertDialogBuilder3.setNegativeButton("إلغاء", null);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 public final class ViewConfig {
@@ -8,7 +10,7 @@ public final class ViewConfig {
     public int right;
     public int top;
 
-    public final void capture(BaseViewHolder holder) {
+    public final void capture(RecyclerView.ViewHolder holder) {
         View view = holder.itemView;
         this.left = view.getLeft();
         this.top = view.getTop();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
@@ -8,7 +12,7 @@ import androidx.activity.ComponentActivity;
  * Zero-argument lambda whose kind picks one of two activity calls. Even kinds from 0 to 14 call
  * Il1lI1 through getViewModelStore. Every other kind calls IlIl1l through getDefaultFactory.
  */
-public final class ViewModelDelegate extends ArityLambda implements DateSetCallback {
+public final class ViewModelDelegate extends ArityLambda implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 
@@ -18,7 +22,7 @@ public final class ViewModelDelegate extends ArityLambda implements DateSetCallb
         this.activity = componentActivity;
     }
 
-    public final ModelFactory getViewModelStore() {
+    public final ViewModelProvider.Factory getViewModelStore() {
         int i = this.kind;
         ComponentActivity componentActivity = this.activity;
         // Every branch returns the same call, so kind has no effect inside this method. The same

@@ -1,15 +1,19 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * ViewModel 工厂，无论请求哪个类都创建 EncryptionViewModel。
  */
-public final class ViewModelFactory implements ModelFactory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * Each call returns a new instance; nothing is cached or shared.
      */
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // 请求的类型被忽略
         return new EncryptionViewModel();
     }

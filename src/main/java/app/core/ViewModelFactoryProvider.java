@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for a lazily obtained view model owner. Kind is stored, but every branch
  * returns the same result.
  */
-public final class ViewModelFactoryProvider extends ArityLambda implements DateSetCallback {
+public final class ViewModelFactoryProvider extends ArityLambda implements Function0 {
     public final int kind;
     public final AccountSwitcherFragment owner;
     public final LazyHolder viewModelLazy;
@@ -22,7 +26,7 @@ public final class ViewModelFactoryProvider extends ArityLambda implements DateS
      * Prefers the lazily resolved owner's own default factory. Falls back to the fragment's only
      * when the owner is not a StoreProvider or returns null.
      */
-    public final ModelFactory resolveFactory() {
+    public final ViewModelProvider.Factory resolveFactory() {
         StoreProvider storeProvider;
         // The four cases are identical, so kind has no effect on which factory is returned.
         switch(this.kind) {
@@ -39,12 +43,12 @@ public final class ViewModelFactoryProvider extends ArityLambda implements DateS
                 }
                 // A null factory from the owner is treated exactly like an owner without one.
                 if(storeProvider != null) {
-                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
                 ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
@@ -58,12 +62,12 @@ public final class ViewModelFactoryProvider extends ArityLambda implements DateS
                     storeProvider = null;
                 }
                 if(storeProvider != null) {
-                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
                 ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
@@ -77,12 +81,12 @@ public final class ViewModelFactoryProvider extends ArityLambda implements DateS
                     storeProvider = null;
                 }
                 if(storeProvider != null) {
-                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
                 ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
@@ -96,12 +100,12 @@ public final class ViewModelFactoryProvider extends ArityLambda implements DateS
                     storeProvider = null;
                 }
                 if(storeProvider != null) {
-                    ModelFactory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ModelFactory defaultFactory = this.owner.getDefaultFactory();
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
                 ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }

@@ -1,11 +1,15 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models from a list of class-to-provider entries passed in at construction.
  */
-public final class ViewModelInitializerFactory implements ModelFactory {
+public final class ViewModelInitializerFactory implements ViewModelProvider.Factory {
 
     public final ClassTokenHolder[] initializers;
 
@@ -15,14 +19,14 @@ public final class ViewModelInitializerFactory implements ModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass, CreationExtras extras) {
-        ViewModelBase viewModelBase = null;
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel viewModelBase = null;
         // No early exit: when several entries match, the last one decides, and a provider
-        // returning a non-ViewModelBase leaves null, which ends in the exception.
+        // returning a non-ViewModel leaves null, which ends in the exception.
         for (ClassTokenHolder factory : this.initializers) {
             if (Intrinsics.areEqual(factory.typeToken, modelClass)) {
                 Object invoke = factory.defaultProvider.invoke(extras);
-                viewModelBase = (ViewModelBase) ((invoke instanceof ViewModelBase) ? (ViewModelBase) invoke : null);
+                viewModelBase = (ViewModel) ((invoke instanceof ViewModel) ? (ViewModel) invoke : null);
             }
         }
         if (viewModelBase != null) {

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.app.DatePickerDialog;
 import android.text.Editable;
 import android.view.View;
@@ -92,7 +99,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     arrayList.add(AccountingStore.getCurrencyName(activity, currencyId) + " (" + AccountingStore.getCurrencySymbol(activity, currencyId) + ")");
                 }
                 String[] items = (String[]) arrayList.toArray(new String[0]);
-                AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity);
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
                 dialog.setTitle("اختر عملة الحركة 💱");
                 // The selection listener receives the same multi-currency flag and local id used
                 // to build these labels.
@@ -304,7 +311,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                         Preconditions2.appendAll(builder, symbol, "\n            ⚠️ مقدار التجاوز عن السقف: ", excessText, " ");
                         Preconditions2.appendAll(builder, symbol, "\n            \n            💡 أقصى مبلغ يمكن قيده حالياً دون تجاوز السقف هو: ", maxText, " ");
                         String message = TextIndent.trimIndent(builder.append(voucherCurrencyName).append("\n        ").toString());
-                        AlertDialogBuilder2 limitDialog = new AlertDialogBuilder2(activity);
+                        MaterialAlertDialogBuilder limitDialog = new MaterialAlertDialogBuilder(activity);
                         limitDialog.setTitle("تجاوز سقف المديونية ⚠️");
                         limitDialog.setMessage(message);
                         limitDialog.setNegativeButton("إلغاء", null);
@@ -329,9 +336,8 @@ public final class VoucherClickListener implements View.OnClickListener {
                     Checks.notnull(description, "description");
                     // Saving runs in the view model's scope, so the click returns before the save
                     // finishes.
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, 0,
-                            new SaveVoucherBlock(model, doubleValue, rate, editEntryId, timeInMillis, documentNumber, description, voucherTitle, debitAccountId, voucherCurrencyId,
-                            creditAccountId, ledgerAccountId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVoucherBlock(model, doubleValue, rate, editEntryId, timeInMillis, documentNumber, description, voucherTitle, debitAccountId, voucherCurrencyId,
+                            creditAccountId, ledgerAccountId, null));
                     return;
                 }
                 // Reached when the amount is missing, unparseable or not above zero.

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Applies a loaded currency list to the voucher screen.
  */
-public final class VoucherCurrencyLoader extends SuspendLambda implements Function2 {
+public final class VoucherCurrencyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object currencies;
     public final VoucherActivity activity;
 

@@ -24,7 +24,7 @@ import java.util.Locale;
  * blocks it, and success notifies the account holder, resets the state to idle and closes the
  * screen.
  */
-public final class VoucherSaveHandler extends SuspendLambda implements Function2 {
+public final class VoucherSaveHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object currentState;
     public final VoucherActivity state;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.DialogInterface;
 
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
@@ -38,6 +40,6 @@ public final class WarehouseTransferConfirmListener implements DialogInterface.O
         List names = activity.warehouseNames;
         String fromWarehouse = (String)names.get(fromIdx);
         String toWarehouse = (String)names.get(this.$toIdx);
-        CoroutineStarter.launch(LifecycleScopes.scopeOf(activity), null, 0, new WarehouseTransferJob(activity, docNum, selectedProduct, qty, fromWarehouse, toWarehouse, null), 3);
+        CoroutineStarter.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new WarehouseTransferJob(activity, docNum, selectedProduct, qty, fromWarehouse, toWarehouse, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import com.qaq.account.R;
 /**
  * Each cast fails if its id names a non-TextView. A missing id leaves that field null.
  */
-public final class WarehouseViewHolder extends BaseViewHolder {
+public final class WarehouseViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final TextView typeView;
     public final TextView statusView;

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.work.impl.model.WorkSpec
 
 /** Collector whose behaviour is chosen by [kind]. */
@@ -7,7 +9,7 @@ class WorkSpecCollector(
     private val target: Any,
     private val kind: Int,
     private val collector: Any,
-) : Scope2 {
+) : FlowCollector {
 
     override suspend fun emit(value: Any?) {
         // Kind 0 reports each value as a result for the WorkSpec. Any other kind expects numeric
@@ -29,7 +31,7 @@ class WorkSpecCollector(
             if (!flag.started) {
                 // Set before emitting, so a nested call during emit cannot send START twice.
                 flag.started = true
-                (collector as Scope2).emit(ActionType.START)
+                (collector as FlowCollector).emit(ActionType.START)
             }
         }
     }

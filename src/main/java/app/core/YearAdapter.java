@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class YearAdapter extends BaseAdapter {
+public final class YearAdapter extends RecyclerView.Adapter {
   public final MaterialCalendar calendar;
 
   public YearAdapter(MaterialCalendar calendar) {
@@ -26,14 +28,14 @@ public final class YearAdapter extends BaseAdapter {
       return calendar.i0.o;
   }
    @Override
-  public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         TextView textView = (TextView) from.inflate(R.layout.mtrl_calendar_year, parent, false);
         return new TextViewHolder(textView);
     }
 
  @Override
-  public final void onBindViewHolder(BaseViewHolder g, final int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder g, final int position) {
         TextViewHolder holder = (TextViewHolder) g;
         final int i = calendar.i0.j.l + position;
         String format = String.format(Locale.getDefault(), "", i);

@@ -1,27 +1,35 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.view.View;
 
 import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
-public final class YearEndClosingContinuation extends qj2 implements sv0 {
+public final class YearEndClosingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity activity;
     public final FileRef backupInfo;
 
-    public YearEndClosingContinuation(com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity yearEndClosingActivity, FileRef fileRef, t60 continuation) {
+    public YearEndClosingContinuation(com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity yearEndClosingActivity, FileRef fileRef, Continuation continuation) {
         super(2, continuation);
         this.activity = yearEndClosingActivity;
         this.backupInfo = fileRef;
     }
 
     @Override
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new YearEndClosingContinuation(this.activity, this.backupInfo, continuation);
     }
 
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailed(obj);
         final com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity yearEndClosingActivity = this.activity;
         final FileRef fileRef = this.backupInfo;
@@ -42,7 +50,7 @@ public final class YearEndClosingContinuation extends qj2 implements sv0 {
 
         view2.setVisibility(0x0);
 
-        AlertDialogBuilder2 alertDialogBuilder = new AlertDialogBuilder2(yearEndClosingActivity);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(yearEndClosingActivity);
 
         alertDialogBuilder.setTitle("تم إقفال وترحيل السنة المالية بنجاح \uD83C\uDF89");
 
@@ -69,7 +77,7 @@ public final class YearEndClosingContinuation extends qj2 implements sv0 {
     }
 
     @Override
-    public final Object lIlI1l(Object obj, Object obj2) {
-        return ((YearEndClosingContinuation) I1IlIl((r70) obj, (t60) obj2)).I1lI1l(pr2.Il1lIl);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((YearEndClosingContinuation) create((r70) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

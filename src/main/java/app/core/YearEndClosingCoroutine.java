@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,7 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
  * Coroutine body that shows the year-end closing dialog. $alreadyClosed chooses between a confirm
  * dialog and a notice with no closing action.
  */
-public final class YearEndClosingCoroutine extends SuspendLambda implements Function2 {
+public final class YearEndClosingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $alreadyClosed;
     public final YearEndClosingActivity activity;
 
@@ -60,7 +62,7 @@ public final class YearEndClosingCoroutine extends SuspendLambda implements Func
             if (isChecked) {
                 str = Preconditions2.format("\u0623\u0631\u0634\u0641\u0629 \u0648\u062a\u0635\u0641\u064a\u0631 \u0627\u0644\u062d\u0631\u0643\u0627\u062a \u0627\u0644\u0642\u062f\u064a\u0645\u0629 \u0645\u0639 \u062a\u0648\u0644\u064a\u062f \u0642\u064a\u062f \u0627\u0641\u062a\u062a\u0627\u062d\u064a \u0641\u064a 01/01/", i);
             }
-            AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(yearEndClosingActivity);
+            MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(yearEndClosingActivity);
             alertDialogBuilder2.setTitle("\u062a\u0623\u0643\u064a\u062f \u0625\u0642\u0641\u0627\u0644 \u0648\u062a\u0631\u062d\u064a\u0644 \u0627\u0644\u0633\u0646\u0629 \u0627\u0644\u0645\u0627\u0644\u064a\u0629 " + yearEndClosingActivity.selectedYear + " \ud83d\udd12");
             // Profit is formatted with the activity's amountFormat before it is spliced into the
             // step list.
@@ -79,7 +81,7 @@ public final class YearEndClosingCoroutine extends SuspendLambda implements Func
         // An already-closed year gets a notice with a single button and no listener, so no closing
         // can start from this path. The message names the existing entry as CLOSE- followed by the
         // year.
-        AlertDialogBuilder2 alertDialogBuilder22 = new AlertDialogBuilder2(yearEndClosingActivity);
+        MaterialAlertDialogBuilder alertDialogBuilder22 = new MaterialAlertDialogBuilder(yearEndClosingActivity);
         alertDialogBuilder22.setTitle("\u0627\u0644\u0633\u0646\u0629 \u0645\u0642\u0641\u0644\u0629 \u0628\u0627\u0644\u0641\u0639\u0644 \u26a0\ufe0f");
         alertDialogBuilder22.setMessage("\u0627\u0644\u0633\u0646\u0629 \u0627\u0644\u0645\u0627\u0644\u064a\u0629 " + yearEndClosingActivity.selectedYear + " \u0645\u064f\u0642\u0641\u0644\u0629 \u0628\u0627\u0644\u0641\u0639\u0644 \u0645\u0633\u0628\u0642\u0627\u064b \u0628\u0631\u0642\u0645 \u0642\u064a\u062f #CLOSE-" + yearEndClosingActivity.selectedYear + ".\n\u0644\u0627 \u064a\u0645\u0643\u0646 \u0625\u0642\u0641\u0627\u0644\u0647\u0627 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649 \u062a\u062c\u0646\u0628\u0627\u064b \u0644\u0645\u0636\u0627\u0639\u0641\u0629 \u0627\u0644\u0642\u064a\u0648\u062f \u0648\u0627\u0644\u0623\u0631\u0628\u0627\u062d.");
         alertDialogBuilder22.setPositiveButton("\u062d\u0633\u0646\u0627\u064b", null);

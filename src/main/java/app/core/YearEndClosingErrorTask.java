@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,7 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
  * Coroutine step for a failed year-end closing. It hides the progress bar, shows the execute
  * button again and returns an alert built from the exception message.
  */
-public final class YearEndClosingErrorTask extends SuspendLambda implements Function2 {
+public final class YearEndClosingErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YearEndClosingActivity activity;
     public final Exception error;
 
@@ -42,7 +44,7 @@ public final class YearEndClosingErrorTask extends SuspendLambda implements Func
             View view2 = yearEndClosingActivity.executeClosingButton;
             if (view2 != null) {
                 view2.setVisibility(0);
-                AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(this.activity);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(this.activity);
                 alertDialogBuilder2.setTitle("تنبيه");
                 // A null message is concatenated as the text "null".
                 alertDialogBuilder2.setMessage("حدث خطأ أثناء تنفيذ الإقفال: " + this.error.getMessage());

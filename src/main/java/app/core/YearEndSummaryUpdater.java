@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +17,7 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
  * Writes the year-end figures into the activity's views and sets the closing button's state from
  * whether the selected year is already closed.
  */
-public final class YearEndSummaryUpdater extends qj2 implements sv0 {
+public final class YearEndSummaryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YearEndClosingActivity activity;
     public final m52 customers;
     public final DoubleValue customerBalances;
@@ -28,7 +36,7 @@ public final class YearEndSummaryUpdater extends qj2 implements sv0 {
      * balance, supplier count holder, supplier balance, safes, inventory, closed flag; swapping
      * doubles compiles silently.
      */
-    public YearEndSummaryUpdater(YearEndClosingActivity yearEndClosingActivity, double d, double d2, double d3, double d4, m52 intRef, DoubleValue doubleValue, m52 intRef2, DoubleValue doubleValue2, DoubleValue doubleValue3, double d5, boolean z, t60 continuation) {
+    public YearEndSummaryUpdater(YearEndClosingActivity yearEndClosingActivity, double d, double d2, double d3, double d4, m52 intRef, DoubleValue doubleValue, m52 intRef2, DoubleValue doubleValue2, DoubleValue doubleValue3, double d5, boolean z, Continuation continuation) {
         super(2, continuation);
         this.activity = yearEndClosingActivity;
         this.revenues = d;
@@ -49,7 +57,7 @@ public final class YearEndSummaryUpdater extends qj2 implements sv0 {
      * left out here is lost on the copy.
      */
     @Override // q.qj2
-    public final t60 I1IlIl(Object obj, t60 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new YearEndSummaryUpdater(this.activity, this.revenues, this.expenses, this.cogs, this.netProfit, this.customers, this.customerBalances, this.suppliers, this.supplierBalances, this.safes, this.inventoryValue, this.closed, continuation);
     }
 
@@ -59,7 +67,7 @@ public final class YearEndSummaryUpdater extends qj2 implements sv0 {
      * amountFormat with the same currency suffix.
      */
     @Override // q.qj2
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Runs before any view is touched.
         AppUtils.throwIfFailed(obj);
         YearEndClosingActivity yearEndClosingActivity = this.activity;
@@ -224,7 +232,7 @@ public final class YearEndSummaryUpdater extends qj2 implements sv0 {
                                             }
                                             // Reached only when every view in the chain was
                                             // present.
-                                            return pr2.Il1lIl;
+                                            return Unit.INSTANCE;
                                         }
                                         ol1.IlI1Il("tvInventoryTotalValuation");
                                         throw null;
@@ -259,10 +267,10 @@ public final class YearEndSummaryUpdater extends qj2 implements sv0 {
      * returning that unit rather than the body's own result.
      */
     @Override // q.sv0
-    public final Object lIlI1l(Object obj, Object obj2) {
-        YearEndSummaryUpdater yearEndSummaryUpdater = (YearEndSummaryUpdater) I1IlIl((r70) obj, (t60) obj2);
-        pr2 unit = pr2.Il1lIl;
-        yearEndSummaryUpdater.I1lI1l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        YearEndSummaryUpdater yearEndSummaryUpdater = (YearEndSummaryUpdater) create((r70) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        yearEndSummaryUpdater.invokeSuspend(unit);
         return unit;
     }
 }

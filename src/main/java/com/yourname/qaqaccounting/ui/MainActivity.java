@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -60,7 +62,6 @@ import app.core.MainBackStackListener;
 import app.core.MainInitContinuation;
 import app.core.MainMenuClickListener;
 import app.core.NavigationMenuListener;
-import app.core.PermissionContract;
 import app.core.PinLockManager;
 import app.core.ProfileManager;
 import app.core.SeedDefaultAccountsCoroutine;
@@ -535,7 +536,7 @@ public final class MainActivity extends Hilt_MainActivity {
      * STARTED, which registerForActivityResult requires.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new PermissionContract(1), new NavigationMenuListener(this, 0));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NavigationMenuListener(this, 0));
 
     public final ActivityResultLauncher<Intent> intentLauncher =
             registerForActivityResult(new IntentResultContract(), new NavigationMenuListener(this, 1));

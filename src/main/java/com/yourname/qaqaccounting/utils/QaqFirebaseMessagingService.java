@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.utils;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +11,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.core.AppDispatchers;
 import app.core.CoroutineScopes;
 import app.core.CoroutineUtils;
 import app.core.DataMap;
@@ -125,7 +126,7 @@ public final class QaqFirebaseMessagingService extends FirebaseMessagingService 
         // Stores the new token and marks it unsynced before registration starts.
         applicationContext.getSharedPreferences("qaq_fcm_prefs", 0).edit().putString("fcm_token_key", token)
                 .putBoolean("fcm_token_synced", false).apply();
-        CoroutineUtils.launch(CoroutineScopes.create(AppDispatchers.BACKGROUND), null, 0,
+        CoroutineUtils.launch(CoroutineScopes.create(Dispatchers.getIO()), null, 0,
                 new RegisterTokenLauncherCoroutine(this, token, null), 3);
     }
 }

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import kotlin.Pair;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -51,12 +55,10 @@ import app.core.FilterCheckedChangeListener;
 import app.core.RecyclerViewLayoutTask;
 import app.core.ReflectionCompat;
 import app.core.ReflectionUtils;
-import app.core.ResultContract;
 import app.core.SearchMatcher;
 import app.core.ServiceLocator;
 import app.core.StringUtils;
 import app.core.SummaryHelper;
-import app.core.ValuePair;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelFactoryDelegate;
 
@@ -112,7 +114,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         ViewModelFactoryDelegate factoryProducer = new ViewModelFactoryDelegate(this, 0);
         viewModel = new ViewModelDelegate(ReflectionCompat.getKotlinClass(AccountsViewModel.class),
                 new ViewModelFactoryDelegate(this, 1), factoryProducer, new CreationExtrasProducer(this, 0));
-        ResultContract contract = new ResultContract(0);
+        ActivityResultContract contract = new ActivityResultContract(0);
         registerForResult(new ActivityResultHandler(27, this), contract);
     }
 
@@ -228,9 +230,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         accountsAdapter.submitList(new ArrayList<>(sorted), new RecyclerViewLayoutTask(this, 0));
         accountsList.post(new RecyclerViewLayoutTask(this, 1));
 
-        ValuePair baseCurrency = AccountingStore.getBaseCurrencyInfo(this);
-        String baseCurrencyName = (String) baseCurrency.first;
-        ((Number) baseCurrency.second).doubleValue();
+        Pair baseCurrency = AccountingStore.getBaseCurrencyInfo(this);
+        String baseCurrencyName = (String) baseCurrency.getFirst();
+        ((Number) baseCurrency.getSecond()).doubleValue();
         boolean yerMode = AccountingStore.isYerModeEnabled(this);
         boolean calcTotalInYer = AccountingStore.getPrefs(this).getBoolean("calc_total_in_yer_enabled", true);
         int baseCurrencyId = AccountingStore.getBaseCurrencyId(this);

@@ -1,18 +1,23 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModel;
+
 import app.core.AccountingRepository;
 import app.core.AccountsLoadCoroutine;
 import app.core.AccountsUiState;
-import app.core.CoroutineBuilders;
 import app.core.DelegatingFlow;
 import app.core.Flow;
 import app.core.LedgerRepository;
-import app.core.MutableStateFlow;
-import app.core.StateFlowFactory;
-import app.core.ViewModelBase;
-import app.core.ViewModelScopes;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class AccountsViewModel extends ViewModelBase {
+public final class AccountsViewModel extends ViewModel {
 
     public final LedgerRepository repository;
 
@@ -39,16 +44,10 @@ public final class AccountsViewModel extends ViewModelBase {
         transactionsFlow = accountingRepository.getAllCurrencies();
 
         // Initial state is AccountsUiState.EMPTY.
-        _uiState = StateFlowFactory.create(AccountsUiState.EMPTY);
+        _uiState = StateFlowKt.MutableStateFlow(AccountsUiState.EMPTY);
         uiState = new DelegatingFlow(_uiState);
 
         // Started from the constructor, so loading runs once per view-model instance.
-        CoroutineBuilders.startCoroutine(
-                ViewModelScopes.getViewModelScope(this),
-                null,
-                0,
-                new AccountsLoadCoroutine(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsLoadCoroutine(this, null));
     }
 }

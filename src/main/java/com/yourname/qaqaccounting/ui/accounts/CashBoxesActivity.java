@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +28,9 @@ import app.core.CashBoxAdapter;
 import app.core.CashBoxClickHandler;
 import app.core.CashBoxClickListener;
 import app.core.CashBoxesObserveTask;
-import app.core.CoroutineBuilders;
 import app.core.EmptyList;
 import app.core.ExtrasDelegate;
 import app.core.LazyInstance;
-import app.core.LifecycleScopes;
 import app.core.LoadCashBoxesCoroutine;
 import app.core.ReflectionCompat;
 import app.core.StringUtils;
@@ -150,12 +153,8 @@ public final class CashBoxesActivity extends Hilt_CashBoxesActivity {
         progressBar.setVisibility(View.VISIBLE);
         // Load and observe run as two separate coroutines. They are started in this order, but
         // neither is awaited here.
-        CoroutineBuilders.startCoroutine(
-                LifecycleScopes.getLifecycleScope(this),
-                null, 0, new LoadCashBoxesCoroutine(this, null), 3);
-        CoroutineBuilders.startCoroutine(
-                LifecycleScopes.getLifecycleScope(this),
-                null, 0, new CashBoxesObserveTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCashBoxesCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashBoxesObserveTask(this, null));
     }
 
 }

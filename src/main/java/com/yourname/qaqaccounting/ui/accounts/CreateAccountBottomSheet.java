@@ -1,5 +1,14 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import kotlin.Pair;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -51,19 +60,15 @@ import app.core.IntentResultContract;
 import app.core.LazyInstance;
 import app.core.LazyValue;
 import app.core.LazyViewModelStoreProvider;
-import app.core.LifecycleScopes;
 import app.core.OwnerProducer;
 import app.core.PendingAlertData;
-import app.core.PermissionContract;
 import app.core.PresetChipClickListener;
 import app.core.ProviderThunk;
-import app.core.SheetDialog;
 import app.core.SpeechInputHelper;
 import app.core.SpeechResultCallback;
 import app.core.StdlibHelpers;
 import app.core.StringUtils;
 import app.core.TextHelper;
-import app.core.ValuePair;
 import app.core.ViewModelFactoryProvider;
 import app.core.ViewModelLazies;
 
@@ -578,7 +583,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         speechInputHelper.getClass();
         IntentResultContract contract = new IntentResultContract();
         speechInputHelper.launcher = p(new SpeechResultCallback(this, speechInputHelper, 0), contract);
-        PermissionContract permissionContract = new PermissionContract(1);
+        ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
         speechInputHelper.permissionLauncher = p(new SpeechResultCallback(this, speechInputHelper, 1), permissionContract);
     }
 
@@ -592,7 +597,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
     public final void k() {
         super.k();
         Dialog dialog = this.q0;
-        CompatDialog sheetDialog = dialog instanceof SheetDialog ? (SheetDialog) dialog : null;
+        CompatDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (sheetDialog == null) {
             return;
         }
@@ -731,7 +736,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         this.layoutRevenuePresets = findViewById25;
         // Each expense chip pre-fills a preset name. Chip ids missing from the layout are skipped
         // instead of failing.
-        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.toMap(new ValuePair[]{new ValuePair(Integer.valueOf(R.id.chipExpRent), "مصروف إيجار المحل"), new ValuePair(Integer.valueOf(R.id.chipExpElectricity), "فاتورة الكهرباء والمياه"), new ValuePair(Integer.valueOf(R.id.chipExpSalaries), "رواتب وأجور الموظفين"), new ValuePair(Integer.valueOf(R.id.chipExpInternet), "مصروف إنترنت وهاتف"), new ValuePair(Integer.valueOf(R.id.chipExpMaintenance), "صيانة وتشغيل"), new ValuePair(Integer.valueOf(R.id.chipExpFuel), "وقود وبترول ومواصلات"), new ValuePair(Integer.valueOf(R.id.chipExpHospitality), "ضيافة وبوفيه ونثريات"), new ValuePair(Integer.valueOf(R.id.chipExpMarketing), "دعاية وإعلان وتسويق"), new ValuePair(Integer.valueOf(R.id.chipExpGovernment), "رسوم وتراخيص حكومية"), new ValuePair(Integer.valueOf(R.id.chipExpSupplies), "أدوات ومستلزمات نظافة")}).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.toMap(new Pair[]{new Pair(Integer.valueOf(R.id.chipExpRent), "مصروف إيجار المحل"), new Pair(Integer.valueOf(R.id.chipExpElectricity), "فاتورة الكهرباء والمياه"), new Pair(Integer.valueOf(R.id.chipExpSalaries), "رواتب وأجور الموظفين"), new Pair(Integer.valueOf(R.id.chipExpInternet), "مصروف إنترنت وهاتف"), new Pair(Integer.valueOf(R.id.chipExpMaintenance), "صيانة وتشغيل"), new Pair(Integer.valueOf(R.id.chipExpFuel), "وقود وبترول ومواصلات"), new Pair(Integer.valueOf(R.id.chipExpHospitality), "ضيافة وبوفيه ونثريات"), new Pair(Integer.valueOf(R.id.chipExpMarketing), "دعاية وإعلان وتسويق"), new Pair(Integer.valueOf(R.id.chipExpGovernment), "رسوم وتراخيص حكومية"), new Pair(Integer.valueOf(R.id.chipExpSupplies), "أدوات ومستلزمات نظافة")}).entrySet()) {
             int chipId = ((Number) entry.getKey()).intValue();
             String presetName = (String) entry.getValue();
             Chip chip = (Chip) view.findViewById(chipId);
@@ -741,7 +746,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         }
         // The revenue chips follow the same pattern, with their own preset names and the second
         // listener variant.
-        for (Map.Entry entry2 : (Set<Map.Entry>) CollectionUtils.toMap(new ValuePair[]{new ValuePair(Integer.valueOf(R.id.chipRevServices), "إيراد خدمات وصيانة"), new ValuePair(Integer.valueOf(R.id.chipRevRent), "إيراد إيجار عقار"), new ValuePair(Integer.valueOf(R.id.chipRevCommissions), "إيراد عمولات ووساطة"), new ValuePair(Integer.valueOf(R.id.chipRevInvestments), "أرباح استثمارات"), new ValuePair(Integer.valueOf(R.id.chipRevDelivery), "إيراد نقل وتوصيل"), new ValuePair(Integer.valueOf(R.id.chipRevConsulting), "استشارات وخدمات مهنية"), new ValuePair(Integer.valueOf(R.id.chipRevOther), "إيرادات متنوعة وأخرى")}).entrySet()) {
+        for (Map.Entry entry2 : (Set<Map.Entry>) CollectionUtils.toMap(new Pair[]{new Pair(Integer.valueOf(R.id.chipRevServices), "إيراد خدمات وصيانة"), new Pair(Integer.valueOf(R.id.chipRevRent), "إيراد إيجار عقار"), new Pair(Integer.valueOf(R.id.chipRevCommissions), "إيراد عمولات ووساطة"), new Pair(Integer.valueOf(R.id.chipRevInvestments), "أرباح استثمارات"), new Pair(Integer.valueOf(R.id.chipRevDelivery), "إيراد نقل وتوصيل"), new Pair(Integer.valueOf(R.id.chipRevConsulting), "استشارات وخدمات مهنية"), new Pair(Integer.valueOf(R.id.chipRevOther), "إيرادات متنوعة وأخرى")}).entrySet()) {
             int chipId2 = ((Number) entry2.getKey()).intValue();
             String presetName2 = (String) entry2.getValue();
             Chip chip2 = (Chip) view.findViewById(chipId2);
@@ -1220,6 +1225,6 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         // The save listener is attached last, after every field has its initial value.
         materialButton9.setOnClickListener(new AccountSheetClickListener(this, 6));
         // Starts CreateAccountObserver in a lifecycle-bound scope once the form is fully set up.
-        StdlibHelpers.launch(LifecycleScopes.of(Il1lII()), null, 0, new CreateAccountObserver(this, null), 3);
+        StdlibHelpers.launch(LifecycleOwnerKt.getLifecycleScope(Il1lII()), null, 0, new CreateAccountObserver(this, null), 3);
     }
 }

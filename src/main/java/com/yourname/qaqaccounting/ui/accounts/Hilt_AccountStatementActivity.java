@@ -1,15 +1,17 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityComponentManager;
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 public abstract class Hilt_AccountStatementActivity extends AppCompatActivity implements ValueProvider {
   public volatile ActivityComponentManager componentManager;
@@ -69,7 +71,7 @@ public abstract class Hilt_AccountStatementActivity extends AppCompatActivity im
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.core.FragmentComponentManager;
 import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
 import app.core.RtlUtils;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFragment implements ValueProvider {
   public FragmentContextWrapper contextWrapper;
@@ -79,8 +81,8 @@ public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFra
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

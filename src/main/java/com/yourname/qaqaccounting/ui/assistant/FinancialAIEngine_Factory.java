@@ -1,8 +1,9 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import javax.inject.Provider;
+
 import app.core.AssistantService;
 import app.core.DataRepository;
-import app.core.InstanceProvider;
 import app.core.TaggedMarker;
 
 /**
@@ -10,9 +11,9 @@ import app.core.TaggedMarker;
  * يربط المحرك الذكي بمستودع البيانات
  */
 public final class FinancialAIEngine_Factory implements TaggedMarker {
-  private final InstanceProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public FinancialAIEngine_Factory(InstanceProvider repositoryProvider) {
+  public FinancialAIEngine_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FinancialAIEngine_Factory implements TaggedMarker {
     return newInstance((DataRepository)repositoryProvider.get());
   }
 
-  public static FinancialAIEngine_Factory create(InstanceProvider repositoryProvider) {
+  public static FinancialAIEngine_Factory create(Provider repositoryProvider) {
     return new FinancialAIEngine_Factory(repositoryProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import app.core.CallbackHandler;
 import app.core.ChatMessageAdapter;
 import app.core.CoroutineUtils;
 import app.core.CreationExtrasProvider;
-import app.core.DefaultDispatchers;
 import app.core.FragmentOwnerProvider;
 import app.core.GeminiAssistantCollector;
 import app.core.GeminiAssistantContinuation;
@@ -59,7 +60,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     // they resolve against one owner.
     final jc1 ownerProducer = CoroutineUtils.createCoroutineInstance(new ProviderThunk(factoryProducer, 1));
 
-    this.viewModel = DefaultDispatchers.createViewModelLazy(
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this,
         ReflectionCompat.createKotlinClass(GeminiAssistantViewModel.class),
         new LazyViewModelStoreProvider(ownerProducer, 1),

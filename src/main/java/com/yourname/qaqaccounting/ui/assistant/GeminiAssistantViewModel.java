@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModel;
+
 import java.util.List;
 
 import app.core.AssistantService;
@@ -7,8 +11,6 @@ import app.core.ChatMessage;
 import app.core.DataRepository;
 import app.core.DelegatingFlow;
 import app.core.NoneOption;
-import app.core.StateFlowFactory;
-import app.core.ViewModelBase;
 import app.core.gp3;
 import app.core.hk0;
 import app.core.of2;
@@ -17,7 +19,7 @@ import app.core.ol1;
 /**
  * الموديل المسؤول عن إدارة سجل المحادثة (Chat Messages).
  */
-public final class GeminiAssistantViewModel extends ViewModelBase {
+public final class GeminiAssistantViewModel extends ViewModel {
 
   public final DataRepository repository;
   public final AssistantService aiEngine;
@@ -39,10 +41,10 @@ public final class GeminiAssistantViewModel extends ViewModelBase {
     this.aiEngine = aiEngine;
 
     // loading starts as NoneOption.INSTANCE rather than a boolean value.
-    this.loadingMutable = StateFlowFactory.create(NoneOption.INSTANCE);
+    this.loadingMutable = StateFlowKt.MutableStateFlow(NoneOption.INSTANCE);
     this.loading = new DelegatingFlow(loadingMutable);
 
-    this.messagesMutable = StateFlowFactory.create(hk0.j);
+    this.messagesMutable = StateFlowKt.MutableStateFlow(hk0.j);
     this.messages = new DelegatingFlow(messagesMutable);
 
     // رسالة ترحيب عند بدء محادثة فارغة

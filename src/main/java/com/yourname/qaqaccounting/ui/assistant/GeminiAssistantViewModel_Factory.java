@@ -1,8 +1,9 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import javax.inject.Provider;
+
 import app.core.AssistantService;
 import app.core.DataRepository;
-import app.core.InstanceProvider;
 import app.core.TaggedMarker;
 
 /**
@@ -11,11 +12,11 @@ import app.core.TaggedMarker;
  * مسؤول عن حقن وإدارة محرك الذكاء الاصطناعي والمستودع داخل المساعد الذكي
  */
 public final class GeminiAssistantViewModel_Factory implements TaggedMarker {
-  private final InstanceProvider repositoryProvider;
-  private final InstanceProvider aiEngineProvider;
+  private final Provider repositoryProvider;
+  private final Provider aiEngineProvider;
 
   public GeminiAssistantViewModel_Factory(
-      InstanceProvider repositoryProvider, InstanceProvider aiEngineProvider) {
+      Provider repositoryProvider, Provider aiEngineProvider) {
     this.repositoryProvider = repositoryProvider;
     this.aiEngineProvider = aiEngineProvider;
   }
@@ -28,7 +29,7 @@ public final class GeminiAssistantViewModel_Factory implements TaggedMarker {
   }
 
   public static GeminiAssistantViewModel_Factory create(
-      InstanceProvider repositoryProvider, InstanceProvider aiEngineProvider) {
+      Provider repositoryProvider, Provider aiEngineProvider) {
     return new GeminiAssistantViewModel_Factory(repositoryProvider, aiEngineProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import dagger.hilt.android.internal.managers.Il1lIl;
 
 import app.core.FragmentComponentHolder;
 import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
 import app.core.RtlUtils;
 import app.core.ValueProvider;
 import app.core.gp3;
@@ -97,7 +98,7 @@ public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogF
   public Il1lIl componentManager;
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return gp3.IlIl1l(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,13 @@
 package com.yourname.qaqaccounting.ui.backup;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,8 +30,6 @@ import app.core.AccountProfile;
 import app.core.AccountingStore;
 import app.core.ActivityClickListener;
 import app.core.ActivityTaskRegistry;
-import app.core.AlertDialogBuilder;
-import app.core.AlertDialogBuilder2;
 import app.core.AlertParams;
 import app.core.BackupActionClickListener;
 import app.core.BackupDialogClickListener;
@@ -48,10 +54,8 @@ import app.core.MultiTypeAdapter;
 import app.core.ParcelWriter;
 import app.core.ProfileManager;
 import app.core.ReflectionUtils;
-import app.core.ResultLauncher;
 import app.core.SignInCallback;
 import app.core.SignInSession;
-import app.core.SpeedDialDialog;
 import app.core.StringUtils;
 import app.core.SuccessCallback;
 import app.core.SwitchChangeListener;
@@ -101,27 +105,27 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
      * Launchers are registered while the activity is being constructed, before onCreate. Each one
      * gets its own handler index.
      */
-    public final ResultLauncher googleAccountLauncher = registerForResult(
+    public final ActivityResultLauncher googleAccountLauncher = registerForResult(
             new BackupResultHandler(this, 0),
             new IntentResultContract()
     );
 
-    public final ResultLauncher folderPermissionLauncher = registerForResult(
+    public final ActivityResultLauncher folderPermissionLauncher = registerForResult(
             new BackupResultHandler(this, 1),
             new DocumentTreeContract(0)
     );
 
-    public final ResultLauncher driveSignInLauncher = registerForResult(
+    public final ActivityResultLauncher driveSignInLauncher = registerForResult(
             new BackupResultHandler(this, 2),
             new IntentResultContract()
     );
 
-    public final ResultLauncher accountSettingsLauncher = registerForResult(
+    public final ActivityResultLauncher accountSettingsLauncher = registerForResult(
             new BackupResultHandler(this, 3),
             new IntentResultContract()
     );
 
-    public final ResultLauncher syncStatusLauncher = registerForResult(
+    public final ActivityResultLauncher syncStatusLauncher = registerForResult(
             new BackupResultHandler(this, 4),
             new IntentResultContract()
     );
@@ -133,7 +137,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
         registerForResult(new BackupResultHandler(this, 5), new IntentResultContract());
     }
 
-    public final ResultLauncher filePickerLauncher = registerForResult(
+    public final ActivityResultLauncher filePickerLauncher = registerForResult(
             new BackupResultHandler(this, 6),
             new IntentResultContract()
     );
@@ -366,7 +370,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
 
         if (!isLinked) {
             // إذا لم يكن مرتبطاً، يعرض خيار الرفع عبر تطبيق Drive أو ربط الحساب
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("رفع النسخة إلى Google Drive ☁️");
             builder.setMessage("حساب Google Drive غير مرتبط للمزامنة التلقائية بالخلفية بعد.\n\n" +
                     "هل ترغب في رفع وحفظ النسخة الاحتياطية فوراً عبر تطبيق Google Drive الرسمي على هاتفك؟");
@@ -409,7 +413,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
      * ⚠️ نافذة تأكيد قبل استعادة نسخة احتياطية واستبدال البيانات الحالية
      */
     public final void confirmRestoreBackup(Uri uri) {
-        AlertDialogBuilder2 builder = new AlertDialogBuilder2(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("تحذير استعادة قاعدة البيانات ⚠️");
         builder.setMessage("هل أنت متأكد من استعادة هذه النسخة السحابية؟ " +
                 "سيتم استبدال جميع البيانات الحالية في النظام بالبيانات المحفوظة في هذا الملف.");
@@ -423,7 +427,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
 
     // ⚙️ واجهة إدارة وتغيير ارتباطات جوجل درايف للمستخدم
     public final void showDriveManagementSheet() {
-        SpeedDialDialog sheet = new SpeedDialDialog(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         android.view.View view = getLayoutInflater().inflate(com.qaq.account.R.layout.dialog_bottom_sheet_gdrive_management, null);
         sheet.setContentView(view);
 
@@ -488,7 +492,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
      * ☁️ خيارات ربط حساب أو مجلد جوجل درايف
      */
     public final void showDriveChoiceSheet() {
-        SpeedDialDialog sheet = new SpeedDialDialog(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         android.view.View view = getLayoutInflater().inflate(com.qaq.account.R.layout.dialog_bottom_sheet_gdrive_choice, null);
         sheet.setContentView(view);
 
@@ -524,7 +528,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
      * 📁 ربط مجلد تخزين للمزامنة التلقائية
      */
     public final void showFolderLinkDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("ربط مجلد تخزين للمزامنة التلقائية 📁");
         builder.setMessage("سيتم فتح مستعرض وحدات التخزين لأندرويد:\n\n" +
                 "1️⃣ اختر مجلداً في ذاكرة هاتفك أو وحدة التخزين الخارجية (مثل Downloads أو Documents أو SD Card).\n" +
@@ -550,7 +554,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
                 "3️⃣ في Google Cloud Console -> فعّل مكتبة Google Drive API واضبط شاشة موافقة OAuth.\n" +
                 "4️⃣ تنبيه هام: إذا حمّلت التطبيق من متجر Google Play، انسخ بصمة SHA-1 الخاصة بـ (Google Play App Signing) من Play Console أيضاً وأضفها لـ Firebase!\n        ");
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("بيانات اعتماد Google Cloud الرسمية 🔐");
         builder.setMessage(credentialsInfo);
 

@@ -1,11 +1,12 @@
 package com.yourname.qaqaccounting.ui.backup;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
 import app.core.gp3;
@@ -71,7 +72,7 @@ public abstract class Hilt_BackupManagementActivity extends AppCompatActivity im
   public boolean injected = false;
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return gp3.l1IlIl(this, super.getDefaultViewModelProviderFactory());
   }
 }

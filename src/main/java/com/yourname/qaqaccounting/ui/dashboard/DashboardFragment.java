@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import app.core.CoroutineUtils;
-import app.core.DefaultDispatchers;
 import app.core.CreationExtrasProvider;
 import app.core.FragmentProvider;
 import app.core.Intrinsics;
@@ -34,7 +35,7 @@ public final class DashboardFragment extends Hilt_DashboardFragment {
                 // The view model is resolved lazily on first access rather than here, because the
                 // fragment is not yet attached when it is constructed.
                 LazyInstance viewModelLazy
-                                = DefaultDispatchers.viewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
+                                = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 2), new CreationExtrasProvider(null, 2, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 2));
                 this.viewModel$delegate = viewModelLazy;

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import androidx.lifecycle.ViewModelKt;
+
+import androidx.lifecycle.ViewModel;
+
 import java.util.List;
 
 import app.core.AccountingRepository;
@@ -12,14 +16,12 @@ import app.core.Repository;
 import app.core.SupplierBalancesSummary;
 import app.core.SuspendFunctionWrapper;
 import app.core.Intrinsics;
-import app.core.ViewModelBase;
-import app.core.ViewModelScopes;
 
 /**
  * Exposes each dashboard total as a flow that is collected for the life of the view model.
  */
 @SuppressWarnings("ALL")
-public final class DashboardViewModel extends ViewModelBase {
+public final class DashboardViewModel extends ViewModel {
 
         public final DelegatingFlow accountBalances;
 
@@ -52,40 +54,40 @@ public final class DashboardViewModel extends ViewModelBase {
                 // implementation throws ClassCastException here.
                 AccountingRepository obj = (AccountingRepository) repository;
                 SuspendFunctionWrapper accountBalancesFlow = obj.getBalanceForTypes(accountTypes);
-                CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
                 // A shared zero default for every Double flow, so observers read 0.0 until the
                 // first query result arrives.
                 Double valueOf = 0.0;
                 // Each flow is bound to viewModelScope, which ends when the view model is cleared,
                 // and its collection stops at that point.
                 this.accountBalances = LedgerOperationsKt.collectWithDispatcher(accountBalancesFlow, viewModelScope, valueOf);
-                CoroutineScope viewModelScope2 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this);
                 this.customersDebt = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardCustomersDebt(), viewModelScope2, valueOf);
                 // Summaries start with zero debit, zero credit and a zero count until the query
                 // first emits.
                 CustomerBalancesSummary initialSummary = new CustomerBalancesSummary(0.0, 0.0, 0);
-                CoroutineScope viewModelScope3 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(this);
                 this.customersSummary = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardCustomersSummary(), viewModelScope3, initialSummary);
                 // Suppliers get the same zero starting summary as customers.
                 SupplierBalancesSummary initialSupplierSummary = new SupplierBalancesSummary(0.0, 0.0, 0);
-                CoroutineScope viewModelScope4 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(this);
                 this.suppliersSummary = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardSuppliersSummary(), viewModelScope4, initialSupplierSummary);
-                CoroutineScope viewModelScope5 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope5 = ViewModelKt.getViewModelScope(this);
                 this.debtsTotal = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardDebtsTotal(), viewModelScope5, valueOf);
-                CoroutineScope viewModelScope6 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope6 = ViewModelKt.getViewModelScope(this);
                 this.suppliersPayables = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardSuppliersPayables(), viewModelScope6, valueOf);
-                CoroutineScope viewModelScope7 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope7 = ViewModelKt.getViewModelScope(this);
                 this.employeesBalance = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardEmployeesBalance(), viewModelScope7, valueOf);
-                CoroutineScope viewModelScope8 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope8 = ViewModelKt.getViewModelScope(this);
                 this.expensesTotal = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardExpensesTotal(), viewModelScope8, valueOf);
-                CoroutineScope viewModelScope9 = ViewModelScopes.getViewModelScope(this);
+                CoroutineScope viewModelScope9 = ViewModelKt.getViewModelScope(this);
                 this.inventoryValuation = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardInventoryValuation(), viewModelScope9, valueOf);
         }

@@ -1,7 +1,8 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import javax.inject.Provider;
+
 import app.core.TaggedMarker;
-import app.core.InstanceProvider;
 import app.core.Repository;
 
 @SuppressWarnings({
@@ -10,9 +11,9 @@ import app.core.Repository;
     "deprecation"
 })
 public final class DashboardViewModel_Factory implements TaggedMarker {
-    private final InstanceProvider repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public DashboardViewModel_Factory(InstanceProvider repositoryProvider) {
+    public DashboardViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +24,7 @@ public final class DashboardViewModel_Factory implements TaggedMarker {
         return newInstance((Repository) this.repositoryProvider.get());
     }
 
-    public static DashboardViewModel_Factory create(InstanceProvider repositoryProvider) {
+    public static DashboardViewModel_Factory create(Provider repositoryProvider) {
         return new DashboardViewModel_Factory(repositoryProvider);
     }
 

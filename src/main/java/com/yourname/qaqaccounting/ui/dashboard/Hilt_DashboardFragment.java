@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import app.core.AccountSwitcherFragment;
 import app.core.ArraysKt;
 import app.core.ComponentHolder;
 import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
 import app.core.RtlUtils;
 import app.core.ValueProvider;
 
@@ -82,7 +83,7 @@ public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment imp
         }
 
         @Override
-        public final ModelFactory getDefaultViewModelProviderFactory() {
+        public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
                 return ArraysKt.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
         }
 

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +33,6 @@ import app.core.ReflectionUtils;
 import app.core.ServiceLocator;
 import app.core.SupplierBalancesSummary;
 import app.core.ViewModelFactoryProvider;
-import app.core.DefaultDispatchers;
-import app.core.ViewModelScopes;
 
 /**
  * Main dashboard: quick-action buttons and balance cards, each shown according to the user's
@@ -62,7 +64,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 FragmentProvider fragmentProvider = new FragmentProvider(4, this);
                 LazyHolder lazyInstance = CoroutineUtils.createCoroutineInstance(new ProviderThunk(fragmentProvider, 3));
                 LazyInstance viewModelLazy
-                                = DefaultDispatchers.viewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
+                                = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 3), new CreationExtrasProvider(null, 3, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 3));
                 this.viewModel$delegate = viewModelLazy;
@@ -90,7 +92,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 DashboardViewModel viewModel = getViewModel();
                 // Recalculation runs in the view model scope, so it is not cancelled when the view
                 // is destroyed.
-                CoroutineUtils.startCoroutine(ViewModelScopes.getViewModelScope(viewModel),
+                CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel),
                                 ServiceLocator.DEFAULT_SINK, 0, new RecalculateBalances(viewModel, null), 2);
         }
 

@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
-import app.core.InstanceProvider;
+import javax.inject.Provider;
+
 import app.core.MembersInjector;
 import app.core.Repository;
 
@@ -8,14 +9,14 @@ import app.core.Repository;
  * Fills fields on an activity that already exists. It creates nothing itself.
  */
 public final class CurrenciesManagementActivity_MembersInjector implements MembersInjector {
-  private final InstanceProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public CurrenciesManagementActivity_MembersInjector(InstanceProvider repositoryProvider) {
+  public CurrenciesManagementActivity_MembersInjector(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector create(
-      InstanceProvider repositoryProvider) {
+      Provider repositoryProvider) {
     return new CurrenciesManagementActivity_MembersInjector(repositoryProvider);
   }
 

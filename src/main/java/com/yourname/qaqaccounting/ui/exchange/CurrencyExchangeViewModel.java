@@ -1,20 +1,22 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModel;
+
 import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
 import app.core.ExchangeReady;
-import app.core.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.Repository;
-import app.core.StateFlowFactory;
 import app.core.SuspendAction;
-import app.core.ViewModelBase;
 
-public final class CurrencyExchangeViewModel extends ViewModelBase {
+public final class CurrencyExchangeViewModel extends ViewModel {
     public final Repository repository;
     /**
      * Every new view model starts in the ExchangeReady state.
      */
-    public final MutableStateFlow mutableState = StateFlowFactory.create(ExchangeReady.INSTANCE);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(ExchangeReady.INSTANCE);
     public final DelegatingFlow exposedState;
     public final SuspendAction accountsFlow;
     public final SuspendAction currenciesFlow;

@@ -1,13 +1,14 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
-import app.core.InstanceProvider;
+import javax.inject.Provider;
+
 import app.core.Repository;
 import app.core.TaggedMarker;
 
 public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
-  private final InstanceProvider repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public CurrencyExchangeViewModel_Factory(InstanceProvider repositoryProvider) {
+  public CurrencyExchangeViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
   }
 
   public static CurrencyExchangeViewModel_Factory create(
-      InstanceProvider repositoryProvider) {
+      Provider repositoryProvider) {
     return new CurrencyExchangeViewModel_Factory(repositoryProvider);
   }
 

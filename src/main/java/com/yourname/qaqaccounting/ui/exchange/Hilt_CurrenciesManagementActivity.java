@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.ActivityComponentManager;
 import app.core.ActivityInjectRunnable;
 import app.core.ArraysKt;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_CurrenciesManagementActivity extends AppCompatActivit
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ArraysKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.inventory;
 
+import kotlin.text.StringsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -37,8 +42,6 @@ import app.core.TextChangeWatcher;
 import app.core.ev0;
 import app.core.hh;
 import app.core.hk0;
-import app.core.jh2;
-import app.core.lw3;
 import app.core.ol1;
 import app.core.rw3;
 import app.core.sd;
@@ -170,7 +173,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         btnExport.setOnClickListener(new StockAlertsClickListener(this, 8));
 
         // 8. Start the alerts coroutine
-        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new StockAlertsContinuation(this, null), 3);
+        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertsContinuation(this, null));
     }
 
     /**
@@ -258,7 +261,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         }
 
         // Search narrows what the status filter left, so a card filter and a query apply together.
-        if (!jh2.I1IIII(this.searchQuery)) {
+        if (!StringsKt.isBlank(this.searchQuery)) {
             String query = this.searchQuery;
             matching = new ArrayList();
             iterator = visible.iterator();
@@ -267,7 +270,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
                 ProductAlertAnalysis analysis = (ProductAlertAnalysis) element;
                 // An item stays if either its name test or its barcode test passes.
                 if (!LicenseHelper.matchesNameFilter(query, analysis.product.getProductName(), null, null, null)
-                        && !jh2.I1lI1l(analysis.product.getBarcode(), query, true)) {
+                        && !StringsKt.contains(analysis.product.getBarcode(), query, true)) {
                     continue;
                 }
                 matching.add(element);
@@ -336,7 +339,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         updateExpiringSoonLabel();
 
         // Run the alerts coroutine again
-        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new StockAlertsContinuation(this, null), 3);
+        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertsContinuation(this, null));
 
         String message = "تم ضبط فترة التنبيه بنجاح: قبل " + days + " يوماً ✅";
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.ActivityComponentHolder;
 import app.core.ActivityInjectRunnable;
 import app.core.CommonUtils;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_QuotationsActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

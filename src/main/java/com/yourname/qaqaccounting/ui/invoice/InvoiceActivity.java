@@ -1,5 +1,15 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -51,7 +61,6 @@ import app.core.CartRowListener;
 import app.core.CollectionSizes;
 import app.core.ContextHelper;
 import app.core.ContextHelper2;
-import app.core.CoroutineBuilders;
 import app.core.CreationExtrasProvider;
 import app.core.DialogActionClickListener;
 import app.core.DialogDismissListener;
@@ -75,7 +84,6 @@ import app.core.InvoiceStateTask;
 import app.core.InvoiceTextWatcher;
 import app.core.ItemSelectionListener;
 import app.core.LedgerRepository;
-import app.core.LifecycleScopes;
 import app.core.ListOps;
 import app.core.ListUtils;
 import app.core.MessageSender;
@@ -83,14 +91,12 @@ import app.core.NumberParser;
 import app.core.NumberToWords;
 import app.core.PartyFilterClickListener;
 import app.core.PartySearchWatcher;
-import app.core.PermissionContract;
 import app.core.PrintLine;
 import app.core.ProductDialogClickListener;
 import app.core.ProductLabelFormatter;
 import app.core.RangeUtils;
 import app.core.ReflectionCompat;
 import app.core.SpeechInputHelper;
-import app.core.SpeedDialDialog;
 import app.core.SpinnerSelectionListener;
 import app.core.StringUtils;
 import app.core.TextHelpers;
@@ -286,7 +292,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // defaultPrice is passed to the add listener rather than written into the price field.
         String defaultPrice = (mask & 2) != 0 ? "" : prefilledPrice;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_add_custom_cart_item, null);
-        SpeedDialDialog dialog = new SpeedDialDialog(activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(view);
         TextInputEditText etName = view.findViewById(R.id.etCustomItemName);
         TextInputEditText etPrice = view.findViewById(R.id.etCustomItemPrice);
@@ -797,7 +803,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        SpeedDialDialog dialog = new SpeedDialDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         View contentView = getLayoutInflater().inflate(R.layout.dialog_select_party_picker, null);
         dialog.setContentView(contentView);
         RecyclerView rvAccountsList = contentView.findViewById(R.id.rvPickerAccountsList);
@@ -850,7 +856,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      */
     public final void showProductQuantityDialog(ProductEntity product, boolean isPurchase, CartItem editItem) {
         View view = getLayoutInflater().inflate(R.layout.dialog_product_quantity_price, null);
-        SpeedDialDialog dialog = new SpeedDialDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
         TextView tvTitle = view.findViewById(R.id.tvDialogTitle);
         ImageView btnClose = view.findViewById(R.id.btnDialogClose);
@@ -1261,7 +1267,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         IntentResultContract intentContract = new IntentResultContract();
         launcherHelper.intentLauncher = registerLauncher(new ActivityResultRelay(launcherHelper, this, 0),
                 intentContract);
-        PermissionContract permissionContract = new PermissionContract(1);
+        ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
         launcherHelper.permissionLauncher = registerLauncher(new ActivityResultRelay(launcherHelper, this, 1),
                 permissionContract);
         findViewById(R.id.btnBackInvoice).setOnClickListener(new InvoiceClickListener(this, 10));
@@ -1451,10 +1457,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         TotalsTextWatcher totalsWatcher = new TotalsTextWatcher(6, this);
         etDiscountAmount.addTextChangedListener(totalsWatcher);
         etPaidAmount.addTextChangedListener(totalsWatcher);
-        CoroutineBuilders.launchDefault(LifecycleScopes.of(this), null, 0, new InvoiceCollectContinuation(this, null), 3);
-        CoroutineBuilders.launchDefault(LifecycleScopes.of(this), null, 0, new InvoiceLoadTask(this, null), 3);
-        CoroutineBuilders.launchDefault(LifecycleScopes.of(this), null, 0, new InvoiceLoader(this, null), 3);
-        CoroutineBuilders.launchDefault(LifecycleScopes.of(this), null, 0, new InvoiceStateTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceCollectContinuation(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceLoadTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceStateTask(this, null));
         boolean isViewOnly2 = getIntent().getBooleanExtra("IS_VIEW_ONLY", false);
         Long invoiceId2 = getIntent().getLongExtra("INVOICE_ID", -1L);
         if (invoiceId2.longValue() <= 0L) {
@@ -1482,15 +1488,13 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // only a number, the loader receives -1 as the id.
         if (invoiceId2 != null && invoiceId2 > 0L || invoiceNumberExtra != null && !StringUtils.isBlank(invoiceNumberExtra)) {
             long targetId = invoiceId2 != null ? invoiceId2.longValue() : -1L;
-            CoroutineBuilders.launchDefault(LifecycleScopes.of(this), null, 0,
-                    new InvoiceDetailLoader(this, targetId, invoiceNumberExtra, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceDetailLoader(this, targetId, invoiceNumberExtra, null));
             // View-only mode is applied whether or not an invoice is being loaded.
             if (isViewOnly2) {
                 applyViewOnlyMode();
             }
         } else {
-            CoroutineBuilders.launchDefault(LifecycleScopes.of(this), null, 0, new InvoiceNumberGenerator(this, null),
-                    3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceNumberGenerator(this, null));
             if (isViewOnly2) {
                 applyViewOnlyMode();
             }

@@ -1,17 +1,18 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import javax.inject.Provider;
+
 import app.core.InstanceInjector;
-import app.core.InstanceProvider;
 import app.core.Repository;
 
 public final class InvoiceActivity_MembersInjector implements InstanceInjector {
-    private final InstanceProvider repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public InvoiceActivity_MembersInjector(InstanceProvider provider) {
+    public InvoiceActivity_MembersInjector(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static InstanceInjector create(InstanceProvider provider) {
+    public static InstanceInjector create(Provider provider) {
         return new InvoiceActivity_MembersInjector(provider);
     }
 

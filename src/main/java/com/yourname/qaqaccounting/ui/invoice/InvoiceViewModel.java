@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModel;
+
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.util.ArrayList;
@@ -18,14 +22,12 @@ import app.core.MutableStateHolder;
 import app.core.NullChecks;
 import app.core.ProductIdPredicate;
 import app.core.Repository;
-import app.core.StateFlowFactory;
-import app.core.ViewModelBase;
 
 /**
  * Holds the invoice cart as an observable list of CartItem. Every change publishes a whole new
  * list.
  */
-public final class InvoiceViewModel extends ViewModelBase {
+public final class InvoiceViewModel extends ViewModel {
     public final DelegatingFlow cartItems;
     public final MutableStateHolder cartItemsState;
     public List cartSnapshot;
@@ -42,9 +44,9 @@ public final class InvoiceViewModel extends ViewModelBase {
         NullChecks.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
-        this.cartItemsState = StateFlowFactory.create(emptyList);
+        this.cartItemsState = StateFlowKt.MutableStateFlow(emptyList);
         this.cartItems = new DelegatingFlow(this.cartItemsState);
-        this.totalsState = StateFlowFactory.create(InvoiceTotals.EMPTY);
+        this.totalsState = StateFlowKt.MutableStateFlow(InvoiceTotals.EMPTY);
         this.totals = new DelegatingFlow(this.totalsState);
         // The injected repository must be an AccountingRepository. Any other Repository fails here
         // with ClassCastException.

@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
-import app.core.InstanceProvider;
+import javax.inject.Provider;
+
 import app.core.Repository;
 import app.core.TaggedMarker;
 
@@ -9,13 +10,13 @@ import app.core.TaggedMarker;
  * moment.
  */
 public final class InvoiceViewModel_Factory implements TaggedMarker {
-    private final InstanceProvider repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public InvoiceViewModel_Factory(InstanceProvider provider) {
+    public InvoiceViewModel_Factory(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static InvoiceViewModel_Factory create(InstanceProvider provider) {
+    public static InvoiceViewModel_Factory create(Provider provider) {
         return new InvoiceViewModel_Factory(provider);
     }
 

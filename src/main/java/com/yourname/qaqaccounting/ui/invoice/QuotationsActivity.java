@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import kotlin.text.StringsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -40,9 +45,7 @@ import app.core.QuotationsLoadCoroutine;
 import app.core.QuotationsLoadCoroutine2;
 import app.core.hh;
 import app.core.hk0;
-import app.core.jh2;
 import app.core.lp3;
-import app.core.lw3;
 import app.core.v10;
 
 /**
@@ -113,13 +116,13 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         String nameFromIntent = getIntent().getStringExtra("ACCOUNT_NAME");
         // The intent value replaces the default only when present and it passes the jh2 check;
         // otherwise the field keeps its initial value.
-        if (nameFromIntent != null && !jh2.I1IIII(nameFromIntent)) accountName = jh2.r(nameFromIntent).toString();
+        if (nameFromIntent != null && !StringsKt.isBlank(nameFromIntent)) accountName = StringsKt.trim(nameFromIntent).toString();
 
         String phoneFromIntent = getIntent().getStringExtra("ACCOUNT_PHONE");
-        if (phoneFromIntent != null && !jh2.I1IIII(phoneFromIntent)) accountPhone = jh2.r(phoneFromIntent).toString();
+        if (phoneFromIntent != null && !StringsKt.isBlank(phoneFromIntent)) accountPhone = StringsKt.trim(phoneFromIntent).toString();
 
         String typeFromIntent = getIntent().getStringExtra("ACCOUNT_TYPE");
-        if (typeFromIntent != null && !jh2.I1IIII(typeFromIntent)) accountType = jh2.r(typeFromIntent).toString();
+        if (typeFromIntent != null && !StringsKt.isBlank(typeFromIntent)) accountType = StringsKt.trim(typeFromIntent).toString();
 
         // 2. تجهيز تاريخ العرض السعري
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -186,14 +189,14 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         btnShareTop.setOnClickListener(new QuotationActionClickListener(this, 4));
 
         // تشغيل مهام التحميل في نطاق دورة حياة الشاشة
-        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new QuotationsLoadCoroutine(this, null), 3);
-        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new QuotationsLoadCoroutine2(this, null), 3);
+        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine(this, null));
+        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine2(this, null));
 
         // === 4. إذا تم فتح عرض سعري محفوظ مسبقاً، نقوم بتحميله ===
         if (orderInvoiceId > 0) {
             // Only ids above zero are loaded; a missing extra (-1) or 0 opens an empty new
             // quotation.
-            lw3.l1IlIl(hh.IlI1lI(this), null, 0, new LoadOrderTask(this, null), 3);
+            BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderTask(this, null));
         }
     }
 
@@ -214,9 +217,9 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
     }
 
     public final void addItemToCart() {
-        String description = jh2.r(actOrderDescription.getText().toString()).toString();
+        String description = StringsKt.trim(actOrderDescription.getText().toString()).toString();
         // A blank description adds nothing and returns focus to the field.
-        if (jh2.I1IIII(description)) {
+        if (StringsKt.isBlank(description)) {
             Toast.makeText(this, "يرجى كتابة البيان أولاً ✍️", Toast.LENGTH_SHORT).show();
             actOrderDescription.requestFocus();
             return;
@@ -226,13 +229,13 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         // An empty or unparsable quantity counts as 1.
         if (qty == null) qty = 1.0;
         String unit = MessageFormatter.getTextValue(etOrderUnit);
-        if (jh2.I1IIII(unit)) unit = "حبة";
+        if (StringsKt.isBlank(unit)) unit = "حبة";
 
         // البحث عن سعر البيع للصنف المطابق في قائمة الأصناف
         double price = 0.0;
         // The first product whose name matches sets the price; with no match the price stays 0.0.
         for (ProductEntity p : allProducts) {
-            if (jh2.lI1lII(p.getProductName(), description)) {
+            if (StringsKt.contains(p.getProductName(), description, false)) {
                 double priceDouble = p.getSalePrice();
                 price = priceDouble;
                 break;
@@ -243,7 +246,7 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         int existingIndex = -1;
         for (int i = 0; i < cartItems.size(); i++) {
             // Items are merged by description, so the same entry is never listed twice.
-            if (jh2.lI1lII(cartItems.get(i).getProductName(), description)) {
+            if (StringsKt.contains(cartItems.get(i).getProductName(), description, false)) {
                 existingIndex = i;
                 break;
             }

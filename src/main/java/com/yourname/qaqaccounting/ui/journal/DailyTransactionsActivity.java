@@ -1,5 +1,8 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +19,6 @@ import app.core.ViewModelExtrasDelegate;
 
 import app.core.hh;
 import app.core.jw2;
-import app.core.lw3;
 import app.core.p52;
 
 /**
@@ -51,6 +53,6 @@ public final class DailyTransactionsActivity extends Hilt_DailyTransactionsActiv
         recyclerView.setAdapter(adapter);
 
         // 2. الربط والجمع الديناميكي لكافة القيود اليومية
-        lw3.l1IlIl(hh.IlI1lI(this), null, 0, new DailyTransactionsStarter(this, null), 3);
+        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTransactionsStarter(this, null));
     }
 }

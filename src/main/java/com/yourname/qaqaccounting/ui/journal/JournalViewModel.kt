@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.journal
 
+import androidx.lifecycle.viewModelScope
+
+import androidx.lifecycle.ViewModel
+
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.core.AccountingRepository
@@ -8,14 +12,12 @@ import app.core.DelegatingFlow
 import app.core.InitialState
 import app.core.JournalLoadTask
 import app.core.Marker13
-import app.core.StateFlowFactory
-import app.core.ViewModelBase
-import app.core.ViewModelScopes
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
-public class JournalViewModel @Inject constructor(private val repository: Marker13) : ViewModelBase() {
+public class JournalViewModel @Inject constructor(private val repository: Marker13) : ViewModel() {
 
-    private val _accountsWithPreviousFlow = StateFlowFactory.create(InitialState.INSTANCE)
+    private val _accountsWithPreviousFlow = MutableStateFlow<Any?>(InitialState.INSTANCE)
     public val accountsWithPreviousFlow = DelegatingFlow(_accountsWithPreviousFlow)
 
     public val allAccountsFlow = (repository as AccountingRepository).getAllAccounts2()
@@ -24,7 +26,7 @@ public class JournalViewModel @Inject constructor(private val repository: Marker
 
     init {
         // Loading starts as soon as the view model is constructed.
-        CoroutineUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, 0, JournalLoadTask(this, null), 3)
+        CoroutineUtils.startCoroutine(this.viewModelScope, null, 0, JournalLoadTask(this, null), 3)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -65,7 +67,6 @@ import core.RecentDescriptionsCoroutine;
 import app.core.ReflectionCompat;
 import app.core.ReflectionUtils;
 import core.ScrollFocusListener;
-import app.core.SpeedDialDialog;
 import app.core.StringNumberParser;
 import core.StringUtils;
 import app.core.TextChangeWatcher;
@@ -586,7 +587,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             Toast.makeText(this, "لا توجد حسابات مسجلة حالياً في النظام", 0).show();
             return;
         }
-        SpeedDialDialog dialog = new SpeedDialDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         View view = getLayoutInflater().inflate(com.qaq.account.R.layout.dialog_select_party_picker, null);
         dialog.setContentView(view);
         dialog.getBehavior().setState(3);

@@ -1,15 +1,17 @@
 package com.yourname.qaqaccounting.ui.more;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityComponentProvider;
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * Field injection is not done in onCreate. It runs from the listener registered in the
@@ -54,8 +56,8 @@ public abstract class Hilt_ExcelImportActivity extends AppCompatActivity
   public NodeHolder nodeHolder;
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

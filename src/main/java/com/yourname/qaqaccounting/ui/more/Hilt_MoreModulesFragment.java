@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.more;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +17,7 @@ import app.core.AccountSwitcherFragment;
 import app.core.Checks;
 import app.core.ComponentHolder;
 import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * Base for MoreModulesFragment. It creates the component lazily, injects once, and hands out a
@@ -90,8 +92,8 @@ public abstract class Hilt_MoreModulesFragment extends AccountSwitcherFragment i
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.notifications;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,6 @@ import app.core.NotificationsClickListener;
 import app.core.NotificationsLoadTask;
 import app.core.ReflectionUtils;
 import app.core.ReportListAdapter;
-import app.core.SheetDialog;
 
 public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
 
@@ -79,9 +80,9 @@ public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The cast requires super.onCreateDialog to return a SheetDialog; any other type throws
+        // The cast requires super.onCreateDialog to return a BottomSheetDialog; any other type throws
         // ClassCastException.
-        SheetDialog dialog = (SheetDialog) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener(dialog));
         return dialog;
     }

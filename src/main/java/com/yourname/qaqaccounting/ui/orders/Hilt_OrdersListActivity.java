@@ -1,15 +1,17 @@
 package com.yourname.qaqaccounting.ui.orders;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityComponentManager;
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 public abstract class Hilt_OrdersListActivity extends AppCompatActivity implements ValueProvider {
   public NodeHolder retainedComponent;
@@ -30,8 +32,8 @@ public abstract class Hilt_OrdersListActivity extends AppCompatActivity implemen
   }
 
   @Override
-  public final ModelFactory Il1lI1() {
-    return ViewModelFactories.createHiltFactory(this, super.Il1lI1());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.orders;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +20,6 @@ import app.core.AccountingStore;
 import app.core.CoroutineUtils;
 import app.core.Formats;
 import app.core.KeyedItem;
-import app.core.LifecycleScopes;
 import app.core.OrderActionListener;
 import app.core.OrderDetailsLoadTask;
 import app.core.ReportListAdapter;
@@ -105,7 +106,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         btnSendWhatsApp.setOnClickListener(shareListener);
         btnTopShare.setOnClickListener(shareListener);
         
-        CoroutineUtils.launch(LifecycleScopes.of(this), null, 0, new OrderDetailsLoadTask(this, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OrderDetailsLoadTask(this, null), 3);
     }
     
     @Override
@@ -114,7 +115,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         // Runs on every resume, including the first one right after onCreate, so the order is
         // loaded again each time the screen returns to the front.
         if (orderId > 0) {
-            CoroutineUtils.launch(LifecycleScopes.of(this), null, 0, new OrderDetailsLoadTask(this, null), 3);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OrderDetailsLoadTask(this, null), 3);
         }
     }
     

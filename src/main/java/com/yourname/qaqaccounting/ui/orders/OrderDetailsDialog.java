@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.orders;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,13 +28,11 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.ActionClickListener4;
-import app.core.AppDispatchers;
 import app.core.CalcState;
 import app.core.CategoryConfig;
 import app.core.CollectionUtils;
 import app.core.CommonUtils;
 import app.core.CoroutineUtils;
-import app.core.DateSetCallback;
 import app.core.DialogClickListener;
 import app.core.DispatchRunnable;
 import app.core.FocusOnEnterListener;
@@ -52,7 +54,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
     public int accountId;
     public int entryId;
     public long timestamp;
-    public DateSetCallback dateSetCallback;
+    public Function0 dateSetCallback;
     public String accountName = "";
     public String accountPhone = "";
     public String docNumber = "";
@@ -231,7 +233,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         if (isEditMode) {
             // Edit mode loads the stored order in the background. It receives the totals updater
             // so the loaded values can drive the same calculation.
-            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), AppDispatchers.BACKGROUND, 0, new OrderDetailsLoader(this, rootView, etWorkType, etField1, etField2, etField3, etField4, etNotes, etPricePerMeter, etDeposit, etField5, etTotalAmount, updateCalculations, tvTableTitle, tilField1, tilField2, tilField3, tilField4, tilField5, tilField6, tilNotes, null), 2);
+            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), 0, new OrderDetailsLoader(this, rootView, etWorkType, etField1, etField2, etField3, etField4, etNotes, etPricePerMeter, etDeposit, etField5, etTotalAmount, updateCalculations, tvTableTitle, tilField1, tilField2, tilField3, tilField4, tilField5, tilField6, tilNotes, null), 2);
         }
     }
 
@@ -303,6 +305,6 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         btnShareWhatsApp.setEnabled(false);
         btnTerms.setEnabled(false);
 
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(dialog), AppDispatchers.BACKGROUND, 0, new OrderSaveTask(dialog, field1Text, field2Text, field5Text, priceText, category, amount, deposit, field6Text, field3Text, field4Text, notesText, depositText, tvDeliveryDate, remaining, amountText, isEditMode, isTermsMode, btnShareWhatsApp, btnTerms, null), 2);
+        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(dialog), Dispatchers.getIO(), 0, new OrderSaveTask(dialog, field1Text, field2Text, field5Text, priceText, category, amount, deposit, field6Text, field3Text, field4Text, notesText, depositText, tvDeliveryDate, remaining, amountText, isEditMode, isTermsMode, btnShareWhatsApp, btnTerms, null), 2);
     }
 }

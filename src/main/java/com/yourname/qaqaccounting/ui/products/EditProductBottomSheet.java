@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.products;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.DatePickerDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.core.AccountClickHandler;
 import app.core.ActionClickListener2;
 import app.core.ActionClickListener4;
 import app.core.ClearExpiryLongClickListener;
@@ -41,8 +42,8 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
     public static final int STABLE;
 
     public final ProductEntity product;
-    public final AccountClickHandler onUpdated;
-    public final AccountClickHandler onDeleted;
+    public final Function1 onUpdated;
+    public final Function1 onDeleted;
 
     static {
         STABLE = 0;
@@ -53,8 +54,8 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
      * stored here.
      */
     public EditProductBottomSheet(ProductEntity product,
-                                  AccountClickHandler onUpdated,
-                                  AccountClickHandler onDeleted) {
+                                  Function1 onUpdated,
+                                  Function1 onDeleted) {
         this.product = product;
         this.onUpdated = onUpdated;
         this.onDeleted = onDeleted;

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.products;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,10 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.core.FragmentComponents;
 import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
 import app.core.RtlUtils;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * AddProductBottomSheet must extend this class so that repository is injected in onAttach, which
@@ -84,8 +86,8 @@ public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragme
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

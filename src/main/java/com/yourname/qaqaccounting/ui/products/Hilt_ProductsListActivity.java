@@ -1,15 +1,17 @@
 package com.yourname.qaqaccounting.ui.products;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityComponents;
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * ProductsListActivity extends this class, so its repository is set before its onCreate body runs.
@@ -34,8 +36,8 @@ public abstract class Hilt_ProductsListActivity extends AppCompatActivity implem
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponents getActivityComponentManager() {

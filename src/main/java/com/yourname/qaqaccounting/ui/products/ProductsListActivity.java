@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.products;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,7 +24,6 @@ import java.util.Locale;
 
 import app.core.ActionClickListener4;
 import app.core.AddProductClickListener;
-import app.core.AlertDialogBuilder2;
 import app.core.AuthManager;
 import app.core.CoroutineUtils;
 import app.core.EmptyItems;
@@ -109,7 +110,7 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
         reportBuilder.append("الإجمالي الكلي: " + priceFmt.format(totalItemsValue) + " ر.ي\n");
 
         // نافذة عرض التقرير
-        AlertDialogBuilder2 alertBuilder = new AlertDialogBuilder2(this);
+        MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(this);
         alertBuilder.setTitle(title);
         alertBuilder.setMessage(reportBuilder.toString());
 

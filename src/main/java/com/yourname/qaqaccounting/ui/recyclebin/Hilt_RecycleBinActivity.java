@@ -1,12 +1,13 @@
 package com.yourname.qaqaccounting.ui.recyclebin;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityComponentManager;
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
 import app.core.ViewModelFactoryHelper;
@@ -69,7 +70,7 @@ public abstract class Hilt_RecycleBinActivity extends AppCompatActivity implemen
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactoryHelper.createInternal(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +33,6 @@ import app.core.ReportListAdapter;
 import app.core.ReportStateCollector;
 import app.core.TextChangeWatcher;
 import app.core.ViewModelDelegate;
-import app.core.ViewModelScopes;
 
 public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveReportDetailActivity {
     public static final int DEFAULT_MODE = 0;
@@ -167,7 +168,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         long start = periodStartMillis;
         long end = periodEndMillis;
         String symbol = currencySymbol;
-        CoroutineUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                 new ReportDetailLoader(viewModel, type, start, end, symbol, null), 3);
     }
     

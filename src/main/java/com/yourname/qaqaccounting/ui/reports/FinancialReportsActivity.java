@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +22,6 @@ import core.ChipCheckedListener;
 import app.core.CoroutineUtils;
 import app.core.FinancialReportsClickListener;
 import core.IncomeStatementObserverCoroutine;
-import core.LifecycleScopes;
 import core.PeriodLabelObserverCoroutine;
 import app.core.ReflectionUtils;
 import core.TabSelectedListener;
@@ -165,9 +166,9 @@ public final class FinancialReportsActivity extends Hilt_FinancialReportsActivit
      * initViews, so the fields they are handed through this are already assigned.
      */
     private void initObservers() {
-        CoroutineUtils.startCoroutine(LifecycleScopes.getLifecycleScope(this), null, 0, new IncomeStatementObserverCoroutine(this, null), 3);
-        CoroutineUtils.startCoroutine(LifecycleScopes.getLifecycleScope(this), null, 0, new TrialBalanceObserverCoroutine(this, null), 3);
-        CoroutineUtils.startCoroutine(LifecycleScopes.getLifecycleScope(this), null, 0, new PeriodLabelObserverCoroutine(this, null), 3);
+        CoroutineUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new IncomeStatementObserverCoroutine(this, null), 3);
+        CoroutineUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new TrialBalanceObserverCoroutine(this, null), 3);
+        CoroutineUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PeriodLabelObserverCoroutine(this, null), 3);
 
         // The export buttons all share one listener class and differ only by the index passed.
         exportIncomeStatementPdfButton.setOnClickListener(new FinancialReportsClickListener(this, 0));

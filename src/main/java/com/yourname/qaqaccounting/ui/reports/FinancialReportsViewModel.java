@@ -1,5 +1,11 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import androidx.lifecycle.ViewModel;
+
 import java.util.Calendar;
 
 import core.AppRepository;
@@ -11,15 +17,12 @@ import app.core.LoadTrialBalanceCoroutine;
 import app.core.MessageFormatter;
 import core.MutableValueFlow;
 import app.core.PeriodTotalsLoader;
-import core.StateFlowFactory;
-import app.core.ViewModelBase;
-import core.ViewModelScopes;
 
 /**
  * Holds report totals, trial balance rows and the period label as state flows. Each is exposed
  * through a read-only delegating wrapper.
  */
-public final class FinancialReportsViewModel extends ViewModelBase {
+public final class FinancialReportsViewModel extends ViewModel {
 
     public final AppRepository repository;
 
@@ -37,17 +40,17 @@ public final class FinancialReportsViewModel extends ViewModelBase {
         this.repository = repository;
         // All seven totals start at zero, so collectors have a value before the first load
         // finishes.
-        this.reportState = StateFlowFactory.createStateFlow(new FinancialTotals(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
+        this.reportState = StateFlowKt.MutableStateFlow(new FinancialTotals(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
         this.reportStateFlow = new DelegatingFlow(reportState);
-        this.trialBalance = StateFlowFactory.createStateFlow(EmptyListInstance.INSTANCE);
+        this.trialBalance = StateFlowKt.MutableStateFlow(EmptyListInstance.INSTANCE);
         this.trialBalanceFlow = new DelegatingFlow(trialBalance);
-        this.periodLabel = StateFlowFactory.createStateFlow("هذا الشهر");
+        this.periodLabel = StateFlowKt.MutableStateFlow("هذا الشهر");
         this.periodLabelFlow = new DelegatingFlow(periodLabel);
 
         // The current-month load and the trial balance load are started independently, with no
         // ordering between them.
         selectCurrentMonth();
-        CoroutineUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, 0, new LoadTrialBalanceCoroutine(this, null), 3);
+        CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, 0, new LoadTrialBalanceCoroutine(this, null), 3);
     }
 
     /**
@@ -82,6 +85,6 @@ public final class FinancialReportsViewModel extends ViewModelBase {
      * Each call launches its own loader in viewModelScope. Nothing here cancels an earlier one.
      */
     public final void loadReport(long start, long end) {
-        CoroutineUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, 0, new PeriodTotalsLoader(this, start, end, null), 3);
+        CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, 0, new PeriodTotalsLoader(this, start, end, null), 3);
     }
 }

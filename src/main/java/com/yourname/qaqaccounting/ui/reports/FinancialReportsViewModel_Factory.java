@@ -1,16 +1,17 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import javax.inject.Provider;
+
 import core.AppRepository;
-import core.InstanceProvider;
 import app.core.TaggedMarker;
 
 /**
  * Builds FinancialReportsViewModel from a provided AppRepository.
  */
 public final class FinancialReportsViewModel_Factory implements TaggedMarker<FinancialReportsViewModel> {
-  private final InstanceProvider<AppRepository> repositoryProvider;
+  private final Provider<AppRepository> repositoryProvider;
 
-  public FinancialReportsViewModel_Factory(InstanceProvider<AppRepository> repositoryProvider) {
+  public FinancialReportsViewModel_Factory(Provider<AppRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +20,7 @@ public final class FinancialReportsViewModel_Factory implements TaggedMarker<Fin
     return newInstance(repositoryProvider.get());
   }
 
-  public static FinancialReportsViewModel_Factory create(InstanceProvider<AppRepository> repositoryProvider) {
+  public static FinancialReportsViewModel_Factory create(Provider<AppRepository> repositoryProvider) {
     return new FinancialReportsViewModel_Factory(repositoryProvider);
   }
 

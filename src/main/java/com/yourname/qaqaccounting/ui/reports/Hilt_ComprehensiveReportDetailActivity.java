@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import core.ActivityComponentHolder;
 import app.core.ActivityInjectRunnable;
 import core.ActivityViewModelFactories;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
 
@@ -34,7 +35,7 @@ public abstract class Hilt_ComprehensiveReportDetailActivity extends AppCompatAc
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ActivityViewModelFactories.wrapContext(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.sales;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,6 @@ import app.core.AccountSwitcherFragment;
 import app.core.ArraysKt;
 import app.core.FragmentComponentManager;
 import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
 import app.core.RtlUtils;
 import app.core.ValueProvider;
 
@@ -103,7 +104,7 @@ public abstract class Hilt_SalesSystemsFragment extends AccountSwitcherFragment 
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ArraysKt.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

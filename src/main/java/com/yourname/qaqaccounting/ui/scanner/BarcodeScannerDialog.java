@@ -1,4 +1,7 @@
 package com.yourname.qaqaccounting.ui.scanner;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -36,7 +39,6 @@ import app.core.InitTask;
 import app.core.Intrinsics;
 import app.core.OnScanListener;
 import app.core.PermissionCallback;
-import app.core.PermissionContract;
 import app.core.PermissionLauncher;
 import app.core.PreviewImplementation;
 import app.core.PreviewScaleType;
@@ -70,7 +72,7 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
      */
     public BarcodeScannerDialog(OnScanListener scanListener) {
         this.scanListener = scanListener;
-        PermissionContract contract = new PermissionContract(1);
+        ActivityResultContract contract = new ActivityResultContracts.RequestPermission();
         permissionLauncher = registerForActivityResult(new PermissionCallback(2, this), contract);
     }
 

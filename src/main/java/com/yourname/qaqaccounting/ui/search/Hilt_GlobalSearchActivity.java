@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.search;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.ActivityComponentHolder;
 import app.core.ActivityInjectRunnable;
 import app.core.ComponentOwner;
-import app.core.ModelFactory;
 import app.core.RetainedComponentData;
 import app.core.ViewModelFactoryWrapper;
 
@@ -33,8 +34,8 @@ public abstract class Hilt_GlobalSearchActivity extends AppCompatActivity implem
   }
 
   @Override
-  public final ModelFactory Il1lI1() {
-    return ViewModelFactoryWrapper.wrap(this, super.Il1lI1());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentHolder getComponentManager() {

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -25,8 +30,6 @@ import core.Checks;
 import app.core.GeneralSettingsClickListener;
 import app.core.IntentResultContract;
 import app.core.LicenseHelper;
-import core.PermissionContract;
-import core.ResultLauncher;
 import app.core.SettingsResultCallback;
 import core.StringUtils;
 import core.ThemeModeHelper;
@@ -53,9 +56,9 @@ public final class GeneralSettingsActivity extends AppCompatActivity {
     public ImageView ivLogoPreview;
     public ImageView ivSignaturePreview;
     public ImageView ivStampPreview;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher googleAccountLauncher;
-    public final ResultLauncher folderPickerLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher googleAccountLauncher;
+    public final ActivityResultLauncher folderPickerLauncher;
 
     /**
      * All three result launchers are created in the constructor, so they exist before onCreate
@@ -63,7 +66,7 @@ public final class GeneralSettingsActivity extends AppCompatActivity {
      * telling the three callbacks apart, so keep each index paired with its launcher.
      */
     public GeneralSettingsActivity() {
-        PermissionContract permissionContract = new PermissionContract(0);
+        ActivityResultContract permissionContract = new ActivityResultContracts.GetContent();
         permissionLauncher = Il1I1l(new SettingsResultCallback(this, 0), permissionContract);
         IntentResultContract accountContract = new IntentResultContract();
         googleAccountLauncher = Il1I1l(new SettingsResultCallback(this, 1), accountContract);

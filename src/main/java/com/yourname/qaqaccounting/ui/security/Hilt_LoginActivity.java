@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -9,7 +11,6 @@ import core.ActivityComponentHolder;
 import core.ComponentHolder;
 import core.ContextListener;
 import core.FactoryWrapper;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 
 /**
@@ -32,8 +33,8 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Co
     }
 
     @Override
-    public final ModelFactory Il1lI1() {
-        return FactoryWrapper.wrapFactory(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FactoryWrapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

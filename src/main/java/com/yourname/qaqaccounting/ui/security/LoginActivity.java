@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -18,7 +22,6 @@ import com.yourname.qaqaccounting.ui.MainActivity;
 
 import java.util.concurrent.Executor;
 
-import app.core.AlertDialogBuilder;
 import app.core.AuthManager;
 import core.BiometricCallback;
 import core.BiometricHelper;
@@ -27,8 +30,6 @@ import app.core.ContextHelper;
 import core.ContextUtils;
 import core.CoroutineDispatchers;
 import app.core.CoroutineUtils;
-import app.core.DownloadCallback;
-import core.LifecycleScopes;
 import app.core.LoginClickListener;
 import core.LoginCoroutine;
 import app.core.LoginDialogClickListener;
@@ -112,7 +113,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
             editText2.setTextSize(16.0f);
             container.addView(editText2);
             EditText etConfirmPin = editText2;
-            AlertDialogBuilder builder = new AlertDialogBuilder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("إعداد رمز PIN الإلزامي 🔒");
             builder.setView(container);
             // Back and outside taps cannot dismiss the dialog, so the two buttons are the only
@@ -122,7 +123,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
             // directly on the dialog's button.
             builder.setPositiveButton("حفظ وتأكيد", null);
             builder.setNegativeButton("إلغاء وتسجيل الخروج", new LoginDialogClickListener(context, 1));
-            DownloadCallback dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
             // The handler receives both fields and the user so it can compare the two entries when
             // the button is pressed.
@@ -246,6 +247,6 @@ public final class LoginActivity extends Hilt_LoginActivity {
         // after the activity is destroyed.
         currentUserLiveData().observe(this, new LoginStateObserver(this, 3));
         // The coroutine runs in this activity's lifecycle scope on the background dispatcher.
-        CoroutineUtils.launch(LifecycleScopes.of(this), CoroutineDispatchers.background, 0, new LoginCoroutine(this, null), 2);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, 0, new LoginCoroutine(this, null), 2);
     }
 }

@@ -1,22 +1,23 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import javax.inject.Provider;
+
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 
 import core.FieldInjector;
-import core.InstanceProvider;
 
 /**
  * Fills LoginActivity's injected fields. userDao must stay non-private so this class can assign
  * it.
  */
 public final class LoginActivity_MembersInjector implements FieldInjector {
-  private final InstanceProvider userDaoProvider;
+  private final Provider userDaoProvider;
 
-  public LoginActivity_MembersInjector(InstanceProvider userDaoProvider) {
+  public LoginActivity_MembersInjector(Provider userDaoProvider) {
     this.userDaoProvider = userDaoProvider;
   }
 
-  public static FieldInjector create(InstanceProvider userDaoProvider) {
+  public static FieldInjector create(Provider userDaoProvider) {
     return new LoginActivity_MembersInjector(userDaoProvider);
   }
 

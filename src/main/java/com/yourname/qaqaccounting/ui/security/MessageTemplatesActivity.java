@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import kotlin.Pair;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -17,10 +21,8 @@ import java.util.LinkedHashMap;
 
 import app.core.ActivityClickListener;
 import app.core.AccountingStore;
-import app.core.AlertDialogBuilder2;
 import app.core.AppSettings;
 import app.core.DialogClickListener3;
-import app.core.DigitPair;
 import app.core.FilterRadioListener;
 import app.core.RuntimeChecks;
 import app.core.StringUtils;
@@ -46,23 +48,23 @@ public final class MessageTemplatesActivity extends AppCompatActivity {
      */
     public final void showAppChooser() {
         final LinkedHashMap map = WhatsAppShare.whatsappApps;
-        final ArrayList<DigitPair> installedApps = WhatsAppShare.findInstalledWhatsApps(this);
+        final ArrayList<Pair> installedApps = WhatsAppShare.findInstalledWhatsApps(this);
         final ArrayList<String> labels = new ArrayList<>();
-        final ArrayList<DigitPair> values = new ArrayList<>();
+        final ArrayList<Pair> values = new ArrayList<>();
 
         // 1. أول خيار: سؤال في كل مرة (نافذة الاختيار عند الإرسال)
         labels.add("📱 سؤال في كل مرة (نافذة الاختيار عند الإرسال)");
         // "CHOOSER" is the same key that updateWhatsappHint compares with
         // getCustomWhatsappPackage(), so the two must stay identical.
-        values.add(new DigitPair("CHOOSER", "سؤال في كل مرة"));
+        values.add(new Pair("CHOOSER", "سؤال في كل مرة"));
 
         // 2. إضافة التطبيقات المثبتة بالفعل كعناصر (بإضافة النقطة الخضراء 🟢)
-        for (DigitPair app : installedApps) {
+        for (Pair app : installedApps) {
             labels.add("🟢 " + app.label);
-            values.add(new DigitPair(app.key, app.label));
+            values.add(new Pair(app.key, app.label));
         }
 
-        final AlertDialogBuilder2 builder = new AlertDialogBuilder2(this);
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("اختر تطبيق الواتساب المفضل 💬");
         // The listener is given values, not labels. Any row added to labels without a matching
         // entry in values would shift every later pick by one.

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.core.ActivityComponentManager;
 import app.core.ActivityInjectRunnable;
 import app.core.ArraysKt;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
 
@@ -35,8 +36,8 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final ModelFactory Il1lI1() {
-        return ArraysKt.activityFactory(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ArraysKt.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getActivityComponentManager() {

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.os.Bundle;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -10,7 +12,6 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.AlertDialogBuilder2;
 import app.core.CoroutineUtils;
 import app.core.EmptyList;
 import app.core.LedgerRepository;
@@ -63,7 +64,7 @@ public final class TransferActivity extends Hilt_TransferActivity {
     public static final void showTransferSuccessDialog(TransferActivity activity, String docNo, double amount, String notes) {
         String[] options = {"مشاركة إشعار الحوالة كصورة \uD83D\uDDBC\uFE0F", "إرسال SMS للمستلم \uD83D\uDCE9", "إنهاء والعودة \u2705"};
         
-        AlertDialogBuilder2 builder = new AlertDialogBuilder2(activity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         builder.setTitle("تم ترحيل الحوالة بنجاح! \uD83D\uDCB8");
         Locale locale = Locale.US;
         // With "%,.2f" in Locale.US, 1234567.5 reads 1,234,567.50, using Western digits whatever

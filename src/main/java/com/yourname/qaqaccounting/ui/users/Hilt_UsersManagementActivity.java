@@ -1,15 +1,17 @@
 package com.yourname.qaqaccounting.ui.users;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ActivityComponentManager;
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
-import core.ViewModelFactories;
 
 public abstract class Hilt_UsersManagementActivity extends AppCompatActivity implements ValueProvider {
 
@@ -24,8 +26,8 @@ public abstract class Hilt_UsersManagementActivity extends AppCompatActivity imp
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

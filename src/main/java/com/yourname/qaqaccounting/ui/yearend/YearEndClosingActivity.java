@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.yearend;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
-import app.core.AppDispatchers;
 import app.core.CoroutineUtils;
 import app.core.LifecycleUtils;
 import app.core.YearEndClickListener;
@@ -117,7 +118,7 @@ public final class YearEndClosingActivity extends AppCompatActivity {
         end.set(Calendar.MILLISECOND, 999);
         long startMillis = start.getTimeInMillis();
         long endMillis = end.getTimeInMillis();
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), AppDispatchers.BACKGROUND, 0,
+        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), 0,
                 new YearSummaryCoroutine(this, startMillis, endMillis, null), 2);
     }
     

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import androidx.room.RoomDatabaseKt;
+
 import android.os.CancellationSignal;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
@@ -42,11 +44,10 @@ import app.core.StatementPager;
 import app.core.SuspendAction;
 import app.core.TransactionCallable;
 import app.core.UpdateDoubleEntryTask;
-import app.core.ViewModelScopes;
 
 /**
  * DAO implementation over one RoomDatabaseHost. Writes go to RoomExecutor.executeAsync, or to
- * ViewModelScopes.runInTransaction when several statements must succeed or fail together. Reads
+ * RoomDatabaseKt.withTransaction when several statements must succeed or fail together. Reads
  * come in two shapes. One-shot queries take a CancellationSignal and a continuation. SuspendAction
  * flows list the tables whose changes re-run the query.
  */
@@ -246,7 +247,7 @@ public final class AccountingDao_Impl implements AccountingDao {
       final List lines, final CoroutineContinuation $completion) {
     // The journal header and all its lines are written in one transaction. A failure on any line
     // rolls back the header as well, so no entry is left without its lines.
-    return ViewModelScopes.runInTransaction(__db, new DoubleEntryTask(this, journalEntry, lines), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DoubleEntryTask(this, journalEntry, lines), $completion);
   }
 
   @Override
@@ -254,14 +255,14 @@ public final class AccountingDao_Impl implements AccountingDao {
       final List updatedLines, final CoroutineContinuation $completion) {
     // Runs in one transaction, so the entry and its replacement lines are changed together or not
     // at all.
-    return ViewModelScopes.runInTransaction(__db, new UpdateDoubleEntryTask(this, entryId, updatedEntry, updatedLines), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new UpdateDoubleEntryTask(this, entryId, updatedEntry, updatedLines), $completion);
   }
 
   @Override
   public final Object deleteDoubleEntryTransaction(final int entryId, final CoroutineContinuation $completion) {
     // The DaoTransactionFunction codes 0, 1 and 2 separate deleting an entry, deleting an account
     // with its data, and deleting an order. Each of them runs inside one transaction.
-    return ViewModelScopes.runInTransaction(__db, new DaoTransactionFunction(this, entryId, 0), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DaoTransactionFunction(this, entryId, 0), $completion);
   }
 
   @Override
@@ -270,7 +271,7 @@ public final class AccountingDao_Impl implements AccountingDao {
     // This is the transactional path for removing an account. The by-account deletes further down
     // each run on their own, so calling them one after another gives no rollback if a later one
     // fails.
-    return ViewModelScopes.runInTransaction(__db, new DaoTransactionFunction(this, accountId, 1), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DaoTransactionFunction(this, accountId, 1), $completion);
   }
 
   @Override
@@ -279,12 +280,12 @@ public final class AccountingDao_Impl implements AccountingDao {
       final List salesLines, final CoroutineContinuation $completion) {
     // The invoice, its items, the sales entry and its lines all commit in one transaction. A sale
     // is never stored without its accounting entry, or the other way round.
-    return ViewModelScopes.runInTransaction(__db, new SalesInvoiceTask(this, invoice, items, salesJournalEntry, salesLines), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new SalesInvoiceTask(this, invoice, items, salesJournalEntry, salesLines), $completion);
   }
 
   @Override
   public final Object deleteOrder(final int orderId, final CoroutineContinuation $completion) {
-    return ViewModelScopes.runInTransaction(__db, new DaoTransactionFunction(this, orderId, 2), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DaoTransactionFunction(this, orderId, 2), $completion);
   }
 
   @Override
@@ -292,7 +293,7 @@ public final class AccountingDao_Impl implements AccountingDao {
       final int currencyId, final int capitalAccountId, final CoroutineContinuation $completion) {
     // All five values reach the task unchanged; nothing here checks netAmount for zero or sign, or
     // that the ids exist.
-    return ViewModelScopes.runInTransaction(__db, new AccountingDaoCallback(this, year, entryDate, netAmount, currencyId, capitalAccountId), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new AccountingDaoCallback(this, year, entryDate, netAmount, currencyId, capitalAccountId), $completion);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import kotlin.coroutines.Continuation;
+
 import android.os.CancellationSignal;
 
 import com.yourname.qaqaccounting.data.local.entity.inventory.BatchEntity;
@@ -35,7 +37,6 @@ import app.core.WarehouseWriteCallable;
 import app.core.hq3;
 import app.core.oq0;
 import app.core.s72;
-import app.core.t60;
 import app.core.x72;
 
 /**
@@ -133,7 +134,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   }
 
   @Override
-  public Object setMainWarehouse(final int id, final t60 $completion) {
+  public Object setMainWarehouse(final int id, final Continuation $completion) {
     // This callable takes the DAO last, not first as the others do. Keep the argument order as
     // written.
     final SetMainWarehouseCallable _call = new SetMainWarehouseCallable(id, 11, this);
@@ -142,13 +143,13 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object clearStockBalances(final Integer warehouseId, final Integer excludeBatchId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final ClearStockBalancesCallable _call = new ClearStockBalancesCallable(this, warehouseId, excludeBatchId);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
-  public Object insertUnit(final UnitEntity unit, final t60 $completion) {
+  public Object insertUnit(final UnitEntity unit, final Continuation $completion) {
     // The number picks which insert the callable runs, and it must agree with the entity type
     // passed. Single-entity inserts here use 4 to 12.
     final EntityInsertCallable _call = new EntityInsertCallable(this, 4, unit);
@@ -157,41 +158,41 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object insertItemUnit(final ItemUnitEntity itemUnit,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 5, itemUnit);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
-  public Object insertBatch(final BatchEntity batch, final t60 $completion) {
+  public Object insertBatch(final BatchEntity batch, final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 6, batch);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object upsertStockBalance(final StockBalanceEntity balance,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 7, balance);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertStockMovement(final StockMovementEntity movement,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 8, movement);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertGRN(final GoodsReceiptNoteEntity grn,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 9, grn);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertGRNLines(final List lines,
-      final t60 $completion) {
+      final Continuation $completion) {
     // The list is raw, so the element type is not checked when this compiles. Index 0 must receive
     // GRN lines, 1 GIN lines, 2 transfer lines and 3 stocktake lines.
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 0);
@@ -200,49 +201,49 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object insertGIN(final GoodsIssueNoteEntity gin,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 10, gin);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertGINLines(final List lines,
-      final t60 $completion) {
+      final Continuation $completion) {
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 1);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertStockTransfer(final StockTransferEntity transfer,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 11, transfer);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertStockTransferLines(final List lines,
-      final t60 $completion) {
+      final Continuation $completion) {
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 2);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertStocktakeSession(final StocktakeSessionEntity session,
-      final t60 $completion) {
+      final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 12, session);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertStocktakeLines(final List lines,
-      final t60 $completion) {
+      final Continuation $completion) {
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 3);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object insertCostLayer(final CostLayerEntity costLayer,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Index 0 inserts the layer and 1 updates it.
     final CostLayerWriteCallable _call = new CostLayerWriteCallable(this, costLayer, 0);
     return hq3.lI1IlI(__db, _call, $completion);
@@ -250,28 +251,28 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object deleteCostLayers(final int itemId, final int warehouseId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final InventoryUpdateTask _call = new InventoryUpdateTask(this, itemId, warehouseId);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object updateWarehouse(final WarehouseEntity warehouse,
-      final t60 $completion) {
+      final Continuation $completion) {
     final WarehouseWriteCallable _call = new WarehouseWriteCallable(this, warehouse, 1);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object updateCostLayer(final CostLayerEntity costLayer,
-      final t60 $completion) {
+      final Continuation $completion) {
     final CostLayerWriteCallable _call = new CostLayerWriteCallable(this, costLayer, 1);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object updateGRNStatus(final int grnId, final String status,
-      final t60 $completion) {
+      final Continuation $completion) {
     // The status comes before the id here, the reverse of the method's own parameters. The last
     // number picks the table: 0 GRN, 1 GIN, 2 stocktake.
     final InventoryUpdateCallable _call = new InventoryUpdateCallable(this, status, grnId, 0);
@@ -280,14 +281,14 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object updateGINStatus(final int ginId, final String status,
-      final t60 $completion) {
+      final Continuation $completion) {
     final InventoryUpdateCallable _call = new InventoryUpdateCallable(this, status, ginId, 1);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object updateStocktakeStatus(final int sessionId, final String status,
-      final t60 $completion) {
+      final Continuation $completion) {
     final InventoryUpdateCallable _call = new InventoryUpdateCallable(this, status, sessionId, 2);
     return hq3.lI1IlI(__db, _call, $completion);
   }
@@ -295,7 +296,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   @Override
   public Object updateStockTransferStatus(final int transferId, final String status,
       final Integer postedMovementCount, final Integer postedBalanceCount,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Both counts are nullable and are passed on unchanged. The transfer id goes last.
     final InventoryUpdateTask2 _call = new InventoryUpdateTask2(this, status, postedMovementCount, postedBalanceCount, transferId);
     return hq3.lI1IlI(__db, _call, $completion);
@@ -312,7 +313,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getUnitByName(final String name,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM units WHERE name = ? LIMIT 1";
     // The first argument equals the number of ? placeholders in the SQL: 0, 1, 2 or 4 in this
     // file. Placeholder indexes start at 1.
@@ -325,7 +326,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getItemUnits(final int itemId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM item_units WHERE item_id = ?";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, itemId);
@@ -334,7 +335,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getBaseItemUnit(final int itemId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // If an item has more than one row with is_base_unit = 1, LIMIT 1 returns just one of them,
     // and with no ORDER BY which one is not fixed.
     final String _sql = "SELECT * FROM item_units WHERE item_id = ? AND is_base_unit = 1 LIMIT 1";
@@ -345,7 +346,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getItemUnit(final int itemId, final int unitId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM item_units WHERE item_id = ? AND unit_id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(2, _sql);
     int _argIndex = 1;
@@ -358,7 +359,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getItemUnitByBarcode(final String barcode,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM item_units WHERE barcode_for_this_unit = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     int _argIndex = 1;
@@ -369,7 +370,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getBatchByNumber(final int itemId, final String batchNumber,
-      final t60 $completion) {
+      final Continuation $completion) {
     // A batch number is looked up within one item, so the same number under two items is two
     // different batches.
     final String _sql = "SELECT * FROM batches WHERE item_id = ? AND batch_number = ? LIMIT 1";
@@ -384,7 +385,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getBatchById(final int batchId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM batches WHERE id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, batchId);
@@ -393,7 +394,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getBatchesForItem(final int itemId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // SQLite sorts NULL before any value in ascending order, so batches with no expiry_date come
     // first. The id breaks ties between equal dates.
     final String _sql = "SELECT * FROM batches WHERE item_id = ? ORDER BY expiry_date ASC, id ASC";
@@ -404,7 +405,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getStockBalance(final int itemId, final int warehouseId, final Integer batchId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // AND binds tighter than OR. A null batchId matches only rows whose batch_id is NULL, because
     // batch_id = NULL is never true. A batchId of 5 fails the first clause and matches batch_id =
     // 5 only.
@@ -438,7 +439,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getTotalQuantityOnHand(final int itemId, final int warehouseId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // SUM over no rows gives NULL, and COALESCE turns that into 0.0. The sum covers every batch of
     // the item in that warehouse, including the unbatched row.
     final String _sql = "\n"
@@ -477,7 +478,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getMovementsForItem(final int itemId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Oldest first, with id as the tie-break, so movements with the same timestamp replay in
     // insertion order.
     final String _sql = "SELECT * FROM stock_movements WHERE item_id = ? ORDER BY timestamp ASC, id ASC";
@@ -487,7 +488,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   }
 
   @Override
-  public Object countMovementsForItem(final int itemId, final t60 $completion) {
+  public Object countMovementsForItem(final int itemId, final Continuation $completion) {
     // This counts every movement of the item across all warehouses and batches.
     final String _sql = "SELECT COUNT(*) FROM stock_movements WHERE item_id = ?";
     final x72 _statement = x72.lIl1Il(1, _sql);
@@ -497,7 +498,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getMovementsForVoucher(final String voucherType, final int voucherId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // The voucher type and id together identify a voucher; the same id under another type is a
     // different voucher.
     final String _sql = "SELECT * FROM stock_movements WHERE voucher_type = ? AND voucher_id = ?";
@@ -510,7 +511,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getActiveFifoCostLayers(final int itemId, final int warehouseId,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Layers come oldest first, and id orders layers created at the same instant, which fixes the
     // FIFO consumption order. A layer with 0.000001 or less remaining counts as used up.
     final String _sql = "\n"
@@ -527,7 +528,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getActiveFifoCostLayersForBatch(final int itemId, final int warehouseId,
-      final int batchId, final t60 $completion) {
+      final int batchId, final Continuation $completion) {
     // Same order and cutoff as the warehouse-wide query, limited to one batch. A null batch cannot
     // be passed here.
     final String _sql = "\n"
@@ -554,7 +555,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getGRNById(final int grnId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM goods_receipt_notes WHERE id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, grnId);
@@ -563,7 +564,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getGRNLines(final int grnId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM grn_lines WHERE grn_id = ?";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, grnId);
@@ -579,7 +580,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getGINById(final int ginId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM goods_issue_notes WHERE id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, ginId);
@@ -588,7 +589,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getGINLines(final int ginId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM gin_lines WHERE gin_id = ?";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, ginId);
@@ -606,7 +607,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getStockTransferLines(final int transferId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM stock_transfer_lines WHERE transfer_id = ?";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, transferId);
@@ -615,7 +616,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getStockTransferById(final int transferId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM stock_transfers WHERE id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, transferId);
@@ -624,7 +625,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getStocktakeSessionById(final int sessionId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM stocktake_sessions WHERE id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, sessionId);
@@ -633,7 +634,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getStocktakeLines(final int sessionId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM stocktake_lines WHERE session_id = ?";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, sessionId);
@@ -642,14 +643,14 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object insertWarehouse(final WarehouseEntity warehouse,
-      final t60 $completion) {
+      final Continuation $completion) {
     final WarehouseWriteCallable _call = new WarehouseWriteCallable(this, warehouse, 0);
     return hq3.lI1IlI(__db, _call, $completion);
   }
 
   @Override
   public Object getWarehouseById(final int warehouseId,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM warehouses WHERE id = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, warehouseId);
@@ -658,7 +659,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   @Override
   public Object getWarehouseByCode(final String code,
-      final t60 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM warehouses WHERE code = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     int _argIndex = 1;
@@ -676,7 +677,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   }
 
   @Override
-  public Object getMainWarehouse(final t60 $completion) {
+  public Object getMainWarehouse(final Continuation $completion) {
     // With no ORDER BY, if more than one row has is_main = 1, which one is returned is not fixed.
     final String _sql = "SELECT * FROM warehouses WHERE is_main = 1 LIMIT 1";
     final x72 _statement = x72.lIl1Il(0, _sql);
@@ -685,7 +686,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   }
 
   @Override
-  public Object getAllWarehousesDirect(final t60 $completion) {
+  public Object getAllWarehousesDirect(final Continuation $completion) {
     // Unlike getAllActiveWarehouses, this includes inactive warehouses, with the same ordering.
     final String _sql = "SELECT * FROM warehouses ORDER BY is_main DESC, name ASC";
     final x72 _statement = x72.lIl1Il(0, _sql);

@@ -1,9 +1,10 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import kotlin.coroutines.Continuation;
+
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
 import app.core.oq0;
-import app.core.t60;
 
 public interface UserDao {
 
@@ -11,35 +12,35 @@ public interface UserDao {
     // Insert / Update / Delete
     // -------------------------
 
-    Object insertUser(UserEntity user, t60 continuation);
+    Object insertUser(UserEntity user, Continuation continuation);
 
-    Object updateUser(UserEntity user, t60 continuation);
+    Object updateUser(UserEntity user, Continuation continuation);
 
-    Object deleteUser(UserEntity user, t60 continuation);
+    Object deleteUser(UserEntity user, Continuation continuation);
 
     /**
      * This is the only read here that takes no continuation and returns an oq0.
      */
     oq0 getAllUsers();
 
-    Object getAllActiveUsers(t60 continuation);
+    Object getAllActiveUsers(Continuation continuation);
 
-    Object getUserById(int id, t60 continuation);
+    Object getUserById(int id, Continuation continuation);
 
-    Object getUserByUsername(String username, t60 continuation);
+    Object getUserByUsername(String username, Continuation continuation);
 
-    Object getUserByUsernameOrEmail(String usernameOrEmail, t60 continuation);
+    Object getUserByUsernameOrEmail(String usernameOrEmail, Continuation continuation);
 
     /**
      * Unlike getAllActiveUsers, the AnyStatus lookups carry no status in their name.
      */
-    Object getUserByPinAnyStatus(String pin, t60 continuation);
+    Object getUserByPinAnyStatus(String pin, Continuation continuation);
 
-    Object authenticate(String username, String password, t60 continuation);
+    Object authenticate(String username, String password, Continuation continuation);
 
-    Object authenticateByPin(String pin, t60 continuation);
+    Object authenticateByPin(String pin, Continuation continuation);
 
-    Object getUserByUsernameOrEmailAnyStatus(String usernameOrEmail, t60 continuation);
+    Object getUserByUsernameOrEmailAnyStatus(String usernameOrEmail, Continuation continuation);
 
-    Object getUserCount(t60 continuation);
+    Object getUserCount(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import kotlin.coroutines.Continuation;
+
 import android.os.CancellationSignal;
 
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
@@ -12,7 +14,6 @@ import app.core.UserWriteTask;
 import app.core.hq3;
 import app.core.oq0;
 import app.core.s72;
-import app.core.t60;
 import app.core.x72;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -33,23 +34,23 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final t60 $completion) {
+  public Object insertUser(final UserEntity user, final Continuation $completion) {
     return hq3.lI1IlI(__db, new UserWriteTask(this, user, 0), $completion);
   }
 
   @Override
-  public Object deleteUser(final UserEntity user, final t60 $completion) {
+  public Object deleteUser(final UserEntity user, final Continuation $completion) {
     return hq3.lI1IlI(__db, new UserWriteTask(this, user, 1), $completion);
   }
 
   @Override
-  public Object updateUser(final UserEntity user, final t60 $completion) {
+  public Object updateUser(final UserEntity user, final Continuation $completion) {
     return hq3.lI1IlI(__db, new UserWriteTask(this, user, 2), $completion);
   }
 
   @Override
   public Object authenticate(final String identifier, final String pinHash,
-      final t60 $completion) {
+      final Continuation $completion) {
     // The identifier is compared with both username and fullName, ignoring case, so it is bound
     // twice. LIMIT 1 returns a single row even when several active users share that name.
     final String _sql = "SELECT * FROM users WHERE (LOWER(username) = LOWER(?) OR LOWER(fullName) = LOWER(?)) AND pinHash = ? AND isActive = 1 LIMIT 1";
@@ -70,7 +71,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object authenticateByPin(final String pinHash,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Only the PIN hash is matched. If two active users share a hash, just one of them is
     // returned.
     final String _sql = "SELECT * FROM users WHERE pinHash = ? AND isActive = 1 LIMIT 1";
@@ -84,7 +85,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object getUserByPinAnyStatus(final String pinHash,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Unlike authenticateByPin, this also returns inactive users.
     final String _sql = "SELECT * FROM users WHERE pinHash = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
@@ -96,7 +97,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object getUserCount(final t60 $completion) {
+  public Object getUserCount(final Continuation $completion) {
     // Counts every row, whether the user is active or not.
     final String _sql = "SELECT COUNT(*) FROM users";
     final x72 _statement = x72.lIl1Il(0, _sql);
@@ -106,7 +107,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object getUserById(final int userId, final t60 $completion) {
+  public Object getUserById(final int userId, final Continuation $completion) {
     final String _sql = "SELECT * FROM users WHERE userId = ? LIMIT 1";
     final x72 _statement = x72.lIl1Il(1, _sql);
     int _argIndex = 1;
@@ -117,7 +118,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object getAllActiveUsers(final t60 $completion) {
+  public Object getAllActiveUsers(final Continuation $completion) {
     final String _sql = "SELECT * FROM users WHERE isActive = 1";
     final x72 _statement = x72.lIl1Il(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -136,7 +137,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object getUserByUsername(final String username,
-      final t60 $completion) {
+      final Continuation $completion) {
     // This is an exact, case-sensitive comparison, unlike the LOWER() lookups in the other
     // methods.
     final String _sql = "SELECT * FROM users WHERE username = ? AND isActive = 1 LIMIT 1";
@@ -150,7 +151,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object getUserByUsernameOrEmail(final String identifier,
-      final t60 $completion) {
+      final Continuation $completion) {
     // Despite the method name, the second column compared is fullName. No email column is
     // involved.
     final String _sql = "SELECT * FROM users WHERE (LOWER(username) = LOWER(?) OR LOWER(fullName) = LOWER(?)) AND isActive = 1 LIMIT 1";
@@ -166,7 +167,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object getUserByUsernameOrEmailAnyStatus(final String identifier,
-      final t60 $completion) {
+      final Continuation $completion) {
     // This is the same lookup as getUserByUsernameOrEmail, but without the isActive filter, so
     // inactive users can match.
     final String _sql = "SELECT * FROM users WHERE (LOWER(username) = LOWER(?) OR LOWER(fullName) = LOWER(?)) LIMIT 1";
