@@ -7,7 +7,7 @@ import kotlinx.coroutines.yield
 /**
  * Forwards each collected value to flow, wrapped together with limit.
  */
-class FlowRunner(val flow: TaskCompletion, val limit: Int) : FlowCollector {
+class FlowRunner(val flow: TaskCompletion, val limit: Int) : FlowCollector<Any?> {
         override suspend fun collect(collector: Any?) {
             val newCollector = IndexedItem(limit, collector)
             flow.sendItem(newCollector)

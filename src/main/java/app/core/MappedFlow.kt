@@ -9,14 +9,14 @@ class MappedFlow private constructor(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
-    constructor(flow: CollectingFlow, previous: FileRef, collector: FlowCollector) : this(0, flow, previous, collector)
+    constructor(flow: CollectingFlow, previous: FileRef, collector: FlowCollector<Any?>) : this(0, flow, previous, collector)
 
     /**
      * The element count of the context is computed once here and reused for every emit.
      */
-    constructor(collector: FlowCollector, context: ContextHandle) : this(
+    constructor(collector: FlowCollector<Any?>, context: ContextHandle) : this(
         1,
         context,
         ThreadContexts.countElements(context),
@@ -28,7 +28,7 @@ class MappedFlow private constructor(
             0 -> {
                 val flow = first as CollectingFlow
                 val previous = second as FileRef
-                val collector = third as FlowCollector
+                val collector = third as FlowCollector<Any?>
 
                 val result = flow.mapper(value)
 

@@ -10,7 +10,7 @@ public suspend fun CoroutineScope.parallelAwaitAll(
     deferreds: Array<SuspendAction>,
     resultsProducer: () -> Any?,
     combiner: TriFunction,
-    scope: FlowCollector
+    scope: FlowCollector<Any?>
 ) {
     val p = deferreds.size
     // With no actions the function returns at once and the combiner is never invoked.

@@ -14,9 +14,9 @@ internal class SuspendFunctionWrapper(
     /**
      * Blocks use kind 3, which reaches the else branch.
      */
-    constructor(block: suspend FlowCollector.() -> Unit) : this(3, block)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(3, block)
 
-    override suspend fun execute(scope: FlowCollector) {
+    override suspend fun execute(scope: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ internal class SuspendFunctionWrapper(
             2 -> scope.emit(payload)
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val block = payload as suspend FlowCollector.() -> Unit
+                val block = payload as suspend FlowCollector<Any?>.() -> Unit
                 val child = CoroutineScopeHolder(scope, coroutineContext)
                 try {
                     block(child)

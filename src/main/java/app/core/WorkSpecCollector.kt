@@ -9,7 +9,7 @@ class WorkSpecCollector(
     private val target: Any,
     private val kind: Int,
     private val collector: Any,
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Kind 0 reports each value as a result for the WorkSpec. Any other kind expects numeric
@@ -31,7 +31,7 @@ class WorkSpecCollector(
             if (!flag.started) {
                 // Set before emitting, so a nested call during emit cannot send START twice.
                 flag.started = true
-                (collector as FlowCollector).emit(ActionType.START)
+                (collector as FlowCollector<Any?>).emit(ActionType.START)
             }
         }
     }
