@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -12,7 +13,9 @@ class LicenseCheckTask(
     private val ctx: Context,
     private val checkWithServer: Boolean,
     private val onFinishedTask: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(ctx: Context, unused: Any?, onFinishedTask: () -> Unit, checkWithServer: Boolean) : this(ctx, checkWithServer, onFinishedTask)
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
@@ -90,7 +93,7 @@ class LicenseCheckTask(
             }
             // Nothing is stored when no source confirms the serial.
             if (!isServerValid) return
-            LicenseHelper.getPreferences(ctx).edit().apply {
+            LicenseHelper.getLicensePrefs(ctx).edit().apply {
                 putBoolean("is_server_licensed", true)
                 putString("server_client_name", serverClientName)
                 putInt("server_max_users", serverMaxUsers)

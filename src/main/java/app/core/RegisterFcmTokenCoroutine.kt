@@ -15,8 +15,8 @@ import java.nio.charset.StandardCharsets
 suspend fun registerFcmToken(context: Context, token: String): Int {
     // Every failure is caught and only logged.
     return try {
-        val serverUrl = operationCounter.getLicenseServerUrl(context)
-        val devId = getDeviceId(context)
+        val serverUrl = LicenseHelper.getLicenseServerUrl(context)
+        val devId = LicenseHelper.getDeviceId(context)
         val appVersion = try {
             val packageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.packageManager.getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0))

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServerNotification {
     public final String createdAt;
     public final String message;
@@ -22,7 +24,7 @@ public final class ServerNotification {
             return false;
         }
         ServerNotification serverNotification = (ServerNotification) obj;
-        if (this.notificationId != serverNotification.notificationId || !RegexFlag.areEqual(this.title, serverNotification.title) || !RegexFlag.areEqual(this.message, serverNotification.message) || !RegexFlag.areEqual(this.type, serverNotification.type) || !RegexFlag.areEqual(this.targetDevice, serverNotification.targetDevice) || !RegexFlag.areEqual(this.createdAt, serverNotification.createdAt) || this.timestamp != serverNotification.timestamp) {
+        if (this.notificationId != serverNotification.notificationId || !Intrinsics.areEqual(this.title, serverNotification.title) || !Intrinsics.areEqual(this.message, serverNotification.message) || !Intrinsics.areEqual(this.type, serverNotification.type) || !Intrinsics.areEqual(this.targetDevice, serverNotification.targetDevice) || !Intrinsics.areEqual(this.createdAt, serverNotification.createdAt) || this.timestamp != serverNotification.timestamp) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.work.Data
+import androidx.work.ListenableWorker.Result.Failure as WorkFailure
+import androidx.work.ListenableWorker.Result.Success as WorkResult
 import com.yourname.qaqaccounting.workers.ServerNotificationWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +16,7 @@ class ServerNotificationTask(
         // WorkFailure.
         return try {
             withContext(Dispatchers.IO) {
-                NotificationFetcher(context).invoke()
+                NotificationFetcher(context).fetch()
             }
             WorkResult(Data.EMPTY)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ class TokenRevokeTask(
     private suspend fun execute() {
         // Runs the token registration on the IO dispatcher, away from the calling thread.
         withContext(Dispatchers.IO) {
-            RegisterFcmTokenCoroutine(context, token)
+            registerFcmToken(context, token)
         }
     }
 }

@@ -16,6 +16,6 @@ class ServerNotificationWorker(
      * Runs ServerNotificationTask on the IO dispatcher; its return value is the worker's Result.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        ServerNotificationTask(this@ServerNotificationWorker)
+        ServerNotificationTask(this@ServerNotificationWorker).invoke() as Result
     }
 }
