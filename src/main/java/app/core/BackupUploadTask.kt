@@ -12,7 +12,7 @@ class BackupUploadTask(
         // the task silently.
         val latestBackup = ListUtils2.first(activity.backupHelper.listBackupFiles())?.file ?: return
         if (!latestBackup.exists()) return
-        val result = ApkInstaller.copyBackupToFolder(
+        val result = LicenseHelper.copyBackupToFolder(
             activity,
             latestBackup,
             note

@@ -119,9 +119,9 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 // The linked and unlinked states show different lists, five items versus three.
                 // They go to SettingsDialogClickListener modes 0 and 1 respectively, so the mode
                 // passed must match the list shown.
-                final boolean driveConfigured = ApkInstaller.isDriveConfigured(activity);
+                final boolean driveConfigured = LicenseHelper.isDriveConfigured(activity);
                 // The status is built in both branches but shown only when Drive is linked.
-                final String syncStatus = ApkInstaller.buildDriveSyncStatus(activity);
+                final String syncStatus = LicenseHelper.buildDriveSyncStatus(activity);
                 if (driveConfigured) {
                     final String[] items = { "📂 فتح الإدارة الكاملة للنسخ الاحتياطي السحابي", "🔄 إلغاء الارتباط للارتباط بحساب Google آخر", "👤 ربط / تغيير حساب Google (Gmail)", "📁 ربط / تغيير مجلد Google Drive (مباشر وبدون أذونات)", "❌ إلغاء ربط Google Drive بالكامل" };
                     final zj1 dialogBuilder = new zj1(activity);
@@ -143,7 +143,7 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                ApkInstaller.checkForUpdate(activity, true);
+                LicenseHelper.checkForUpdate(activity, true);
                 return;
             }
             case 3: {

@@ -199,7 +199,7 @@ class OrderSaveTask(
             }
 
             // Reached only after the journal entry is written.
-            ApkInstaller.recordTrialStart(dialog.requireContext())
+            LicenseHelper.recordTrialStart(dialog.requireContext())
 
             // فشل حفظ الفاتورة لا يمنع إرسال تفاصيل الطلبية
             try {

@@ -54,7 +54,7 @@ class SuggestionFilter private constructor(
                     val searchStr = constraint.toString().trim()
                     val adapter = source as VoucherSuggestionAdapter
                     val filtered = adapter.originalItems.filter { item ->
-                        LicenseHelper.isNameMatch(searchStr, item, null, null, null) ||
+                        LicenseHelper.matchesNameFilter(searchStr, item, null, null, null) ||
                             LicenseHelper.normalizeText(item).contains(LicenseHelper.normalizeText(searchStr))
                     }
                     results.values = filtered

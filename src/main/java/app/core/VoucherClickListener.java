@@ -105,7 +105,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 // The usage limit is checked before the amount is read, so a reached limit blocks
                 // saving even with an empty form.
                 if (LicenseHelper.usageLimiter.isLimitReached(activity, 0)) {
-                    LicenseHelper.showLimitDialog(activity);
+                    LicenseHelper.showActivationDialog(activity);
                     return;
                 }
                 EditText editText = activity.etForeignAmount;

@@ -262,8 +262,8 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
             view7.setVisibility(8);
             // Instead of the error toast, the activation dialog opens when the trial has expired
             // or the message contains "400" or the free-plan wording.
-            if (ApkInstaller.OperationCounter.isTrialExpired(this.state, 0) || StringUtils.contains(((JournalSaveError) baseAdapter2).message, "400", false) || StringUtils.contains(((JournalSaveError) baseAdapter2).message, "المجاني", false)) {
-                ApkInstaller.showActivationDialog(this.state);
+            if (LicenseHelper.OperationCounter.isTrialExpired(this.state, 0) || StringUtils.contains(((JournalSaveError) baseAdapter2).message, "400", false) || StringUtils.contains(((JournalSaveError) baseAdapter2).message, "المجاني", false)) {
+                LicenseHelper.showActivationDialog(this.state);
                 return Unit.INSTANCE;
             }
             Toast.makeText(this.state, "خطأ: " + ((JournalSaveError) baseAdapter2).message, 1).show();

@@ -862,7 +862,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         // The licence prompt is shown without stopping setup; only the permission check below ends
         // the activity.
         if (LicenseHelper.status.requiresPrompt(this, 0)) {
-            LicenseHelper.showPrompt(this);
+            LicenseHelper.showActivationDialog(this);
         }
         AuthManager authManager = AuthManager.INSTANCE;
         // Access needs at least one of the two sections. On refusal the activity finishes before
