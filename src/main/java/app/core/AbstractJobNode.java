@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * A continuation with a fixed context. detachParent releases the reusable continuation held by its
  * parent.
  */
-public abstract class AbstractJobNode extends BaseContinuation {
+public abstract class AbstractJobNode extends ContinuationImpl {
    public transient Continuation parent;
    public final BaseKey context;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
 
-public final class AccountDeleteAction extends ArityLambda implements Function1 {
+public final class AccountDeleteAction extends Lambda implements Function1 {
   public final int kind;
   /**
    * @var RecycleBinActivity

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 
-public final class AccountIdSelector extends ArityLambda implements Function1 {
+public final class AccountIdSelector extends Lambda implements Function1 {
   public static final AccountIdSelector INSTANCE = new AccountIdSelector(1);
 
   @Override

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
  * One class for four row actions, selected by index. 0 opens the entry, 1 asks to delete it, 2
  * shares it with the flag set, and any other value shares it with the flag cleared.
  */
-public final class AccountStatementItemAction extends ArityLambda implements Function1 {
+public final class AccountStatementItemAction extends Lambda implements Function1 {
     public final int index;
     public final AccountStatementActivity activity;
 

@@ -8,7 +8,7 @@ import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 import java.util.Collection;
 import java.util.Set;
 
-public final class AccountingContinuation2 extends BaseContinuation {
+public final class AccountingContinuation2 extends ContinuationImpl {
     public AccountingDao accountingDao;
     public int labelIndex;
     public Object result;

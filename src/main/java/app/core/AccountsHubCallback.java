@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 0 refreshes the start-date label and mode 1 the end-date label; any other mode builds the
  * currency filter dialog instead.
  */
-public final class AccountsHubCallback extends ArityLambda implements Function0 {
+public final class AccountsHubCallback extends Lambda implements Function0 {
     public final int mode;
     public final AccountsHubActivity activity;
 

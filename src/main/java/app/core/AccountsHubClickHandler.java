@@ -22,7 +22,7 @@ import app.core.ol1;
 /**
  * One class serves several callbacks. The kind, fixed at construction, picks the behaviour.
  */
-public final class AccountsHubClickHandler extends ArityLambda implements Function1 {
+public final class AccountsHubClickHandler extends Lambda implements Function1 {
     public final AccountsHubActivity activity;
     public final int kind;
 

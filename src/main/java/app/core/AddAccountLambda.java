@@ -11,7 +11,7 @@ import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 
 import kotlin.Unit;
 
-public final class AddAccountLambda extends ArityLambda implements Function0 {
+public final class AddAccountLambda extends Lambda implements Function0 {
     public final boolean canAdd;
     public final AccountsHubActivity activity;
 

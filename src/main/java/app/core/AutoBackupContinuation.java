@@ -9,7 +9,7 @@ import com.yourname.qaqaccounting.workers.AutoBackupWorker;
  * Holds the state AutoBackupWorker.doWork needs to suspend and later resume. result keeps the
  * value it was resumed with.
  */
-public final class AutoBackupContinuation extends BaseContinuation {
+public final class AutoBackupContinuation extends ContinuationImpl {
     public Object result;
     public final AutoBackupWorker worker;
     public int label;

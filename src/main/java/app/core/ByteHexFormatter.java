@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
-public final class ByteHexFormatter extends ArityLambda implements Function1 {
+public final class ByteHexFormatter extends Lambda implements Function1 {
 
     public final int mode;
 

@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException;
  * One class serves many callbacks. kind picks the branch and fixes what target must be, so a kind
  * paired with the wrong target fails with ClassCastException.
  */
-public final class CallbackHandler extends ArityLambda implements Function1 {
+public final class CallbackHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -26,7 +26,7 @@ import app.core.ol1;
  * kind 1 opens the edit sheet, and any other value offers a currency change. Always returns
  * Unit.INSTANCE.
  */
-public final class CashBoxClickHandler extends ArityLambda implements ev0 {
+public final class CashBoxClickHandler extends Lambda implements ev0 {
     public final int kind;
     public final CashBoxesActivity this$0;
 

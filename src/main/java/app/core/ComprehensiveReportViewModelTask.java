@@ -9,7 +9,7 @@ import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
  * Continuation for loadProfitReport. Result, label and the saved fields hold its state between
  * suspensions.
  */
-public final class ComprehensiveReportViewModelTask extends BaseContinuation {
+public final class ComprehensiveReportViewModelTask extends ContinuationImpl {
    public Object result;
    public int label;
    public final ComprehensiveReportViewModel viewModel;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultInitializerLambda extends ArityLambda implements Function1 {
+public final class DefaultInitializerLambda extends Lambda implements Function1 {
     public DefaultInitializerLambda(int i) {
         super(i);
 

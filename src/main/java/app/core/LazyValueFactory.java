@@ -14,7 +14,7 @@ import com.google.mlkit.vision.barcode.internal.zzh;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-public final class LazyValueFactory extends ArityLambda implements Function0 {
+public final class LazyValueFactory extends Lambda implements Function0 {
     public final int kind;
     public final Object payload;
 

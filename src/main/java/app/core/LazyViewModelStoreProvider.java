@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LazyViewModelStoreProvider extends ArityLambda implements Function0 {
+public final class LazyViewModelStoreProvider extends Lambda implements Function0 {
     public final LazyHolder $lazyStore;
     public final int variant;
 

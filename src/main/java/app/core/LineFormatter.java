@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Variant 1 tests whether an account id equals text; any other variant prefixes text to a line.
  */
-public final class LineFormatter extends ArityLambda implements Function1 {
+public final class LineFormatter extends Lambda implements Function1 {
     public final int variant;
     public final String text;
 

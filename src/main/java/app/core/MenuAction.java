@@ -18,7 +18,7 @@ import com.yourname.qaqaccounting.ui.transfer.TransferActivity;
  * One menu entry tied to a screen by actionId; any id outside 0 to 6 opens currency exchange
  * instead of failing.
  */
-public final class MenuAction extends ArityLambda implements Function0 {
+public final class MenuAction extends Lambda implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 

@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
  * One handler for five order actions, chosen by actionType. 0 opens details, 1 shares a receipt
  * image, 2 exports a PDF, 3 opens quotations, and any other value asks before deleting.
  */
-public final class OrderActionHandler extends ArityLambda implements Function1 {
+public final class OrderActionHandler extends Lambda implements Function1 {
     public final int actionType;
     public final OrdersListActivity activity ;
 

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Recomputes the order chain on each edit: total = quantity × price × factor, converted = total ×
  * rate, net = max(converted − paid, 0).
  */
-public final class OrderTotalsUpdater extends ArityLambda implements Function0 {
+public final class OrderTotalsUpdater extends Lambda implements Function0 {
     public final Deferred updateGuard;
     public final EditText quantityInput;
     public final EditText priceInput;

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductLabelFormatter extends ArityLambda implements UnaryFunction {
+public final class ProductLabelFormatter extends Lambda implements UnaryFunction {
     public static final ProductLabelFormatter INSTANCE = new ProductLabelFormatter(1);
     public ProductLabelFormatter(int i) {
         super(i);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductStatusFilter extends ArityLambda implements Function1 {
+public final class ProductStatusFilter extends Lambda implements Function1 {
   public static final ProductStatusFilter INSTANCE_EXPIRED;
   public static final ProductStatusFilter INSTANCE_OUT_OF_STOCK;
   public static final ProductStatusFilter INSTANCE_CURRENT_STOCK;

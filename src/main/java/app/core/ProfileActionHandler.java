@@ -18,7 +18,7 @@ import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity;
  * account switcher sheet, kind 1 a device profile activity, and any other kind a coroutine scope
  * holder.
  */
-public final class ProfileActionHandler extends ArityLambda implements Function2 {
+public final class ProfileActionHandler extends Lambda implements Function2 {
 
     public final Object target;
     public final int kind;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument wrapper that forwards to the stored function and casts its result to
  * ContextProvider.
  */
-public final class ProviderThunk extends ArityLambda implements Function0 {
+public final class ProviderThunk extends Lambda implements Function0 {
     public final int index;
     public final Function0 function;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 
-public final class ReportContinuation2 extends BaseContinuation {
+public final class ReportContinuation2 extends ContinuationImpl {
     public ComprehensiveReportViewModel savedViewModel;
     public String savedText;
     public Object result;
@@ -16,7 +16,7 @@ public final class ReportContinuation2 extends BaseContinuation {
         this.this$0 = comprehensiveReportViewModel;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // app.core.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.core.of2;
 
-public final class ResumableContinuation extends BaseContinuation {
+public final class ResumableContinuation extends ContinuationImpl {
   public final of2 owner;
   public of2 receiver;
   public CoroutineContextElement scope;

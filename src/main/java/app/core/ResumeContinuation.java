@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResumeContinuation extends ArityLambda implements Function1 {
+public final class ResumeContinuation extends Lambda implements Function1 {
 
     // 0: resume only; otherwise also store the value in the owner before resuming
     public final int mode;

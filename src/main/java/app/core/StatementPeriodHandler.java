@@ -14,7 +14,7 @@ import java.util.Date;
  * One lambda type serves three statement actions, picked by mode: 1 sets the start date, 2 sets
  * the end date, and anything else reloads the data.
  */
-public final class StatementPeriodHandler extends ArityLambda implements NoArgFunction {
+public final class StatementPeriodHandler extends Lambda implements NoArgFunction {
     public final int mode;
     public final AccountStatementActivity activity;
 

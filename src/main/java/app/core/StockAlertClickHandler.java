@@ -8,7 +8,7 @@ import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.ui.inventory.StockAlertsActivity;
 import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet;
 
-public final class StockAlertClickHandler extends ArityLambda implements Function1 {
+public final class StockAlertClickHandler extends Lambda implements Function1 {
     /**
      * kind 0 saves an updated product, 1 deletes one, and any other value opens the edit sheet.
      */

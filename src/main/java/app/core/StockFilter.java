@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class StockFilter extends ArityLambda implements Function1 {
+public final class StockFilter extends Lambda implements Function1 {
 
     public static final StockFilter EXPIRING_SOON = new StockFilter(0);
     public static final StockFilter CURRENT_STOCK = new StockFilter(1);

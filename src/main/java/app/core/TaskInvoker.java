@@ -9,7 +9,7 @@ import java.util.List;
 import app.core.gp3;
 import app.core.pr2;
 
-public final class TaskInvoker extends ArityLambda implements Function0 {
+public final class TaskInvoker extends Lambda implements Function0 {
     public final WorkRequest input;
     public final WorkManagerImpl target;
     public final String tag;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TextLabelKind extends ArityLambda implements Function0 {
+public final class TextLabelKind extends Lambda implements Function0 {
     public static final TextLabelKind KIND_ZERO = new TextLabelKind(0);
     public static final TextLabelKind KIND_FOUR = new TextLabelKind(4);
     public static final TextLabelKind KIND_FIVE = new TextLabelKind(5);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 narrows a ContextElement to Result, and any other kind narrows it to KeyedCloseable. A
  * mismatch yields null, not an exception.
  */
-public final class TypeFilterFunction extends ArityLambda
+public final class TypeFilterFunction extends Lambda
 implements Function1 {
     public static final TypeFilterFunction typeOneFilter = new TypeFilterFunction(0);
     public static final TypeFilterFunction typeTwoFilter = new TypeFilterFunction(1);

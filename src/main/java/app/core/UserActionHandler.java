@@ -24,7 +24,7 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
  * Runs one user-row action chosen by actionId. An unknown actionId falls into the delete
  * confirmation, not an error.
  */
-public final class UserActionHandler extends ArityLambda implements Function1 {
+public final class UserActionHandler extends Lambda implements Function1 {
     // 0 = edit dialog, 1 = permissions dialog, 2 = toggle active state, otherwise delete confirmation
     public final int actionId;
     public final UsersManagementActivity activity;

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
  * Zero-argument lambda whose kind picks one of two activity calls. Even kinds from 0 to 14 call
  * Il1lI1 through getViewModelStore. Every other kind calls IlIl1l through getDefaultFactory.
  */
-public final class ViewModelDelegate extends ArityLambda implements Function0 {
+public final class ViewModelDelegate extends Lambda implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 

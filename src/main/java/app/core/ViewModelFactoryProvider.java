@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the factory for a lazily obtained view model owner. Kind is stored, but every branch
  * returns the same result.
  */
-public final class ViewModelFactoryProvider extends ArityLambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int kind;
     public final AccountSwitcherFragment owner;
     public final LazyHolder viewModelLazy;
