@@ -24,17 +24,17 @@ import app.core.AccountListAdapter;
 import app.core.ArraysKt;
 import app.core.CallbackHandler;
 import app.core.CatalogFactory;
-import core.CheckedChangeListener;
-import core.ClickListener;
+import app.core.CheckedChangeListener;
+import app.core.ClickListener;
 import app.core.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import core.ListUtils;
+import app.core.ListUtils;
 import app.core.MessageFormatter;
 import app.core.PresetCategory;
 import app.core.Product;
-import core.ScreenBinding;
+import app.core.ScreenBinding;
 import app.core.Section;
-import core.StringUtils;
+import app.core.StringUtils;
 import app.core.TextChangeWatcher;
 
 /**

@@ -13,19 +13,19 @@ import com.qaq.account.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import core.ActivityCreationExtrasProducer;
-import core.ActivityViewModelProducer;
+import app.core.ActivityCreationExtrasProducer;
+import app.core.ActivityViewModelProducer;
 import app.core.AuthManager;
-import core.ChipCheckedListener;
+import app.core.ChipCheckedListener;
 import app.core.CoroutineUtils;
 import app.core.FinancialReportsClickListener;
-import core.IncomeStatementObserverCoroutine;
-import core.LifecycleScopes;
-import core.PeriodLabelObserverCoroutine;
+import app.core.IncomeStatementObserverCoroutine;
+import app.core.LifecycleScopes;
+import app.core.PeriodLabelObserverCoroutine;
 import app.core.ReflectionUtils;
-import core.TabSelectedListener;
+import app.core.TabSelectedListener;
 import app.core.TrialBalanceAdapter;
-import core.TrialBalanceObserverCoroutine;
+import app.core.TrialBalanceObserverCoroutine;
 import app.core.ViewModelDelegate;
 
 /**

@@ -2,18 +2,18 @@ package com.yourname.qaqaccounting.ui.reports;
 
 import java.util.Calendar;
 
-import core.AppRepository;
+import app.core.AppRepository;
 import app.core.CoroutineUtils;
 import app.core.DelegatingFlow;
 import core.EmptyListInstance;
-import core.FinancialTotals;
+import app.core.FinancialTotals;
 import app.core.LoadTrialBalanceCoroutine;
 import app.core.MessageFormatter;
 import core.MutableValueFlow;
 import app.core.PeriodTotalsLoader;
-import core.StateFlowFactory;
+import app.core.StateFlowFactory;
 import app.core.ViewModelBase;
-import core.ViewModelScopes;
+import app.core.ViewModelScopes;
 
 /**
  * Holds report totals, trial balance rows and the period label as state flows. Each is exposed

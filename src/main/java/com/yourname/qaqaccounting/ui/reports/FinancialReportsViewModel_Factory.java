@@ -1,6 +1,6 @@
 package com.yourname.qaqaccounting.ui.reports;
 
-import core.AppRepository;
+import app.core.AppRepository;
 import core.InstanceProvider;
 import app.core.TaggedMarker;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import core.ActivityComponentHolder;
 import app.core.ActivityInjectRunnable;
-import core.ActivityViewModelFactories;
+import app.core.ActivityViewModelFactories;
 import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;

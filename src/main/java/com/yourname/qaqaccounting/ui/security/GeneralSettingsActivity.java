@@ -19,17 +19,17 @@ import com.qaq.account.R;
 
 import java.io.File;
 
-import core.AppSettings;
+import app.core.AppSettings;
 import app.core.AuthManager;
-import core.Checks;
+import app.core.Checks;
 import app.core.GeneralSettingsClickListener;
 import app.core.IntentResultContract;
 import app.core.LicenseHelper;
-import core.PermissionContract;
+import app.core.PermissionContract;
 import core.ResultLauncher;
 import app.core.SettingsResultCallback;
-import core.StringUtils;
-import core.ThemeModeHelper;
+import app.core.StringUtils;
+import app.core.ThemeModeHelper;
 
 /**
  * Admin-only settings hub. Each card opens one settings area through a

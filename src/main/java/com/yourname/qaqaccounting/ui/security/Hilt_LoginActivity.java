@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import core.ActivityComponentHolder;
 import core.ComponentHolder;
-import core.ContextListener;
-import core.FactoryWrapper;
+import app.core.ContextListener;
+import app.core.FactoryWrapper;
 import app.core.ModelFactory;
 import app.core.NodeHolder;
 

@@ -13,11 +13,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.qaq.account.R;
 
 import app.core.AccountingStore;
-import core.AppSettings;
-import core.Checks;
-import core.IndexedClickListener;
+import app.core.AppSettings;
+import app.core.Checks;
+import app.core.IndexedClickListener;
 import app.core.InvoiceSettingsSaveListener;
-import core.StringUtils;
+import app.core.StringUtils;
 
 public final class InvoiceSettingsActivity extends AppCompatActivity {
     @Override

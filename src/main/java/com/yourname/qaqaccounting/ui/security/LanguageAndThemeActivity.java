@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.qaq.account.R;
 
-import core.AppSettings;
-import core.Checks;
-import core.IndexedClickListener;
+import app.core.AppSettings;
+import app.core.Checks;
+import app.core.IndexedClickListener;
 import app.core.SettingsRadioListener;
 
 /**

@@ -20,20 +20,20 @@ import java.util.concurrent.Executor;
 
 import app.core.AlertDialogBuilder;
 import app.core.AuthManager;
-import core.BiometricCallback;
+import app.core.BiometricCallback;
 import core.BiometricHelper;
 import app.core.ClickActionHandler;
 import app.core.ContextHelper;
-import core.ContextUtils;
-import core.CoroutineDispatchers;
+import app.core.ContextUtils;
+import app.core.CoroutineDispatchers;
 import app.core.CoroutineUtils;
 import app.core.DownloadCallback;
-import core.LifecycleScopes;
+import app.core.LifecycleScopes;
 import app.core.LoginClickListener;
-import core.LoginCoroutine;
+import app.core.LoginCoroutine;
 import app.core.LoginDialogClickListener;
-import core.LoginStateObserver;
-import core.NullChecks;
+import app.core.LoginStateObserver;
+import app.core.NullChecks;
 import app.core.PinLockManager;
 import core.PromptInfoBuilder;
 

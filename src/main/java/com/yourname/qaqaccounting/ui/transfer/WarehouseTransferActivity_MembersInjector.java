@@ -1,6 +1,6 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
-import core.LedgerRepository;
+import app.core.LedgerRepository;
 import app.core.MembersInjector;
 import core.Provider;
 

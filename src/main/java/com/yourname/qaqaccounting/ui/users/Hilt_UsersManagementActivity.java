@@ -9,7 +9,7 @@ import app.core.ActivityInjectRunnable;
 import app.core.ModelFactory;
 import app.core.NodeHolder;
 import app.core.ValueProvider;
-import core.ViewModelFactories;
+import app.core.ViewModelFactories;
 
 public abstract class Hilt_UsersManagementActivity extends AppCompatActivity implements ValueProvider {
 

@@ -31,10 +31,10 @@ import app.core.ReflectionUtils;
 import app.core.UserActionHandler;
 import app.core.UserEditState;
 import app.core.UserPermissions;
-import core.UsersAdapter;
+import app.core.UsersAdapter;
 import app.core.UsersLoader;
 import app.core.UsersManagementClickListener;
-import core.UsersRefresher;
+import app.core.UsersRefresher;
 
 /**
  * Lists users and opens a per-user permission dialog. userDao is set by
