@@ -3,10 +3,11 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Capacity hints for new lists: the size of a collection, or 10 for any other iterable.
+ * Capacity hints for new lists: the size of a collection, or 10 for any other iterable. Not
+ * final: SharedBase extends it, as Kotlin's collection facade classes extend one another.
  */
-public final class CollectionSizes {
-    private CollectionSizes() {
+public class CollectionSizes {
+    CollectionSizes() {
     }
 
     public static int sizeOrDefault(Iterable<?> items) {

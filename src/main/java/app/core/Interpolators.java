@@ -1,15 +1,17 @@
 package app.core;
 
-import android.animation.TimeInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 
 import com.google.android.material.animation.AnimationUtils;
 
 /**
- * Material's default interpolators and integer interpolation (AnimationUtils).
+ * The linear and decelerate interpolators Material uses by default, and integer interpolation
+ * (Material's AnimationUtils.lerp).
  */
 public final class Interpolators {
-    public static final TimeInterpolator LINEAR = AnimationUtils.LINEAR_INTERPOLATOR;
-    public static final TimeInterpolator DECELERATE = AnimationUtils.DECELERATE_INTERPOLATOR;
+    public static final LinearInterpolator LINEAR = new LinearInterpolator();
+    public static final DecelerateInterpolator DECELERATE = new DecelerateInterpolator();
 
     private Interpolators() {
     }
