@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
 
-import core.AppRepository;
+import app.core.AppRepository;
 import app.core.CoroutineUtils;
 import app.core.DelegatingFlow;
 import core.EmptyListInstance;
-import core.FinancialTotals;
+import app.core.FinancialTotals;
 import app.core.LoadTrialBalanceCoroutine;
 import app.core.MessageFormatter;
 import core.MutableValueFlow;
