@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +39,7 @@ public final class AccountDeleteAction extends ArityLambda implements Function1 
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(account, "account");
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, new AccountRestoreTask(activity, account, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRestoreTask(activity, account, null));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(account, "account");

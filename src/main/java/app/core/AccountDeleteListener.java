@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.DialogInterface;
@@ -31,7 +36,7 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
                 // Choice 0 starts the soft delete. Any other choice asks again before the
                 // permanent delete.
                 if (choice == 0) {
-                    CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this.activity), null, 0, new AccountSoftDeleteJob(this.activity, this.account, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSoftDeleteJob(this.activity, this.account, null));
                 } else {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity);
                     builder.setTitle("تأكيد المسح النهائي ⚠️");
@@ -46,7 +51,7 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
             default:
                 KotlinChecks.checkParameter(this.activity, "this$0");
                 KotlinChecks.checkParameter(this.account, "$account");
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this.activity), null, 0, new AccountDeleteCoroutine(this.activity, this.account, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountDeleteCoroutine(this.activity, this.account, null));
                 break;
         }
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -50,7 +55,7 @@ public final class AccountStatementClickListener implements View.OnClickListener
                 AccountEntity accountEntity = accountStatementActivity.account;
                 // With no account loaded the dialog only closes and nothing is exported.
                 if (accountEntity != null) {
-                    CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(accountStatementActivity), null, 0, new AccountStatementExport(accountStatementActivity, accountEntity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountStatementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStatementExport(accountStatementActivity, accountEntity, null));
                     return;
                 }
                 return;
@@ -103,7 +108,7 @@ public final class AccountStatementClickListener implements View.OnClickListener
                             Toast.makeText(accountStatementActivity, "لا توجد أي فواتير أو سندات مسجلة في كشف حساب هذا الحساب ⚠️", 1).show();
                             return;
                         } else {
-                            CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(accountStatementActivity), null, 0, new AccountStatementPdfJob(accountEntity2, accountStatementActivity, list3, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountStatementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStatementPdfJob(accountEntity2, accountStatementActivity, list3, null));
                             return;
                         }
                     }

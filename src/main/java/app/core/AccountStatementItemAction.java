@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function1;
@@ -83,7 +88,7 @@ public final class AccountStatementItemAction extends ArityLambda implements Fun
                             // coroutine on the activity's lifecycle scope; matching rows open the
                             // entry voucher.
                             if (!StringExtensions.contains(entryType, "سند", false) && !StringExtensions.contains(entryType, "قيد", false) && !StringExtensions.startsWith(number, "VOU", true) && !StringExtensions.startsWith(number, "VCH", true) && !StringExtensions.startsWith(docNumber, "#VOU", true) && !StringExtensions.startsWith(docNumber, "#VCH", true)) {
-                                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, new OpenStatementInvoiceJob(activity, string, item, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenStatementInvoiceJob(activity, string, item, null));
                                 return;
                             }
                             AccountStatementActivity.openEntryVoucher(activity, item);

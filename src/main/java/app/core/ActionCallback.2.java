@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -125,7 +127,7 @@ public final class ActionCallback extends LambdaBase implements Function1 {
                 UsersManagementActivity usersManagementActivity = (UsersManagementActivity) first;
                 // The save is launched in the activity's lifecycle scope with both the updated
                 // user and the user held in second.
-                BuildersKt.launch(ReflectionUtils.getLifecycleScope(usersManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserPermissionsCoroutine(usersManagementActivity, updatedUser, (UserEntity) second, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(usersManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserPermissionsCoroutine(usersManagementActivity, updatedUser, (UserEntity) second, null));
                 return unit;
             case 12:
                 onError((Throwable) obj);
@@ -149,17 +151,17 @@ public final class ActionCallback extends LambdaBase implements Function1 {
             case 3:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 StockAlertsActivity stockAlertsActivity = (StockAlertsActivity) first;
-                BuildersKt.launch(ReflectionUtils.getLifecycleScope(stockAlertsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertPrintTask(bluetoothDevice, (Bitmap) second, stockAlertsActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stockAlertsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertPrintTask(bluetoothDevice, (Bitmap) second, stockAlertsActivity, null));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
-                BuildersKt.launch(ReflectionUtils.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoicePrintTask(invoiceActivity, bluetoothDevice, (Bitmap) second, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoicePrintTask(invoiceActivity, bluetoothDevice, (Bitmap) second, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                 ComprehensiveReportDetailActivity comprehensiveReportDetailActivity = (ComprehensiveReportDetailActivity) first;
-                BuildersKt.launch(ReflectionUtils.getLifecycleScope(comprehensiveReportDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportPrintTask(bluetoothDevice, (Bitmap) second, comprehensiveReportDetailActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(comprehensiveReportDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportPrintTask(bluetoothDevice, (Bitmap) second, comprehensiveReportDetailActivity, null));
                 return;
         }
     }

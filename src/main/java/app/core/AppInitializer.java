@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -27,7 +31,7 @@ public final class AppInitializer implements ValueTransformer, ResultCallback4, 
             // Store the new token as not yet synced, then sync it in the background.
             context.getSharedPreferences("qaq_fcm_prefs", 0).edit().putString("fcm_token_key", token).putBoolean("fcm_token_synced", false).apply();
             // Runs on an io scope. The result is not awaited, so onResult returns at once.
-            CoroutineUtils.launch(RtlUtils.createScope(DefaultSink.io), null, 0, new TokenRevokeTask(context, token, null), 3);
+            BuildersKt.launch(RtlUtils.createScope(DefaultSink.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRevokeTask(context, token, null));
             return;
         }
         task.handleError();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -74,7 +76,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
                         Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
                         backupManagementActivity.updateGoogleDriveUi();
-                        BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null));
                         return;
                     }
                 }
@@ -111,7 +113,7 @@ public final class BackupResultHandler implements ValueConsumer {
                     if (StringUtils.isBlank(gdriveAccountEmail)) {
                         return;
                     }
-                    BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null));
                     return;
                 }
                 Toast.makeText(backupManagementActivity, "لم يتم منح الصلاحية لـ Google Drive", 0).show();
@@ -137,7 +139,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (LicenseHelper.saveDriveAccount(backupManagementActivity, stringExtra, "")) {
                             Toast.makeText(backupManagementActivity, "تم ربط حساب Google Drive بنجاح: " + stringExtra + "", 1).show();
                             backupManagementActivity.updateGoogleDriveUi();
-                            BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(backupManagementActivity, stringExtra, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(backupManagementActivity, stringExtra, null));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ حساب Google Drive", 0).show();
@@ -157,7 +159,7 @@ public final class BackupResultHandler implements ValueConsumer {
                             String gdriveFolderName = AccountingStore.getGdriveFolderName(backupManagementActivity);
                             Toast.makeText(backupManagementActivity, "تم ربط مجلد Google Drive بنجاح: " + gdriveFolderName + "", 1).show();
                             backupManagementActivity.updateGoogleDriveUi();
-                            BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ مجلد Google Drive", 0).show();
@@ -178,7 +180,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (file == null || !file.exists()) {
                             return;
                         }
-                        BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDriveUploader(backupManagementActivity, file, data4, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDriveUploader(backupManagementActivity, file, data4, null));
                         return;
                     }
                     return;

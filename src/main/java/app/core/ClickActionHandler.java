@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
@@ -121,7 +125,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     throw null;
                 }
                 AccountingStore.getSettingsPreferences(appSettings7.appContext).edit().putString("exchange_rate_eur_yer", String.valueOf(eurRate)).apply();
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(generalSettingsActivity), ServiceLocator.DEFAULT_SINK, 0, new SettingsRefreshTask(generalSettingsActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(generalSettingsActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new SettingsRefreshTask(generalSettingsActivity, null));
                 Toast.makeText(generalSettingsActivity, "تم تحديث وحفظ أسعار الصرف بنجاح ✅", 0).show();
                 dialog.dismiss();
                 return;
@@ -169,7 +173,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     editText.setError("هذا الرمز سهل التخمين، يرجى اختيار رمز أكثر أماناً");
                     return;
                 } else if (RuntimeChecks.areEqual(pin, confirmPin)) {
-                    CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(loginActivity), ServiceLocator.DEFAULT_SINK, 0, new UpdatePasswordTask(pin, loginActivity, userEntity, loginActivity2, dialog, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new UpdatePasswordTask(pin, loginActivity, userEntity, loginActivity2, dialog, null));
                     return;
                 } else {
                     secondView.setError("رمز التأكيد غير متطابق");

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,10 +44,10 @@ public final class DashboardUpdateCoroutine extends SuspendLambda implements Fun
         CoroutineScope taskScope = (CoroutineScope) this.scope;
         TextView textView = this.totalView;
         DashboardFragment dashboardFragment = this.fragment;
-        CoroutineUtils.startCoroutine(taskScope, null, 0, new DashboardBalanceCollector(textView, dashboardFragment, null), 3);
-        CoroutineUtils.startCoroutine(taskScope, null, 0, new DashboardStatusTask(this.incomeView, dashboardFragment, null), 3);
-        CoroutineUtils.startCoroutine(taskScope, null, 0, new DashboardCollectContinuation(this.expenseView, dashboardFragment, null), 3);
-        CoroutineUtils.startCoroutine(taskScope, null, 0, new DashboardBalanceViewCollector(this.balanceView, dashboardFragment, null), 3);
+        BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardBalanceCollector(textView, dashboardFragment, null));
+        BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardStatusTask(this.incomeView, dashboardFragment, null));
+        BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardCollectContinuation(this.expenseView, dashboardFragment, null));
+        BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardBalanceViewCollector(this.balanceView, dashboardFragment, null));
         return UnitResult.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +36,6 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
 import java.util.List;
 
-import app.core.hh;
 import app.core.ol1;
 
 // Dialog click listener shared by several screens; "kind" selects the screen-specific action.
@@ -155,7 +156,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             } else if (i == 3) {
                 ordinal7.loadProducts();
             } else if (i == 4) {
-                BuildersKt.launch(hh.IlI1lI(ordinal7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsExport(ordinal7, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ordinal7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsExport(ordinal7, null));
             } else if (i == 5) {
                 ordinal7.startActivity(new Intent(ordinal7, ExcelImportActivity.class));
             }

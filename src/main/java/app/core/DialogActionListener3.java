@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -39,9 +44,9 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 BackupManager backupManager = (BackupManager) this.second;
                 BackupItem backupItem = (BackupItem) this.third;
                 
-                CoroutineUtils.startCoroutine(
-                    ReflectionUtils.getLifecycleScope(activity), null, 0,
-                    new RestoreBackupCoroutine(activity, backupItem, backupManager, null), 3);
+                BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new RestoreBackupCoroutine(activity, backupItem, backupManager, null));
                 break;
             }
             case 1: {
@@ -54,9 +59,9 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 Double parsed = StringNumberParser.toDoubleOrNull(rateText);
                 double newRate = (parsed != null) ? parsed.doubleValue() : cur.getDefaultExchangeRate();
 
-                CoroutineUtils.startCoroutine(
-                    ReflectionUtils.getLifecycleScope(activity), null, 0,
-                    new CurrencyRateUpdateCoroutine(cur, newRate, activity, null), 3);
+                BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new CurrencyRateUpdateCoroutine(cur, newRate, activity, null));
                 break;
             }
             case 2: {
@@ -162,9 +167,9 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                     PinLockManager.setAppLockEnabled(activity, true);
                     activity.switchAppLock.setChecked(true);
                     
-                    CoroutineUtils.startCoroutine(
-                        ReflectionUtils.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, 0,
-                        new UpdateAdminPasswordTask(activity, pin, null), 2);
+                    BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT,
+                        new UpdateAdminPasswordTask(activity, pin, null));
 
                     activity.refreshPinSection();
                     Toast.makeText(activity, "\u062a\u0645 \u062a\u0639\u064a\u064a\u0646 \u0631\u0645\u0632 PIN \u0648\u062a\u0641\u0639\u064a\u0644 \u0642\u0641\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0628\u0646\u062c\u0627\u062d \ud83d\udee1\ufe0f", Toast.LENGTH_LONG).show();

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -62,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (name.length() > 0 && upperCase.length() > 0) {
                     // The insert runs in the activity's lifecycle scope, so it is tied to that
                     // activity.
-                    CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(currenciesManagementActivity), null, 0, new CurrencyInserter(upperCase, name, doubleValue, currenciesManagementActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(currenciesManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyInserter(upperCase, name, doubleValue, currenciesManagementActivity, null));
                     return;
                 }
                 return;

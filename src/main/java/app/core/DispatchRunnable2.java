@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Size;
@@ -18,7 +22,6 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.he;
-import app.core.hh;
 import app.core.ob;
 import app.core.ol1;
 import app.core.sy;
@@ -84,7 +87,7 @@ public final class DispatchRunnable2 implements Runnable {
                     case 2:
                         ol1.lIl1Il(authResult, "result");
                         LoginActivity loginActivity = (LoginActivity) owner;
-                        CoroutineUtils.startCoroutine(hh.IlI1lI(loginActivity), ServiceLocator.DEFAULT_SINK, 0, new UserListLoadTask(loginActivity, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new UserListLoadTask(loginActivity, null));
                         break;
                     default:
                         break;

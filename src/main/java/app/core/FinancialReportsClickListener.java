@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -30,15 +35,15 @@ public final class FinancialReportsClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CoroutineUtils.startCoroutine$default(ReflectionUtils.getLifecycleScope(activity), null, 0, new FinancialReportTask(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinancialReportTask(activity, null));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CoroutineUtils.startCoroutine$default(ReflectionUtils.getLifecycleScope(activity), null, 0, new FinancialReportsPrint(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinancialReportsPrint(activity, null));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CoroutineUtils.startCoroutine$default(ReflectionUtils.getLifecycleScope(activity), null, 0, new FinancialReportsExport(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinancialReportsExport(activity, null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -66,7 +68,7 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         final IncomeStatementPdf incomeStatementPdf = this;
-        ow3.lI1lI1(obj);
+        ResultKt.throwOnFailure(obj);
         PdfDocument pdfDocument = new PdfDocument();
         Object result;
         try {
@@ -177,7 +179,7 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
             // The authority must match the FileProvider declared for this package.
             result = FileProvider.lI1IlI(incomeStatementPdf.$context, file2, incomeStatementPdf.$context.getPackageName() + ".fileprovider");
         } catch (Exception e) {
-            result = ow3.Il1IlI(e);
+            result = ResultKt.createFailure(e);
         } finally {
             // Runs on success and failure alike, releasing the document's resources.
             pdfDocument.close();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +24,6 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.hh;
 import app.core.lp3;
 import app.core.ol1;
 import app.core.tb;
@@ -640,7 +641,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     invoiceActivity.freeCartItems = v10.k((Iterable) invoiceActivity.getViewModel().cart.itemsFlow.getValue());
                     // Discount and paid are read here with 0.0 defaults. An empty paid field
                     // therefore saves as unpaid even for cash invoices.
-                    BuildersKt.launch(hh.IlI1lI(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInvoiceTask(invoiceActivity, invoiceTypeStr, formattedInvoiceNumber, finalDiscount, finalPaid, finalAccount, searchText, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInvoiceTask(invoiceActivity, invoiceTypeStr, formattedInvoiceNumber, finalDiscount, finalPaid, finalAccount, searchText, null));
                     return;
                 }
                 // Nothing is saved with an empty cart. In free mode, focus moves to the item name

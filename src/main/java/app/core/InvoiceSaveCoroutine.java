@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -173,11 +178,11 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                 double doubleValue2 = paidValue != null ? paidValue.doubleValue() : StringUtils.contains(str2, "نقدي", false) ? max : 0.0d;
                 // The document number and all amounts are captured before the number generator is
                 // launched, so the save uses the values read above.
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(invoiceActivity), null, 0, new InvoiceSavedCoroutine(this.activity, docNumber, d, doubleValue, max, doubleValue2, str2, list, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceSavedCoroutine(this.activity, docNumber, d, doubleValue, max, doubleValue2, str2, list, null));
                 // The save state goes back to idle once the save is launched. The error branch
                 // does the same after its toast.
                 invoiceActivity.getViewModel().saveState.setValue(idleState);
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(invoiceActivity), null, 0, new InvoiceNumberGenerator(invoiceActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceNumberGenerator(invoiceActivity, null));
             } else if (uiState instanceof ErrorResult) {
                 View view10 = invoiceActivity.saveAndSendButton;
                 if (view10 == null) {

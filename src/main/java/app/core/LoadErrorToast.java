@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +14,6 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
-import app.core.ow3;
 import app.core.r70;
 
 /**
@@ -46,7 +47,7 @@ public final class LoadErrorToast extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ow3.lI1lI1(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder("خطأ في تحميل البيانات: ");
         // When getMessage returns null, the toast text ends with the word null.
         sb.append(this.error.getMessage());

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +63,7 @@ public final class LoginClickListener implements View.OnClickListener {
                loginButton.setEnabled(false);
                // The coroutine receives the username and password as read at tap time; later edits
                // to the fields do not reach it.
-               CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, 0, new UserLoginCoroutine(activity, username, password, null), 2);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new UserLoginCoroutine(activity, username, password, null));
             }
             break;
          }

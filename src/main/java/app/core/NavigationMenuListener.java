@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.Intent;
@@ -67,7 +71,7 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
                 if (bool.booleanValue()) {
                     AccountingStore.scheduleServerNotificationSync(mainActivity);
                     ReminderScheduler.schedule(mainActivity);
-                    ReflectionUtils.startCoroutine$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), ServiceLocator.DEFAULT_SINK, 0, new MainStartupTask(mainActivity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new MainStartupTask(mainActivity, null));
                     return;
                 }
                 return;
@@ -239,13 +243,13 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
                     Toast.makeText(mainActivity, "جاري إعداد النسخة السحابية وتوجيهها لتليجرام... ✈️", 0).show();
                     // The message is shown before the job starts, so it appears even if the backup
                     // later fails.
-                    ReflectionUtils.startCoroutine$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), ServiceLocator.DEFAULT_SINK, 0, new BackupSharer(mainActivity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new BackupSharer(mainActivity, null));
                 } else if (itemId2 == R.id.nav_restore_images_gdrive) {
                     Intent intent6 = new Intent(mainActivity, BackupManagementActivity.class);
                     intent6.putExtra("EXTRA_BACKUP_ACTION", "ACTION_GDRIVE_RESTORE");
                     mainActivity.startActivity(intent6);
                 } else if (itemId2 == R.id.nav_share_backup) {
-                    ReflectionUtils.startCoroutine$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, 0, new ShareBackupJob(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareBackupJob(mainActivity, null));
                 } else if (itemId2 == R.id.nav_troubleshoot) {
                     MessageFormatter.openActivity(mainActivity, DatabaseTroubleshootActivity.class);
                 } else if (itemId2 == R.id.nav_activate_app) {

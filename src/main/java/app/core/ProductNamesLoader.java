@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,8 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.ol1;
-import app.core.ow3;
-import app.core.r10;
 
 /**
  * Suspend step that receives the product list and fills the order-description dropdown with
@@ -45,13 +47,13 @@ public final class ProductNamesLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ow3.lI1lI1(obj);
+        ResultKt.throwOnFailure(obj);
         List products = (List) this.value;
         QuotationsActivity activity = this.activity;
         // The full entities stay on the activity, while the names list keeps their order with one
         // entry per product, duplicates included.
         activity.products = products;
-        List names = new ArrayList(r10.IlI1II(products));
+        List names = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator it = products.iterator();
         while (it.hasNext()) {
             names.add(((ProductEntity) it.next()).getProductName());

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -37,14 +39,14 @@ public final class RecycleBinDeleteListener implements DialogInterface.OnClickLi
                 Intrinsics.lIl1Il(accountEntity, "$account");
                 // The handler returns as soon as the task is launched; its result is not awaited
                 // here.
-                BuildersKt.launch(hh.IlI1lI(recycleBinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAccountTask(recycleBinActivity, accountEntity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recycleBinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAccountTask(recycleBinActivity, accountEntity, null));
                 return;
             default:
                 RecycleBinActivity recycleBinActivity2 = this.activity;
                 AccountEntity accountEntity2 = this.account;
                 Intrinsics.lIl1Il(recycleBinActivity2, "this$0");
                 Intrinsics.lIl1Il(accountEntity2, "$account");
-                BuildersKt.launch(hh.IlI1lI(recycleBinActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountTask(recycleBinActivity2, accountEntity2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recycleBinActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountTask(recycleBinActivity2, accountEntity2, null));
                 return;
         }
     }

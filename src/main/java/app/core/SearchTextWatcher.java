@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -43,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (selectionState != null) {
                     selectionState.cancel(null);
                 }
-                globalSearchActivity.selectionState = CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(globalSearchActivity), null, 0, new SearchResultsLoader(globalSearchActivity, query, null), 3);
+                globalSearchActivity.selectionState = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(globalSearchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsLoader(globalSearchActivity, query, null));
                 return;
             default:
                 return;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
@@ -252,7 +256,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 checkableSwitch2.setChecked(true);
                 // Further work with the new PIN runs in a coroutine tied to the activity's
                 // lifecycle scope, so it does not block this click.
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(securitySettingsActivity), ServiceLocator.DEFAULT_SINK, 0, new SecuritySettingsActivity$changePin$1(securitySettingsActivity, obj2, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(securitySettingsActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new SecuritySettingsActivity$changePin$1(securitySettingsActivity, obj2, null));
                 // The three fields are emptied after saving, so no PIN text stays on screen. A
                 // null Editable is skipped.
                 TextInputEditText textInputEditText11 = securitySettingsActivity.currentPinInput;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
@@ -61,7 +66,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 }
                 break;
             default:
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, new ReportGenerationCoroutine(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportGenerationCoroutine(activity, null));
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.SharedPreferences;
@@ -133,7 +137,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                     }
                     if (!StringUtils.isBlank(customName)) {
                         // Store the custom currency in the background.
-                        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, 0, new SaveCustomCurrencyJob(activity, customName, exchangeRate, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new SaveCustomCurrencyJob(activity, customName, exchangeRate, null));
                     }
                 }
                 String paperSize = firstPaperOption.isChecked() ? "" : secondPaperOption.isChecked() ? "" : "";

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -45,12 +50,12 @@ public final class StockAlertClickHandler extends ArityLambda implements Functio
             case 0: {
                 RuntimeChecks.checkNotNullParameter(entity, "updated");
                 // The save runs in the activity's lifecycle scope rather than on the click thread.
-                CoroutineUtils.startCoroutine(LifecycleUtils.getLifecycleScope(activity), null, 0, new ProductUpdateContinuation(activity, entity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductUpdateContinuation(activity, entity, null));
                 return;
             }
             case 1: {
                 RuntimeChecks.checkNotNullParameter(entity, "del");
-                CoroutineUtils.startCoroutine(LifecycleUtils.getLifecycleScope(activity), null, 0, new ProductDeleteContinuation(activity, entity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDeleteContinuation(activity, entity, null));
                 return;
             }
             default: {

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -135,7 +140,7 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                         throw null;
                     }
                     view3.setVisibility(0);
-                    CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(customerSupportBottomSheet.getViewLifecycleOwner()), null, 0, new SupportTicketSubmitter(customerSupportBottomSheet, obj4, r2, r4, str2, str3, str, m, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(customerSupportBottomSheet.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportTicketSubmitter(customerSupportBottomSheet, obj4, r2, r4, str2, str3, str, m, null));
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.hh;
 import app.core.ol1;
 
 public final class TextChangeWatcher implements TextWatcher {
@@ -105,7 +106,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 final ProductsListActivity productsListActivity = (ProductsListActivity) this.target;
                 int classInit = ProductsListActivity.classInit;
                 productsListActivity.getClass();
-                BuildersKt.launch(hh.IlI1lI(productsListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductSearchCoroutine(str, productsListActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(productsListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductSearchCoroutine(str, productsListActivity, null));
                 return;
             }
             default: {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Activity;
@@ -69,7 +73,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 alertDialogBuilder2.setNegativeButton("إلغاء التنزيل", new DialogActionListener2(14, fileRef));
                 FlexAlertDialog flexAlertDialog = alertDialogBuilder2.create();
                 flexAlertDialog.show();
-                fileRef.value = CoroutineUtils.launch(RtlUtils.createScope(ServiceLocator.DEFAULT_SINK), null, 0, new ApkDownloadTask(appUpdateInfo, activity, progressBar, textView2, textView, flexAlertDialog, null), 3);
+                fileRef.value = BuildersKt.launch(RtlUtils.createScope(ServiceLocator.DEFAULT_SINK), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkDownloadTask(appUpdateInfo, activity, progressBar, textView2, textView, flexAlertDialog, null));
                 break;
             default:
                 try {

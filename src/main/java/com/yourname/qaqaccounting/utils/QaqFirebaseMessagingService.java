@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.utils;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
@@ -12,7 +16,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.core.CoroutineScopes;
-import app.core.CoroutineUtils;
 import app.core.DataMap;
 import app.core.NotificationPayload;
 import app.core.NotificationStore;
@@ -126,7 +129,7 @@ public final class QaqFirebaseMessagingService extends FirebaseMessagingService 
         // Stores the new token and marks it unsynced before registration starts.
         applicationContext.getSharedPreferences("qaq_fcm_prefs", 0).edit().putString("fcm_token_key", token)
                 .putBoolean("fcm_token_synced", false).apply();
-        CoroutineUtils.launch(CoroutineScopes.create(Dispatchers.getIO()), null, 0,
-                new RegisterTokenLauncherCoroutine(this, token, null), 3);
+        BuildersKt.launch(CoroutineScopes.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RegisterTokenLauncherCoroutine(this, token, null));
     }
 }

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Pair;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -45,7 +50,6 @@ import app.core.AddAccountAction;
 import app.core.AuthManager;
 import app.core.BackupManager;
 import app.core.Comparators;
-import app.core.CoroutineUtils;
 import app.core.CreationExtrasProducer;
 import app.core.CurrencyFilterAction;
 import app.core.DateOrderComparator;
@@ -54,7 +58,6 @@ import app.core.EmptyMapHolder;
 import app.core.FilterCheckedChangeListener;
 import app.core.RecyclerViewLayoutTask;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.SearchMatcher;
 import app.core.ServiceLocator;
 import app.core.StringUtils;
@@ -621,9 +624,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
 
         // These coroutines start only after accountsList, accountsAdapter and bottomBalanceSummary
         // are assigned, since processFilters dereferences all three.
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this), null, 0, new AccountsHubCollector(this, null), 3);
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this), null, 0, new AccountsLoadTask(this, null), 3);
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this), null, 0, new AccountsHubCollector2(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsHubCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsLoadTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsHubCollector2(this, null));
     }
 
     @Override
@@ -631,11 +634,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         super.onResume();
         // This runs on every resume, not only the first, so the task starts again each time the
         // screen returns to the foreground.
-        CoroutineUtils.startCoroutine(
-                ReflectionUtils.getLifecycleScope(this),
-                ServiceLocator.DEFAULT_SINK,
-                0, 
-                new AccountsResumeTask(this, null), 
-                2);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, 
+                new AccountsResumeTask(this, null));
     }
 }

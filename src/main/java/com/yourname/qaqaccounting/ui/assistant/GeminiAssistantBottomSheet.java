@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.view.LayoutInflater;
@@ -26,7 +31,6 @@ import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.ViewModelFactoryProvider;
 import app.core.jc1;
 import app.core.ol1;
@@ -139,8 +143,8 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     // Both coroutines run in the fragment's lifecycle scope, so they end when that scope is
     // cancelled. They are launched last, after every view and the adapter has been assigned and
     // checked.
-    CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new GeminiAssistantContinuation(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeminiAssistantContinuation(this, null));
 
-    CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new GeminiAssistantCollector(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeminiAssistantCollector(this, null));
   }
 }

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.backup;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -38,7 +43,6 @@ import app.core.BackupResultHandler;
 import app.core.BackupRowCallback;
 import app.core.BackupShareContinuation;
 import app.core.BackupUploadTask3;
-import app.core.CoroutineUtils;
 import app.core.DialogClickListener3;
 import app.core.DialogDismissListener;
 import app.core.DocumentFileUtils;
@@ -53,7 +57,6 @@ import app.core.ListenerQueue;
 import app.core.MultiTypeAdapter;
 import app.core.ParcelWriter;
 import app.core.ProfileManager;
-import app.core.ReflectionUtils;
 import app.core.SignInCallback;
 import app.core.SignInSession;
 import app.core.StringUtils;
@@ -383,12 +386,10 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
         }
 
         // 2. تنفيذ الرفع
-        CoroutineUtils.launch(
-                ReflectionUtils.getLifecycleScope(this),
-                null, 0,
-                new BackupUploadTask3(this, null),
-                3
-        );
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BackupUploadTask3(this, null));
     }
 
     /**
@@ -621,7 +622,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
     }
 
     public final void launchBackupWork() {
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new BackupShareContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupShareContinuation(this, null));
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.view.View;
@@ -19,7 +24,6 @@ import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.TotalsLoader;
 import app.core.ViewModelFactoryProvider;
 
@@ -56,10 +60,9 @@ public final class DashboardFragment extends Hilt_DashboardFragment {
                 TextView tvTotalExpenses = view.findViewById(R.id.tvTotalExpenses);
                 // Loading runs in the view lifecycle scope. It is cancelled when the view is
                 // destroyed, so it never writes into stale TextViews.
-                CoroutineUtils.startCoroutine(
-                                ReflectionUtils.getLifecycleScope(getViewLifecycleOwner()), null, 0,
+                BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new TotalsLoader(this, tvTotalLiquidity, tvTotalReceivables, tvTotalPayables, tvTotalExpenses,
-                                                null),
-                                3);
+                                                null));
         }
 }

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -29,7 +34,6 @@ import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.RecalculateBalances;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.ServiceLocator;
 import app.core.SupplierBalancesSummary;
 import app.core.ViewModelFactoryProvider;
@@ -92,8 +96,8 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 DashboardViewModel viewModel = getViewModel();
                 // Recalculation runs in the view model scope, so it is not cancelled when the view
                 // is destroyed.
-                CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel),
-                                ServiceLocator.DEFAULT_SINK, 0, new RecalculateBalances(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                                ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new RecalculateBalances(viewModel, null));
         }
 
         @Override
@@ -166,8 +170,8 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 updateCardBalances(view);
                 // The loader is bound to the view lifecycle and is cancelled when the view is
                 // destroyed.
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(getViewLifecycleOwner()), null, 0,
-                                new DashboardCardsLoader(this, view, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new DashboardCardsLoader(this, view, null));
         }
 
         /**

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.inventory;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +42,6 @@ import app.core.StockLevel;
 import app.core.TextChangeWatcher;
 
 import app.core.ev0;
-import app.core.hh;
 import app.core.hk0;
 import app.core.ol1;
 import app.core.rw3;
@@ -173,7 +174,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         btnExport.setOnClickListener(new StockAlertsClickListener(this, 8));
 
         // 8. Start the alerts coroutine
-        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertsContinuation(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertsContinuation(this, null));
     }
 
     /**
@@ -339,7 +340,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         updateExpiringSoonLabel();
 
         // Run the alerts coroutine again
-        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertsContinuation(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StockAlertsContinuation(this, null));
 
         String message = "تم ضبط فترة التنبيه بنجاح: قبل " + days + " يوماً ✅";
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +45,6 @@ import app.core.QuotationActionClickListener;
 import app.core.QuotationItemAction;
 import app.core.QuotationsLoadCoroutine;
 import app.core.QuotationsLoadCoroutine2;
-import app.core.hh;
 import app.core.hk0;
 import app.core.lp3;
 import app.core.v10;
@@ -189,14 +190,14 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         btnShareTop.setOnClickListener(new QuotationActionClickListener(this, 4));
 
         // تشغيل مهام التحميل في نطاق دورة حياة الشاشة
-        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine(this, null));
-        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine2(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine2(this, null));
 
         // === 4. إذا تم فتح عرض سعري محفوظ مسبقاً، نقوم بتحميله ===
         if (orderInvoiceId > 0) {
             // Only ids above zero are loaded; a missing extra (-1) or 0 opens an empty new
             // quotation.
-            BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderTask(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderTask(this, null));
         }
     }
 

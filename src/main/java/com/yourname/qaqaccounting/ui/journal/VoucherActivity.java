@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.graphics.Bitmap;
@@ -48,7 +53,6 @@ import app.core.ActionClickListener3;
 import app.core.AmountAdjustClickListener;
 import app.core.AuthManager;
 import core.ConsumeClickListener;
-import app.core.CoroutineUtils;
 import app.core.DescriptionWatcher;
 import app.core.EmptyList;
 import app.core.FileRef;
@@ -65,7 +69,6 @@ import core.PickerDismissListener;
 import app.core.Preconditions2;
 import core.RecentDescriptionsCoroutine;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import core.ScrollFocusListener;
 import app.core.StringNumberParser;
 import core.StringUtils;
@@ -326,7 +329,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             }
             autoCompleteTextView.setAdapter(null);
         } else {
-            CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(activity), null, 0, new RecentDescriptionsCoroutine(activity, currentFocusAccId, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentDescriptionsCoroutine(activity, currentFocusAccId, null));
         }
         activity.scheduleForeignAmountFocus();
     }
@@ -1062,7 +1065,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             // The defaults loader runs only when the intent lacks an account id or a positive
             // previous amount.
             if (this.accountId == 0 || this.previousAmount <= 0.0) {
-                CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new VoucherDefaultsLoader(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherDefaultsLoader(this, null));
             }
         } else {
             this.previousAmountView.setVisibility(8);
@@ -1162,9 +1165,9 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
 
         this.saveButton.setOnClickListener(new VoucherClickListener(this, 3));
 
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new JournalLoadTask2(this, null), 3);
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new VoucherCollectContinuation(this, null), 3);
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new VoucherSyncCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JournalLoadTask2(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherCollectContinuation(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherSyncCoroutine(this, null));
     }
 
     @Override

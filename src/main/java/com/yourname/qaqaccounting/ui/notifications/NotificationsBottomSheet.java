@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.notifications;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
@@ -23,11 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.BottomSheetShowListener;
-import app.core.CoroutineUtils;
 import app.core.LicenseHelper;
 import app.core.NotificationsClickListener;
 import app.core.NotificationsLoadTask;
-import app.core.ReflectionUtils;
 import app.core.ReportListAdapter;
 
 public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
@@ -101,13 +104,10 @@ public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
         pbLoadingNotifications.setVisibility(View.VISIBLE);
         // getViewLifecycleOwner throws when there is no view. Call this only between onViewCreated
         // and onDestroyView.
-        CoroutineUtils.startCoroutine(
-                ReflectionUtils.getLifecycleScope(getViewLifecycleOwner()),
-                null,
-                0,
-                new NotificationsLoadTask(this, forceRefresh, null),
-                3
-        );
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new NotificationsLoadTask(this, forceRefresh, null));
     }
 
     public final void updateEmptyState() {

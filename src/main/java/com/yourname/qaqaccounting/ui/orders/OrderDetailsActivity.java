@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.orders;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
@@ -17,7 +21,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.core.AccountingStore;
-import app.core.CoroutineUtils;
 import app.core.Formats;
 import app.core.KeyedItem;
 import app.core.OrderActionListener;
@@ -106,7 +109,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         btnSendWhatsApp.setOnClickListener(shareListener);
         btnTopShare.setOnClickListener(shareListener);
         
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OrderDetailsLoadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderDetailsLoadTask(this, null));
     }
     
     @Override
@@ -115,7 +118,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         // Runs on every resume, including the first one right after onCreate, so the order is
         // loaded again each time the screen returns to the front.
         if (orderId > 0) {
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OrderDetailsLoadTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderDetailsLoadTask(this, null));
         }
     }
     

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.orders;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
@@ -32,12 +36,10 @@ import app.core.CalcState;
 import app.core.CategoryConfig;
 import app.core.CollectionUtils;
 import app.core.CommonUtils;
-import app.core.CoroutineUtils;
 import app.core.DialogClickListener;
 import app.core.DispatchRunnable;
 import app.core.FocusOnEnterListener;
 import app.core.LicenseHelper;
-import app.core.LifecycleUtils;
 import app.core.MessageFormatter;
 import app.core.OrderActionListener;
 import app.core.OrderDetailsLoader;
@@ -233,7 +235,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         if (isEditMode) {
             // Edit mode loads the stored order in the background. It receives the totals updater
             // so the loaded values can drive the same calculation.
-            CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), 0, new OrderDetailsLoader(this, rootView, etWorkType, etField1, etField2, etField3, etField4, etNotes, etPricePerMeter, etDeposit, etField5, etTotalAmount, updateCalculations, tvTableTitle, tilField1, tilField2, tilField3, tilField4, tilField5, tilField6, tilNotes, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderDetailsLoader(this, rootView, etWorkType, etField1, etField2, etField3, etField4, etNotes, etPricePerMeter, etDeposit, etField5, etTotalAmount, updateCalculations, tvTableTitle, tilField1, tilField2, tilField3, tilField4, tilField5, tilField6, tilNotes, null));
         }
     }
 
@@ -305,6 +307,6 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         btnShareWhatsApp.setEnabled(false);
         btnTerms.setEnabled(false);
 
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(dialog), Dispatchers.getIO(), 0, new OrderSaveTask(dialog, field1Text, field2Text, field5Text, priceText, category, amount, deposit, field6Text, field3Text, field4Text, notesText, depositText, tvDeliveryDate, remaining, amountText, isEditMode, isTermsMode, btnShareWhatsApp, btnTerms, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderSaveTask(dialog, field1Text, field2Text, field5Text, priceText, category, amount, deposit, field6Text, field3Text, field4Text, notesText, depositText, tvDeliveryDate, remaining, amountText, isEditMode, isTermsMode, btnShareWhatsApp, btnTerms, null));
     }
 }

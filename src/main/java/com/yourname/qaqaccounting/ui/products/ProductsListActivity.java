@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.products;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.os.Bundle;
@@ -25,7 +30,6 @@ import java.util.Locale;
 import app.core.ActionClickListener4;
 import app.core.AddProductClickListener;
 import app.core.AuthManager;
-import app.core.CoroutineUtils;
 import app.core.EmptyItems;
 import app.core.LedgerRepository;
 import app.core.ProductActionListener;
@@ -33,7 +37,6 @@ import app.core.ProductListAdapter;
 import app.core.ProductsLoader;
 import app.core.ProductsMenuClickListener;
 import app.core.ProductsReloadTask;
-import app.core.ReflectionUtils;
 import app.core.ReportShareListener;
 import app.core.SelectionCheckedListener;
 import app.core.TextChangeWatcher;
@@ -63,7 +66,7 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
     public final void loadProducts() {
         // Same launch shape as the initial ProductsLoader launch at the end of onCreate, but with
         // ProductsReloadTask.
-        CoroutineUtils.launch(ReflectionUtils.lifecycleScope(this), null, 0, new ProductsReloadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsReloadTask(this, null));
     }
 
     // ========================= 📊 عرض تقرير بأسعار التكلفة والبيع للمنتجات =========================
@@ -189,6 +192,6 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
         cbSelectAllProducts.setOnCheckedChangeListener(new SelectionCheckedListener(2, this));
 
         // ================= 🔹 جلب الأصناف والأرصدة =================
-        CoroutineUtils.launch(ReflectionUtils.lifecycleScope(this), null, 0, new ProductsLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsLoader(this, null));
     }
 }

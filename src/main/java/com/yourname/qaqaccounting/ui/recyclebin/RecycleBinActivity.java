@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.recyclebin;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -14,9 +19,7 @@ import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 import app.core.AccountDeleteAction;
 import app.core.AccountListAdapter;
 import app.core.ActionClickListener2;
-import app.core.CoroutineUtils;
 import app.core.LoadDeletedAccounts;
-import app.core.ReflectionUtils;
 
 public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -43,6 +46,6 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
         deletedAccountsList.setAdapter(adapter);
         // Runs in this activity's lifecycle scope, so the load is tied to the activity's
         // lifecycle.
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new LoadDeletedAccounts(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDeletedAccounts(this, null));
     }
 }

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
@@ -23,11 +28,9 @@ import java.util.Locale;
 import app.core.AccountingStore;
 import app.core.ActivityValueProducer;
 import app.core.CallbackHandler2;
-import app.core.CoroutineUtils;
 import app.core.LazyInstance;
 import app.core.PeriodChipListener;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.ReportDetailLoader;
 import app.core.ReportListAdapter;
 import app.core.ReportStateCollector;
@@ -152,7 +155,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         btnExportReportExcel.setOnClickListener(new CallbackHandler2(this, 3));
         // State collection starts before setDefaultPeriod issues the first load, so keep this
         // order.
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new ReportStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportStateCollector(this, null));
         // Must come after every findViewById, because it writes the subtext and triggers
         // loadReport.
         setDefaultPeriod();
@@ -168,8 +171,8 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         long start = periodStartMillis;
         long end = periodEndMillis;
         String symbol = currencySymbol;
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new ReportDetailLoader(viewModel, type, start, end, symbol, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReportDetailLoader(viewModel, type, start, end, symbol, null));
     }
     
     /**

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
@@ -19,7 +23,6 @@ import core.ActivityCreationExtrasProducer;
 import core.ActivityViewModelProducer;
 import app.core.AuthManager;
 import core.ChipCheckedListener;
-import app.core.CoroutineUtils;
 import app.core.FinancialReportsClickListener;
 import core.IncomeStatementObserverCoroutine;
 import core.PeriodLabelObserverCoroutine;
@@ -166,9 +169,9 @@ public final class FinancialReportsActivity extends Hilt_FinancialReportsActivit
      * initViews, so the fields they are handed through this are already assigned.
      */
     private void initObservers() {
-        CoroutineUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new IncomeStatementObserverCoroutine(this, null), 3);
-        CoroutineUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new TrialBalanceObserverCoroutine(this, null), 3);
-        CoroutineUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PeriodLabelObserverCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomeStatementObserverCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrialBalanceObserverCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodLabelObserverCoroutine(this, null));
 
         // The export buttons all share one listener class and differ only by the index passed.
         exportIncomeStatementPdfButton.setOnClickListener(new FinancialReportsClickListener(this, 0));

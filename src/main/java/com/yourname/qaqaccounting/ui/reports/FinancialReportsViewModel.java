@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -9,7 +13,6 @@ import androidx.lifecycle.ViewModel;
 import java.util.Calendar;
 
 import core.AppRepository;
-import app.core.CoroutineUtils;
 import app.core.DelegatingFlow;
 import core.EmptyListInstance;
 import core.FinancialTotals;
@@ -50,7 +53,7 @@ public final class FinancialReportsViewModel extends ViewModel {
         // The current-month load and the trial balance load are started independently, with no
         // ordering between them.
         selectCurrentMonth();
-        CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, 0, new LoadTrialBalanceCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTrialBalanceCoroutine(this, null));
     }
 
     /**
@@ -85,6 +88,6 @@ public final class FinancialReportsViewModel extends ViewModel {
      * Each call launches its own loader in viewModelScope. Nothing here cancels an earlier one.
      */
     public final void loadReport(long start, long end) {
-        CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, 0, new PeriodTotalsLoader(this, start, end, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodTotalsLoader(this, start, end, null));
     }
 }

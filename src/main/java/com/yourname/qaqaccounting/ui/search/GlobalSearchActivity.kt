@@ -1,6 +1,8 @@
 package com.yourname.qaqaccounting.ui.search
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -23,11 +25,9 @@ import app.core.CallbackHandler
 import app.core.CallbackHandler2
 import app.core.ContactType
 import app.core.CoroutineContextElement
-import app.core.CoroutineUtils
 import app.core.GlobalSearchResult
-import app.core.GlobalSearchTask
+import app.core.globalSearchTask
 import app.core.MultiTypeListAdapter
-import app.core.ReflectionUtils
 import app.core.SearchTextWatcher
 import app.core.ServiceLocator
 import app.core.StringUtils
@@ -68,7 +68,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
         this.adapter = MultiTypeListAdapter(2, CallbackHandler(10, this))
         rvResults.setAdapter(this.adapter)
 
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this), ServiceLocator.DEFAULT_SINK, 0, GlobalSearchTask(this, null), 2)
+        lifecycleScope.launch(ServiceLocator.DEFAULT_SINK) { globalSearchTask(this@GlobalSearchActivity) }
 
         etSearch.addTextChangedListener(SearchTextWatcher(btnClear, this))
 

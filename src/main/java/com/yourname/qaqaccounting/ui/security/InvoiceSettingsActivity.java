@@ -15,7 +15,7 @@ import com.qaq.account.R;
 import app.core.AccountingStore;
 import core.AppSettings;
 import core.Checks;
-import core.IndexedClickListener;
+import app.core.ActionClickListener2;
 import app.core.InvoiceSettingsSaveListener;
 import core.StringUtils;
 
@@ -25,7 +25,7 @@ public final class InvoiceSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_settings);
         AppSettings settings = new AppSettings(this);
-        findViewById(R.id.btnBack).setOnClickListener(new IndexedClickListener(12, this));
+        findViewById(R.id.btnBack).setOnClickListener(new ActionClickListener2(12, this));
         // These views are cast without null checks, so the ids must exist in the layout. Only the
         // two channel buttons below are treated as optional.
         MaterialSwitch switchShowBalanceInInvoice = (MaterialSwitch) findViewById(R.id.switchShowBalanceInInvoice);

@@ -11,7 +11,7 @@ import com.qaq.account.R;
 
 import core.AppSettings;
 import core.Checks;
-import core.IndexedClickListener;
+import app.core.ActionClickListener2;
 import app.core.SettingsRadioListener;
 
 /**
@@ -30,7 +30,7 @@ public final class LanguageAndThemeActivity extends AppCompatActivity {
         // opens; that setting just cannot be changed.
         final var btnBack = (ImageView) findViewById(R.id.btnBack);
         if (btnBack != null) {
-            btnBack.setOnClickListener(new IndexedClickListener(13, this));
+            btnBack.setOnClickListener(new ActionClickListener2(13, this));
         }
         final var rgLanguage = (RadioGroup) findViewById(R.id.rgLanguage);
         AppSettings languageSettings = settings;

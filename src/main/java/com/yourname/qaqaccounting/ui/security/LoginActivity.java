@@ -1,5 +1,8 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +32,6 @@ import app.core.ClickActionHandler;
 import app.core.ContextHelper;
 import core.ContextUtils;
 import core.CoroutineDispatchers;
-import app.core.CoroutineUtils;
 import app.core.LoginClickListener;
 import core.LoginCoroutine;
 import app.core.LoginDialogClickListener;
@@ -247,6 +249,6 @@ public final class LoginActivity extends Hilt_LoginActivity {
         // after the activity is destroyed.
         currentUserLiveData().observe(this, new LoginStateObserver(this, 3));
         // The coroutine runs in this activity's lifecycle scope on the background dispatcher.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, 0, new LoginCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new LoginCoroutine(this, null));
     }
 }

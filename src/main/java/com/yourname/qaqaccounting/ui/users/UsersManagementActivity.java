@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.users;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -22,12 +27,10 @@ import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
 import app.core.ActionCallback;
 import app.core.AuthManager;
-import app.core.CoroutineUtils;
 import app.core.DialogDismissListener;
 import kotlin.jvm.internal.Intrinsics;
 import core.PendingResult;
 import app.core.PermissionSaveListener;
-import app.core.ReflectionUtils;
 import app.core.UserActionHandler;
 import app.core.UserEditState;
 import app.core.UserPermissions;
@@ -256,8 +259,8 @@ public final class UsersManagementActivity extends Hilt_UsersManagementActivity 
         toolbar.setNavigationOnClickListener(new UsersManagementClickListener(this, 0));
         // Both coroutines are started in this activity's lifecycle scope, after the adapter is
         // set.
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this), null, 0, new UsersLoader(this, null), 3);
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(this), null, 0, new UsersRefresher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsersLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsersRefresher(this, null));
 
         View addButton = this.addUserButton;
         if (addButton == null) {
