@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +41,7 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         File file = this.backupFile;
         BackupManager backupManager = this.backupHelper;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object result;
         try {
             Context context = backupManager.context;
@@ -102,7 +104,7 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
             }
             result = Unit.INSTANCE;
         } catch (Exception e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         return new Result(result);
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +22,7 @@ public final class BluetoothPrintTask extends SuspendLambda implements Function2
 
     public final Bitmap bitmap;
 
-    public BluetoothPrintTask(BluetoothDevice bluetoothDevice, Bitmap bitmap, TaskContinuation continuation) {
+    public BluetoothPrintTask(BluetoothDevice bluetoothDevice, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.device = bluetoothDevice;
         this.bitmap = bitmap;
@@ -25,12 +30,12 @@ public final class BluetoothPrintTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BluetoothPrintTask) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BluetoothPrintTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OutputStream outputStream = null;
         BluetoothSocket bluetoothSocket = null;
         try {
@@ -77,7 +82,7 @@ public final class BluetoothPrintTask extends SuspendLambda implements Function2
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BluetoothPrintTask(this.device, this.bitmap, continuation);
     }
 }

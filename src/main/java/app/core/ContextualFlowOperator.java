@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -15,7 +17,7 @@ public abstract class ContextualFlowOperator extends BufferedFlowBase {
     }
 
     @Override
-    public final Object collect(EventSink2 eventSink2, SuspendCallback continuation) {
+    public final Object collect(EventSink2 eventSink2, Continuation continuation) {
         // The suspension marker is passed through unchanged; any other result is reported as
         // NoValue.INSTANCE.
         ChannelSender sender = new ChannelSender(eventSink2);
@@ -26,10 +28,10 @@ public abstract class ContextualFlowOperator extends BufferedFlowBase {
         return NoValue.INSTANCE;
     }
 
-    public abstract Object collectTo(FlowCollector scope2, SuspendCallback continuation);
+    public abstract Object collectTo(FlowCollector scope2, Continuation continuation);
 
     @Override
-    public final Object produceImpl(FlowCollector scope2, SuspendCallback continuation) {
+    public final Object produceImpl(FlowCollector scope2, Continuation continuation) {
         BaseKey newContext;
         // Only capacity -3 tries the direct paths below. Other capacities, and contexts with a
         // different interceptor, go to the superclass.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ContinuationResumer extends CancelHandler implements ChildLink {
     public final CancellableChild continuation;
 
@@ -10,7 +12,7 @@ public final class ContinuationResumer extends CancelHandler implements ChildLin
     @Override
     public final Object invoke(Object obj) {
         resumeWithException((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

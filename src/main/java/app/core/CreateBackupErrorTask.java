@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import android.app.ProgressDialog;
@@ -11,12 +17,12 @@ import com.yourname.qaqaccounting.ui.MainActivity;
  * Runs after a failed backup: it dismisses the progress dialog, shows the error, then finishes the
  * task's activities.
  */
-public final class CreateBackupErrorTask extends SuspendLambda2 implements Function2 {
+public final class CreateBackupErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ProgressDialog dialog;
   public final MainActivity activity;
   public final Object result;
 
-  public CreateBackupErrorTask(ProgressDialog progressDialog, MainActivity mainActivity, Object obj, Continuation2 continuation) {
+  public CreateBackupErrorTask(ProgressDialog progressDialog, MainActivity mainActivity, Object obj, Continuation continuation) {
     super(2, continuation);
     this.dialog = progressDialog;
     this.activity = mainActivity;
@@ -24,13 +30,13 @@ public final class CreateBackupErrorTask extends SuspendLambda2 implements Funct
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new CreateBackupErrorTask(this.dialog, this.activity, this.result, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((CreateBackupErrorTask) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit2.INSTANCE);
+    return ((CreateBackupErrorTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -45,6 +51,6 @@ public final class CreateBackupErrorTask extends SuspendLambda2 implements Funct
     Toast.makeText(this.activity, "تعذر إنشاء النسخة: " + (error != null ? error.getMessage() : null), 1).show();
     // Finishes this activity and those below it in the same task.
     this.activity.finishAffinity();
-    return Unit2.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +26,7 @@ public final class DashboardUpdateCoroutine extends SuspendLambda implements Fun
     public Object scope;
     public final TextView totalView;
 
-    public DashboardUpdateCoroutine(DashboardFragment dashboardFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, SuspendContinuation continuation) {
+    public DashboardUpdateCoroutine(DashboardFragment dashboardFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, Continuation continuation) {
         super(2, continuation);
         this.fragment = dashboardFragment;
         this.totalView = textView;
@@ -32,7 +36,7 @@ public final class DashboardUpdateCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DashboardUpdateCoroutine dashboardUpdateCoroutine = new DashboardUpdateCoroutine(this.fragment, this.totalView, this.incomeView, this.expenseView, this.balanceView, continuation);
         dashboardUpdateCoroutine.scope = obj;
         return dashboardUpdateCoroutine;
@@ -48,13 +52,13 @@ public final class DashboardUpdateCoroutine extends SuspendLambda implements Fun
         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardStatusTask(this.incomeView, dashboardFragment, null));
         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardCollectContinuation(this.expenseView, dashboardFragment, null));
         BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardBalanceViewCollector(this.balanceView, dashboardFragment, null));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DashboardUpdateCoroutine dashboardUpdateCoroutine = (DashboardUpdateCoroutine) create((CoroutineScope) obj, (SuspendContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        DashboardUpdateCoroutine dashboardUpdateCoroutine = (DashboardUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dashboardUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }

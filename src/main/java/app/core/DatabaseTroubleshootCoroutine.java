@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,13 +15,13 @@ import com.yourname.qaqaccounting.ui.more.DatabaseTroubleshootActivity;
 public final class DatabaseTroubleshootCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DatabaseTroubleshootActivity activity;
 
-    public DatabaseTroubleshootCoroutine(DatabaseTroubleshootActivity databaseTroubleshootActivity, Resumable continuation) {
+    public DatabaseTroubleshootCoroutine(DatabaseTroubleshootActivity databaseTroubleshootActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = databaseTroubleshootActivity;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DatabaseTroubleshootCoroutine(this.activity, continuation);
     }
 
@@ -30,6 +33,6 @@ public final class DatabaseTroubleshootCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DatabaseTroubleshootCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DatabaseTroubleshootCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,33 +13,33 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-public final class ErrorMessageCoroutine extends SuspendLambda implements BiCallback {
-    public final BiCallback continuation;
+public final class ErrorMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function2 continuation;
     public final Exception exception;
 
-    public ErrorMessageCoroutine(Exception exc, BiCallback callback, Resumable completion) {
+    public ErrorMessageCoroutine(Exception exc, Function2 callback, Continuation completion) {
         super(2, completion);
         this.exception = exc;
         this.continuation = callback;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ErrorMessageCoroutine(this.exception, this.continuation, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly without suspending, then returns the unit value.
-        ErrorMessageCoroutine coroutine = (ErrorMessageCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        ErrorMessageCoroutine coroutine = (ErrorMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String message;
         // Unknown host and socket timeout each get a fixed message. Any other exception gets a
         // prefix plus its localized message, or getMessage when that is null.
@@ -49,6 +55,6 @@ public final class ErrorMessageCoroutine extends SuspendLambda implements BiCall
         // failures.
         Boolean success = Boolean.FALSE;
         this.continuation.invoke(success, message);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,14 +17,14 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
    public final MainActivity activity;
    public final Exception error;
 
-   public ErrorToastCoroutine(MainActivity activity, Exception error, ResumeHandle continuation) {
+   public ErrorToastCoroutine(MainActivity activity, Exception error, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.error = error;
    }
 
    @Override
-   public final ResumeHandle create(Object value, ResumeHandle continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ErrorToastCoroutine(this.activity, this.error, continuation);
    }
 
@@ -31,13 +34,13 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
       StringBuilder message = new StringBuilder("حدث خطأ: ");
       message.append(this.error.getMessage());
       Toast.makeText(this.activity, message.toString(), 0).show();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((CoroutineScope)scope, (ResumeHandle)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      ErrorToastCoroutine coroutine = (ErrorToastCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import android.widget.EditText;
@@ -12,25 +18,25 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GlobalSearchDedupeCoroutine extends SuspendingBlock implements Function2 {
+public final class GlobalSearchDedupeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final GlobalSearchActivity activity;
 
-    public GlobalSearchDedupeCoroutine(GlobalSearchActivity globalSearchActivity, List list, ContinuationRef continuation) {
+    public GlobalSearchDedupeCoroutine(GlobalSearchActivity globalSearchActivity, List list, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.activity = globalSearchActivity;
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GlobalSearchDedupeCoroutine(this.activity, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GlobalSearchDedupeCoroutine globalSearchDedupeCoroutine = (GlobalSearchDedupeCoroutine) create((CoroutineScopeRef) obj, (ContinuationRef) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        GlobalSearchDedupeCoroutine globalSearchDedupeCoroutine = (GlobalSearchDedupeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         globalSearchDedupeCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +64,6 @@ public final class GlobalSearchDedupeCoroutine extends SuspendingBlock implement
             arrayList2.addAll(arrayList);
             globalSearchActivity.filterResults(((EditText) globalSearchActivity.findViewById(R.id.etGlobalSearchInput)).getText().toString());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

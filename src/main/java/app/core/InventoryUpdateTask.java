@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
 import java.util.concurrent.Callable;
@@ -45,6 +47,6 @@ public final class InventoryUpdateTask implements Callable {
             // again.
             sqlStatementHelper.release(sqlStatement);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Result;
+import kotlin.Unit;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -14,37 +20,37 @@ public final class LoginSessionRestoreJob extends SuspendLambda implements Funct
     public final Object user;
     public final LoginActivity activity;
 
-    public LoginSessionRestoreJob(LoginActivity activity, Object user, ContinuationRef continuation) {
+    public LoginSessionRestoreJob(LoginActivity activity, Object user, Continuation continuation) {
         super(2, continuation);
         this.user = user;
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationRef create(Object p0, ContinuationRef p1) {
+    public final Continuation create(Object p0, Continuation p1) {
         Object user = this.user;
         return new LoginSessionRestoreJob(this.activity, user, p1);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        LoginSessionRestoreJob job = (LoginSessionRestoreJob) create((ScopeRef) p0, (ContinuationRef) p1);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoginSessionRestoreJob job = (LoginSessionRestoreJob) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     /**
-     * A ResultFailure is dropped without routing; any other value must be a UserEntity or the cast
+     * A Result.Failure is dropped without routing; any other value must be a UserEntity or the cast
      * throws.
      */
     @Override
     public final Object invokeSuspend(Object p0) {
         AppUtils.throwIfFailed(p0);
         Object result = user;
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Result.Failure)) {
             LoginActivity.routeAfterLogin(this.activity, (UserEntity) result);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

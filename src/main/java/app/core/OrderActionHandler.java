@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +43,7 @@ public final class OrderActionHandler extends ArityLambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.actionType) {
             case 0:
                 handle((KeyedItem) obj);

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +34,7 @@ import java.util.regex.Pattern;
  * overwrite their inputs. Each later step writes only inputs that are still empty, so the earlier
  * source wins.
  */
-public final class OrderFormFiller extends CoroutineLambda implements Function2 {
+public final class OrderFormFiller extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ParsedOrderData $order;
    public final View $view;
    public final OrderDetailsDialog $dialog;
@@ -49,7 +54,7 @@ public final class OrderFormFiller extends CoroutineLambda implements Function2 
    public final TextView $summaryView;
    public final Function0 $onFilled;
 
-   public OrderFormFiller(ParsedOrderData order, View view, OrderDetailsDialog dialog, EditText workTypeInput, EditText lengthInput, EditText widthInput, EditText materialInput, EditText qualityInput, EditText notesInput, EditText pricePerMeterInput, EditText depositInput, EditText areaInput, EditText totalInput, FileRef productDraft, FileRef invoiceDraft, List entryLines, Function0 onFilled, TextView summaryView, TextInputLayout workTypeLayout, TextInputLayout lengthLayout, TextInputLayout widthLayout, TextInputLayout materialLayout, TextInputLayout qualityLayout, TextInputLayout notesLayout, TextInputLayout pricePerMeterLayout, TaskContinuation continuation) {
+   public OrderFormFiller(ParsedOrderData order, View view, OrderDetailsDialog dialog, EditText workTypeInput, EditText lengthInput, EditText widthInput, EditText materialInput, EditText qualityInput, EditText notesInput, EditText pricePerMeterInput, EditText depositInput, EditText areaInput, EditText totalInput, FileRef productDraft, FileRef invoiceDraft, List entryLines, Function0 onFilled, TextView summaryView, TextInputLayout workTypeLayout, TextInputLayout lengthLayout, TextInputLayout widthLayout, TextInputLayout materialLayout, TextInputLayout qualityLayout, TextInputLayout notesLayout, TextInputLayout pricePerMeterLayout, Continuation continuation) {
       // Arity 2: the scope value and the continuation.
       super(2, continuation);
       this.$order = order;
@@ -370,11 +375,11 @@ public final class OrderFormFiller extends CoroutineLambda implements Function2 
 
       // Runs after every step, even when no input was filled.
       this.$onFilled.invokeCallback();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final TaskContinuation create(Object value, TaskContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Copies every captured field into a fresh instance bound to the new continuation. The scope
       // value is not used.
       return new OrderFormFiller(this.$order, this.$view, this.$dialog, this.$workTypeInput, this.$lengthInput, this.$widthInput, this.$materialInput, this.$qualityInput, this.$notesInput, this.$pricePerMeterInput, this.$depositInput, this.$areaInput, this.$totalInput, this.$productDraft, this.$invoiceDraft, this.$entryLines, this.$onFilled, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, continuation);
@@ -383,8 +388,8 @@ public final class OrderFormFiller extends CoroutineLambda implements Function2 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Runs the body to completion on the calling thread and returns Unit.
-      OrderFormFiller filler = (OrderFormFiller)this.create(scope, (TaskContinuation)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      OrderFormFiller filler = (OrderFormFiller)this.create(scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       filler.invokeSuspend(unit);
       return unit;
    }

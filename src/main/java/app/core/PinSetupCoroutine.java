@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class PinSetupCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         this.dialog.dismiss();
         Toast.makeText(this.activity, "تم تعيين رمز PIN بنجاح وأمان ✅", 1).show();
         LoginActivity loginActivity = this.loginActivity;

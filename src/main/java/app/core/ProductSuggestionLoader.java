@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -17,13 +22,13 @@ public final class ProductSuggestionLoader extends SuspendLambda implements Func
    public Object products;
    public final InvoiceActivity activity;
 
-   public ProductSuggestionLoader(InvoiceActivity activity, Resumable completion) {
+   public ProductSuggestionLoader(InvoiceActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ProductSuggestionLoader loader = new ProductSuggestionLoader(activity, completion);
       loader.products = value;
       return loader;
@@ -32,7 +37,7 @@ public final class ProductSuggestionLoader extends SuspendLambda implements Func
    // Fills the product search box with "name [price]" suggestions
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.throwIfFailed(result);
+      ResultKt.throwOnFailure(result);
       List products = (List) this.products;
       InvoiceActivity activity = this.activity;
       activity.products = products;
@@ -49,13 +54,13 @@ public final class ProductSuggestionLoader extends SuspendLambda implements Func
       }
 
       searchView.setAdapter(adapter);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ProductSuggestionLoader loader = (ProductSuggestionLoader) create((List) value, (Resumable) completion);
-      UnitResult unit = UnitResult.INSTANCE;
+      ProductSuggestionLoader loader = (ProductSuggestionLoader) create((List) value, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }

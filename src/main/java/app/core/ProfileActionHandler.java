@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class ProfileActionHandler extends ArityLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Cases 0 and 1 always return unit. The default case returns a count.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object target = this.target;
         CoroutineTask emitterParent = null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
@@ -11,7 +13,7 @@ public final class ReportContinuation2 extends BaseContinuation {
     public int label;
     public final ComprehensiveReportViewModel this$0;
 
-    public ReportContinuation2(ComprehensiveReportViewModel comprehensiveReportViewModel, CoroutineCallback continuation) {
+    public ReportContinuation2(ComprehensiveReportViewModel comprehensiveReportViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = comprehensiveReportViewModel;
     }

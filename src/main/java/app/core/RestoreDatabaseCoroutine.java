@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         BackupManager backupManager = this.backupManager;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object result;
         try {
             Context context = backupManager.context;
@@ -61,7 +63,7 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
                 copied = null;
             }
             if (copied == null) {
-                return new Result(ResultUtils.createFailure(new Exception("تعذر قراءة ملف النسخة")));
+                return new Result(ResultKt.createFailure(new Exception("تعذر قراءة ملف النسخة")));
             }
             new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
             new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
@@ -86,7 +88,7 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
             } catch (Throwable unused) {
             }
         } catch (Exception e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         return new Result(result);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 public final class ResumingContinuation extends AbstractJobNode {
@@ -11,7 +13,7 @@ public final class ResumingContinuation extends AbstractJobNode {
     public int stateBits;
     public final AssistantService owner;
 
-    public ResumingContinuation(AssistantService assistantService, TaskContinuation continuation) {
+    public ResumingContinuation(AssistantService assistantService, Continuation continuation) {
         super(continuation);
         this.owner = assistantService;
     }

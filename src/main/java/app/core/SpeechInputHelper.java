@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Context;
@@ -49,10 +51,10 @@ public final class SpeechInputHelper {
         // Without a permission launcher no request can be made, so the user gets a toast instead.
         // This method does not start recognition after the request.
         ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) this.permissionHelper;
-        UnitValue unit;
+        Unit unit;
         if (permissionLauncher != null) {
             permissionLauncher.launch("android.permission.RECORD_AUDIO");
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.widget.RadioGroup;
@@ -100,7 +102,7 @@ public final class StatementPeriodHandler extends ArityLambda implements NoArgFu
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 run();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +32,7 @@ public final class StockAlertClickHandler extends ArityLambda implements Functio
     @Override
     public final Object invoke(Object value) {
         // The argument must be a ProductEntity; anything else fails the cast.
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handle((ProductEntity) value);

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +29,7 @@ public final class TelegramBackupShare extends SuspendLambda implements Function
     public final MainActivity activity;
     public final Uri backupUri;
     public final String message;
-    public TelegramBackupShare(MainActivity activity, Uri uri, String str, ContinuationRef continuation) {
+    public TelegramBackupShare(MainActivity activity, Uri uri, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.backupUri = uri;
@@ -31,22 +37,22 @@ public final class TelegramBackupShare extends SuspendLambda implements Function
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TelegramBackupShare(this.activity, this.backupUri, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs a fresh copy built by create, not this instance.
-        TelegramBackupShare task = (TelegramBackupShare) create((CoroutineScope) scope, (ContinuationRef) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        TelegramBackupShare task = (TelegramBackupShare) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // List order is the preference order. The first installed package is used.
         List listAsList = ArrayLists.asList(new String[]{"org.telegram.messenger", "org.telegram.messenger.web", "org.telegram.plus", "org.thunderdog.challegram", "nekox.messenger"});
         String str = null;
@@ -82,6 +88,6 @@ public final class TelegramBackupShare extends SuspendLambda implements Function
         } else {
             this.activity.startActivity(Intent.createChooser(intent, "إرسال النسخة الاحتياطية إلى تيليجرام (المحفوظات) ✈\ufe0f"));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

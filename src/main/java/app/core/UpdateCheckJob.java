@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -16,14 +23,14 @@ import android.app.Activity;
  * Coroutine step that closes the loading dialog and shows the update result, or nothing when the
  * update is not newer and the check was not forced.
  */
-public final class UpdateCheckJob extends SuspendTask implements Function2 {
+public final class UpdateCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final FileRef dialogHolder;
     public final AppUpdateInfo updateInfo;
     public final Function1 onInstall;
     public final boolean forced;
 
-    public UpdateCheckJob(Activity activity, FileRef dialogHolder, AppUpdateInfo updateInfo, Function1 onInstall, boolean forced, TaskContinuation continuation) {
+    public UpdateCheckJob(Activity activity, FileRef dialogHolder, AppUpdateInfo updateInfo, Function1 onInstall, boolean forced, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.activity = activity;
@@ -34,7 +41,7 @@ public final class UpdateCheckJob extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh job with the same inputs for each continuation, so no state is shared
         // between runs.
         return new UpdateCheckJob(this.activity, this.dialogHolder, this.updateInfo, this.onInstall, this.forced, continuation);
@@ -42,17 +49,17 @@ public final class UpdateCheckJob extends SuspendTask implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateCheckJob) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((UpdateCheckJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.activity;
         // A finishing or destroyed activity can no longer host a dialog, so the step ends
         // silently.
         if (activity.isFinishing() || activity.isDestroyed()) {
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The holder may be empty; the loading dialog is closed before any result dialog appears.
         AppCompatDialog baseDialogFragment = (LoadingDialog) this.dialogHolder.file;
@@ -69,10 +76,10 @@ public final class UpdateCheckJob extends SuspendTask implements Function2 {
             // A supplied install handler takes over completely and no dialog is built.
             if (accountClickHandler != null) {
                 accountClickHandler.invoke(appUpdateInfo);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (activity.isFinishing() || activity.isDestroyed()) {
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             appVersionCode = LicenseHelper.getAppVersionCode(activity);
             appVersionName = LicenseHelper.getAppVersionName(activity);
@@ -112,6 +119,6 @@ public final class UpdateCheckJob extends SuspendTask implements Function2 {
             title2.setPositiveButton("حسناً", null);
             title2.show();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

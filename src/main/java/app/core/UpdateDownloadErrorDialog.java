@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -25,7 +30,7 @@ public final class UpdateDownloadErrorDialog extends SuspendLambda implements Fu
             AlertDialog dialog,
             Exception e,
             AppUpdateInfo info,
-            ContinuationRef continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.dialog = dialog;
@@ -38,7 +43,7 @@ public final class UpdateDownloadErrorDialog extends SuspendLambda implements Fu
      * continuation.
      */
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateDownloadErrorDialog(
                 this.activity,
                 this.dialog,
@@ -54,8 +59,8 @@ public final class UpdateDownloadErrorDialog extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         final UpdateDownloadErrorDialog block =
-                (UpdateDownloadErrorDialog) create((ScopeRef) coroutineScope, (ContinuationRef) continuation);
-        final UnitValue unit = UnitValue.INSTANCE;
+                (UpdateDownloadErrorDialog) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        final Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -66,7 +71,7 @@ public final class UpdateDownloadErrorDialog extends SuspendLambda implements Fu
         AppUtils.throwIfFailed(o);
 
         // Check if activity is still active before showing dialog
-        if (activity.isFinishing() || activity.isDestroyed()) return UnitValue.INSTANCE;
+        if (activity.isFinishing() || activity.isDestroyed()) return Unit.INSTANCE;
 
         dialog.dismiss(); // Dismiss the current dialog first
 
@@ -82,6 +87,6 @@ public final class UpdateDownloadErrorDialog extends SuspendLambda implements Fu
                 new UpdateDialogClickListener(onOpenInBrowser, activity));
         errBuilder.setNegativeButton("\u0625\u0644\u063a\u0627\u0621", null);
         errBuilder.show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
