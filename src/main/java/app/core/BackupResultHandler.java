@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.result.ActivityResult;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,9 +33,9 @@ public final class BackupResultHandler implements ValueConsumer {
         BackupManagementActivity backupManagementActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                ActivityResultInfo activityResultInfo = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                Intent data = activityResultInfo.data;
+                Intent data = activityResultInfo.getData();
                 GoogleSignInAccount lIlI1;
                 ApiStatusException apiException;
                 if (data != null) {
@@ -104,9 +106,9 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 2: {
-                ActivityResultInfo activityResultInfo2 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo2 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo2.resultCode == -1) {
+                if (activityResultInfo2.getResultCode() == -1) {
                     Toast.makeText(backupManagementActivity, "تم تفويض واعتماد حساب Google Drive بنجاح ☁️✅", 1).show();
                     backupManagementActivity.updateGoogleDriveUi();
                     String gdriveAccountEmail = AccountingStore.getGdriveAccountEmail(backupManagementActivity);
@@ -120,10 +122,10 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 3: {
-                ActivityResultInfo activityResultInfo3 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo3 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo3.resultCode == -1) {
-                    Intent intent = activityResultInfo3.data;
+                if (activityResultInfo3.getResultCode() == -1) {
+                    Intent intent = activityResultInfo3.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("authAccount");
                         if (stringExtra == null) {
@@ -149,10 +151,10 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 4: {
-                ActivityResultInfo activityResultInfo4 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo4 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo4.resultCode == -1) {
-                    Intent intent3 = activityResultInfo4.data;
+                if (activityResultInfo4.getResultCode() == -1) {
+                    Intent intent3 = activityResultInfo4.getData();
                     if ((intent3 != null ? intent3.getData() : null) != null) {
                         Uri data3 = intent3.getData();
                         if (LicenseHelper.saveDriveFolder(backupManagementActivity, data3)) {
@@ -170,10 +172,10 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 5: {
-                ActivityResultInfo activityResultInfo5 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo5 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo5.resultCode == -1) {
-                    Intent intent4 = activityResultInfo5.data;
+                if (activityResultInfo5.getResultCode() == -1) {
+                    Intent intent4 = activityResultInfo5.getData();
                     if ((intent4 != null ? intent4.getData() : null) != null) {
                         Uri data4 = intent4.getData();
                         File file = backupManagementActivity.backupFile;
@@ -188,10 +190,10 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             default: {
-                ActivityResultInfo activityResultInfo6 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo6 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo6.resultCode == -1) {
-                    Intent intent5 = activityResultInfo6.data;
+                if (activityResultInfo6.getResultCode() == -1) {
+                    Intent intent5 = activityResultInfo6.getData();
                     if ((intent5 != null ? intent5.getData() : null) != null) {
                         Uri data5 = intent5.getData();
                         backupManagementActivity.confirmRestoreBackup(data5);

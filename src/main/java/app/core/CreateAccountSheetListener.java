@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.ContentResolver;
@@ -14,7 +18,7 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 
-public final class CreateAccountSheetListener implements ActivityResultHandler, MenuItemClickListener {
+public final class CreateAccountSheetListener implements ActivityResultCallback, PopupMenu.OnMenuItemClickListener {
     public final CreateAccountBottomSheet sheet;
 
     public CreateAccountSheetListener(CreateAccountBottomSheet createAccountBottomSheet) {
@@ -26,9 +30,9 @@ public final class CreateAccountSheetListener implements ActivityResultHandler, 
         int i = CreateAccountBottomSheet.defaultMode;
         CreateAccountBottomSheet createAccountBottomSheet = this.sheet;
         NullChecks.checkNotNullParameter(createAccountBottomSheet, "");
-        ActivityResultData activityResult = (ActivityResultData) obj;
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.resultIntent;
+        ActivityResult activityResult = (ActivityResult) obj;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             Uri data = intent != null ? intent.getData() : null;
             if (data != null) {
                 try {

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import androidx.activity.ComponentActivity;
 public final class IntentResultContract extends ActivityResultContract {
     @Override
     public final Object parseResult(int i, Intent intent) {
-        return new IntentResult(intent, i);
+        return new ActivityResult(i, intent);
     }
 
     @Override

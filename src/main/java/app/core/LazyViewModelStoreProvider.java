@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class LazyViewModelStoreProvider extends ArityLambda implements Function0 {
-    public final LazyHolder $lazyStore;
+    public final Lazy $lazyStore;
     public final int variant;
 
-    public LazyViewModelStoreProvider(LazyHolder lazyHolder, int variant) {
+    public LazyViewModelStoreProvider(Lazy lazyHolder, int variant) {
         super(0);
         this.variant = variant;
         this.$lazyStore = lazyHolder;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Universal diff callback for several item types, selected by {@code classId}
  * (StatementDisplayModel, KeyedItem, ProductEntity, AccountBalanceRow, UserEntity).
  */
-public final class MultiTypeDiffCallback extends DiffItemCallback {
+public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Selects the item type: 0 to 3 as in the switches, any other value means UserEntity.

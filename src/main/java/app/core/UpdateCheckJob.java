@@ -62,7 +62,7 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         // The holder may be empty; the loading dialog is closed before any result dialog appears.
-        AppCompatDialog baseDialogFragment = (LoadingDialog) this.dialogHolder.file;
+        AppCompatDialog baseDialogFragment = (AppCompatDialog) this.dialogHolder.value;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
         }

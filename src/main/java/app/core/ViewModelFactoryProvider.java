@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryProvider extends ArityLambda implements Function0 {
     public final int kind;
     public final AccountSwitcherFragment owner;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public ViewModelFactoryProvider(AccountSwitcherFragment owner, LazyHolder viewModelLazy, int kind) {
+    public ViewModelFactoryProvider(AccountSwitcherFragment owner, Lazy viewModelLazy, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -31,7 +33,7 @@ public final class ViewModelFactoryProvider extends ArityLambda implements Funct
         // The four cases are identical, so kind has no effect on which factory is returned.
         switch(this.kind) {
             case 0: {
-                LazyHolder lazy = this.viewModelLazy;
+                Lazy lazy = this.viewModelLazy;
                 // The lazy value must be a ContextProvider, or this cast throws
                 // ClassCastException.
                 ContextProvider storeOwner = (ContextProvider)lazy.getValue();
@@ -53,7 +55,7 @@ public final class ViewModelFactoryProvider extends ArityLambda implements Funct
                 return defaultFactory;
             }
             case 1: {
-                LazyHolder lazy = this.viewModelLazy;
+                Lazy lazy = this.viewModelLazy;
                 ContextProvider storeOwner = (ContextProvider)lazy.getValue();
                 if(storeOwner instanceof StoreProvider) {
                     storeProvider = (StoreProvider)storeOwner;
@@ -72,7 +74,7 @@ public final class ViewModelFactoryProvider extends ArityLambda implements Funct
                 return defaultFactory;
             }
             case 2: {
-                LazyHolder lazy = this.viewModelLazy;
+                Lazy lazy = this.viewModelLazy;
                 ContextProvider storeOwner = (ContextProvider)lazy.getValue();
                 if(storeOwner instanceof StoreProvider) {
                     storeProvider = (StoreProvider)storeOwner;
@@ -91,7 +93,7 @@ public final class ViewModelFactoryProvider extends ArityLambda implements Funct
                 return defaultFactory;
             }
             default: {
-                LazyHolder lazy = this.viewModelLazy;
+                Lazy lazy = this.viewModelLazy;
                 ContextProvider storeOwner = (ContextProvider)lazy.getValue();
                 if(storeOwner instanceof StoreProvider) {
                     storeProvider = (StoreProvider)storeOwner;

@@ -1,5 +1,8 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +33,6 @@ import app.core.CashBoxClickListener;
 import app.core.CashBoxesObserveTask;
 import app.core.EmptyList;
 import app.core.ExtrasDelegate;
-import app.core.LazyInstance;
 import app.core.LoadCashBoxesCoroutine;
 import app.core.ReflectionCompat;
 import app.core.StringUtils;
@@ -59,13 +61,13 @@ public final class CashBoxesActivity extends Hilt_CashBoxesActivity {
     public List                    currentAccounts = EmptyList.INSTANCE;
     public boolean                 loading;
 
-    public final LazyInstance viewModel;
+    public final Lazy viewModel;
 
     public CashBoxesActivity() {
         // Only wiring happens here, because the activity has no views or intent yet when its
         // constructor runs.
         ViewModelDelegate factory = new ViewModelDelegate(this, 2);
-        viewModel = new LazyInstance(ReflectionCompat.createKotlinClass(AccountsViewModel.class),
+        viewModel = new ViewModelLazy(ReflectionCompat.createKotlinClass(AccountsViewModel.class),
                 new ViewModelDelegate(this, 3), factory, new ExtrasDelegate(this, 1));
     }
 

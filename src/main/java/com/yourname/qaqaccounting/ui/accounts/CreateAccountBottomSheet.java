@@ -1,5 +1,18 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Lazy;
+
 import kotlin.Pair;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,13 +56,11 @@ import app.core.AlertSettings;
 import app.core.ArrayUtils;
 import app.core.BalanceTypeCheckedListener;
 import app.core.Checks;
-import app.core.ClassReferences;
 import app.core.CloseUtils;
 import app.core.CollectionUtils;
 import app.core.CommonUtils;
-import app.core.CompatDialog;
 import app.core.ConcatHelper;
-import app.core.ContactPickResultCallback;
+import app.core.CreateAccountSheetListener;
 import app.core.ContextColors;
 import app.core.CreateAccountObserver;
 import app.core.CreationExtrasProvider;
@@ -57,8 +68,6 @@ import app.core.CurrencyItemClickListener;
 import app.core.CurrencySettings;
 import app.core.IntentLauncher;
 import app.core.IntentResultContract;
-import app.core.LazyInstance;
-import app.core.LazyValue;
 import app.core.LazyViewModelStoreProvider;
 import app.core.OwnerProducer;
 import app.core.PendingAlertData;
@@ -66,11 +75,9 @@ import app.core.PresetChipClickListener;
 import app.core.ProviderThunk;
 import app.core.SpeechInputHelper;
 import app.core.SpeechResultCallback;
-import app.core.StdlibHelpers;
 import app.core.StringUtils;
 import app.core.TextHelper;
 import app.core.ViewModelFactoryProvider;
-import app.core.ViewModelLazies;
 
 /**
  * Bottom sheet that creates an account or, when accountEntity is set before the view is built,
@@ -122,7 +129,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
      * back to the customer type. It is ignored when accountEntity is set.
      */
     public String pendingAccountType;
-    public final LazyInstance accountsViewModel;
+    public final Lazy accountsViewModel;
     /**
      * Holds the type passed to the most recent pickContact call and starts at 1. Each pick
      * overwrites it, so only the latest request is kept.
@@ -153,17 +160,17 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
 
     public CreateAccountBottomSheet() {
         OwnerProducer ownerProducer = new OwnerProducer(1, this);
-        LazyValue ownerLazy = StdlibHelpers.lazyOf(new ProviderThunk(ownerProducer, 0));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(ownerProducer, 0));
         // The view model is resolved lazily through ownerLazy, so nothing is created until
         // accountsViewModel is first read.
-        accountsViewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.of(AccountsViewModel.class),
+        accountsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountsViewModel.class),
                 new LazyViewModelStoreProvider(ownerLazy, 0), new CreationExtrasProvider(null, 0, ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy, 0));
         pickerRequestType = 1;
         IntentResultContract contract = new IntentResultContract();
         // The contact picker is registered in the constructor. As a field initializer it exists
         // before any pickContact call can use it.
-        contactPickerLauncher = p(new ContactPickResultCallback(this), contract);
+        contactPickerLauncher = p(new CreateAccountSheetListener(this), contract);
         // Changing the number or order of currencies means changing all three currency arrays
         // together, along with the base-index mapping in the view setup.
         currencyShortLabels = new String[]{"ر.ي (YEM) ▾", "ر.س (SAR) ▾", "$ (USD) ▾", "€ (EUR) ▾"};
@@ -597,7 +604,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
     public final void k() {
         super.k();
         Dialog dialog = this.q0;
-        CompatDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+        AppCompatDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (sheetDialog == null) {
             return;
         }
@@ -1225,6 +1232,6 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         // The save listener is attached last, after every field has its initial value.
         materialButton9.setOnClickListener(new AccountSheetClickListener(this, 6));
         // Starts CreateAccountObserver in a lifecycle-bound scope once the form is fully set up.
-        StdlibHelpers.launch(LifecycleOwnerKt.getLifecycleScope(Il1lII()), null, 0, new CreateAccountObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(Il1lII()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountObserver(this, null));
     }
 }

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,12 +26,10 @@ import com.qaq.account.R;
 import app.core.ButtonClickListener;
 import app.core.CallbackHandler;
 import app.core.ChatMessageAdapter;
-import app.core.CoroutineUtils;
 import app.core.CreationExtrasProvider;
 import app.core.FragmentOwnerProvider;
 import app.core.GeminiAssistantCollector;
 import app.core.GeminiAssistantContinuation;
-import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.ReflectionCompat;
@@ -52,7 +54,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
   public ChatMessageAdapter chatAdapter;
 
-  public final LazyInstance viewModel;
+  public final Lazy viewModel;
 
   /**
    * The view model is held lazily, so building the sheet does not create GeminiAssistantViewModel.
@@ -62,7 +64,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     final FragmentOwnerProvider factoryProducer = new FragmentOwnerProvider(2, this);
     // The store provider, creation extras and factory provider all use the same ownerProducer, so
     // they resolve against one owner.
-    final jc1 ownerProducer = CoroutineUtils.createCoroutineInstance(new ProviderThunk(factoryProducer, 1));
+    final jc1 ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(factoryProducer, 1));
 
     this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this,

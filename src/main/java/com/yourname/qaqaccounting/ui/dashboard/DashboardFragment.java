@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,12 +19,9 @@ import com.qaq.account.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import app.core.CoroutineUtils;
 import app.core.CreationExtrasProvider;
 import app.core.FragmentProvider;
 import app.core.Intrinsics;
-import app.core.LazyHolder;
-import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.ReflectionCompat;
@@ -30,15 +31,15 @@ import app.core.ViewModelFactoryProvider;
 @SuppressWarnings("ALL")
 public final class DashboardFragment extends Hilt_DashboardFragment {
 
-        public final LazyInstance viewModel$delegate;
+        public final Lazy viewModel$delegate;
         public final NumberFormat currencyFormat;
 
         public DashboardFragment() {
                 FragmentProvider fragmentProvider = new FragmentProvider(3, this);
-                LazyHolder lazyInstance = CoroutineUtils.createCoroutineInstance(new ProviderThunk(fragmentProvider, 2));
+                Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(fragmentProvider, 2));
                 // The view model is resolved lazily on first access rather than here, because the
                 // fragment is not yet attached when it is constructed.
-                LazyInstance viewModelLazy
+                Lazy viewModelLazy
                                 = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 2), new CreationExtrasProvider(null, 2, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 2));

@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,15 +25,12 @@ import java.util.Locale;
 
 import app.core.AccountingStore;
 import app.core.AuthManager;
-import app.core.CoroutineUtils;
 import app.core.CreationExtrasProvider;
 import app.core.CustomerBalancesSummary;
 import app.core.DashboardCardsLoader;
 import app.core.DashboardClickListener;
 import app.core.FragmentProvider;
 import app.core.Intrinsics;
-import app.core.LazyHolder;
-import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.RecalculateBalances;
@@ -62,12 +63,12 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
         public CustomerBalancesSummary customersSummary = new CustomerBalancesSummary(0.0, 0.0, 0);
         public SupplierBalancesSummary suppliersSummary = new SupplierBalancesSummary(0.0, 0.0, 0);
 
-        public final LazyInstance viewModel$delegate;
+        public final Lazy viewModel$delegate;
 
         public MainDashboardFragment() {
                 FragmentProvider fragmentProvider = new FragmentProvider(4, this);
-                LazyHolder lazyInstance = CoroutineUtils.createCoroutineInstance(new ProviderThunk(fragmentProvider, 3));
-                LazyInstance viewModelLazy
+                Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(fragmentProvider, 3));
+                Lazy viewModelLazy
                                 = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 3), new CreationExtrasProvider(null, 3, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 3));

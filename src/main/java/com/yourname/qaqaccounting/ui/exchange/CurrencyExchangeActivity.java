@@ -1,5 +1,8 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +30,6 @@ import app.core.CurrencyExchangeCollector;
 import app.core.CurrencyExchangeContinuation;
 import app.core.EmptyList;
 import app.core.ExchangeStateCollector;
-import app.core.LazyInstance;
 import app.core.ListUtils;
 import app.core.ReflectionCompat;
 import app.core.StringNumberParser;
@@ -44,7 +46,7 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
      * The view model is resolved on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final LazyInstance viewModel$delegate = new LazyInstance(ReflectionCompat.getKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelFactoryProvider(this, 2));
+    public final Lazy viewModel$delegate = new ViewModelLazy(ReflectionCompat.getKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelFactoryProvider(this, 2));
 
     // UI
     public TextInputEditText etExchangeDocNumber, etAmountToSend, etExchangeRateInput, etExchangeDescription;

@@ -1,5 +1,8 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -59,7 +62,6 @@ import app.core.FileRef;
 import app.core.FilterRadioListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JournalLoadTask2;
-import app.core.LazyInstance;
 import app.core.LicenseHelper;
 import core.ListFactory;
 import core.ListUtils;
@@ -109,7 +111,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
     public boolean pendingFlag;
     public double balanceAmount;
     public boolean currencyLocked;
-    public final LazyInstance viewModelLazy;
+    public final Lazy viewModelLazy;
     public View rootLayout;
     public View cardContainer;
     public TextView titleView;
@@ -155,7 +157,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
 
     public VoucherActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 10);
-        viewModelLazy = new LazyInstance(ReflectionCompat.getOrCreateKotlinClass(JournalViewModel.class),
+        viewModelLazy = new ViewModelLazy(ReflectionCompat.getOrCreateKotlinClass(JournalViewModel.class),
                 new ViewModelFactoryProvider(this, 11), factoryProducer, new ViewModelDelegate(this, 5));
         EmptyList emptyList = EmptyList.INSTANCE;
         recentDescriptions = emptyList;

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,7 +30,6 @@ import java.util.Locale;
 import app.core.AccountingStore;
 import app.core.ActivityValueProducer;
 import app.core.CallbackHandler2;
-import app.core.LazyInstance;
 import app.core.PeriodChipListener;
 import app.core.ReflectionCompat;
 import app.core.ReportDetailLoader;
@@ -39,7 +40,7 @@ import app.core.ViewModelDelegate;
 
 public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveReportDetailActivity {
     public static final int DEFAULT_MODE = 0;
-    public final ViewModelDelegate viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final ReportListAdapter reportAdapter;
     public com.google.android.material.appbar.MaterialToolbar toolbarReportDetail;
     public com.google.android.material.chip.ChipGroup chipGroupPeriod;
@@ -66,11 +67,11 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
     
     public ComprehensiveReportDetailActivity() {
         super();
-        LazyInstance factoryProducer = new LazyInstance(this, 12);
+        ViewModelDelegate factoryProducer = new ViewModelDelegate(this, 12);
         // Resolved lazily: the view model is only created when loadReport first calls getValue().
-        viewModel$delegate = new ViewModelDelegate(
+        viewModel$delegate = new ViewModelLazy(
                 ReflectionCompat.getOrCreateKotlinClass(ComprehensiveReportViewModel.class),
-                new LazyInstance(this, 13), factoryProducer, new ActivityValueProducer(this, 6));
+                new ViewModelDelegate(this, 13), factoryProducer, new ActivityValueProducer(this, 6));
         reportAdapter = new ReportListAdapter();
         // These are the defaults until onCreate reads the intent extras, and onCreate falls back
         // to the same values.
