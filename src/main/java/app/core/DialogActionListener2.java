@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
@@ -197,10 +199,10 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             // Any kind outside 0 to 13 lands here and expects a FileRef.
             FileRef downloadJob = (FileRef) this.target;
             ol1.lIl1Il(downloadJob, "$downloadJob");
-            CoroutineContextElement coroutineContextElement = (CoroutineContextElement) downloadJob.job;
+            Job coroutineContextElement = (Job) downloadJob.value;
             // If no job is set, the dialog is still dismissed.
             if (coroutineContextElement != null) {
-                coroutineContextElement.IlI1lI(null);
+                coroutineContextElement.cancel((CancellationException) null);
             }
             dialogInterface.dismiss();
             return;
