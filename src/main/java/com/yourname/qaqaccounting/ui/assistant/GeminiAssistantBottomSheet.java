@@ -1,5 +1,14 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.view.LayoutInflater;
@@ -17,16 +26,13 @@ import com.qaq.account.R;
 import app.core.ButtonClickListener;
 import app.core.CallbackHandler;
 import app.core.ChatMessageAdapter;
-import app.core.CoroutineUtils;
 import app.core.CreationExtrasProvider;
 import app.core.FragmentOwnerProvider;
 import app.core.GeminiAssistantCollector;
 import app.core.GeminiAssistantContinuation;
-import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.ViewModelFactoryProvider;
 import app.core.jc1;
 import app.core.ol1;
@@ -48,7 +54,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
   public ChatMessageAdapter chatAdapter;
 
-  public final LazyInstance viewModel;
+  public final Lazy viewModel;
 
   /**
    * The view model is held lazily, so building the sheet does not create GeminiAssistantViewModel.
@@ -58,7 +64,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     final FragmentOwnerProvider factoryProducer = new FragmentOwnerProvider(2, this);
     // The store provider, creation extras and factory provider all use the same ownerProducer, so
     // they resolve against one owner.
-    final jc1 ownerProducer = CoroutineUtils.createCoroutineInstance(new ProviderThunk(factoryProducer, 1));
+    final jc1 ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(factoryProducer, 1));
 
     this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this,
@@ -139,8 +145,8 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     // Both coroutines run in the fragment's lifecycle scope, so they end when that scope is
     // cancelled. They are launched last, after every view and the adapter has been assigned and
     // checked.
-    CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new GeminiAssistantContinuation(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeminiAssistantContinuation(this, null));
 
-    CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new GeminiAssistantCollector(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeminiAssistantCollector(this, null));
   }
 }

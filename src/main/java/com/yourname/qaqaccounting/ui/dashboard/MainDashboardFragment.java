@@ -1,5 +1,14 @@
 package com.yourname.qaqaccounting.ui.dashboard;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -16,20 +25,16 @@ import java.util.Locale;
 
 import app.core.AccountingStore;
 import app.core.AuthManager;
-import app.core.CoroutineUtils;
 import app.core.CreationExtrasProvider;
 import app.core.CustomerBalancesSummary;
 import app.core.DashboardCardsLoader;
 import app.core.DashboardClickListener;
 import app.core.FragmentProvider;
 import app.core.Intrinsics;
-import app.core.LazyHolder;
-import app.core.LazyInstance;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.RecalculateBalances;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.ServiceLocator;
 import app.core.SupplierBalancesSummary;
 import app.core.ViewModelFactoryProvider;
@@ -58,12 +63,12 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
         public CustomerBalancesSummary customersSummary = new CustomerBalancesSummary(0.0, 0.0, 0);
         public SupplierBalancesSummary suppliersSummary = new SupplierBalancesSummary(0.0, 0.0, 0);
 
-        public final LazyInstance viewModel$delegate;
+        public final Lazy viewModel$delegate;
 
         public MainDashboardFragment() {
                 FragmentProvider fragmentProvider = new FragmentProvider(4, this);
-                LazyHolder lazyInstance = CoroutineUtils.createCoroutineInstance(new ProviderThunk(fragmentProvider, 3));
-                LazyInstance viewModelLazy
+                Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(fragmentProvider, 3));
+                Lazy viewModelLazy
                                 = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 3), new CreationExtrasProvider(null, 3, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 3));
@@ -92,8 +97,8 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 DashboardViewModel viewModel = getViewModel();
                 // Recalculation runs in the view model scope, so it is not cancelled when the view
                 // is destroyed.
-                CoroutineUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel),
-                                ServiceLocator.DEFAULT_SINK, 0, new RecalculateBalances(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                                ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new RecalculateBalances(viewModel, null));
         }
 
         @Override
@@ -166,8 +171,8 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 updateCardBalances(view);
                 // The loader is bound to the view lifecycle and is cancelled when the view is
                 // destroyed.
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(getViewLifecycleOwner()), null, 0,
-                                new DashboardCardsLoader(this, view, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new DashboardCardsLoader(this, view, null));
         }
 
         /**

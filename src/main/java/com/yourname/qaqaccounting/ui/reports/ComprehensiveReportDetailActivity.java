@@ -1,5 +1,12 @@
 package com.yourname.qaqaccounting.ui.reports;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
@@ -23,11 +30,8 @@ import java.util.Locale;
 import app.core.AccountingStore;
 import app.core.ActivityValueProducer;
 import app.core.CallbackHandler2;
-import app.core.CoroutineUtils;
-import app.core.LazyInstance;
 import app.core.PeriodChipListener;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.ReportDetailLoader;
 import app.core.ReportListAdapter;
 import app.core.ReportStateCollector;
@@ -36,7 +40,7 @@ import app.core.ViewModelDelegate;
 
 public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveReportDetailActivity {
     public static final int DEFAULT_MODE = 0;
-    public final ViewModelDelegate viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final ReportListAdapter reportAdapter;
     public com.google.android.material.appbar.MaterialToolbar toolbarReportDetail;
     public com.google.android.material.chip.ChipGroup chipGroupPeriod;
@@ -63,11 +67,11 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
     
     public ComprehensiveReportDetailActivity() {
         super();
-        LazyInstance factoryProducer = new LazyInstance(this, 12);
+        ViewModelDelegate factoryProducer = new ViewModelDelegate(this, 12);
         // Resolved lazily: the view model is only created when loadReport first calls getValue().
-        viewModel$delegate = new ViewModelDelegate(
+        viewModel$delegate = new ViewModelLazy(
                 ReflectionCompat.getOrCreateKotlinClass(ComprehensiveReportViewModel.class),
-                new LazyInstance(this, 13), factoryProducer, new ActivityValueProducer(this, 6));
+                new ViewModelDelegate(this, 13), factoryProducer, new ActivityValueProducer(this, 6));
         reportAdapter = new ReportListAdapter();
         // These are the defaults until onCreate reads the intent extras, and onCreate falls back
         // to the same values.
@@ -152,7 +156,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         btnExportReportExcel.setOnClickListener(new CallbackHandler2(this, 3));
         // State collection starts before setDefaultPeriod issues the first load, so keep this
         // order.
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new ReportStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportStateCollector(this, null));
         // Must come after every findViewById, because it writes the subtext and triggers
         // loadReport.
         setDefaultPeriod();
@@ -168,8 +172,8 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         long start = periodStartMillis;
         long end = periodEndMillis;
         String symbol = currencySymbol;
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new ReportDetailLoader(viewModel, type, start, end, symbol, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReportDetailLoader(viewModel, type, start, end, symbol, null));
     }
     
     /**
