@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +18,6 @@ import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeViewModel;
 
 import java.util.List;
 
-import app.core.bj1;
 import app.core.hh2;
 import app.core.ol1;
 
@@ -142,7 +143,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         // Arguments are passed in this order: amount, rate, document number,
                         // description, then the destination account and currency, then the source
                         // account and currency. Keep this order if the job's constructor changes.
-                        BuildersKt.launch(bj1.IlIl1l(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyExchangeSaveJob(viewModel, doubleValue, doubleValue2, textOf2, textOf, accountId2, currencyId2, accountId, currencyId, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyExchangeSaveJob(viewModel, doubleValue, doubleValue2, textOf2, textOf, accountId2, currencyId2, accountId, currencyId, null));
                         return;
                     }
                     ol1.IlI1Il("spinnerFromCurrency");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +17,6 @@ import android.widget.Toast;
 import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
 
 import app.core.ol1;
-import app.core.ow3;
 
 public final class ExchangeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyExchangeActivity activity;
@@ -43,7 +44,7 @@ public final class ExchangeStateCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ow3.lI1lI1(obj);
+        ResultKt.throwOnFailure(obj);
         BaseInstance baseInstance = (BaseInstance) this.pendingEvent;
         if (baseInstance instanceof ExchangeReady) {
             View view = this.activity.executeButton;

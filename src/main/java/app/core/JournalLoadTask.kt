@@ -5,7 +5,7 @@ import com.yourname.qaqaccounting.ui.journal.JournalViewModel
 class JournalLoadTask(
     private val viewModel: JournalViewModel
 ) {
-    private suspend fun execute() {
+    suspend fun execute() {
         // Any failure from refresh is swallowed, so the journal keeps its current data.
         try {
             viewModel.repository.refresh()

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,9 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.ol1;
-import app.core.ow3;
 import app.core.pr2;
-import app.core.r10;
 
 /** Receives the currency list, fills both currency spinners and sets their default selections. */
 public final class PopulateCurrenciesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,13 +54,13 @@ public final class PopulateCurrenciesContinuation extends SuspendLambda implemen
      * attaches the listeners.
      */
     @Override public final Object invokeSuspend(Object $result) {
-        ow3.lI1lI1($result);
+        ResultKt.throwOnFailure($result);
         List<CurrencyEntity> items = (List<CurrencyEntity>) this.items;
         // Stored on the activity before any spinner is touched, so spinner positions and
         // activity.currencies refer to the same list.
         activity.currencies = items;
 
-        List<String> currencyNames = new ArrayList<>(r10.IlI1II(items));
+        List<String> currencyNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Labels follow the order of items, so a spinner position equals the index in the list.
         // Each label reads "Name (CODE)".
         for (CurrencyEntity c : items) {

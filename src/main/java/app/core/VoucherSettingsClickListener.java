@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -82,7 +86,7 @@ public final class VoucherSettingsClickListener implements View.OnClickListener 
                 appSettings3.setInstantAlertType(str3);
                 // The coroutine is started and not awaited. The method goes on saving and calls
                 // finish() without waiting for it to complete.
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(voucherSettingsActivity), ServiceLocator.DEFAULT_SINK, 0, new NotificationTypeUpdateCoroutine(voucherSettingsActivity, str3, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(voucherSettingsActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new NotificationTypeUpdateCoroutine(voucherSettingsActivity, str3, null));
                 AppSettings appSettings4 = voucherSettingsActivity.settings;
                 if (appSettings4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settings");

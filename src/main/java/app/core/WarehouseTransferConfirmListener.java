@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.DialogInterface;
@@ -40,6 +44,6 @@ public final class WarehouseTransferConfirmListener implements DialogInterface.O
         List names = activity.warehouseNames;
         String fromWarehouse = (String)names.get(fromIdx);
         String toWarehouse = (String)names.get(this.$toIdx);
-        CoroutineStarter.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new WarehouseTransferJob(activity, docNum, selectedProduct, qty, fromWarehouse, toWarehouse, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarehouseTransferJob(activity, docNum, selectedProduct, qty, fromWarehouse, toWarehouse, null));
     }
 }

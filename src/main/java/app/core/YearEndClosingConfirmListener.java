@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -35,6 +39,6 @@ public final class YearEndClosingConfirmListener implements DialogInterface.OnCl
         }
         view2.setVisibility(0);
         // The force flag is passed through unchanged to the closing job.
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, 0, new YearEndClosingJob(activity, null, this.force), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new YearEndClosingJob(activity, null, this.force));
     }
 }

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -16,10 +21,8 @@ import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 import java.util.ArrayList;
 
 import app.core.CallbackHandler;
-import app.core.CoroutineUtils;
 import app.core.LoadCurrenciesTask;
 import app.core.MultiTypeListAdapter;
-import app.core.ReflectionUtils;
 import app.core.Repository;
 
 /**
@@ -72,7 +75,7 @@ public final class CurrenciesManagementActivity extends Hilt_CurrenciesManagemen
         findViewById(R.id.btnBack).setOnClickListener(v -> finish());
 
         // تحميل العملات
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new LoadCurrenciesTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCurrenciesTask(this, null));
 
         // الانتقال لشاشة تحويل العملات
         btnGoExchange.setOnClickListener(v -> {

@@ -1,5 +1,13 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,13 +28,10 @@ import app.core.AccountingStore;
 import app.core.CurrencyExchangeClickListener;
 import app.core.CurrencyExchangeCollector;
 import app.core.CurrencyExchangeContinuation;
-import app.core.CoroutineUtils;
 import app.core.EmptyList;
 import app.core.ExchangeStateCollector;
-import app.core.LazyInstance;
 import app.core.ListUtils;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import app.core.StringNumberParser;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelFactoryProvider;
@@ -41,7 +46,7 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
      * The view model is resolved on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final LazyInstance viewModel$delegate = new LazyInstance(ReflectionCompat.getKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelFactoryProvider(this, 2));
+    public final Lazy viewModel$delegate = new ViewModelLazy(ReflectionCompat.getKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelFactoryProvider(this, 2));
 
     // UI
     public TextInputEditText etExchangeDocNumber, etAmountToSend, etExchangeRateInput, etExchangeDescription;
@@ -110,13 +115,13 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
         CurrencyExchangeCollector action1 = new CurrencyExchangeCollector(this, sourceAccountId, null);
         // The three collectors below are launched independently in the scope returned for this
         // activity. None of them waits for another.
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, action1, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action1);
 
         CurrencyExchangeContinuation action2 = new CurrencyExchangeContinuation(this, sourceAccountId, null);
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, action2, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action2);
 
         ExchangeStateCollector action3 = new ExchangeStateCollector(this, null);
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, action3, 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action3);
 
 
 

@@ -1,5 +1,7 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +19,6 @@ import app.core.DailyTransactionsStarter;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelExtrasDelegate;
 
-import app.core.hh;
 import app.core.jw2;
 import app.core.p52;
 
@@ -53,6 +54,6 @@ public final class DailyTransactionsActivity extends Hilt_DailyTransactionsActiv
         recyclerView.setAdapter(adapter);
 
         // 2. الربط والجمع الديناميكي لكافة القيود اليومية
-        BuildersKt.launch(hh.IlI1lI(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTransactionsStarter(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTransactionsStarter(this, null));
     }
 }

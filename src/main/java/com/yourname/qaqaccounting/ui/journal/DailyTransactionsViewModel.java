@@ -1,9 +1,10 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.core.AccountingRepository;
 import app.core.AccountingRepositoryImpl;
 
-import app.core.bj1;
 import app.core.fw2;
 import app.core.hk0;
 import app.core.kq3;
@@ -15,6 +16,6 @@ public final class DailyTransactionsViewModel extends fw2 {
     public DailyTransactionsViewModel(AccountingRepository repository) {
         // Casts to the concrete repository to reach its DAO; any other AccountingRepository
         // implementation throws ClassCastException here.
-        journalEntries = kq3.Il1III(((AccountingRepositoryImpl) repository).getDao().getAllJournalEntries(), bj1.IlIl1l(this), hk0.j);
+        journalEntries = kq3.Il1III(((AccountingRepositoryImpl) repository).getDao().getAllJournalEntries(), ViewModelKt.getViewModelScope(this), hk0.j);
     }
 }

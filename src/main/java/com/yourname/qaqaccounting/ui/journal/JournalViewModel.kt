@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.core.AccountingRepository
-import app.core.CoroutineUtils
 import app.core.DelegatingFlow
 import app.core.InitialState
 import app.core.JournalLoadTask
 import app.core.Marker13
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 public class JournalViewModel @Inject constructor(private val repository: Marker13) : ViewModel() {
@@ -26,7 +26,7 @@ public class JournalViewModel @Inject constructor(private val repository: Marker
 
     init {
         // Loading starts as soon as the view model is constructed.
-        CoroutineUtils.startCoroutine(this.viewModelScope, null, 0, JournalLoadTask(this, null), 3)
+        viewModelScope.launch { JournalLoadTask(this@JournalViewModel).execute() }
     }
 
     /**

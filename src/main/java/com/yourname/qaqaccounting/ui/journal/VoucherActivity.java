@@ -1,5 +1,13 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.graphics.Bitmap;
@@ -48,14 +56,12 @@ import app.core.ActionClickListener3;
 import app.core.AmountAdjustClickListener;
 import app.core.AuthManager;
 import app.core.ConsumeClickListener;
-import app.core.CoroutineUtils;
 import app.core.DescriptionWatcher;
 import app.core.EmptyList;
 import app.core.FileRef;
 import app.core.FilterRadioListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JournalLoadTask2;
-import app.core.LazyInstance;
 import app.core.LicenseHelper;
 import app.core.ListFactory;
 import app.core.ListUtils;
@@ -65,7 +71,6 @@ import app.core.PickerDismissListener;
 import app.core.Preconditions2;
 import app.core.RecentDescriptionsCoroutine;
 import app.core.ReflectionCompat;
-import app.core.ReflectionUtils;
 import core.ScrollFocusListener;
 import app.core.StringNumberParser;
 import app.core.StringUtils;
@@ -106,7 +111,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
     public boolean pendingFlag;
     public double balanceAmount;
     public boolean currencyLocked;
-    public final LazyInstance viewModelLazy;
+    public final Lazy viewModelLazy;
     public View rootLayout;
     public View cardContainer;
     public TextView titleView;
@@ -152,7 +157,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
 
     public VoucherActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 10);
-        viewModelLazy = new LazyInstance(ReflectionCompat.getOrCreateKotlinClass(JournalViewModel.class),
+        viewModelLazy = new ViewModelLazy(ReflectionCompat.getOrCreateKotlinClass(JournalViewModel.class),
                 new ViewModelFactoryProvider(this, 11), factoryProducer, new ViewModelDelegate(this, 5));
         EmptyList emptyList = EmptyList.INSTANCE;
         recentDescriptions = emptyList;
@@ -326,7 +331,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             }
             autoCompleteTextView.setAdapter(null);
         } else {
-            CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(activity), null, 0, new RecentDescriptionsCoroutine(activity, currentFocusAccId, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentDescriptionsCoroutine(activity, currentFocusAccId, null));
         }
         activity.scheduleForeignAmountFocus();
     }
@@ -1062,7 +1067,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             // The defaults loader runs only when the intent lacks an account id or a positive
             // previous amount.
             if (this.accountId == 0 || this.previousAmount <= 0.0) {
-                CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new VoucherDefaultsLoader(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherDefaultsLoader(this, null));
             }
         } else {
             this.previousAmountView.setVisibility(8);
@@ -1162,9 +1167,9 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
 
         this.saveButton.setOnClickListener(new VoucherClickListener(this, 3));
 
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new JournalLoadTask2(this, null), 3);
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new VoucherCollectContinuation(this, null), 3);
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new VoucherSyncCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JournalLoadTask2(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherCollectContinuation(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherSyncCoroutine(this, null));
     }
 
     @Override

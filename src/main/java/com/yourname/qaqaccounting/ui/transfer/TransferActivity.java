@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.os.Bundle;
@@ -12,11 +17,9 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.CoroutineUtils;
 import app.core.EmptyList;
 import app.core.LedgerRepository;
 import app.core.LicenseHelper;
-import app.core.ReflectionUtils;
 import app.core.StringTemplates;
 import app.core.TransferAccountsSetupTask;
 import app.core.TransferClickListener;
@@ -43,7 +46,7 @@ public final class TransferActivity extends Hilt_TransferActivity {
                 .setNavigationOnClickListener(new TransferClickListener(this, 1));
 
         // تحميل الحسابات في الخلفية
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new TransferAccountsSetupTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferAccountsSetupTask(this, null));
 
         ((MaterialButton) findViewById(R.id.btnExecuteTransfer)).setOnClickListener(new TransferClickListener(this, 0));
     }

@@ -1,5 +1,10 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -15,8 +20,6 @@ import java.util.List;
 import app.core.ArraysKt;
 import app.core.EmptyList;
 import app.core.LedgerRepository;
-import app.core.CoroutineUtils;
-import app.core.ReflectionUtils;
 import app.core.WarehouseClickListener;
 import app.core.WarehouseTransferLoadJob;
 
@@ -131,7 +134,7 @@ public final class WarehouseTransferActivity extends Hilt_WarehouseTransferActiv
         destWarehouseSpinner.setSelection(1);
 
         // تحميل البيانات في الخلفية
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new WarehouseTransferLoadJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarehouseTransferLoadJob(this, null));
 
         executeButton.setOnClickListener(new WarehouseClickListener(this, 1));
     }

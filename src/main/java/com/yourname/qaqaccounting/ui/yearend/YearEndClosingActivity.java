@@ -1,5 +1,9 @@
 package com.yourname.qaqaccounting.ui.yearend;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
@@ -18,8 +22,6 @@ import com.google.android.material.button.MaterialButton;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
-import app.core.CoroutineUtils;
-import app.core.LifecycleUtils;
 import app.core.YearEndClickListener;
 import app.core.YearSummaryCoroutine;
 
@@ -118,8 +120,8 @@ public final class YearEndClosingActivity extends AppCompatActivity {
         end.set(Calendar.MILLISECOND, 999);
         long startMillis = start.getTimeInMillis();
         long endMillis = end.getTimeInMillis();
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(this), Dispatchers.getIO(), 0,
-                new YearSummaryCoroutine(this, startMillis, endMillis, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new YearSummaryCoroutine(this, startMillis, endMillis, null));
     }
     
     /**
