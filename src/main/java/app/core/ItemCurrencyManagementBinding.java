@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.qaq.account.R;
 
-import app.core.u12;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one currency management list item. All four text views are required.
@@ -19,22 +19,22 @@ public final class ItemCurrencyManagementBinding {
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.tvCurrencyName;
         missing_id: {
-            TextView tvCurrencyName = u12.lIlI1l(root, R.id.tvCurrencyName);
+            TextView tvCurrencyName = ViewBindings.findChildViewById(root, R.id.tvCurrencyName);
             if (tvCurrencyName == null) {
                 break missing_id;
             }
             id = R.id.tvCurrencySymbol;
-            TextView tvCurrencySymbol = u12.lIlI1l(root, R.id.tvCurrencySymbol);
+            TextView tvCurrencySymbol = ViewBindings.findChildViewById(root, R.id.tvCurrencySymbol);
             if (tvCurrencySymbol == null) {
                 break missing_id;
             }
             id = R.id.tvExchangeRate;
-            TextView tvExchangeRate = u12.lIlI1l(root, R.id.tvExchangeRate);
+            TextView tvExchangeRate = ViewBindings.findChildViewById(root, R.id.tvExchangeRate);
             if (tvExchangeRate == null) {
                 break missing_id;
             }
             id = R.id.tvIsDefaultBadge;
-            TextView tvIsDefaultBadge = u12.lIlI1l(root, R.id.tvIsDefaultBadge);
+            TextView tvIsDefaultBadge = ViewBindings.findChildViewById(root, R.id.tvIsDefaultBadge);
             if (tvIsDefaultBadge == null) {
                 break missing_id;
             }

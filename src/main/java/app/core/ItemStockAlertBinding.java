@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.qaq.account.R;
 
-import app.core.u12;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemStockAlertBinding {
   /**
@@ -19,31 +19,31 @@ public final class ItemStockAlertBinding {
   public static ItemStockAlertBinding bind(View rootView) {
       
         int id = R.id.btnQuickEditProduct;
-        if (((ImageView) u12.lIlI1l(rootView, R.id.btnQuickEditProduct)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.btnQuickEditProduct)) != null) {
             
         id = R.id.tvAlertBarcode;
-        if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertBarcode)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertBarcode)) != null) {
             
         id = R.id.tvAlertExpiryBadge;
-        if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertExpiryBadge)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertExpiryBadge)) != null) {
             
         id = R.id.tvAlertExpiryDateText;
-        if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertExpiryDateText)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertExpiryDateText)) != null) {
             
         id = R.id.tvAlertProductName;
-        if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertProductName)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertProductName)) != null) {
             
             id = R.id.tvAlertProductPrices;
-            if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertProductPrices)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertProductPrices)) != null) {
                 
                 id = R.id.tvAlertProductUnit;
-                if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertProductUnit)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertProductUnit)) != null) {
                     
                     id = R.id.tvAlertStockBadge;
-                    if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertStockBadge)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertStockBadge)) != null) {
                         
                         id = R.id.tvAlertStockDetails;
-                        if (((TextView) u12.lIlI1l(rootView, R.id.tvAlertStockDetails)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAlertStockDetails)) != null) {
                             
                             // The root must be a MaterialCardView, otherwise this cast throws
                             // ClassCastException.

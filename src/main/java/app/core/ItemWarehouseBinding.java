@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.qaq.account.R;
 
-import app.core.u12;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one warehouse list item. The stock status, name and type views are all
@@ -20,17 +20,17 @@ public final class ItemWarehouseBinding {
         // id always names the view being looked up, so the exception reports the first absent one.
         int id = R.id.tvStockStatus;
         missing_id: {
-            TextView tvStockStatus = u12.lIlI1l(root, R.id.tvStockStatus);
+            TextView tvStockStatus = ViewBindings.findChildViewById(root, R.id.tvStockStatus);
             if (tvStockStatus == null) {
                 break missing_id;
             }
             id = R.id.tvWarehouseName;
-            TextView tvWarehouseName = u12.lIlI1l(root, R.id.tvWarehouseName);
+            TextView tvWarehouseName = ViewBindings.findChildViewById(root, R.id.tvWarehouseName);
             if (tvWarehouseName == null) {
                 break missing_id;
             }
             id = R.id.tvWarehouseType;
-            TextView tvWarehouseType = u12.lIlI1l(root, R.id.tvWarehouseType);
+            TextView tvWarehouseType = ViewBindings.findChildViewById(root, R.id.tvWarehouseType);
             if (tvWarehouseType == null) {
                 break missing_id;
             }

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
-import app.core.ow3;
-import app.core.r70;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend step that shows a short toast with the load error's message.
@@ -38,7 +38,7 @@ public final class LoadErrorToast extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadErrorToast toast = (LoadErrorToast) create((r70) obj, (Continuation) obj2);
+        LoadErrorToast toast = (LoadErrorToast) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toast.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class LoadErrorToast extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ow3.lI1lI1(obj);
+        ResultKt.throwOnFailure(obj);
         StringBuilder sb = new StringBuilder("خطأ في تحميل البيانات: ");
         // When getMessage returns null, the toast text ends with the word null.
         sb.append(this.error.getMessage());

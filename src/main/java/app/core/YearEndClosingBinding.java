@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.qaq.account.R;
 
-import app.core.u12;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the year-end closing layout. bind only returns after every required view has
@@ -32,117 +32,117 @@ public final class YearEndClosingBinding {
         // A lookup that returns null breaks out of this block to the throw below. Only reaching
         // the end of the block returns a binding.
         missing_id: {
-            MaterialButton btnExecuteClosing = u12.lIlI1l(root, R.id.btnExecuteClosing);
+            MaterialButton btnExecuteClosing = ViewBindings.findChildViewById(root, R.id.btnExecuteClosing);
             if (btnExecuteClosing == null) {
                 break missing_id;
             }
             id = R.id.btnNextYear;
-            ImageView btnNextYear = u12.lIlI1l(root, R.id.btnNextYear);
+            ImageView btnNextYear = ViewBindings.findChildViewById(root, R.id.btnNextYear);
             if (btnNextYear == null) {
                 break missing_id;
             }
             id = R.id.btnPrevYear;
-            ImageView btnPrevYear = u12.lIlI1l(root, R.id.btnPrevYear);
+            ImageView btnPrevYear = ViewBindings.findChildViewById(root, R.id.btnPrevYear);
             if (btnPrevYear == null) {
                 break missing_id;
             }
             id = R.id.cbMandatoryBackup;
-            CheckBox cbMandatoryBackup = u12.lIlI1l(root, R.id.cbMandatoryBackup);
+            CheckBox cbMandatoryBackup = ViewBindings.findChildViewById(root, R.id.cbMandatoryBackup);
             if (cbMandatoryBackup == null) {
                 break missing_id;
             }
             id = R.id.layoutProfitBanner;
-            LinearLayout layoutProfitBanner = u12.lIlI1l(root, R.id.layoutProfitBanner);
+            LinearLayout layoutProfitBanner = ViewBindings.findChildViewById(root, R.id.layoutProfitBanner);
             if (layoutProfitBanner == null) {
                 break missing_id;
             }
             id = R.id.progressBarClosing;
-            ProgressBar progressBarClosing = u12.lIlI1l(root, R.id.progressBarClosing);
+            ProgressBar progressBarClosing = ViewBindings.findChildViewById(root, R.id.progressBarClosing);
             if (progressBarClosing == null) {
                 break missing_id;
             }
             id = R.id.rbRolloverClean;
-            RadioButton rbRolloverClean = u12.lIlI1l(root, R.id.rbRolloverClean);
+            RadioButton rbRolloverClean = ViewBindings.findChildViewById(root, R.id.rbRolloverClean);
             if (rbRolloverClean == null) {
                 break missing_id;
             }
             id = R.id.rbRolloverSoft;
-            RadioButton rbRolloverSoft = u12.lIlI1l(root, R.id.rbRolloverSoft);
+            RadioButton rbRolloverSoft = ViewBindings.findChildViewById(root, R.id.rbRolloverSoft);
             if (rbRolloverSoft == null) {
                 break missing_id;
             }
             id = R.id.rgRolloverMode;
-            RadioGroup rgRolloverMode = u12.lIlI1l(root, R.id.rgRolloverMode);
+            RadioGroup rgRolloverMode = ViewBindings.findChildViewById(root, R.id.rgRolloverMode);
             if (rgRolloverMode == null) {
                 break missing_id;
             }
             id = R.id.toolbarYearEnd;
-            MaterialToolbar toolbarYearEnd = u12.lIlI1l(root, R.id.toolbarYearEnd);
+            MaterialToolbar toolbarYearEnd = ViewBindings.findChildViewById(root, R.id.toolbarYearEnd);
             if (toolbarYearEnd == null) {
                 break missing_id;
             }
             id = R.id.tvClosingYear;
-            TextView tvClosingYear = u12.lIlI1l(root, R.id.tvClosingYear);
+            TextView tvClosingYear = ViewBindings.findChildViewById(root, R.id.tvClosingYear);
             if (tvClosingYear == null) {
                 break missing_id;
             }
             id = R.id.tvCustomersCountLabel;
-            TextView tvCustomersCountLabel = u12.lIlI1l(root, R.id.tvCustomersCountLabel);
+            TextView tvCustomersCountLabel = ViewBindings.findChildViewById(root, R.id.tvCustomersCountLabel);
             if (tvCustomersCountLabel == null) {
                 break missing_id;
             }
             id = R.id.tvCustomersTotalBalance;
-            TextView tvCustomersTotalBalance = u12.lIlI1l(root, R.id.tvCustomersTotalBalance);
+            TextView tvCustomersTotalBalance = ViewBindings.findChildViewById(root, R.id.tvCustomersTotalBalance);
             if (tvCustomersTotalBalance == null) {
                 break missing_id;
             }
             id = R.id.tvInventoryTotalValuation;
-            TextView tvInventoryTotalValuation = u12.lIlI1l(root, R.id.tvInventoryTotalValuation);
+            TextView tvInventoryTotalValuation = ViewBindings.findChildViewById(root, R.id.tvInventoryTotalValuation);
             if (tvInventoryTotalValuation == null) {
                 break missing_id;
             }
             id = R.id.tvNetProfitAmount;
-            TextView tvNetProfitAmount = u12.lIlI1l(root, R.id.tvNetProfitAmount);
+            TextView tvNetProfitAmount = ViewBindings.findChildViewById(root, R.id.tvNetProfitAmount);
             if (tvNetProfitAmount == null) {
                 break missing_id;
             }
             id = R.id.tvNetProfitTitle;
-            TextView tvNetProfitTitle = u12.lIlI1l(root, R.id.tvNetProfitTitle);
+            TextView tvNetProfitTitle = ViewBindings.findChildViewById(root, R.id.tvNetProfitTitle);
             if (tvNetProfitTitle == null) {
                 break missing_id;
             }
             id = R.id.tvSafesTotalBalance;
-            TextView tvSafesTotalBalance = u12.lIlI1l(root, R.id.tvSafesTotalBalance);
+            TextView tvSafesTotalBalance = ViewBindings.findChildViewById(root, R.id.tvSafesTotalBalance);
             if (tvSafesTotalBalance == null) {
                 break missing_id;
             }
             id = R.id.tvSuppliersCountLabel;
-            TextView tvSuppliersCountLabel = u12.lIlI1l(root, R.id.tvSuppliersCountLabel);
+            TextView tvSuppliersCountLabel = ViewBindings.findChildViewById(root, R.id.tvSuppliersCountLabel);
             if (tvSuppliersCountLabel == null) {
                 break missing_id;
             }
             id = R.id.tvSuppliersTotalBalance;
-            TextView tvSuppliersTotalBalance = u12.lIlI1l(root, R.id.tvSuppliersTotalBalance);
+            TextView tvSuppliersTotalBalance = ViewBindings.findChildViewById(root, R.id.tvSuppliersTotalBalance);
             if (tvSuppliersTotalBalance == null) {
                 break missing_id;
             }
             id = R.id.tvTargetNewYearInfo;
-            TextView tvTargetNewYearInfo = u12.lIlI1l(root, R.id.tvTargetNewYearInfo);
+            TextView tvTargetNewYearInfo = ViewBindings.findChildViewById(root, R.id.tvTargetNewYearInfo);
             if (tvTargetNewYearInfo == null) {
                 break missing_id;
             }
             id = R.id.tvYearCogs;
-            TextView tvYearCogs = u12.lIlI1l(root, R.id.tvYearCogs);
+            TextView tvYearCogs = ViewBindings.findChildViewById(root, R.id.tvYearCogs);
             if (tvYearCogs == null) {
                 break missing_id;
             }
             id = R.id.tvYearExpenses;
-            TextView tvYearExpenses = u12.lIlI1l(root, R.id.tvYearExpenses);
+            TextView tvYearExpenses = ViewBindings.findChildViewById(root, R.id.tvYearExpenses);
             if (tvYearExpenses == null) {
                 break missing_id;
             }
             id = R.id.tvYearRevenues;
-            TextView tvYearRevenues = u12.lIlI1l(root, R.id.tvYearRevenues);
+            TextView tvYearRevenues = ViewBindings.findChildViewById(root, R.id.tvYearRevenues);
             if (tvYearRevenues == null) {
                 break missing_id;
             }

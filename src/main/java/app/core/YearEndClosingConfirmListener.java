@@ -25,14 +25,14 @@ public final class YearEndClosingConfirmListener implements DialogInterface.OnCl
         // Hides the execute button before showing progress so the closing cannot be started twice
         // from the button.
         YearEndClosingActivity activity = this.activity;
-        View view = activity.btnExecuteClosing;
+        View view = activity.executeClosingButton;
         // Throws if the view was never initialised in the activity.
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
             throw null;
         }
         view.setVisibility(8);
-        View view2 = activity.progressBarClosing;
+        View view2 = activity.progressBar;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBarClosing");
             throw null;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +39,7 @@ public final class YearEndClosingContinuation extends SuspendLambda implements F
         View view = yearEndClosingActivity.progressBar;
 
         if (view == null) {
-            ol1.IlI1Il("progressBarClosing");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBarClosing");
             throw null;
         }
         view.setVisibility(0x8);
@@ -44,7 +47,7 @@ public final class YearEndClosingContinuation extends SuspendLambda implements F
         View view2 = yearEndClosingActivity.executeClosingButton;
 
         if (view2 == null) {
-            ol1.IlI1Il("btnExecuteClosing");
+            Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
             throw null;
         }
 
@@ -60,7 +63,7 @@ public final class YearEndClosingContinuation extends SuspendLambda implements F
         sb.append("\n");
 
         sb.append("• صافي النتيجة المرحلة: ");
-        sb.append(yearEndClosingActivity.amountFormat.format(yearEndClosingActivity.profit));
+        sb.append(yearEndClosingActivity.amountFormat.format(yearEndClosingActivity.netProfit));
         sb.append(" ر.ي");
         sb.append("\n");
         sb.append("• النسخة الاحتياطية الختامية محفوظة بأمان في:\n");
@@ -78,6 +81,6 @@ public final class YearEndClosingContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((YearEndClosingContinuation) create((r70) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((YearEndClosingContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -66,7 +66,7 @@ public final class YearEndClosingCoroutine extends SuspendLambda implements Func
             alertDialogBuilder2.setTitle("\u062a\u0623\u0643\u064a\u062f \u0625\u0642\u0641\u0627\u0644 \u0648\u062a\u0631\u062d\u064a\u0644 \u0627\u0644\u0633\u0646\u0629 \u0627\u0644\u0645\u0627\u0644\u064a\u0629 " + yearEndClosingActivity.selectedYear + " \ud83d\udd12");
             // Profit is formatted with the activity's amountFormat before it is spliced into the
             // step list.
-            String formatAmount = yearEndClosingActivity.amountFormat.format(yearEndClosingActivity.profit);
+            String formatAmount = yearEndClosingActivity.amountFormat.format(yearEndClosingActivity.netProfit);
             alertDialogBuilder2.setMessage(Preconditions2.describe("\u0633\u064a\u0642\u0648\u0645 \u0627\u0644\u0646\u0638\u0627\u0645 \u0628\u0627\u0644\u062e\u0637\u0648\u0627\u062a \u0627\u0644\u062a\u0627\u0644\u064a\u0629:\n\n1. \u0625\u0646\u0634\u0627\u0621 \u0646\u0633\u062e\u0629 \u0627\u062d\u062a\u064a\u0627\u0637\u064a\u0629 \u062e\u062a\u0627\u0645\u064a\u0629 \u0645\u0634\u0641\u0631\u0629 \u0648\u0645\u0636\u063a\u0648\u0637\u0629 \u062a\u0644\u0642\u0627\u0626\u064a\u0627\u064b.\n2. \u0625\u0646\u0634\u0627\u0621 \u0642\u064a\u062f \u0625\u0642\u0641\u0627\u0644 \u0627\u0644\u0646\u062a\u064a\u062c\u0629 (\u0635\u0627\u0641\u064a: ",
                     formatAmount,
                     " \u0631.\u064a) \u0648\u062a\u0631\u062d\u064a\u0644\u0647 \u0644\u0631\u0623\u0633 \u0627\u0644\u0645\u0627\u0644.\n3. ",

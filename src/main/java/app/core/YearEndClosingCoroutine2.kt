@@ -4,6 +4,7 @@ import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao
 import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 
 class YearEndClosingCoroutine2(public val activity: YearEndClosingActivity,public val startDate: Long,public val endDate: Long) {
@@ -19,7 +20,7 @@ class YearEndClosingCoroutine2(public val activity: YearEndClosingActivity,publi
             val net = sales - exp - cogs
 
 
-            activity.profit=net
+            activity.netProfit=net
 
             val balances = dao.getBalancesSummaryByType()
             val invVal = dao.getTotalInventoryValuation()
@@ -57,15 +58,15 @@ class YearEndClosingCoroutine2(public val activity: YearEndClosingActivity,publi
             withContext(Dispatchers.Main) {
                 YearEndSummaryUpdater(
                     activity, sales, exp, cogs, net,
-                    custCount, custSum, suppCount, suppSum, cashSum,
-                    invVal, closed
-                ).invoke()
+                    Ref.IntRef().apply { element = custCount }, DoubleValue().apply { value = custSum }, Ref.IntRef().apply { element = suppCount }, DoubleValue().apply { value = suppSum }, DoubleValue().apply { value = cashSum },
+                    invVal, closed, null
+                ).invoke(this, null)
             }
         } catch (e: Exception) {
             // Any Exception from the reads or the update is reported as a toast on Main instead of
             // being propagated.
             withContext(Dispatchers.Main) {
-                LoadErrorToast(activity, e).invoke()
+                LoadErrorToast(activity, e, null).invoke(this, null)
             }
         }
     }

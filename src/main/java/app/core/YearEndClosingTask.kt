@@ -14,6 +14,6 @@ suspend fun YearEndClosingActivity.yearEndClosingTask() {
     val alreadyClosed = dao.getJournalEntryByDocumentNumber(closingRef) != null
 
     withContext(Dispatchers.Main) {
-        yearEndClosingCoroutine(alreadyClosed)
+        YearEndClosingCoroutine(this@yearEndClosingTask, null, alreadyClosed).invoke(this, null)
     }
 }

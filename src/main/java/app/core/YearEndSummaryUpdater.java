@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +22,7 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
  */
 public final class YearEndSummaryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YearEndClosingActivity activity;
-    public final m52 customers;
+    public final Ref.IntRef customers;
     public final DoubleValue customerBalances;
     public final double inventoryValue;
     public final boolean closed;
@@ -28,7 +31,7 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
     public final double netProfit;
     public final double revenues;
     public final DoubleValue safes;
-    public final m52 suppliers;
+    public final Ref.IntRef suppliers;
     public final DoubleValue supplierBalances;
 
     /**
@@ -36,7 +39,7 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
      * balance, supplier count holder, supplier balance, safes, inventory, closed flag; swapping
      * doubles compiles silently.
      */
-    public YearEndSummaryUpdater(YearEndClosingActivity yearEndClosingActivity, double d, double d2, double d3, double d4, m52 intRef, DoubleValue doubleValue, m52 intRef2, DoubleValue doubleValue2, DoubleValue doubleValue3, double d5, boolean z, Continuation continuation) {
+    public YearEndSummaryUpdater(YearEndClosingActivity yearEndClosingActivity, double d, double d2, double d3, double d4, Ref.IntRef intRef, DoubleValue doubleValue, Ref.IntRef intRef2, DoubleValue doubleValue2, DoubleValue doubleValue3, double d5, boolean z, Continuation continuation) {
         super(2, continuation);
         this.activity = yearEndClosingActivity;
         this.revenues = d;
@@ -71,13 +74,13 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
         // Runs before any view is touched.
         AppUtils.throwIfFailed(obj);
         YearEndClosingActivity yearEndClosingActivity = this.activity;
-        TextView textView = yearEndClosingActivity.revenuesText;
+        TextView textView = yearEndClosingActivity.yearRevenues;
         if (textView != null) {
             textView.setText(yearEndClosingActivity.amountFormat.format(this.revenues) + " ر.ي");
-            TextView textView2 = this.activity.expensesText;
+            TextView textView2 = this.activity.yearExpenses;
             if (textView2 != null) {
                 textView2.setText(this.activity.amountFormat.format(this.expenses) + " ر.ي");
-                TextView textView3 = this.activity.cogsText;
+                TextView textView3 = this.activity.yearCogs;
                 if (textView3 != null) {
                     textView3.setText(this.activity.amountFormat.format(this.cogs) + " ر.ي");
                     // Zero counts as profit: a net of 0.0 gets the profit title, profit colours
@@ -99,23 +102,23 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
                                         if (view != null) {
                                             view.setBackgroundColor(-1509911);
                                         } else {
-                                            ol1.IlI1Il("layoutProfitBanner");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutProfitBanner");
                                             throw null;
                                         }
                                     } else {
-                                        ol1.IlI1Il("tvNetProfitAmount");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitAmount");
                                         throw null;
                                     }
                                 } else {
-                                    ol1.IlI1Il("tvNetProfitAmount");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitAmount");
                                     throw null;
                                 }
                             } else {
-                                ol1.IlI1Il("tvNetProfitTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitTitle");
                                 throw null;
                             }
                         } else {
-                            ol1.IlI1Il("tvNetProfitTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitTitle");
                             throw null;
                         }
                     } else {
@@ -138,23 +141,23 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
                                         if (view2 != null) {
                                             view2.setBackgroundColor(-5138);
                                         } else {
-                                            ol1.IlI1Il("layoutProfitBanner");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutProfitBanner");
                                             throw null;
                                         }
                                     } else {
-                                        ol1.IlI1Il("tvNetProfitAmount");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitAmount");
                                         throw null;
                                     }
                                 } else {
-                                    ol1.IlI1Il("tvNetProfitAmount");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitAmount");
                                     throw null;
                                 }
                             } else {
-                                ol1.IlI1Il("tvNetProfitTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitTitle");
                                 throw null;
                             }
                         } else {
-                            ol1.IlI1Il("tvNetProfitTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvNetProfitTitle");
                             throw null;
                         }
                     }
@@ -162,13 +165,13 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
                     if (textView12 != null) {
                         // The count is read from customers.j and placed inside the parentheses of
                         // the label; the supplier label below follows the same pattern.
-                        textView12.setText("أرصدة العملاء (" + this.customers.j + " عميل):");
+                        textView12.setText("أرصدة العملاء (" + this.customers.element + " عميل):");
                         TextView textView13 = this.activity.customersTotalBalance;
                         if (textView13 != null) {
                             textView13.setText(this.activity.amountFormat.format(this.customerBalances.value) + " ر.ي");
                             TextView textView14 = this.activity.suppliersCountLabel;
                             if (textView14 != null) {
-                                textView14.setText("أرصدة الموردين (" + this.suppliers.j + " مورد):");
+                                textView14.setText("أرصدة الموردين (" + this.suppliers.element + " مورد):");
                                 TextView textView15 = this.activity.suppliersTotalBalance;
                                 if (textView15 != null) {
                                     textView15.setText(this.activity.amountFormat.format(this.supplierBalances.value) + " ر.ي");
@@ -193,15 +196,15 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
                                                         if (view4 != null) {
                                                             view4.setAlpha(0.65f);
                                                         } else {
-                                                            ol1.IlI1Il("btnExecuteClosing");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ol1.IlI1Il("btnExecuteClosing");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ol1.IlI1Il("btnExecuteClosing");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
                                                     throw null;
                                                 }
                                             } else {
@@ -218,15 +221,15 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
                                                         if (view6 != null) {
                                                             view6.setAlpha(1.0f);
                                                         } else {
-                                                            ol1.IlI1Il("btnExecuteClosing");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ol1.IlI1Il("btnExecuteClosing");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ol1.IlI1Il("btnExecuteClosing");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
                                                     throw null;
                                                 }
                                             }
@@ -234,31 +237,31 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
                                             // present.
                                             return Unit.INSTANCE;
                                         }
-                                        ol1.IlI1Il("tvInventoryTotalValuation");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvInventoryTotalValuation");
                                         throw null;
                                     }
-                                    ol1.IlI1Il("tvSafesTotalBalance");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvSafesTotalBalance");
                                     throw null;
                                 }
-                                ol1.IlI1Il("tvSuppliersTotalBalance");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvSuppliersTotalBalance");
                                 throw null;
                             }
-                            ol1.IlI1Il("tvSuppliersCountLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvSuppliersCountLabel");
                             throw null;
                         }
-                        ol1.IlI1Il("tvCustomersTotalBalance");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCustomersTotalBalance");
                         throw null;
                     }
-                    ol1.IlI1Il("tvCustomersCountLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvCustomersCountLabel");
                     throw null;
                 }
-                ol1.IlI1Il("tvYearCogs");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYearCogs");
                 throw null;
             }
-            ol1.IlI1Il("tvYearExpenses");
+            Intrinsics.throwUninitializedPropertyAccessException("tvYearExpenses");
             throw null;
         }
-        ol1.IlI1Il("tvYearRevenues");
+        Intrinsics.throwUninitializedPropertyAccessException("tvYearRevenues");
         throw null;
     }
 
@@ -268,7 +271,7 @@ public final class YearEndSummaryUpdater extends SuspendLambda implements Functi
      */
     @Override // q.sv0
     public final Object invoke(Object obj, Object obj2) {
-        YearEndSummaryUpdater yearEndSummaryUpdater = (YearEndSummaryUpdater) create((r70) obj, (Continuation) obj2);
+        YearEndSummaryUpdater yearEndSummaryUpdater = (YearEndSummaryUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         yearEndSummaryUpdater.invokeSuspend(unit);
         return unit;
