@@ -4,6 +4,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 
 import com.qaq.account.R
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity
 import com.yourname.qaqaccounting.ui.transfer.TransferActivity
 
 import kotlinx.coroutines.flow.first
@@ -24,6 +25,6 @@ internal suspend fun setupTransferAccounts(activity: TransferActivity) {
     destSpinner.setAdapter(adapter)
     
     // The position indexes activity.accounts, which is in the same order as the adapter items.
-    sourceSpinner.setOnItemClickListener { _, _, position, _ -> activity.selectedSourceAccountId = activity.accounts[position].accountId }
-    destSpinner.setOnItemClickListener { _, _, position, _ -> activity.selectedDestAccountId = activity.accounts[position].accountId }
+    sourceSpinner.setOnItemClickListener { _, _, position, _ -> activity.fromAccount = activity.accounts[position] as AccountEntity }
+    destSpinner.setOnItemClickListener { _, _, position, _ -> activity.toAccount = activity.accounts[position] as AccountEntity }
 }

@@ -50,11 +50,11 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
         if (i == 0) {
             Locale locale = Locale.getDefault();
             String dateStr = new SimpleDateFormat("yyyy/MM/dd HH:mm", locale).format(new Date());
-            AccountEntity currencyAccount = transferActivity.selectedAccount;
+            AccountEntity currencyAccount = transferActivity.toAccount;
             // With no selected account the symbol is looked up for currency id 1.
             String currencySymbol = AccountingStore.getCurrencySymbolFor(transferActivity, currencyAccount != null ? currencyAccount.getCurrencyId() : 1);
             UUID uuid = AppConstants.UUID_VALUE;
-            AccountEntity nameAccount = transferActivity.selectedAccount;
+            AccountEntity nameAccount = transferActivity.toAccount;
             if (nameAccount == null || (recipientName = nameAccount.getAccountName()) == null) {
                 recipientName = "المستلم";
             }
@@ -101,7 +101,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
             paint.setTextAlign(Paint.Align.LEFT);
             canvas.drawText("توقيع المستلم: .................", 20.0f, f + 60.0f, paint);
             String fileNamePrefix = "Transfer_" + entryNumber;
-            AccountEntity phoneAccount = transferActivity.selectedAccount;
+            AccountEntity phoneAccount = transferActivity.toAccount;
             String phone = phoneAccount != null ? phoneAccount.getPhone() : null;
             String caption = "إشعار تحويل مالي رقم (" + entryNumber + ") بمبلغ " + amount + ' ' + currencySymbol;
             try {
@@ -121,7 +121,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
                 out.close();
                 // The authority must match the provider declared as the package name plus
                 // ".fileprovider", or getUriForFile throws and the fallback share runs.
-                Uri imageUri = FileProvider.getUriForFile(transferActivity, imageFile, transferActivity.getPackageName() + ".fileprovider");
+                Uri imageUri = FileProvider.getUriForFile(transferActivity, transferActivity.getPackageName() + ".fileprovider", imageFile);
                 String normalizedPhone = (phone == null || StringUtils.isBlank(phone)) ? "" : WhatsAppShare.normalizePhone(transferActivity, phone);
                 String whatsAppPackage = WhatsAppShare.getWhatsAppPackage(transferActivity);
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -169,7 +169,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fallbackOut);
                     fallbackOut.flush();
                     fallbackOut.close();
-                    Uri fallbackUri = FileProvider.getUriForFile(transferActivity, fallbackFile, transferActivity.getPackageName() + ".fileprovider");
+                    Uri fallbackUri = FileProvider.getUriForFile(transferActivity, transferActivity.getPackageName() + ".fileprovider", fallbackFile);
                     Intent fallbackIntent = new Intent("android.intent.action.SEND");
                     fallbackIntent.setType("image/jpeg");
                     fallbackIntent.putExtra("android.intent.extra.STREAM", fallbackUri);
@@ -190,7 +190,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
             return;
         }
         if (i == 1) {
-            AccountEntity phoneAccount = transferActivity.selectedAccount;
+            AccountEntity phoneAccount = transferActivity.toAccount;
             String phone = phoneAccount != null ? phoneAccount.getPhone() : null;
             if (phone == null || StringUtils.isBlank(phone)) {
                 // 0 is Toast.LENGTH_SHORT; with no phone the activity closes without sending.
@@ -198,7 +198,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
                 transferActivity.finish();
                 return;
             }
-            AccountEntity currencyAccount = transferActivity.selectedAccount;
+            AccountEntity currencyAccount = transferActivity.toAccount;
             String currencySymbol = AccountingStore.getCurrencySymbolFor(transferActivity, currencyAccount != null ? currencyAccount.getCurrencyId() : 1);
             String companyName = AccountingStore.getCompanyName(transferActivity);
             String message = "عميلنا العزيز، تم تسجيل حوالة مالية رقم (" + entryNumber + ") بمبلغ " + String.format("%.2f", Double.valueOf(amount)) + ' ' + currencySymbol + ". رصيدكم الحالي: " + String.format("%.2f", Double.valueOf(amount)) + ' ' + currencySymbol + ". شكراً لتعاملكم مع " + companyName + ".";

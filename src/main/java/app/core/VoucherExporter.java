@@ -52,7 +52,7 @@ public abstract class VoucherExporter {
       try {
          // This throws IllegalArgumentException unless the FileProvider paths for this authority
          // cover the shared_vouchers cache folder. The outer catch then only logs the error.
-         Uri uri = FileProvider.getUriForFile(context, pdfFile, context.getPackageName() + ".fileprovider");
+         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", pdfFile);
          String normalized = WhatsAppShare.normalizePhone(context, phoneNumber);
          String targetPackage = WhatsAppShare.getWhatsAppPackage(context);
          Intent intent = new Intent("android.intent.action.SEND");
@@ -793,7 +793,7 @@ public abstract class VoucherExporter {
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
          stream.flush();
          stream.close();
-         Uri uri = FileProvider.getUriForFile(context, imageFile, context.getPackageName() + ".fileprovider");
+         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
          String normalized = WhatsAppShare.normalizePhone(context, phoneNumber);
          String targetPackage = WhatsAppShare.getWhatsAppPackage(context);
          Intent intent = new Intent("android.intent.action.SEND");

@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.core.EmptyList;
 import app.core.LedgerRepository;
 import app.core.LicenseHelper;
-import app.core.StringTemplates;
+import app.core.Preconditions2;
 import app.core.TransferAccountsSetupTask;
 import app.core.TransferClickListener;
 import app.core.TransferReceiptListener;
@@ -72,9 +72,9 @@ public final class TransferActivity extends Hilt_TransferActivity {
         Locale locale = Locale.US;
         // With "%,.2f" in Locale.US, 1234567.5 reads 1,234,567.50, using Western digits whatever
         // the device language.
-        builder.setMessage(StringTemplates.builderOf("رقم العملية: ", docNo,
+        builder.setMessage(Preconditions2.builderOf("رقم العملية: ", docNo,
                 "\nالمبلغ: ",
-                StringTemplates.format(new Object[]{amount}, 1, locale, "%,.2f", "format(...)"),
+                Preconditions2.format(new Object[]{amount}, 1, locale, "%,.2f", "format(...)"),
                 "\nالبيان: ").append(notes).toString());
 
         builder.setItems((CharSequence[]) options, new TransferReceiptListener(activity, docNo, amount, notes));
