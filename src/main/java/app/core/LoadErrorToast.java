@@ -14,7 +14,8 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
-import app.core.r70;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend step that shows a short toast with the load error's message.
@@ -39,7 +40,7 @@ public final class LoadErrorToast extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadErrorToast toast = (LoadErrorToast) create((r70) obj, (Continuation) obj2);
+        LoadErrorToast toast = (LoadErrorToast) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toast.invokeSuspend(unit);
         return unit;
