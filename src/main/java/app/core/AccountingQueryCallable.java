@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
@@ -16,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class AccountingQueryCallable implements Callable {
    public final int mode;
    public final AccountingDao_Impl database;
-   public final SqlQuery2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public AccountingQueryCallable(AccountingDao_Impl database, SqlQuery2 statement, int mode) {
+   public AccountingQueryCallable(AccountingDao_Impl database, RoomSQLiteQuery statement, int mode) {
       this.mode = mode;
       this.database = database;
       this.statement = statement;
@@ -41,17 +47,17 @@ public final class AccountingQueryCallable implements Callable {
    public final ArrayList queryEntries() {
       switch (this.mode) {
          case 0: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.database.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
 
             ArrayList entries;
             try {
                // Lookup by name throws when the query lacks the column. Renaming a selected column
                // breaks mapping on the first call.
-               int entryIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "entryId");
-               int entryDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "entryDate");
-               int documentNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "documentNumber");
-               int descriptionIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "description");
-               int entryTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "entryType");
+               int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+               int entryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryDate");
+               int documentNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentNumber");
+               int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+               int entryTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
                // The list is presized to the row count. An empty result gives an empty list, never
                // null.
                entries = new ArrayList(cursor.getCount());
@@ -72,27 +78,27 @@ public final class AccountingQueryCallable implements Callable {
             }
          }
          case 1: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.database.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
 
             ArrayList accounts;
             try {
-               int accountIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-               int accountNameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "accountName");
-               int accountTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "accountType");
-               int phoneIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "phone");
-               int secondaryPhoneIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "secondaryPhone");
-               int addressIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "address");
-               int taxNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "taxNumber");
-               int nationalIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "nationalId");
-               int notesIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
-               int creditLimitIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "creditLimit");
-               int isDeletedIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "isDeleted");
-               int currencyIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-               int currentBalanceIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "current_balance");
-               int notificationTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "preferredNotificationType");
-               int voucherFormatIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
-               int isSystemAccountIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "isSystemAccount");
-               int createdAtIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "createdAt");
+               int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+               int accountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+               int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+               int secondaryPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secondaryPhone");
+               int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+               int taxNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taxNumber");
+               int nationalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nationalId");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+               int creditLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creditLimit");
+               int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+               int currencyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+               int currentBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+               int notificationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferredNotificationType");
+               int voucherFormatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
+               int isSystemAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemAccount");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                accounts = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -106,7 +112,7 @@ public final class AccountingQueryCallable implements Callable {
             return accounts;
          }
          default: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.database.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
 
             ArrayList rows;
             try {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.Pair;
 
 import android.content.Context;
@@ -106,7 +110,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
         return string;
     }
 
-    public static void addColumnIfMissing(SqliteDatabase sqliteDatabase, String table, String column, String type) {
+    public static void addColumnIfMissing(SupportSQLiteDatabase sqliteDatabase, String table, String column, String type) {
         try {
             boolean found = false;
             Cursor query = sqliteDatabase.query("PRAGMA table_info(`" + table + "`)");
@@ -288,7 +292,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
      * IGNORE, so running it again keeps existing tables and rows. Any exception skips the
      * remaining statements.
      */
-    public static void createTables(SqliteDatabase db) {
+    public static void createTables(SupportSQLiteDatabase db) {
         try {
             db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `currencies` (\n    `currencyId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `currencyCode` TEXT NOT NULL,\n    `currencyName` TEXT NOT NULL,\n    `defaultExchangeRate` REAL NOT NULL,\n    `isBaseCurrency` INTEGER NOT NULL DEFAULT 0\n)");
             db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `accounts` (\n    `accountId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `accountName` TEXT NOT NULL,\n    `accountType` TEXT NOT NULL,\n    `phone` TEXT NOT NULL DEFAULT '',\n    `secondaryPhone` TEXT NOT NULL DEFAULT '',\n    `address` TEXT NOT NULL DEFAULT '',\n    `taxNumber` TEXT NOT NULL DEFAULT '',\n    `nationalId` TEXT NOT NULL DEFAULT '',\n    `notes` TEXT NOT NULL DEFAULT '',\n    `creditLimit` REAL NOT NULL DEFAULT 0.0,\n    `isDeleted` INTEGER NOT NULL DEFAULT 0,\n    `currencyId` INTEGER NOT NULL DEFAULT 1,\n    `current_balance` REAL NOT NULL DEFAULT 0.0,\n    `preferredNotificationType` TEXT NOT NULL DEFAULT 'WHATSAPP',\n    `voucherNotificationFormat` TEXT NOT NULL DEFAULT 'IMAGE',\n    `isSystemAccount` INTEGER NOT NULL DEFAULT 0,\n    `createdAt` INTEGER NOT NULL DEFAULT 0\n)");
@@ -729,7 +733,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             boolean yer = isYerCurrency(context);
             int base = getBaseCurrencyIndex(context);
             AppDatabase appDatabase = AppDatabase.companion.getAppDatabase(context);
-            SqliteDatabase writableDatabase = ((OpenHelperHolder) appDatabase.getOpenHelper()).getWritableDatabase();
+            SupportSQLiteDatabase writableDatabase = ((SupportSQLiteOpenHelper) appDatabase.getOpenHelper()).getWritableDatabase();
             double sarRate = getExchangeRate(context, 2);
             double usdRate = getExchangeRate(context, 3);
             double eurRate = getExchangeRate(context, 4);
@@ -1748,7 +1752,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
      * accounts, reprices foreign lines when currency 1 is the base, and recomputes balances. Any
      * exception skips the remaining steps.
      */
-    public static void seedDefaults(SqliteDatabase sqliteDatabase) {
+    public static void seedDefaults(SupportSQLiteDatabase sqliteDatabase) {
         int i = 1;
         try {
             sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (1, 'YEM', 'ريال يمني', 1.0, 1)");
@@ -1815,7 +1819,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
      * setters, so each value is also mirrored for the default profile. Blank columns leave the
      * current setting alone. A missing table or row changes nothing, and any failure is swallowed.
      */
-    public static void importCompanySettings(Context context, SqliteDatabase sqliteDatabase) {
+    public static void importCompanySettings(Context context, SupportSQLiteDatabase sqliteDatabase) {
         try {
             Cursor cursorQuery = sqliteDatabase.query("SELECT name FROM sqlite_master WHERE type='table' AND name='company_settings'");
             boolean zMoveToFirst = cursorQuery.moveToFirst();
@@ -1999,7 +2003,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                     // Asking for the writable database forces the open, and any migration, to
                     // happen now inside the lock rather than on the first query.
                     try {
-                        ((OpenHelperHolder) appDatabaseCreateAppDatabase.getOpenHelper()).getWritableDatabase();
+                        ((SupportSQLiteOpenHelper) appDatabaseCreateAppDatabase.getOpenHelper()).getWritableDatabase();
                     } catch (Throwable unused) {
                         try {
                             appDatabaseCreateAppDatabase.close();
@@ -2011,7 +2015,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                         AppDatabase.companion.migrateLegacyDatabase(file);
                         appDatabaseCreateAppDatabase = createAppDatabase(context, str);
                         try {
-                            ((OpenHelperHolder) appDatabaseCreateAppDatabase.getOpenHelper()).getWritableDatabase();
+                            ((SupportSQLiteOpenHelper) appDatabaseCreateAppDatabase.getOpenHelper()).getWritableDatabase();
                         } catch (Throwable th4) {
                         }
                     }
@@ -2078,7 +2082,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             }
             try {
                 AppDatabase appDatabase = AppDatabase.companion.getAppDatabase(context);
-                SqliteDatabase writableDatabase = ((OpenHelperHolder) appDatabase.getOpenHelper()).getWritableDatabase();
+                SupportSQLiteDatabase writableDatabase = ((SupportSQLiteOpenHelper) appDatabase.getOpenHelper()).getWritableDatabase();
                 try {
                     createTables(writableDatabase);
                 } catch (Throwable th2) {

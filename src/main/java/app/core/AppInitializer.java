@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -57,6 +59,6 @@ public final class AppInitializer implements ValueTransformer, ResultCallback4, 
         }
         // Both flags are forced true: useNoBackupDirectory and allowDataLossOnRecovery.
         OpenHelperConfiguration noBackupConfiguration = new OpenHelperConfiguration(context, str, callback, true, true);
-        return new OpenHelperHolder(noBackupConfiguration.context, noBackupConfiguration.name, noBackupConfiguration.callback, noBackupConfiguration.useNoBackupDirectory, noBackupConfiguration.allowDataLossOnRecovery);
+        return new SupportSQLiteOpenHelper(noBackupConfiguration.context, noBackupConfiguration.name, noBackupConfiguration.callback, noBackupConfiguration.useNoBackupDirectory, noBackupConfiguration.allowDataLossOnRecovery);
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -129,7 +131,7 @@ open class CompatibilityDelegate : Interceptor, ResultCallback5, ResultTransform
     /**
      * Only rows with last_enqueue_time 0 change, so running this again alters nothing.
      */
-    override fun dispatch(db: SqliteDatabase) {
+    override fun dispatch(db: SupportSQLiteDatabase) {
         db.execSqlNoArgs(
             "UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0"
         )

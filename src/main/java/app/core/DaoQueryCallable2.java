@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.yourname.qaqaccounting.data.local.dao.GlobalSearchDao_Impl;
@@ -15,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class DaoQueryCallable2 implements Callable {
     public final int queryType;
     public final GlobalSearchDao_Impl dao;
-    public final SqlQuery2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public DaoQueryCallable2(GlobalSearchDao_Impl db, SqlQuery2 statementArg, int i) {
+    public DaoQueryCallable2(GlobalSearchDao_Impl db, RoomSQLiteQuery statementArg, int i) {
         this.queryType = i;
         this.dao = db;
         this.statement = statementArg;
@@ -29,48 +35,48 @@ public final class DaoQueryCallable2 implements Callable {
      */
     public final ArrayList mapRows() {
         int i = this.queryType;
-        SqlQuery2 sqlQuery2 = this.statement;
+        RoomSQLiteQuery sqlQuery2 = this.statement;
         GlobalSearchDao_Impl dao = this.dao;
         switch (i) {
             case 0:
-                Cursor docIdCursor2 = MiscUtils.queryCopyingWindowedCursor(
+                Cursor docIdCursor2 = DBUtil.query(
                         dao.database, sqlQuery2, false);
                 try {
                     // Column indexes are looked up by name once, before the loop. A missing column
                     // throws before any row is read.
-                    int columnIndexOrThrow = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "accountId");
-                    int columnIndexOrThrow2 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "accountName");
-                    int columnIndexOrThrow3 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "accountType");
-                    int columnIndexOrThrow4 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "phone");
-                    int columnIndexOrThrow5 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "secondaryPhone");
-                    int columnIndexOrThrow6 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "address");
-                    int columnIndexOrThrow7 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "taxNumber");
-                    int columnIndexOrThrow8 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "nationalId");
-                    int columnIndexOrThrow9 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "notes");
-                    int columnIndexOrThrow10 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "creditLimit");
-                    int columnIndexOrThrow11 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "isDeleted");
-                    int columnIndexOrThrow12 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "currencyId");
-                    int columnIndexOrThrow13 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "current_balance");
-                    int columnIndexOrThrow14 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "preferredNotificationType");
-                    int columnIndexOrThrow15 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "voucherNotificationFormat");
-                    int columnIndexOrThrow16 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "isSystemAccount");
-                    int columnIndexOrThrow17 = CommonUtils2.getColumnIndexOrThrow(
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(
                             docIdCursor2, "createdAt");
                     // Capacity is sized from the row count so the list never has to grow.
                     ArrayList arrayList = new ArrayList(docIdCursor2.getCount());
@@ -107,7 +113,7 @@ public final class DaoQueryCallable2 implements Callable {
             case 1:
                 // This branch reads columns by position 0 to 8. The query's select list must keep
                 // exactly this order.
-                Cursor docIdCursor = MiscUtils.queryCopyingWindowedCursor(dao.database, sqlQuery2, false);
+                Cursor docIdCursor = DBUtil.query(dao.database, sqlQuery2, false);
                 try {
                     ArrayList <AccountSummary> listResult = new ArrayList<>(docIdCursor.getCount());
                     while (docIdCursor.moveToNext()) {
@@ -131,7 +137,7 @@ public final class DaoQueryCallable2 implements Callable {
             default:
                 // Any queryType other than 0 or 1 lands here. Columns 0 to 6 are read by position,
                 // and only column 5 may be NULL.
-                Cursor entriesCursor = MiscUtils.queryCopyingWindowedCursor(dao.database, sqlQuery2, false);
+                Cursor entriesCursor = DBUtil.query(dao.database, sqlQuery2, false);
                 try {
                     ArrayList <VoucherSearchDto> listResult2 = new ArrayList<>(entriesCursor.getCount());
                     while (entriesCursor.moveToNext()) {

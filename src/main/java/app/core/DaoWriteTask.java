@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
@@ -36,9 +40,9 @@ public final class DaoWriteTask implements Callable {
       AccountingDao_Impl dao = this.dao;
       switch (variant) {
          case 0: {
-            DaoHelper helper = dao.updateAdapterZero;
+            SharedSQLiteStatement helper = dao.updateAdapterZero;
             RoomDatabase database = dao.database;
-            SqlStatement statement = helper.acquire();
+            SupportSQLiteStatement statement = helper.acquire();
             // Placeholder 1 takes the rate and 2 the id, so the statement's SQL must list them in
             // that order. The int id is widened to long for binding.
             statement.bindDouble(1, newRate);
@@ -61,9 +65,9 @@ public final class DaoWriteTask implements Callable {
             return result;
          }
          case 1: {
-            DaoHelper helper = dao.updateAdapterSeven;
+            SharedSQLiteStatement helper = dao.updateAdapterSeven;
             RoomDatabase database = dao.database;
-            SqlStatement statement = helper.acquire();
+            SupportSQLiteStatement statement = helper.acquire();
             statement.bindDouble(1, newRate);
             statement.bindLong(2, itemId);
             try {
@@ -80,9 +84,9 @@ public final class DaoWriteTask implements Callable {
             return result;
          }
          case 2: {
-            DaoHelper helper = dao.updateAdapterEight;
+            SharedSQLiteStatement helper = dao.updateAdapterEight;
             RoomDatabase database = dao.database;
-            SqlStatement statement = helper.acquire();
+            SupportSQLiteStatement statement = helper.acquire();
             statement.bindDouble(1, newRate);
             statement.bindLong(2, itemId);
             try {
@@ -99,9 +103,9 @@ public final class DaoWriteTask implements Callable {
             return result;
          }
          default: {
-            DaoHelper helper = dao.updateAdapterNine;
+            SharedSQLiteStatement helper = dao.updateAdapterNine;
             RoomDatabase database = dao.database;
-            SqlStatement statement = helper.acquire();
+            SupportSQLiteStatement statement = helper.acquire();
             statement.bindDouble(1, newRate);
             statement.bindLong(2, itemId);
             try {

@@ -1,17 +1,18 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 
 import app.core.d10;
 import app.core.es3;
-import app.core.r72;
 import app.core.vu0;
 
 /**
  * The constructor decides the behaviour. The d10 constructor sets kind 0 and Il1lIl prunes old
  * work rows. The Context constructor sets kind 1 and Il1lIl seeds default data.
  */
-public final class DatabaseCallback extends r72 {
+public final class DatabaseCallback extends RoomDatabase.Callback {
 
   public final int kind;
   /**

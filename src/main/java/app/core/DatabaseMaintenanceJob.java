@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +26,7 @@ public final class DatabaseMaintenanceJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         AppUtils.throwIfFailed(o);
-        final SQLiteDatabase database = ((OpenHelperHolder) AppDatabase.companion.getInstance(this.activity).getOpenHelper()).getWritableDatabase();
+        final SQLiteDatabase database = ((SupportSQLiteOpenHelper) AppDatabase.companion.getInstance(this.activity).getOpenHelper()).getWritableDatabase();
         database.execSqlNoArgs("ANALYZE");
         database.execSqlNoArgs("VACUUM");
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +27,7 @@ public final class DatabaseTroubleshootCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        return ((OpenHelperHolder) AppDatabase.INSTANCE.getInstance(this.activity).getOpenHelper()).openDatabase();
+        return ((SupportSQLiteOpenHelper) AppDatabase.INSTANCE.getInstance(this.activity).getOpenHelper()).openDatabase();
     }
 
     @Override

@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 import app.core.mf2;
 import app.core.of2;
-import app.core.oq0;
 import app.core.qq0;
 
 /**
  * Forwards collection and value reads unchanged to the wrapped flow.
  */
-public final class DelegatingFlow implements mf2, oq0 {
+public final class DelegatingFlow implements mf2, Flow {
 
     public final mf2 delegate;
 

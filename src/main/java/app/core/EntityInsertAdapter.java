@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
@@ -14,16 +20,16 @@ import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
  * Any other value means invoice items. A kind's binder must bind the same columns in the same
  * order as its SQL.
  */
-public final class EntityInsertAdapter extends StatementAdapter {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public EntityInsertAdapter(Database database, int i) {
-        super(database, 1);
+    public EntityInsertAdapter(RoomDatabase database, int i) {
+        super(database);
         this.kind = i;
     }
 
-    @Override // app.core.StatementAdapter
-    public final void bind(SqlStatement sqlStatement, Object t) {
+    @Override // EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement sqlStatement, Object t) {
         int i = this.kind;
         switch (i) {
             // Both currency kinds share one column list; only the conflict clause in insertSql
@@ -144,7 +150,7 @@ public final class EntityInsertAdapter extends StatementAdapter {
         }
     }
 
-    public final void bindCurrency(SqlStatement sqlStatement, CurrencyEntity currencyEntity) {
+    public final void bindCurrency(SupportSQLiteStatement sqlStatement, CurrencyEntity currencyEntity) {
         // Both currency kinds bind the same five values in the same order.
         switch (this.kind) {
             case 0:
@@ -164,8 +170,8 @@ public final class EntityInsertAdapter extends StatementAdapter {
         }
     }
 
-    @Override // app.core.StatementAdapter
-    public final String insertSql() {
+    @Override // EntityInsertionAdapter
+    public final String createQuery() {
         int i = this.kind;
         switch (i) {
             case 0:

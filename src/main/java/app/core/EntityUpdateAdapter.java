@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
@@ -11,12 +17,12 @@ import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
  * agree on placeholder count and order: 6 for currencies, 18 for accounts, 6 for journal entries,
  * 23 for products, 12 for invoices, and 1 for the product delete.
  */
-public final class EntityUpdateAdapter extends EntityUpdateAdapterBase {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 currencies, 1 accounts, 2 journal entries, 3 products, 4 invoices, otherwise product deletion
     public final int kind;
 
-    public EntityUpdateAdapter(DatabaseHandle database, int kind) {
-        super(database, 0);
+    public EntityUpdateAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
@@ -24,7 +30,7 @@ public final class EntityUpdateAdapter extends EntityUpdateAdapterBase {
      * For kind 3 this binds all 23 product update placeholders. For any other kind it binds only
      * the id, matching the single placeholder of the DELETE.
      */
-    public final void bindProduct(SqlStatement statement, ProductEntity ent) {
+    public final void bindProduct(SupportSQLiteStatement statement, ProductEntity ent) {
         switch (this.kind) {
             case 3:
                 // The id is bound both here and at 23, from the same getter. SET therefore
@@ -82,7 +88,7 @@ public final class EntityUpdateAdapter extends EntityUpdateAdapterBase {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 CurrencyEntity currencyEntity = (CurrencyEntity) entity;

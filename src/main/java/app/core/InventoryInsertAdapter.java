@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomDatabase;
+
 import com.yourname.qaqaccounting.data.local.entity.inventory.BatchEntity;
 import com.yourname.qaqaccounting.data.local.entity.inventory.CostLayerEntity;
 import com.yourname.qaqaccounting.data.local.entity.inventory.GoodsIssueNoteEntity;
@@ -21,12 +27,12 @@ import com.yourname.qaqaccounting.data.local.entity.inventory.WarehouseEntity;
  * bind switch on the same index, so each case in one must pair with the same case in the other.
  * Any index outside 0 to 13 falls to the default case and targets grn_lines.
  */
-public final class InventoryInsertAdapter extends InsertStatementAdapter {
+public final class InventoryInsertAdapter extends EntityInsertionAdapter {
     // Selects which inventory table this adapter inserts into
     public final int tableIndex;
 
-    public InventoryInsertAdapter(final LocalDatabase database, final int tableIndex) {
-        super(database, 1);
+    public InventoryInsertAdapter(final RoomDatabase database, final int tableIndex) {
+        super(database);
         this.tableIndex = tableIndex;
     }
 
@@ -88,7 +94,7 @@ public final class InventoryInsertAdapter extends InsertStatementAdapter {
      * entity must be the type that case casts to, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final void bind(final BoundStatement bindingContext, final Object entity) {
+    public final void bind(final SupportSQLiteStatement bindingContext, final Object entity) {
         switch (this.tableIndex) {
             case 0:
                 final GoodsIssueNoteEntity ginEntity = (GoodsIssueNoteEntity)entity;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
+
 import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
@@ -39,13 +45,13 @@ public final class InventoryQueryReader implements Callable {
     * block right after one read. Ids 0, 5, 18, 22, 25 and 28 never release it while reading, so it
     * stays usable across repeated call() invocations and is released only in finalize().
     */
-   public final SqlQuery2 statement;
+   public final RoomSQLiteQuery statement;
 
    /**
     * No query runs here. The cursor is opened inside each reader, so building the object has no
     * effect on the database.
     */
-   public InventoryQueryReader(InventoryDao_Impl dao, SqlQuery2 statement, int queryId) {
+   public InventoryQueryReader(InventoryDao_Impl dao, RoomSQLiteQuery statement, int queryId) {
       this.queryId = queryId;
       this.dao = dao;
       this.statement = statement;
@@ -57,19 +63,19 @@ public final class InventoryQueryReader implements Callable {
     */
    private ArrayList readBatches() {
       RoomDatabase database = this.dao.__db;
-      SqlQuery2 query = this.statement;
+      RoomSQLiteQuery query = this.statement;
       // The cursor is closed in the finally block below, so it is closed even if a column lookup
       // throws.
-      Cursor cursor = MiscUtils.queryCopyingWindowedCursor(database, query, false);
+      Cursor cursor = DBUtil.query(database, query, false);
       try {
          // Column positions are looked up once, before the loop, not once per row. A missing
          // column stops the method before the list is built.
-         int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-         int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-         int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-         int batchNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_number");
-         int expiryDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "expiry_date");
-         int manufacturingDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "manufacturing_date");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+         int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+         int batchNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_number");
+         int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiry_date");
+         int manufacturingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturing_date");
          // The list is presized to the row count, so adding rows never has to grow it. Zero rows
          // give an empty list with capacity 0.
          ArrayList list = new ArrayList(cursor.getCount());
@@ -109,16 +115,16 @@ public final class InventoryQueryReader implements Callable {
     */
    private ArrayList readWarehouses() {
       RoomDatabase database = this.dao.__db;
-      SqlQuery2 query = this.statement;
-      Cursor cursor = MiscUtils.queryCopyingWindowedCursor(database, query, false);
+      RoomSQLiteQuery query = this.statement;
+      Cursor cursor = DBUtil.query(database, query, false);
       try {
-         int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-         int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-         int codeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "code");
-         int nameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
-         int isMainIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_main");
-         int allowNegativeStockIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "allow_negative_stock");
-         int isActiveIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_active");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+         int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+         int allowNegativeStockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_negative_stock");
+         int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
          ArrayList list = new ArrayList(cursor.getCount());
          while (cursor.moveToNext()) {
             int id = cursor.getInt(idIndex);
@@ -145,15 +151,15 @@ public final class InventoryQueryReader implements Callable {
     * once.
     */
    private ArrayList readWarehousesWithoutRelease() {
-      Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
       try {
-         int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-         int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-         int codeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "code");
-         int nameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
-         int isMainIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_main");
-         int allowNegativeStockIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "allow_negative_stock");
-         int isActiveIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_active");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+         int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+         int allowNegativeStockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_negative_stock");
+         int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
          ArrayList list = new ArrayList(cursor.getCount());
          while (cursor.moveToNext()) {
             int id = cursor.getInt(idIndex);
@@ -176,15 +182,15 @@ public final class InventoryQueryReader implements Callable {
     */
    private ArrayList readItemUnits() {
       RoomDatabase database = this.dao.__db;
-      SqlQuery2 query = this.statement;
-      Cursor cursor = MiscUtils.queryCopyingWindowedCursor(database, query, false);
+      RoomSQLiteQuery query = this.statement;
+      Cursor cursor = DBUtil.query(database, query, false);
       try {
-         int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-         int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-         int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-         int conversionFactorIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "conversion_factor");
-         int isBaseUnitIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_base_unit");
-         int barcodeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+         int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+         int conversionFactorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversion_factor");
+         int isBaseUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_base_unit");
+         int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
          ArrayList list = new ArrayList(cursor.getCount());
          while (cursor.moveToNext()) {
             int id = cursor.getInt(idIndex);
@@ -228,10 +234,10 @@ public final class InventoryQueryReader implements Callable {
          // Units for id 5. Only the cursor is closed, so the statement survives for another read
          // and finalize() releases it.
          case 5: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int nameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                ArrayList list = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   int id = cursor.getInt(idIndex);
@@ -250,20 +256,20 @@ public final class InventoryQueryReader implements Callable {
          // Cost layers for id 14. Both the batch and the receipt-note line reference may be NULL
          // and stay null in the entity.
          case 14: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int grnLineIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "grn_line_id");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int grnLineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grn_line_id");
                // Original and remaining quantity are read as two independent doubles. No relation
                // between them is enforced here: a layer stored with 10.0 original and 4.0
                // remaining is returned exactly so.
-               int originalQtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "original_quantity");
-               int remainingQtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "remaining_quantity");
-               int unitCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
-               int createdAtIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "created_at");
+               int originalQtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "original_quantity");
+               int remainingQtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_quantity");
+               int unitCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -300,17 +306,17 @@ public final class InventoryQueryReader implements Callable {
          // Cost layers for id 15, mapped exactly like id 14. Keep the two branches in step if the
          // columns change.
          case 15: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int grnLineIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "grn_line_id");
-               int originalQtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "original_quantity");
-               int remainingQtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "remaining_quantity");
-               int unitCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
-               int createdAtIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "created_at");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int grnLineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grn_line_id");
+               int originalQtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "original_quantity");
+               int remainingQtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_quantity");
+               int unitCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -347,15 +353,15 @@ public final class InventoryQueryReader implements Callable {
          // Stock balances for id 18. The batch id is nullable, and the statement is not released
          // here because finalize() covers id 18.
          case 18: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int qtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity_on_hand");
-               int avgCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "average_cost");
-               int lastUpdatedIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "last_updated_at");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int qtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity_on_hand");
+               int avgCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "average_cost");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated_at");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -385,22 +391,22 @@ public final class InventoryQueryReader implements Callable {
          // Stock movements for id 19, with the statement released after reading. Ids 20 and 22 use
          // the same columns.
          case 19: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int voucherIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucher_id");
-               int voucherTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucher_type");
-               int refTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int qtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity");
-               int unitCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
-               int totalCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "total_cost");
-               int movementTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "movement_type");
-               int timestampIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "timestamp");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int voucherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucher_id");
+               int voucherTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucher_type");
+               int refTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int qtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+               int unitCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
+               int totalCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_cost");
+               int movementTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movement_type");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -439,22 +445,22 @@ public final class InventoryQueryReader implements Callable {
          // Stock movements for id 20, with the same mapping as id 19. This branch also releases
          // the statement.
          case 20: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int voucherIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucher_id");
-               int voucherTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucher_type");
-               int refTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int qtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity");
-               int unitCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
-               int totalCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "total_cost");
-               int movementTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "movement_type");
-               int timestampIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "timestamp");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int voucherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucher_id");
+               int voucherTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucher_type");
+               int refTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int qtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+               int unitCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
+               int totalCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_cost");
+               int movementTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movement_type");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -490,22 +496,22 @@ public final class InventoryQueryReader implements Callable {
          // Stock movements for id 22, with the same mapping as ids 19 and 20. It closes only the
          // cursor, leaving the statement for finalize().
          case 22: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int voucherIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucher_id");
-               int voucherTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "voucher_type");
-               int refTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int qtyIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity");
-               int unitCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
-               int totalCostIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "total_cost");
-               int movementTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "movement_type");
-               int timestampIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "timestamp");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int voucherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucher_id");
+               int voucherTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voucher_type");
+               int refTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int qtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+               int unitCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
+               int totalCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_cost");
+               int movementTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movement_type");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -540,17 +546,17 @@ public final class InventoryQueryReader implements Callable {
          // Receipt-note lines for id 24. The line's own id must come back under the column name
          // "lineId", not "id", so the query has to alias it. Otherwise the lookup fails.
          case 24: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int lineIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "lineId");
-               int grnIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "grn_id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int qtyIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity");
-               int uCostIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
-               int expIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "expiry_date");
-               int origIssueLineIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "original_issue_line_id");
+               int lineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineId");
+               int grnIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grn_id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int qtyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+               int uCostIdx = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
+               int expIdx = CursorUtil.getColumnIndexOrThrow(cursor, "expiry_date");
+               int origIssueLineIdx = CursorUtil.getColumnIndexOrThrow(cursor, "original_issue_line_id");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -595,17 +601,17 @@ public final class InventoryQueryReader implements Callable {
          // Receipt-note headers for id 25. The supplier is nullable, and the statement is left for
          // finalize().
          case 25: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int docNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "document_number");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int supplierIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "supplier_id");
-               int refTypeIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int dateIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-               int statusIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-               int notesIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int docNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "document_number");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int supplierIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplier_id");
+               int refTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int dateIdx = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int statusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int notesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -635,19 +641,19 @@ public final class InventoryQueryReader implements Callable {
          // Issue-note lines for id 27. As with id 24, the line id is read from a column named
          // "lineId".
          case 27: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int lineIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "lineId");
-               int ginIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "gin_id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int batchIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int qtyIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity");
+               int lineIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineId");
+               int ginIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gin_id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int qtyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
                // The cost columns here are named unit_cost_calculated and total_cost_calculated.
                // They are read as stored, and the total is not recomputed from quantity times unit
                // cost.
-               int uCostIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost_calculated");
-               int tCostIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "total_cost_calculated");
+               int uCostIdx = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost_calculated");
+               int tCostIdx = CursorUtil.getColumnIndexOrThrow(cursor, "total_cost_calculated");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -678,17 +684,17 @@ public final class InventoryQueryReader implements Callable {
          // call() means id 28. The customer is nullable, and only the cursor is closed, so
          // finalize() has to release the statement for id 28.
          default: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int docNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "document_number");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int customerIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "customer_id");
-               int refTypeIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int dateIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-               int statusIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-               int notesIdx = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int docNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "document_number");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int customerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_id");
+               int refTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int dateIdx = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int statusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int notesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                ArrayList list = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -726,17 +732,17 @@ public final class InventoryQueryReader implements Callable {
    public final BatchEntity loadBatch() {
       switch (this.queryId) {
          case 11: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             // The entity starts as null and is set only when a first row exists. The finally block
             // releases the statement before the value is returned.
             BatchEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int batchNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_number");
-               int expiryDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "expiry_date");
-               int manufacturingDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "manufacturing_date");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int batchNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_number");
+               int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiry_date");
+               int manufacturingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturing_date");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -763,15 +769,15 @@ public final class InventoryQueryReader implements Callable {
             return entity;
          }
          default: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             BatchEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int batchNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_number");
-               int expiryDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "expiry_date");
-               int manufacturingDateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "manufacturing_date");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int batchNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_number");
+               int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiry_date");
+               int manufacturingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturing_date");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -807,15 +813,15 @@ public final class InventoryQueryReader implements Callable {
    public final ItemUnitEntity loadItemUnit() {
       switch (this.queryId) {
          case 8: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             ItemUnitEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int conversionFactorIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "conversion_factor");
-               int isBaseUnitIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_base_unit");
-               int barcodeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int conversionFactorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversion_factor");
+               int isBaseUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_base_unit");
+               int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   int itemId = cursor.getInt(itemIdIndex);
@@ -837,15 +843,15 @@ public final class InventoryQueryReader implements Callable {
             return entity;
          }
          case 9: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             ItemUnitEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int conversionFactorIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "conversion_factor");
-               int isBaseUnitIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_base_unit");
-               int barcodeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int conversionFactorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversion_factor");
+               int isBaseUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_base_unit");
+               int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   int itemId = cursor.getInt(itemIdIndex);
@@ -867,15 +873,15 @@ public final class InventoryQueryReader implements Callable {
             return entity;
          }
          default: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             ItemUnitEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int itemIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int unitIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-               int conversionFactorIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "conversion_factor");
-               int isBaseUnitIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_base_unit");
-               int barcodeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int unitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+               int conversionFactorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversion_factor");
+               int isBaseUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_base_unit");
+               int barcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "barcode_for_this_unit");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   int itemId = cursor.getInt(itemIdIndex);
@@ -923,11 +929,11 @@ public final class InventoryQueryReader implements Callable {
          // A single unit for id 6, or null when there is no row. The statement is released
          // afterwards.
          case 6: {
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
             UnitEntity unit = null;
             try {
-               int iId = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int iName = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
+               int iId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int iName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(iId);
                   String name = cursor.getString(iName);
@@ -960,16 +966,16 @@ public final class InventoryQueryReader implements Callable {
          // A single stock balance for id 16, or null when there is no row. The batch id may be
          // null.
          case 16: {
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
             StockBalanceEntity balance = null;
             try {
-               int lIdxId = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int lIdxItemId = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-               int lIdxWarehouseId = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int lIdxBatchId = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-               int lIdxQty = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity_on_hand");
-               int lIdxAvgCost = CommonUtils2.getColumnIndexOrThrow(cursor, "average_cost");
-               int lIdxLastUpdated = CommonUtils2.getColumnIndexOrThrow(cursor, "last_updated_at");
+               int lIdxId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int lIdxItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+               int lIdxWarehouseId = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int lIdxBatchId = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+               int lIdxQty = CursorUtil.getColumnIndexOrThrow(cursor, "quantity_on_hand");
+               int lIdxAvgCost = CursorUtil.getColumnIndexOrThrow(cursor, "average_cost");
+               int lIdxLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated_at");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(lIdxId);
                   int itemId = cursor.getInt(lIdxItemId);
@@ -998,7 +1004,7 @@ public final class InventoryQueryReader implements Callable {
          // name. When there is no row the result is 0.0, so this branch never returns null for an
          // empty result.
          case 17:
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
 
             try {
                Double result;
@@ -1023,7 +1029,7 @@ public final class InventoryQueryReader implements Callable {
          // result is 0. The value is read with getInt, so a result column outside the int range
          // does not fit.
          case 21:
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
 
             try {
                Integer result;
@@ -1042,18 +1048,18 @@ public final class InventoryQueryReader implements Callable {
             return this.loadList();
          // A single receipt note for id 23, or null. The supplier id may be null.
          case 23: {
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
             GoodsReceiptNoteEntity receiptNote = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int docNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "document_number");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int supplierIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "supplier_id");
-               int refTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int dateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-               int statusIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-               int notesIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int docNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "document_number");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int supplierIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supplier_id");
+               int refTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -1086,18 +1092,18 @@ public final class InventoryQueryReader implements Callable {
             return this.loadList();
          // A single issue note for id 26, or null. The customer id may be null.
          case 26: {
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
             GoodsIssueNoteEntity issueNote = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int docNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "document_number");
-               int warehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-               int customerIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "customer_id");
-               int refTypeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "reference_type");
-               int dateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-               int statusIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-               int notesIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int docNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "document_number");
+               int warehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+               int customerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_id");
+               int refTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference_type");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -1132,19 +1138,19 @@ public final class InventoryQueryReader implements Callable {
          // source and destination warehouses are required ints, and nothing here checks that they
          // differ.
          default: {
-            cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            cursor = DBUtil.query(this.dao.__db, this.statement, false);
             StockTransferEntity transfer = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int docNumberIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "document_number");
-               int fromWarehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "from_warehouse_id");
-               int toWarehouseIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "to_warehouse_id");
-               int statusIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-               int dateIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-               int ginIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "gin_id");
-               int grnIdIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "grn_id");
-               int notesIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int docNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "document_number");
+               int fromWarehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_warehouse_id");
+               int toWarehouseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_warehouse_id");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int ginIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gin_id");
+               int grnIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "grn_id");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -1211,16 +1217,16 @@ public final class InventoryQueryReader implements Callable {
    public final WarehouseEntity loadWarehouse() {
       switch (this.queryId) {
          case 2: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             WarehouseEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int codeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "code");
-               int nameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
-               int isMainIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_main");
-               int allowNegativeStockIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "allow_negative_stock");
-               int isActiveIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_active");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+               int allowNegativeStockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_negative_stock");
+               int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -1240,16 +1246,16 @@ public final class InventoryQueryReader implements Callable {
             return entity;
          }
          case 3: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             WarehouseEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int codeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "code");
-               int nameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
-               int isMainIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_main");
-               int allowNegativeStockIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "allow_negative_stock");
-               int isActiveIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_active");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+               int allowNegativeStockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_negative_stock");
+               int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);
@@ -1267,16 +1273,16 @@ public final class InventoryQueryReader implements Callable {
             return entity;
          }
          default: {
-            Cursor cursor = MiscUtils.queryCopyingWindowedCursor(this.dao.__db, this.statement, false);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
             WarehouseEntity entity = null;
             try {
-               int idIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-               int syncUuidIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-               int codeIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "code");
-               int nameIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "name");
-               int isMainIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_main");
-               int allowNegativeStockIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "allow_negative_stock");
-               int isActiveIndex = CommonUtils2.getColumnIndexOrThrow(cursor, "is_active");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int syncUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+               int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+               int allowNegativeStockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_negative_stock");
+               int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   String syncUuid = cursor.getString(syncUuidIndex);

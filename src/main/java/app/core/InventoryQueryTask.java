@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.annotation.Nullable;
@@ -20,9 +26,9 @@ import java.util.concurrent.Callable;
 public final class InventoryQueryTask implements Callable {
   public final int queryType;
   public final InventoryDao_Impl dao;
-  public final SqlQuery2 query;
+  public final RoomSQLiteQuery query;
 
-  public InventoryQueryTask(final InventoryDao_Impl dao, final SqlQuery2 query, final int queryType) {
+  public InventoryQueryTask(final InventoryDao_Impl dao, final RoomSQLiteQuery query, final int queryType) {
     this.queryType = queryType;
     this.dao = dao;
     this.query = query;
@@ -35,17 +41,17 @@ public final class InventoryQueryTask implements Callable {
   public final ArrayList queryList() {
     switch (queryType) {
       case 0: {
-        final Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.__db, query, false);
+        final Cursor cursor = DBUtil.query(dao.__db, query, false);
         final ArrayList _result;
         try {
           // Column indexes are resolved once before the loop, so each row is read by index rather
           // than by name.
-          final int _cursorIndexOfLineId = CommonUtils2.getColumnIndexOrThrow(cursor, "lineId");
-          final int _cursorIndexOfTransferId = CommonUtils2.getColumnIndexOrThrow(cursor, "transfer_id");
-          final int _cursorIndexOfItemId = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-          final int _cursorIndexOfUnitId = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_id");
-          final int _cursorIndexOfBatchId = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-          final int _cursorIndexOfQuantity = CommonUtils2.getColumnIndexOrThrow(cursor, "quantity");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(cursor, "lineId");
+          final int _cursorIndexOfTransferId = CursorUtil.getColumnIndexOrThrow(cursor, "transfer_id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+          final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(cursor, "unit_id");
+          final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
           // Sized from the row count so that adding rows does not need to regrow the list. An
           // empty result gives an empty list, not null.
           _result = new ArrayList<>(cursor.getCount());
@@ -63,19 +69,19 @@ public final class InventoryQueryTask implements Callable {
         return _result;
       }
       case 1: {
-        final Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.__db, query, false);
+        final Cursor cursor = DBUtil.query(dao.__db, query, false);
         final ArrayList _result;
         try {
-          final int _cursorIndexOfId = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-          final int _cursorIndexOfSyncUuid = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-          final int _cursorIndexOfDocumentNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "document_number");
-          final int _cursorIndexOfFromWarehouseId = CommonUtils2.getColumnIndexOrThrow(cursor, "from_warehouse_id");
-          final int _cursorIndexOfToWarehouseId = CommonUtils2.getColumnIndexOrThrow(cursor, "to_warehouse_id");
-          final int _cursorIndexOfStatus = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-          final int _cursorIndexOfDate = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-          final int _cursorIndexOfGinId = CommonUtils2.getColumnIndexOrThrow(cursor, "gin_id");
-          final int _cursorIndexOfGrnId = CommonUtils2.getColumnIndexOrThrow(cursor, "grn_id");
-          final int _cursorIndexOfNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int _cursorIndexOfSyncUuid = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+          final int _cursorIndexOfDocumentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "document_number");
+          final int _cursorIndexOfFromWarehouseId = CursorUtil.getColumnIndexOrThrow(cursor, "from_warehouse_id");
+          final int _cursorIndexOfToWarehouseId = CursorUtil.getColumnIndexOrThrow(cursor, "to_warehouse_id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+          final int _cursorIndexOfGinId = CursorUtil.getColumnIndexOrThrow(cursor, "gin_id");
+          final int _cursorIndexOfGrnId = CursorUtil.getColumnIndexOrThrow(cursor, "grn_id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
           _result = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             // gin_id and grn_id may be NULL in the table and stay null in the entity.
@@ -88,17 +94,17 @@ public final class InventoryQueryTask implements Callable {
         return _result;
       }
       default: {
-        final Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.__db, query, false);
+        final Cursor cursor = DBUtil.query(dao.__db, query, false);
         final ArrayList _result;
         try {
-          final int _cursorIndexOfLineId = CommonUtils2.getColumnIndexOrThrow(cursor, "lineId");
-          final int _cursorIndexOfSessionId = CommonUtils2.getColumnIndexOrThrow(cursor, "session_id");
-          final int _cursorIndexOfItemId = CommonUtils2.getColumnIndexOrThrow(cursor, "item_id");
-          final int _cursorIndexOfBatchId = CommonUtils2.getColumnIndexOrThrow(cursor, "batch_id");
-          final int _cursorIndexOfSystemQuantity = CommonUtils2.getColumnIndexOrThrow(cursor, "system_quantity");
-          final int _cursorIndexOfCountedQuantity = CommonUtils2.getColumnIndexOrThrow(cursor, "counted_quantity");
-          final int _cursorIndexOfVariance = CommonUtils2.getColumnIndexOrThrow(cursor, "variance");
-          final int _cursorIndexOfUnitCost = CommonUtils2.getColumnIndexOrThrow(cursor, "unit_cost");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(cursor, "lineId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+          final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+          final int _cursorIndexOfSystemQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "system_quantity");
+          final int _cursorIndexOfCountedQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "counted_quantity");
+          final int _cursorIndexOfVariance = CursorUtil.getColumnIndexOrThrow(cursor, "variance");
+          final int _cursorIndexOfUnitCost = CursorUtil.getColumnIndexOrThrow(cursor, "unit_cost");
           _result = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             _result.add(new StocktakeLineEntity(cursor.getInt(_cursorIndexOfLineId),cursor.getInt(_cursorIndexOfSessionId),cursor.getInt(_cursorIndexOfItemId),cursor.isNull(_cursorIndexOfBatchId) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfBatchId)),cursor.getDouble(_cursorIndexOfSystemQuantity),cursor.getDouble(_cursorIndexOfCountedQuantity),cursor.getDouble(_cursorIndexOfVariance),cursor.getDouble(_cursorIndexOfUnitCost)));
@@ -124,14 +130,14 @@ public final class InventoryQueryTask implements Callable {
       case 1:
         return queryList();
       case 2: {
-        final Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.__db, query, false);
+        final Cursor cursor = DBUtil.query(dao.__db, query, false);
         try {
-          final int _cursorIndexOfId = CommonUtils2.getColumnIndexOrThrow(cursor, "id");
-          final int _cursorIndexOfSyncUuid = CommonUtils2.getColumnIndexOrThrow(cursor, "sync_uuid");
-          final int _cursorIndexOfWarehouseId = CommonUtils2.getColumnIndexOrThrow(cursor, "warehouse_id");
-          final int _cursorIndexOfDate = CommonUtils2.getColumnIndexOrThrow(cursor, "date");
-          final int _cursorIndexOfStatus = CommonUtils2.getColumnIndexOrThrow(cursor, "status");
-          final int _cursorIndexOfNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          final int _cursorIndexOfSyncUuid = CursorUtil.getColumnIndexOrThrow(cursor, "sync_uuid");
+          final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(cursor, "warehouse_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
           final StocktakeSessionEntity _result;
           // Only the first row is read, and any further rows are ignored. With no rows the result
           // is null.

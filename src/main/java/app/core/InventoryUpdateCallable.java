@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
@@ -34,9 +38,9 @@ public final class InventoryUpdateCallable implements Callable {
         InventoryDao_Impl inventoryDao = this.dao;
         switch (operation) {
             case 0:
-                DaoHelper daoHelper = inventoryDao.primaryUpdateStatement;
+                SharedSQLiteStatement daoHelper = inventoryDao.primaryUpdateStatement;
                 RoomDatabase roomDatabase = inventoryDao.__db;
-                SqlStatement statement = daoHelper.acquire();
+                SupportSQLiteStatement statement = daoHelper.acquire();
                 // Parameter 1 is always the code and parameter 2 the amount; every statement must
                 // declare them in this order.
                 statement.bindString(1, code);
@@ -58,9 +62,9 @@ public final class InventoryUpdateCallable implements Callable {
                 }
                 return unit;
             case 1:
-                DaoHelper daoHelper2 = inventoryDao.secondaryUpdateStatement;
+                SharedSQLiteStatement daoHelper2 = inventoryDao.secondaryUpdateStatement;
                 RoomDatabase roomDatabase2 = inventoryDao.__db;
-                SqlStatement statement2 = daoHelper2.acquire();
+                SupportSQLiteStatement statement2 = daoHelper2.acquire();
                 statement2.bindString(1, code);
                 statement2.bindLong(2, amount);
                 try {
@@ -76,9 +80,9 @@ public final class InventoryUpdateCallable implements Callable {
                 }
                 return unit;
             default:
-                DaoHelper daoHelper3 = inventoryDao.tertiaryUpdateStatement;
+                SharedSQLiteStatement daoHelper3 = inventoryDao.tertiaryUpdateStatement;
                 RoomDatabase roomDatabase3 = inventoryDao.__db;
-                SqlStatement statement3 = daoHelper3.acquire();
+                SupportSQLiteStatement statement3 = daoHelper3.acquire();
                 statement3.bindString(1, code);
                 statement3.bindLong(2, amount);
                 try {

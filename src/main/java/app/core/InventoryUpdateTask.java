@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
 import java.util.concurrent.Callable;
@@ -19,11 +25,11 @@ public final class InventoryUpdateTask implements Callable {
     @Override
     public final Object call() {
         InventoryDao_Impl dao = this.dao;
-        SharedStatement sqlStatementHelper = dao.updateStatement;
+        SharedSQLiteStatement sqlStatementHelper = dao.updateStatement;
 
-        Database roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.database;
 
-        SqlStatement sqlStatement = sqlStatementHelper.acquire();
+        SupportSQLiteStatement sqlStatement = sqlStatementHelper.acquire();
 
         // Parameter 1 gets productId and parameter 2 gets quantity. These positions must match the
         // placeholder order in the statement's SQL.

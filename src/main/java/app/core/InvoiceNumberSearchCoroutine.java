@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ implements Function2 {
         AppUtils.throwIfFailed(object);
         object = this.database.getOpenHelper();
         // Single quotes are doubled so the search text stays inside the LIKE literal
-        object = ((OpenHelperHolder)object).getWritableDatabase().query("SELECT * FROM invoices WHERE invoiceNumber LIKE '%" + String.valueOf(this.invoiceNumber).replace("'", "''") + "%' LIMIT 1");
+        object = ((SupportSQLiteOpenHelper)object).getWritableDatabase().query("SELECT * FROM invoices WHERE invoiceNumber LIKE '%" + String.valueOf(this.invoiceNumber).replace("'", "''") + "%' LIMIT 1");
         return object;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +46,7 @@ public final class InvoiceQueryContinuation extends SuspendLambda implements Fun
             str = MessageFormatter.buildWithString(new StringBuilder("SELECT * FROM invoices WHERE invoiceNumber = '"), number, "' LIMIT 1");
         }
         // The query result is returned unconsumed to whoever resumes this coroutine.
-        return ((OpenHelperHolder) this.database.getOpenHelper()).getWritableDatabase().query(str);
+        return ((SupportSQLiteOpenHelper) this.database.getOpenHelper()).getWritableDatabase().query(str);
     }
 
     @Override

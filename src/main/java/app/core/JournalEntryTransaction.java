@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 
 import java.util.concurrent.Callable;
 
 import app.core.pr2;
-import app.core.s72;
 
 /**
  * Kind 0 inserts the entity and returns its new id. Any other kind applies the change adapter and
@@ -29,7 +30,7 @@ public final class JournalEntryTransaction implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    s72 database = this.dao.database;
+                    RoomDatabase database = this.dao.database;
                     // endTransaction sits in finally, and setTransactionSuccessful is reached only
                     // if the write does not throw, so a failed write is not committed.
                     database.beginTransaction();
@@ -45,7 +46,7 @@ public final class JournalEntryTransaction implements Callable {
                 }
             default:
                 {
-                    s72 database = this.dao.database;
+                    RoomDatabase database = this.dao.database;
                     database.beginTransaction();
                     try {
                         this.dao.journalEntryChangeAdapter.b(this.entity);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +40,7 @@ public final class LazyValueFactory extends Lambda implements Function0 {
                 return ((RoomDatabase) daoHelper.database).compileStatement(query);
             }
             case 2: {
-                final OpenHelperHolder holder = (OpenHelperHolder) payload;
+                final SupportSQLiteOpenHelper holder = (SupportSQLiteOpenHelper) payload;
                 SQLiteOpenHelper helper;
                 if (holder.name == null || !holder.useNoBackupDirectory) {
                     final Context context = holder.context;

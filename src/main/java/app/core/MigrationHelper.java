@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import kotlin.Pair;
 
 import android.app.Activity;
@@ -89,7 +93,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
    }
 
    // Binds each argument at its 1-based index.
-   public static void bindArgs(SqlStatement statement, Object[] args) {
+   public static void bindArgs(SupportSQLiteStatement statement, Object[] args) {
       if (args != null) {
          int count = args.length;
          int index = 0;
@@ -178,8 +182,8 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
       }
    }
 
-   public static void ensureCompanySettingsSchema(Context context, SqlDatabase database) {
-      SqlDatabase db;
+   public static void ensureCompanySettingsSchema(Context context, SupportSQLiteDatabase database) {
+      SupportSQLiteDatabase db;
       if (database == null) {
          db = null;
          try {
@@ -268,7 +272,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
    }
 
    @Override
-   public final void migrate(SqlDatabase db) {
+   public final void migrate(SupportSQLiteDatabase db) {
       db.execSqlNoArgs("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
       ContentValues values = new ContentValues(1);
       values.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));

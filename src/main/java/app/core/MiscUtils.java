@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 
@@ -313,7 +315,7 @@ public abstract class MiscUtils {
     }
 
     // Drops the triggers Room creates to keep FTS content tables in sync.
-    public static final void dropFtsSyncTriggers(SqlDatabase db) {
+    public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         StringList stringList = new StringList();
         // All names are read and the cursor closed before any DROP runs, so the schema is never
         // changed while sqlite_master is being read.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.Unit;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
@@ -7,7 +9,6 @@ import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.util.concurrent.Callable;
 
-import app.core.s72;
 
 /**
  * Runs one product write on the DAO: mode 0 inserts, mode 1 deletes, any other mode updates.
@@ -31,7 +32,7 @@ public final class ProductDaoTask implements Callable<Object> {
         // Only mode 1 deletes; every other value, including 0, falls through to an update.
         switch (i) {
             case 1:
-                s72 d2 = daoImpl.__db;
+                RoomDatabase d2 = daoImpl.__db;
                 // Success is marked only after the adapter call returns; if it throws,
                 // endTransaction in finally runs without that mark and the write is rolled back.
                 d2.beginTransaction();
@@ -43,7 +44,7 @@ public final class ProductDaoTask implements Callable<Object> {
                     d2.endTransaction();
                 }
             default:
-                s72 d3 = daoImpl.__db;
+                RoomDatabase d3 = daoImpl.__db;
                 d3.beginTransaction();
                 try {
                     daoImpl.__updateAdapterOfProductEntity.b(this.entity);
@@ -61,7 +62,7 @@ public final class ProductDaoTask implements Callable<Object> {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                s72 d = this.dao.__db;
+                RoomDatabase d = this.dao.__db;
                 d.beginTransaction();
                 try {
                     // Mode 0 returns the Long from the insertion adapter, while the other modes

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
@@ -28,9 +34,9 @@ public final class QueryCallable implements Callable {
      * Ownership depends on queryId. One-shot ids release it after reading; reusable ids release it
      * only in finalize().
      */
-    public final SqlQuery2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryCallable(AccountingDao_Impl dao, SqlQuery2 statement, int queryId) {
+    public QueryCallable(AccountingDao_Impl dao, RoomSQLiteQuery statement, int queryId) {
         this.queryId = queryId;
         this.dao = dao;
         this.statement = statement;
@@ -44,12 +50,12 @@ public final class QueryCallable implements Callable {
     public final Integer queryInt() {
         Integer zero = 0;
         int id = queryId;
-        SqlQuery2 query = statement;
+        RoomSQLiteQuery query = statement;
         AccountingDao_Impl dao = this.dao;
         switch (id) {
             case 18:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         // Only column 0 of the first row is read; any further rows or columns are
                         // ignored.
@@ -63,7 +69,7 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
                     } finally {
@@ -81,35 +87,35 @@ public final class QueryCallable implements Callable {
     public final AccountEntity queryAccount() {
         int id = queryId;
         AccountEntity entity = null;
-        SqlQuery2 query = statement;
+        RoomSQLiteQuery query = statement;
         AccountingDao_Impl dao = this.dao;
         switch (id) {
             case 2:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         // Column positions are resolved by name once, before any row is read. The
                         // SELECT may therefore list these columns in any order, but every name
                         // must be present.
-                        int colIndexAccountId = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-                        int colIndexAccountName = CommonUtils2.getColumnIndexOrThrow(cursor, "accountName");
-                        int colIndexAccountType = CommonUtils2.getColumnIndexOrThrow(cursor, "accountType");
-                        int colIndexPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "phone");
-                        int colIndexSecondaryPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "secondaryPhone");
-                        int colIndexAddress = CommonUtils2.getColumnIndexOrThrow(cursor, "address");
-                        int colIndexTaxNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "taxNumber");
-                        int colIndexNationalId = CommonUtils2.getColumnIndexOrThrow(cursor, "nationalId");
-                        int colIndexNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
-                        int colIndexCreditLimit = CommonUtils2.getColumnIndexOrThrow(cursor, "creditLimit");
-                        int colIndexIsDeleted = CommonUtils2.getColumnIndexOrThrow(cursor, "isDeleted");
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                        int colIndexAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                        int colIndexAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                        int colIndexPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        int colIndexSecondaryPhone = CursorUtil.getColumnIndexOrThrow(cursor, "secondaryPhone");
+                        int colIndexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int colIndexTaxNumber = CursorUtil.getColumnIndexOrThrow(cursor, "taxNumber");
+                        int colIndexNationalId = CursorUtil.getColumnIndexOrThrow(cursor, "nationalId");
+                        int colIndexNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        int colIndexCreditLimit = CursorUtil.getColumnIndexOrThrow(cursor, "creditLimit");
+                        int colIndexIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
                         // The result column is named "current_balance" in snake case, unlike the
                         // camelCase columns around it; the lookup string must match exactly.
-                        int colIndexCurrentBalance = CommonUtils2.getColumnIndexOrThrow(cursor, "current_balance");
-                        int colIndexPreferredType = CommonUtils2.getColumnIndexOrThrow(cursor, "preferredNotificationType");
-                        int colIndexVoucherFormat = CommonUtils2.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
-                        int colIndexIsSystem = CommonUtils2.getColumnIndexOrThrow(cursor, "isSystemAccount");
-                        int colIndexCreatedAt = CommonUtils2.getColumnIndexOrThrow(cursor, "createdAt");
+                        int colIndexCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+                        int colIndexPreferredType = CursorUtil.getColumnIndexOrThrow(cursor, "preferredNotificationType");
+                        int colIndexVoucherFormat = CursorUtil.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
+                        int colIndexIsSystem = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemAccount");
+                        int colIndexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         // Only the first row is mapped. If the query can match several accounts,
                         // the rest are silently dropped.
                         if (cursor.moveToFirst()) {
@@ -144,25 +150,25 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
-                        int colIndexAccountId = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-                        int colIndexAccountName = CommonUtils2.getColumnIndexOrThrow(cursor, "accountName");
-                        int colIndexAccountType = CommonUtils2.getColumnIndexOrThrow(cursor, "accountType");
-                        int colIndexPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "phone");
-                        int colIndexSecondaryPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "secondaryPhone");
-                        int colIndexAddress = CommonUtils2.getColumnIndexOrThrow(cursor, "address");
-                        int colIndexTaxNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "taxNumber");
-                        int colIndexNationalId = CommonUtils2.getColumnIndexOrThrow(cursor, "nationalId");
-                        int colIndexNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
-                        int colIndexCreditLimit = CommonUtils2.getColumnIndexOrThrow(cursor, "creditLimit");
-                        int colIndexIsDeleted = CommonUtils2.getColumnIndexOrThrow(cursor, "isDeleted");
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrentBalance = CommonUtils2.getColumnIndexOrThrow(cursor, "current_balance");
-                        int colIndexPreferredType = CommonUtils2.getColumnIndexOrThrow(cursor, "preferredNotificationType");
-                        int colIndexVoucherFormat = CommonUtils2.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
-                        int colIndexIsSystem = CommonUtils2.getColumnIndexOrThrow(cursor, "isSystemAccount");
-                        int colIndexCreatedAt = CommonUtils2.getColumnIndexOrThrow(cursor, "createdAt");
+                        int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                        int colIndexAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                        int colIndexAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                        int colIndexPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        int colIndexSecondaryPhone = CursorUtil.getColumnIndexOrThrow(cursor, "secondaryPhone");
+                        int colIndexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int colIndexTaxNumber = CursorUtil.getColumnIndexOrThrow(cursor, "taxNumber");
+                        int colIndexNationalId = CursorUtil.getColumnIndexOrThrow(cursor, "nationalId");
+                        int colIndexNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        int colIndexCreditLimit = CursorUtil.getColumnIndexOrThrow(cursor, "creditLimit");
+                        int colIndexIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+                        int colIndexPreferredType = CursorUtil.getColumnIndexOrThrow(cursor, "preferredNotificationType");
+                        int colIndexVoucherFormat = CursorUtil.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
+                        int colIndexIsSystem = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemAccount");
+                        int colIndexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         if (cursor.moveToFirst()) {
                             int accountId = cursor.getInt(colIndexAccountId);
                             String accountName = cursor.getString(colIndexAccountName);
@@ -202,18 +208,18 @@ public final class QueryCallable implements Callable {
     public final CurrencyEntity queryCurrency() {
         int id = queryId;
         CurrencyEntity entity = null;
-        SqlQuery2 query = statement;
+        RoomSQLiteQuery query = statement;
         AccountingDao_Impl dao = this.dao;
         switch (id) {
             case 27:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrencyCode = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyCode");
-                        int colIndexCurrencyName = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyName");
-                        int colIndexExchangeRate = CommonUtils2.getColumnIndexOrThrow(cursor, "defaultExchangeRate");
-                        int colIndexIsBase = CommonUtils2.getColumnIndexOrThrow(cursor, "isBaseCurrency");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrencyCode = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+                        int colIndexCurrencyName = CursorUtil.getColumnIndexOrThrow(cursor, "currencyName");
+                        int colIndexExchangeRate = CursorUtil.getColumnIndexOrThrow(cursor, "defaultExchangeRate");
+                        int colIndexIsBase = CursorUtil.getColumnIndexOrThrow(cursor, "isBaseCurrency");
                         // Only the first matching currency is mapped; extra rows are ignored.
                         if (cursor.moveToFirst()) {
                             int currencyId = cursor.getInt(colIndexCurrencyId);
@@ -232,13 +238,13 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrencyCode = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyCode");
-                        int colIndexCurrencyName = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyName");
-                        int colIndexExchangeRate = CommonUtils2.getColumnIndexOrThrow(cursor, "defaultExchangeRate");
-                        int colIndexIsBase = CommonUtils2.getColumnIndexOrThrow(cursor, "isBaseCurrency");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrencyCode = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+                        int colIndexCurrencyName = CursorUtil.getColumnIndexOrThrow(cursor, "currencyName");
+                        int colIndexExchangeRate = CursorUtil.getColumnIndexOrThrow(cursor, "defaultExchangeRate");
+                        int colIndexIsBase = CursorUtil.getColumnIndexOrThrow(cursor, "isBaseCurrency");
                         if (cursor.moveToFirst()) {
                             int currencyId = cursor.getInt(colIndexCurrencyId);
                             String currencyCode = cursor.getString(colIndexCurrencyCode);
@@ -319,14 +325,14 @@ public final class QueryCallable implements Callable {
                 {
                     // Id 25 maps a single journal entry inline and is one-shot: the statement is
                     // released in the finally below.
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, statement, false);
+                    Cursor cursor = DBUtil.query(dao.database, statement, false);
                     JournalEntryEntity entity;
                     try {
-                        int colIndexEntryId = CommonUtils2.getColumnIndexOrThrow(cursor, "entryId");
-                        int colIndexEntryDate = CommonUtils2.getColumnIndexOrThrow(cursor, "entryDate");
-                        int colIndexDocumentNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "documentNumber");
-                        int colIndexDescription = CommonUtils2.getColumnIndexOrThrow(cursor, "description");
-                        int colIndexEntryType = CommonUtils2.getColumnIndexOrThrow(cursor, "entryType");
+                        int colIndexEntryId = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int colIndexEntryDate = CursorUtil.getColumnIndexOrThrow(cursor, "entryDate");
+                        int colIndexDocumentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "documentNumber");
+                        int colIndexDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int colIndexEntryType = CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
                         // Only the first row becomes the entity. An empty result returns null
                         // instead of throwing.
                         if (cursor.moveToFirst()) {
@@ -367,7 +373,7 @@ public final class QueryCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int id = queryId;
-        SqlQuery2 query = statement;
+        RoomSQLiteQuery query = statement;
         switch (id) {
             case 0:
                 query.release();
@@ -425,31 +431,31 @@ public final class QueryCallable implements Callable {
      */
     public final ArrayList queryList() {
         int id = queryId;
-        SqlQuery2 query = statement;
+        RoomSQLiteQuery query = statement;
         AccountingDao_Impl dao = this.dao;
         switch (id) {
             case 0:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
-                        int colIndexAccountId = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-                        int colIndexAccountName = CommonUtils2.getColumnIndexOrThrow(cursor, "accountName");
-                        int colIndexAccountType = CommonUtils2.getColumnIndexOrThrow(cursor, "accountType");
-                        int colIndexPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "phone");
-                        int colIndexSecondaryPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "secondaryPhone");
-                        int colIndexAddress = CommonUtils2.getColumnIndexOrThrow(cursor, "address");
-                        int colIndexTaxNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "taxNumber");
-                        int colIndexNationalId = CommonUtils2.getColumnIndexOrThrow(cursor, "nationalId");
-                        int colIndexNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
-                        int colIndexCreditLimit = CommonUtils2.getColumnIndexOrThrow(cursor, "creditLimit");
-                        int colIndexIsDeleted = CommonUtils2.getColumnIndexOrThrow(cursor, "isDeleted");
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrentBalance = CommonUtils2.getColumnIndexOrThrow(cursor, "current_balance");
-                        int colIndexPreferredType = CommonUtils2.getColumnIndexOrThrow(cursor, "preferredNotificationType");
-                        int colIndexVoucherFormat = CommonUtils2.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
-                        int colIndexIsSystem = CommonUtils2.getColumnIndexOrThrow(cursor, "isSystemAccount");
-                        int colIndexCreatedAt = CommonUtils2.getColumnIndexOrThrow(cursor, "createdAt");
+                        int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                        int colIndexAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                        int colIndexAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                        int colIndexPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        int colIndexSecondaryPhone = CursorUtil.getColumnIndexOrThrow(cursor, "secondaryPhone");
+                        int colIndexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int colIndexTaxNumber = CursorUtil.getColumnIndexOrThrow(cursor, "taxNumber");
+                        int colIndexNationalId = CursorUtil.getColumnIndexOrThrow(cursor, "nationalId");
+                        int colIndexNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        int colIndexCreditLimit = CursorUtil.getColumnIndexOrThrow(cursor, "creditLimit");
+                        int colIndexIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+                        int colIndexPreferredType = CursorUtil.getColumnIndexOrThrow(cursor, "preferredNotificationType");
+                        int colIndexVoucherFormat = CursorUtil.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
+                        int colIndexIsSystem = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemAccount");
+                        int colIndexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         // Capacity is taken from the row count up front. moveToNext() starts
                         // before the first row, so the loop visits every row, including the first.
                         list = new ArrayList<>(cursor.getCount());
@@ -488,7 +494,7 @@ public final class QueryCallable implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         // Reads column 0 by position, so the SELECT for id 1 must put the integer
@@ -506,26 +512,26 @@ public final class QueryCallable implements Callable {
                 }
             case 4:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
-                        int colIndexAccountId = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-                        int colIndexAccountName = CommonUtils2.getColumnIndexOrThrow(cursor, "accountName");
-                        int colIndexAccountType = CommonUtils2.getColumnIndexOrThrow(cursor, "accountType");
-                        int colIndexPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "phone");
-                        int colIndexSecondaryPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "secondaryPhone");
-                        int colIndexAddress = CommonUtils2.getColumnIndexOrThrow(cursor, "address");
-                        int colIndexTaxNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "taxNumber");
-                        int colIndexNationalId = CommonUtils2.getColumnIndexOrThrow(cursor, "nationalId");
-                        int colIndexNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
-                        int colIndexCreditLimit = CommonUtils2.getColumnIndexOrThrow(cursor, "creditLimit");
-                        int colIndexIsDeleted = CommonUtils2.getColumnIndexOrThrow(cursor, "isDeleted");
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrentBalance = CommonUtils2.getColumnIndexOrThrow(cursor, "current_balance");
-                        int colIndexPreferredType = CommonUtils2.getColumnIndexOrThrow(cursor, "preferredNotificationType");
-                        int colIndexVoucherFormat = CommonUtils2.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
-                        int colIndexIsSystem = CommonUtils2.getColumnIndexOrThrow(cursor, "isSystemAccount");
-                        int colIndexCreatedAt = CommonUtils2.getColumnIndexOrThrow(cursor, "createdAt");
+                        int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                        int colIndexAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                        int colIndexAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                        int colIndexPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        int colIndexSecondaryPhone = CursorUtil.getColumnIndexOrThrow(cursor, "secondaryPhone");
+                        int colIndexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int colIndexTaxNumber = CursorUtil.getColumnIndexOrThrow(cursor, "taxNumber");
+                        int colIndexNationalId = CursorUtil.getColumnIndexOrThrow(cursor, "nationalId");
+                        int colIndexNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        int colIndexCreditLimit = CursorUtil.getColumnIndexOrThrow(cursor, "creditLimit");
+                        int colIndexIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+                        int colIndexPreferredType = CursorUtil.getColumnIndexOrThrow(cursor, "preferredNotificationType");
+                        int colIndexVoucherFormat = CursorUtil.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
+                        int colIndexIsSystem = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemAccount");
+                        int colIndexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int accountId = cursor.getInt(colIndexAccountId);
@@ -563,25 +569,25 @@ public final class QueryCallable implements Callable {
                 }
             case 5:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         // Statement lines are joined with their entry's date, document number and
                         // type. Columns are looked up by name, so the SELECT may use any order,
                         // but "foreign_amount" and "exchange_rate" must keep their snake-case
                         // aliases.
-                        int colIndexLineId = CommonUtils2.getColumnIndexOrThrow(cursor, "lineId");
-                        int colIndexEntryId = CommonUtils2.getColumnIndexOrThrow(cursor, "entryId");
-                        int colIndexAccountId = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexForeignAmount = CommonUtils2.getColumnIndexOrThrow(cursor, "foreign_amount");
-                        int colIndexExchangeRate = CommonUtils2.getColumnIndexOrThrow(cursor, "exchange_rate");
-                        int colIndexDebit = CommonUtils2.getColumnIndexOrThrow(cursor, "debit");
-                        int colIndexCredit = CommonUtils2.getColumnIndexOrThrow(cursor, "credit");
-                        int colIndexLineDescription = CommonUtils2.getColumnIndexOrThrow(cursor, "lineDescription");
-                        int colIndexEntryDate = CommonUtils2.getColumnIndexOrThrow(cursor, "entryDate");
-                        int colIndexDocumentNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "documentNumber");
-                        int colIndexEntryType = CommonUtils2.getColumnIndexOrThrow(cursor, "entryType");
+                        int colIndexLineId = CursorUtil.getColumnIndexOrThrow(cursor, "lineId");
+                        int colIndexEntryId = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexForeignAmount = CursorUtil.getColumnIndexOrThrow(cursor, "foreign_amount");
+                        int colIndexExchangeRate = CursorUtil.getColumnIndexOrThrow(cursor, "exchange_rate");
+                        int colIndexDebit = CursorUtil.getColumnIndexOrThrow(cursor, "debit");
+                        int colIndexCredit = CursorUtil.getColumnIndexOrThrow(cursor, "credit");
+                        int colIndexLineDescription = CursorUtil.getColumnIndexOrThrow(cursor, "lineDescription");
+                        int colIndexEntryDate = CursorUtil.getColumnIndexOrThrow(cursor, "entryDate");
+                        int colIndexDocumentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "documentNumber");
+                        int colIndexEntryType = CursorUtil.getColumnIndexOrThrow(cursor, "entryType");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int lineId = cursor.getInt(colIndexLineId);
@@ -611,7 +617,7 @@ public final class QueryCallable implements Callable {
                 }
             case 6:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -627,7 +633,7 @@ public final class QueryCallable implements Callable {
                 }
             case 10:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -651,7 +657,7 @@ public final class QueryCallable implements Callable {
                 }
             case 11:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -681,7 +687,7 @@ public final class QueryCallable implements Callable {
                 }
             case 12:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -710,7 +716,7 @@ public final class QueryCallable implements Callable {
                 }
             case 13:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -728,7 +734,7 @@ public final class QueryCallable implements Callable {
                 }
             case 14:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -751,7 +757,7 @@ public final class QueryCallable implements Callable {
                 }
             case 15:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -775,7 +781,7 @@ public final class QueryCallable implements Callable {
                 }
             case 23:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -796,26 +802,26 @@ public final class QueryCallable implements Callable {
                 }
             case 24:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
-                        int colIndexAccountId = CommonUtils2.getColumnIndexOrThrow(cursor, "accountId");
-                        int colIndexAccountName = CommonUtils2.getColumnIndexOrThrow(cursor, "accountName");
-                        int colIndexAccountType = CommonUtils2.getColumnIndexOrThrow(cursor, "accountType");
-                        int colIndexPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "phone");
-                        int colIndexSecondaryPhone = CommonUtils2.getColumnIndexOrThrow(cursor, "secondaryPhone");
-                        int colIndexAddress = CommonUtils2.getColumnIndexOrThrow(cursor, "address");
-                        int colIndexTaxNumber = CommonUtils2.getColumnIndexOrThrow(cursor, "taxNumber");
-                        int colIndexNationalId = CommonUtils2.getColumnIndexOrThrow(cursor, "nationalId");
-                        int colIndexNotes = CommonUtils2.getColumnIndexOrThrow(cursor, "notes");
-                        int colIndexCreditLimit = CommonUtils2.getColumnIndexOrThrow(cursor, "creditLimit");
-                        int colIndexIsDeleted = CommonUtils2.getColumnIndexOrThrow(cursor, "isDeleted");
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrentBalance = CommonUtils2.getColumnIndexOrThrow(cursor, "current_balance");
-                        int colIndexPreferredType = CommonUtils2.getColumnIndexOrThrow(cursor, "preferredNotificationType");
-                        int colIndexVoucherFormat = CommonUtils2.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
-                        int colIndexIsSystem = CommonUtils2.getColumnIndexOrThrow(cursor, "isSystemAccount");
-                        int colIndexCreatedAt = CommonUtils2.getColumnIndexOrThrow(cursor, "createdAt");
+                        int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                        int colIndexAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                        int colIndexAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
+                        int colIndexPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        int colIndexSecondaryPhone = CursorUtil.getColumnIndexOrThrow(cursor, "secondaryPhone");
+                        int colIndexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int colIndexTaxNumber = CursorUtil.getColumnIndexOrThrow(cursor, "taxNumber");
+                        int colIndexNationalId = CursorUtil.getColumnIndexOrThrow(cursor, "nationalId");
+                        int colIndexNotes = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        int colIndexCreditLimit = CursorUtil.getColumnIndexOrThrow(cursor, "creditLimit");
+                        int colIndexIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrentBalance = CursorUtil.getColumnIndexOrThrow(cursor, "current_balance");
+                        int colIndexPreferredType = CursorUtil.getColumnIndexOrThrow(cursor, "preferredNotificationType");
+                        int colIndexVoucherFormat = CursorUtil.getColumnIndexOrThrow(cursor, "voucherNotificationFormat");
+                        int colIndexIsSystem = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemAccount");
+                        int colIndexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int accountId = cursor.getInt(colIndexAccountId);
@@ -853,14 +859,14 @@ public final class QueryCallable implements Callable {
             // open and released by finalize().
             default:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     ArrayList list;
                     try {
-                        int colIndexCurrencyId = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyId");
-                        int colIndexCurrencyCode = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyCode");
-                        int colIndexCurrencyName = CommonUtils2.getColumnIndexOrThrow(cursor, "currencyName");
-                        int colIndexExchangeRate = CommonUtils2.getColumnIndexOrThrow(cursor, "defaultExchangeRate");
-                        int colIndexIsBase = CommonUtils2.getColumnIndexOrThrow(cursor, "isBaseCurrency");
+                        int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
+                        int colIndexCurrencyCode = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
+                        int colIndexCurrencyName = CursorUtil.getColumnIndexOrThrow(cursor, "currencyName");
+                        int colIndexExchangeRate = CursorUtil.getColumnIndexOrThrow(cursor, "defaultExchangeRate");
+                        int colIndexIsBase = CursorUtil.getColumnIndexOrThrow(cursor, "isBaseCurrency");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int currencyId = cursor.getInt(colIndexCurrencyId);
@@ -887,12 +893,12 @@ public final class QueryCallable implements Callable {
     public final Double queryDouble() {
         Double zero = 0.0;
         int id = queryId;
-        SqlQuery2 query = statement;
+        RoomSQLiteQuery query = statement;
         AccountingDao_Impl dao = this.dao;
         switch (id) {
             case 7:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         // Only column 0 of the first row is used.
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
@@ -902,7 +908,7 @@ public final class QueryCallable implements Callable {
                 }
             case 8:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -911,7 +917,7 @@ public final class QueryCallable implements Callable {
                 }
             case 9:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -920,7 +926,7 @@ public final class QueryCallable implements Callable {
                 }
             case 16:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -929,7 +935,7 @@ public final class QueryCallable implements Callable {
                 }
             case 17:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -938,7 +944,7 @@ public final class QueryCallable implements Callable {
                 }
             case 19:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         // From id 19 on, each branch also releases the statement, so these ids
                         // must not be called twice on the same instance.
@@ -950,7 +956,7 @@ public final class QueryCallable implements Callable {
                 }
             case 20:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -960,7 +966,7 @@ public final class QueryCallable implements Callable {
                 }
             case 21:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -971,7 +977,7 @@ public final class QueryCallable implements Callable {
             // Serves id 22 from call(), which is one-shot like 19–21.
             default:
                 {
-                    Cursor cursor = MiscUtils.queryCopyingWindowedCursor(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.database, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {

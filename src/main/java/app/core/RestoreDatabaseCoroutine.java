@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -67,12 +69,12 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
             new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
             companion.resetDatabase(context);
             try {
-                AppDatabaseCompanion.importCompanySettings(context, ((OpenHelperHolder) companion.getAppDatabase(context).getOpenHelper()).getWritableDb());
+                AppDatabaseCompanion.importCompanySettings(context, ((SupportSQLiteOpenHelper) companion.getAppDatabase(context).getOpenHelper()).getWritableDb());
             } catch (Throwable unused) {
             }
             // Counting the restored operations is best effort; failures do not fail the restore
             try {
-                Cursor cursor = ((OpenHelperHolder) AppDatabase.Companion.getAppDatabase(context).getOpenHelper()).getReadableDb()
+                Cursor cursor = ((SupportSQLiteOpenHelper) AppDatabase.Companion.getAppDatabase(context).getOpenHelper()).getReadableDb()
                         .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)");
                 int count;
                 try {

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * Single-method callback that is handed the SqliteDatabase to act on.
+ * Single-method callback that is handed the SupportSQLiteDatabase to act on.
  */
 public interface ResultCallback5 {
-    void dispatch(SqliteDatabase sqliteDb);
+    void dispatch(SupportSQLiteDatabase sqliteDb);
 }

@@ -1,12 +1,13 @@
 package app.core
 
+import androidx.room.RoomDatabase
+
 import kotlinx.coroutines.flow.FlowCollector
 
 import app.core.r70
-import app.core.s72
 import java.util.concurrent.Callable
 
-suspend fun roomFlowTask(scope: r70, database: Boolean, roomDatabase: s72, block: FlowCollector<Any?>, tableNames: Array<String>, transactionLambda: Callable<*>) {
+suspend fun roomFlowTask(scope: r70, database: Boolean, roomDatabase: RoomDatabase, block: FlowCollector<Any?>, tableNames: Array<String>, transactionLambda: Callable<*>) {
     val observerChannel = createChannel(-1, null, 6)
     val observer = TableInvalidationObserver(tableNames, observerChannel, 0)
     // observerChannel gets one value before the loop starts, so a signal is already pending.

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class RoomLiveData extends androidx.lifecycle.IlI1lI {
-    public final LocalDatabase database;
+    public final RoomDatabase database;
     public final FutureCallbackWrapper observers;
     public final boolean inTransaction;
     public final Callable computeFunction;
@@ -19,7 +21,7 @@ public final class RoomLiveData extends androidx.lifecycle.IlI1lI {
     /**
      * Only database is null-checked; the other arguments are stored as given.
      */
-    public RoomLiveData(LocalDatabase database, FutureCallbackWrapper futureCallbackWrapper, boolean inTransaction, Callable callable, String[] tableNames) {
+    public RoomLiveData(RoomDatabase database, FutureCallbackWrapper futureCallbackWrapper, boolean inTransaction, Callable callable, String[] tableNames) {
         super();
         NullChecks.checkNotNullParameter(database, "database");
         this.database = database;
@@ -53,7 +55,7 @@ public final class RoomLiveData extends androidx.lifecycle.IlI1lI {
         container.getClass();
         ((Set) container.liveDataSet).add(this);
         boolean inTransaction = this.inTransaction;
-        LocalDatabase database = this.database;
+        RoomDatabase database = this.database;
         (inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor()).execute(this.refreshRunnable);
     }
 }

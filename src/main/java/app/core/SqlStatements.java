@@ -1,14 +1,18 @@
 package app.core;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
 /**
  * Each instance picks one SQL statement from queryStrings by dummyInt. Statements 1 and 2 set a
  * balance to the sum of debit minus credit divided by the currency's default rate. For example,
  * 150 debit, 50 credit and rate 2.0 give 50.0. A null rate counts as 1.0, and no lines give 0.0.
  */
-public final class SqlStatements extends SharedStatement {
+public final class SqlStatements extends SharedSQLiteStatement {
     public final int dummyInt;
 
-    public SqlStatements(Database sqlStatementHelper, int dummyInt) {
+    public SqlStatements(RoomDatabase sqlStatementHelper, int dummyInt) {
         super(sqlStatementHelper);
         this.dummyInt = dummyInt;
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 
 import com.yourname.qaqaccounting.data.local.dao.UserDao_Impl;
@@ -24,9 +32,9 @@ public final class UserQueryTask implements Callable {
      * Owned by this task once constructed. Every type except 7 releases it at the end of the read,
      * so those tasks are meant to run call() once.
      */
-    public final SqlQuery2 query;
+    public final RoomSQLiteQuery query;
 
-    public UserQueryTask(UserDao_Impl userDao, SqlQuery2 query, int queryType) {
+    public UserQueryTask(UserDao_Impl userDao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.userDao = userDao;
         this.query = query;
@@ -38,28 +46,28 @@ public final class UserQueryTask implements Callable {
         // queryType, and 4, 8 and any unlisted type fall to the default branch.
         switch (this.queryType) {
             case 0:
-                LocalDatabase roomDatabase = this.userDao.database;
-                SqlQuery2 sqlQuery2 = this.query;
+                RoomDatabase roomDatabase = this.userDao.database;
+                RoomSQLiteQuery sqlQuery2 = this.query;
                 // The cursor must be closed on every path, including exceptions, which is why the
                 // reads below sit in try/finally.
-                Cursor query = MiscUtils.queryCopyingWindowedCursor(roomDatabase, sqlQuery2, false);
+                Cursor query = DBUtil.query(roomDatabase, sqlQuery2, false);
                 try {
                     // Indexes are looked up by column name rather than position, so the SELECT may
                     // order its columns freely. A missing column throws here, before any row is
                     // read.
-                    int columnIndexOrThrow = CommonUtils2.getColumnIndexOrThrow(query, "userId");
-                    int columnIndexOrThrow2 = CommonUtils2.getColumnIndexOrThrow(query, "username");
-                    int columnIndexOrThrow3 = CommonUtils2.getColumnIndexOrThrow(query, "fullName");
-                    int columnIndexOrThrow4 = CommonUtils2.getColumnIndexOrThrow(query, "pinHash");
-                    int columnIndexOrThrow5 = CommonUtils2.getColumnIndexOrThrow(query, "role");
-                    int columnIndexOrThrow6 = CommonUtils2.getColumnIndexOrThrow(query, "canViewReports");
-                    int columnIndexOrThrow7 = CommonUtils2.getColumnIndexOrThrow(query, "canDeleteRecords");
-                    int columnIndexOrThrow8 = CommonUtils2.getColumnIndexOrThrow(query, "canManageSettings");
-                    int columnIndexOrThrow9 = CommonUtils2.getColumnIndexOrThrow(query, "canProcessTransfers");
-                    int columnIndexOrThrow10 = CommonUtils2.getColumnIndexOrThrow(query, "canManageUsers");
-                    int columnIndexOrThrow11 = CommonUtils2.getColumnIndexOrThrow(query, "permissionsJson");
-                    int columnIndexOrThrow12 = CommonUtils2.getColumnIndexOrThrow(query, "isActive");
-                    int columnIndexOrThrow13 = CommonUtils2.getColumnIndexOrThrow(query, "createdAt");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "username");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "fullName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "pinHash");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "role");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "canViewReports");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "canDeleteRecords");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "canManageSettings");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "canProcessTransfers");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "canManageUsers");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "permissionsJson");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "isActive");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
                     // Stays null when the result has no rows, and the caller receives that null.
                     UserEntity userEntity = null;
                     // Only the first row is mapped; any further rows are ignored.
@@ -79,23 +87,23 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 1:
-                LocalDatabase roomDatabase2 = this.userDao.database;
-                SqlQuery2 sqlQuery22 = this.query;
-                Cursor query2 = MiscUtils.queryCopyingWindowedCursor(roomDatabase2, sqlQuery22, false);
+                RoomDatabase roomDatabase2 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery22 = this.query;
+                Cursor query2 = DBUtil.query(roomDatabase2, sqlQuery22, false);
                 try {
-                    int columnIndexOrThrow14 = CommonUtils2.getColumnIndexOrThrow(query2, "userId");
-                    int columnIndexOrThrow15 = CommonUtils2.getColumnIndexOrThrow(query2, "username");
-                    int columnIndexOrThrow16 = CommonUtils2.getColumnIndexOrThrow(query2, "fullName");
-                    int columnIndexOrThrow17 = CommonUtils2.getColumnIndexOrThrow(query2, "pinHash");
-                    int columnIndexOrThrow18 = CommonUtils2.getColumnIndexOrThrow(query2, "role");
-                    int columnIndexOrThrow19 = CommonUtils2.getColumnIndexOrThrow(query2, "canViewReports");
-                    int columnIndexOrThrow20 = CommonUtils2.getColumnIndexOrThrow(query2, "canDeleteRecords");
-                    int columnIndexOrThrow21 = CommonUtils2.getColumnIndexOrThrow(query2, "canManageSettings");
-                    int columnIndexOrThrow22 = CommonUtils2.getColumnIndexOrThrow(query2, "canProcessTransfers");
-                    int columnIndexOrThrow23 = CommonUtils2.getColumnIndexOrThrow(query2, "canManageUsers");
-                    int columnIndexOrThrow24 = CommonUtils2.getColumnIndexOrThrow(query2, "permissionsJson");
-                    int columnIndexOrThrow25 = CommonUtils2.getColumnIndexOrThrow(query2, "isActive");
-                    int columnIndexOrThrow26 = CommonUtils2.getColumnIndexOrThrow(query2, "createdAt");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "userId");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "username");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "fullName");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "pinHash");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "role");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "canViewReports");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query2, "canDeleteRecords");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query2, "canManageSettings");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query2, "canProcessTransfers");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query2, "canManageUsers");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query2, "permissionsJson");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query2, "isActive");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
                     UserEntity userEntity2 = null;
                     if (query2.moveToFirst()) {
                         userEntity2 = new UserEntity(query2.getInt(columnIndexOrThrow14), query2.getString(columnIndexOrThrow15), query2.getString(columnIndexOrThrow16), query2.getString(columnIndexOrThrow17), query2.getString(columnIndexOrThrow18), query2.getInt(columnIndexOrThrow19) != 0, query2.getInt(columnIndexOrThrow20) != 0, query2.getInt(columnIndexOrThrow21) != 0, query2.getInt(columnIndexOrThrow22) != 0, query2.getInt(columnIndexOrThrow23) != 0, query2.getString(columnIndexOrThrow24), query2.getInt(columnIndexOrThrow25) != 0, query2.getLong(columnIndexOrThrow26));
@@ -107,23 +115,23 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 2:
-                LocalDatabase roomDatabase3 = this.userDao.database;
-                SqlQuery2 sqlQuery23 = this.query;
-                Cursor query3 = MiscUtils.queryCopyingWindowedCursor(roomDatabase3, sqlQuery23, false);
+                RoomDatabase roomDatabase3 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery23 = this.query;
+                Cursor query3 = DBUtil.query(roomDatabase3, sqlQuery23, false);
                 try {
-                    int columnIndexOrThrow27 = CommonUtils2.getColumnIndexOrThrow(query3, "userId");
-                    int columnIndexOrThrow28 = CommonUtils2.getColumnIndexOrThrow(query3, "username");
-                    int columnIndexOrThrow29 = CommonUtils2.getColumnIndexOrThrow(query3, "fullName");
-                    int columnIndexOrThrow30 = CommonUtils2.getColumnIndexOrThrow(query3, "pinHash");
-                    int columnIndexOrThrow31 = CommonUtils2.getColumnIndexOrThrow(query3, "role");
-                    int columnIndexOrThrow32 = CommonUtils2.getColumnIndexOrThrow(query3, "canViewReports");
-                    int columnIndexOrThrow33 = CommonUtils2.getColumnIndexOrThrow(query3, "canDeleteRecords");
-                    int columnIndexOrThrow34 = CommonUtils2.getColumnIndexOrThrow(query3, "canManageSettings");
-                    int columnIndexOrThrow35 = CommonUtils2.getColumnIndexOrThrow(query3, "canProcessTransfers");
-                    int columnIndexOrThrow36 = CommonUtils2.getColumnIndexOrThrow(query3, "canManageUsers");
-                    int columnIndexOrThrow37 = CommonUtils2.getColumnIndexOrThrow(query3, "permissionsJson");
-                    int columnIndexOrThrow38 = CommonUtils2.getColumnIndexOrThrow(query3, "isActive");
-                    int columnIndexOrThrow39 = CommonUtils2.getColumnIndexOrThrow(query3, "createdAt");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query3, "userId");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query3, "username");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query3, "fullName");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query3, "pinHash");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query3, "role");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query3, "canViewReports");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query3, "canDeleteRecords");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query3, "canManageSettings");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(query3, "canProcessTransfers");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(query3, "canManageUsers");
+                    int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(query3, "permissionsJson");
+                    int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(query3, "isActive");
+                    int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(query3, "createdAt");
                     UserEntity userEntity3 = null;
                     if (query3.moveToFirst()) {
                         userEntity3 = new UserEntity(query3.getInt(columnIndexOrThrow27), query3.getString(columnIndexOrThrow28), query3.getString(columnIndexOrThrow29), query3.getString(columnIndexOrThrow30), query3.getString(columnIndexOrThrow31), query3.getInt(columnIndexOrThrow32) != 0, query3.getInt(columnIndexOrThrow33) != 0, query3.getInt(columnIndexOrThrow34) != 0, query3.getInt(columnIndexOrThrow35) != 0, query3.getInt(columnIndexOrThrow36) != 0, query3.getString(columnIndexOrThrow37), query3.getInt(columnIndexOrThrow38) != 0, query3.getLong(columnIndexOrThrow39));
@@ -135,23 +143,23 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 3:
-                LocalDatabase roomDatabase4 = this.userDao.database;
-                SqlQuery2 sqlQuery24 = this.query;
-                Cursor query4 = MiscUtils.queryCopyingWindowedCursor(roomDatabase4, sqlQuery24, false);
+                RoomDatabase roomDatabase4 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery24 = this.query;
+                Cursor query4 = DBUtil.query(roomDatabase4, sqlQuery24, false);
                 try {
-                    int columnIndexOrThrow40 = CommonUtils2.getColumnIndexOrThrow(query4, "userId");
-                    int columnIndexOrThrow41 = CommonUtils2.getColumnIndexOrThrow(query4, "username");
-                    int columnIndexOrThrow42 = CommonUtils2.getColumnIndexOrThrow(query4, "fullName");
-                    int columnIndexOrThrow43 = CommonUtils2.getColumnIndexOrThrow(query4, "pinHash");
-                    int columnIndexOrThrow44 = CommonUtils2.getColumnIndexOrThrow(query4, "role");
-                    int columnIndexOrThrow45 = CommonUtils2.getColumnIndexOrThrow(query4, "canViewReports");
-                    int columnIndexOrThrow46 = CommonUtils2.getColumnIndexOrThrow(query4, "canDeleteRecords");
-                    int columnIndexOrThrow47 = CommonUtils2.getColumnIndexOrThrow(query4, "canManageSettings");
-                    int columnIndexOrThrow48 = CommonUtils2.getColumnIndexOrThrow(query4, "canProcessTransfers");
-                    int columnIndexOrThrow49 = CommonUtils2.getColumnIndexOrThrow(query4, "canManageUsers");
-                    int columnIndexOrThrow50 = CommonUtils2.getColumnIndexOrThrow(query4, "permissionsJson");
-                    int columnIndexOrThrow51 = CommonUtils2.getColumnIndexOrThrow(query4, "isActive");
-                    int columnIndexOrThrow52 = CommonUtils2.getColumnIndexOrThrow(query4, "createdAt");
+                    int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(query4, "userId");
+                    int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(query4, "username");
+                    int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(query4, "fullName");
+                    int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(query4, "pinHash");
+                    int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(query4, "role");
+                    int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(query4, "canViewReports");
+                    int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(query4, "canDeleteRecords");
+                    int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(query4, "canManageSettings");
+                    int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(query4, "canProcessTransfers");
+                    int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(query4, "canManageUsers");
+                    int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(query4, "permissionsJson");
+                    int columnIndexOrThrow51 = CursorUtil.getColumnIndexOrThrow(query4, "isActive");
+                    int columnIndexOrThrow52 = CursorUtil.getColumnIndexOrThrow(query4, "createdAt");
                     UserEntity userEntity4 = null;
                     if (query4.moveToFirst()) {
                         userEntity4 = new UserEntity(query4.getInt(columnIndexOrThrow40), query4.getString(columnIndexOrThrow41), query4.getString(columnIndexOrThrow42), query4.getString(columnIndexOrThrow43), query4.getString(columnIndexOrThrow44), query4.getInt(columnIndexOrThrow45) != 0, query4.getInt(columnIndexOrThrow46) != 0, query4.getInt(columnIndexOrThrow47) != 0, query4.getInt(columnIndexOrThrow48) != 0, query4.getInt(columnIndexOrThrow49) != 0, query4.getString(columnIndexOrThrow50), query4.getInt(columnIndexOrThrow51) != 0, query4.getLong(columnIndexOrThrow52));
@@ -163,23 +171,23 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 5:
-                LocalDatabase roomDatabase6 = this.userDao.database;
-                SqlQuery2 sqlQuery26 = this.query;
-                Cursor query6 = MiscUtils.queryCopyingWindowedCursor(roomDatabase6, sqlQuery26, false);
+                RoomDatabase roomDatabase6 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery26 = this.query;
+                Cursor query6 = DBUtil.query(roomDatabase6, sqlQuery26, false);
                 try {
-                    int columnIndexOrThrow53 = CommonUtils2.getColumnIndexOrThrow(query6, "userId");
-                    int columnIndexOrThrow54 = CommonUtils2.getColumnIndexOrThrow(query6, "username");
-                    int columnIndexOrThrow55 = CommonUtils2.getColumnIndexOrThrow(query6, "fullName");
-                    int columnIndexOrThrow56 = CommonUtils2.getColumnIndexOrThrow(query6, "pinHash");
-                    int columnIndexOrThrow57 = CommonUtils2.getColumnIndexOrThrow(query6, "role");
-                    int columnIndexOrThrow58 = CommonUtils2.getColumnIndexOrThrow(query6, "canViewReports");
-                    int columnIndexOrThrow59 = CommonUtils2.getColumnIndexOrThrow(query6, "canDeleteRecords");
-                    int columnIndexOrThrow60 = CommonUtils2.getColumnIndexOrThrow(query6, "canManageSettings");
-                    int columnIndexOrThrow61 = CommonUtils2.getColumnIndexOrThrow(query6, "canProcessTransfers");
-                    int columnIndexOrThrow62 = CommonUtils2.getColumnIndexOrThrow(query6, "canManageUsers");
-                    int columnIndexOrThrow63 = CommonUtils2.getColumnIndexOrThrow(query6, "permissionsJson");
-                    int columnIndexOrThrow64 = CommonUtils2.getColumnIndexOrThrow(query6, "isActive");
-                    int columnIndexOrThrow65 = CommonUtils2.getColumnIndexOrThrow(query6, "createdAt");
+                    int columnIndexOrThrow53 = CursorUtil.getColumnIndexOrThrow(query6, "userId");
+                    int columnIndexOrThrow54 = CursorUtil.getColumnIndexOrThrow(query6, "username");
+                    int columnIndexOrThrow55 = CursorUtil.getColumnIndexOrThrow(query6, "fullName");
+                    int columnIndexOrThrow56 = CursorUtil.getColumnIndexOrThrow(query6, "pinHash");
+                    int columnIndexOrThrow57 = CursorUtil.getColumnIndexOrThrow(query6, "role");
+                    int columnIndexOrThrow58 = CursorUtil.getColumnIndexOrThrow(query6, "canViewReports");
+                    int columnIndexOrThrow59 = CursorUtil.getColumnIndexOrThrow(query6, "canDeleteRecords");
+                    int columnIndexOrThrow60 = CursorUtil.getColumnIndexOrThrow(query6, "canManageSettings");
+                    int columnIndexOrThrow61 = CursorUtil.getColumnIndexOrThrow(query6, "canProcessTransfers");
+                    int columnIndexOrThrow62 = CursorUtil.getColumnIndexOrThrow(query6, "canManageUsers");
+                    int columnIndexOrThrow63 = CursorUtil.getColumnIndexOrThrow(query6, "permissionsJson");
+                    int columnIndexOrThrow64 = CursorUtil.getColumnIndexOrThrow(query6, "isActive");
+                    int columnIndexOrThrow65 = CursorUtil.getColumnIndexOrThrow(query6, "createdAt");
                     UserEntity userEntity5 = null;
                     if (query6.moveToFirst()) {
                         userEntity5 = new UserEntity(query6.getInt(columnIndexOrThrow53), query6.getString(columnIndexOrThrow54), query6.getString(columnIndexOrThrow55), query6.getString(columnIndexOrThrow56), query6.getString(columnIndexOrThrow57), query6.getInt(columnIndexOrThrow58) != 0, query6.getInt(columnIndexOrThrow59) != 0, query6.getInt(columnIndexOrThrow60) != 0, query6.getInt(columnIndexOrThrow61) != 0, query6.getInt(columnIndexOrThrow62) != 0, query6.getString(columnIndexOrThrow63), query6.getInt(columnIndexOrThrow64) != 0, query6.getLong(columnIndexOrThrow65));
@@ -192,23 +200,23 @@ public final class UserQueryTask implements Callable {
             // Reached for types 4 and 8 and any value not listed above. It uses the same mapping
             // and releases the query like the numbered cases.
             default:
-                LocalDatabase roomDatabase9 = this.userDao.database;
-                SqlQuery2 sqlQuery29 = this.query;
-                Cursor query9 = MiscUtils.queryCopyingWindowedCursor(roomDatabase9, sqlQuery29, false);
+                RoomDatabase roomDatabase9 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery29 = this.query;
+                Cursor query9 = DBUtil.query(roomDatabase9, sqlQuery29, false);
                 try {
-                    int columnIndexOrThrow92 = CommonUtils2.getColumnIndexOrThrow(query9, "userId");
-                    int columnIndexOrThrow93 = CommonUtils2.getColumnIndexOrThrow(query9, "username");
-                    int columnIndexOrThrow94 = CommonUtils2.getColumnIndexOrThrow(query9, "fullName");
-                    int columnIndexOrThrow95 = CommonUtils2.getColumnIndexOrThrow(query9, "pinHash");
-                    int columnIndexOrThrow96 = CommonUtils2.getColumnIndexOrThrow(query9, "role");
-                    int columnIndexOrThrow97 = CommonUtils2.getColumnIndexOrThrow(query9, "canViewReports");
-                    int columnIndexOrThrow98 = CommonUtils2.getColumnIndexOrThrow(query9, "canDeleteRecords");
-                    int columnIndexOrThrow99 = CommonUtils2.getColumnIndexOrThrow(query9, "canManageSettings");
-                    int columnIndexOrThrow100 = CommonUtils2.getColumnIndexOrThrow(query9, "canProcessTransfers");
-                    int columnIndexOrThrow101 = CommonUtils2.getColumnIndexOrThrow(query9, "canManageUsers");
-                    int columnIndexOrThrow102 = CommonUtils2.getColumnIndexOrThrow(query9, "permissionsJson");
-                    int columnIndexOrThrow103 = CommonUtils2.getColumnIndexOrThrow(query9, "isActive");
-                    int columnIndexOrThrow104 = CommonUtils2.getColumnIndexOrThrow(query9, "createdAt");
+                    int columnIndexOrThrow92 = CursorUtil.getColumnIndexOrThrow(query9, "userId");
+                    int columnIndexOrThrow93 = CursorUtil.getColumnIndexOrThrow(query9, "username");
+                    int columnIndexOrThrow94 = CursorUtil.getColumnIndexOrThrow(query9, "fullName");
+                    int columnIndexOrThrow95 = CursorUtil.getColumnIndexOrThrow(query9, "pinHash");
+                    int columnIndexOrThrow96 = CursorUtil.getColumnIndexOrThrow(query9, "role");
+                    int columnIndexOrThrow97 = CursorUtil.getColumnIndexOrThrow(query9, "canViewReports");
+                    int columnIndexOrThrow98 = CursorUtil.getColumnIndexOrThrow(query9, "canDeleteRecords");
+                    int columnIndexOrThrow99 = CursorUtil.getColumnIndexOrThrow(query9, "canManageSettings");
+                    int columnIndexOrThrow100 = CursorUtil.getColumnIndexOrThrow(query9, "canProcessTransfers");
+                    int columnIndexOrThrow101 = CursorUtil.getColumnIndexOrThrow(query9, "canManageUsers");
+                    int columnIndexOrThrow102 = CursorUtil.getColumnIndexOrThrow(query9, "permissionsJson");
+                    int columnIndexOrThrow103 = CursorUtil.getColumnIndexOrThrow(query9, "isActive");
+                    int columnIndexOrThrow104 = CursorUtil.getColumnIndexOrThrow(query9, "createdAt");
                     UserEntity userEntity6 = null;
                     if (query9.moveToFirst()) {
                         userEntity6 = new UserEntity(query9.getInt(columnIndexOrThrow92), query9.getString(columnIndexOrThrow93), query9.getString(columnIndexOrThrow94), query9.getString(columnIndexOrThrow95), query9.getString(columnIndexOrThrow96), query9.getInt(columnIndexOrThrow97) != 0, query9.getInt(columnIndexOrThrow98) != 0, query9.getInt(columnIndexOrThrow99) != 0, query9.getInt(columnIndexOrThrow100) != 0, query9.getInt(columnIndexOrThrow101) != 0, query9.getString(columnIndexOrThrow102), query9.getInt(columnIndexOrThrow103) != 0, query9.getLong(columnIndexOrThrow104));
@@ -227,23 +235,23 @@ public final class UserQueryTask implements Callable {
         // the default branch leaves it open for type 7.
         switch (this.queryType) {
             case 6:
-                LocalDatabase roomDatabase7 = this.userDao.database;
-                SqlQuery2 sqlQuery27 = this.query;
-                Cursor query7 = MiscUtils.queryCopyingWindowedCursor(roomDatabase7, sqlQuery27, false);
+                RoomDatabase roomDatabase7 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery27 = this.query;
+                Cursor query7 = DBUtil.query(roomDatabase7, sqlQuery27, false);
                 try {
-                    int columnIndexOrThrow66 = CommonUtils2.getColumnIndexOrThrow(query7, "userId");
-                    int columnIndexOrThrow67 = CommonUtils2.getColumnIndexOrThrow(query7, "username");
-                    int columnIndexOrThrow68 = CommonUtils2.getColumnIndexOrThrow(query7, "fullName");
-                    int columnIndexOrThrow69 = CommonUtils2.getColumnIndexOrThrow(query7, "pinHash");
-                    int columnIndexOrThrow70 = CommonUtils2.getColumnIndexOrThrow(query7, "role");
-                    int columnIndexOrThrow71 = CommonUtils2.getColumnIndexOrThrow(query7, "canViewReports");
-                    int columnIndexOrThrow72 = CommonUtils2.getColumnIndexOrThrow(query7, "canDeleteRecords");
-                    int columnIndexOrThrow73 = CommonUtils2.getColumnIndexOrThrow(query7, "canManageSettings");
-                    int columnIndexOrThrow74 = CommonUtils2.getColumnIndexOrThrow(query7, "canProcessTransfers");
-                    int columnIndexOrThrow75 = CommonUtils2.getColumnIndexOrThrow(query7, "canManageUsers");
-                    int columnIndexOrThrow76 = CommonUtils2.getColumnIndexOrThrow(query7, "permissionsJson");
-                    int columnIndexOrThrow77 = CommonUtils2.getColumnIndexOrThrow(query7, "isActive");
-                    int columnIndexOrThrow78 = CommonUtils2.getColumnIndexOrThrow(query7, "createdAt");
+                    int columnIndexOrThrow66 = CursorUtil.getColumnIndexOrThrow(query7, "userId");
+                    int columnIndexOrThrow67 = CursorUtil.getColumnIndexOrThrow(query7, "username");
+                    int columnIndexOrThrow68 = CursorUtil.getColumnIndexOrThrow(query7, "fullName");
+                    int columnIndexOrThrow69 = CursorUtil.getColumnIndexOrThrow(query7, "pinHash");
+                    int columnIndexOrThrow70 = CursorUtil.getColumnIndexOrThrow(query7, "role");
+                    int columnIndexOrThrow71 = CursorUtil.getColumnIndexOrThrow(query7, "canViewReports");
+                    int columnIndexOrThrow72 = CursorUtil.getColumnIndexOrThrow(query7, "canDeleteRecords");
+                    int columnIndexOrThrow73 = CursorUtil.getColumnIndexOrThrow(query7, "canManageSettings");
+                    int columnIndexOrThrow74 = CursorUtil.getColumnIndexOrThrow(query7, "canProcessTransfers");
+                    int columnIndexOrThrow75 = CursorUtil.getColumnIndexOrThrow(query7, "canManageUsers");
+                    int columnIndexOrThrow76 = CursorUtil.getColumnIndexOrThrow(query7, "permissionsJson");
+                    int columnIndexOrThrow77 = CursorUtil.getColumnIndexOrThrow(query7, "isActive");
+                    int columnIndexOrThrow78 = CursorUtil.getColumnIndexOrThrow(query7, "createdAt");
                     // The row count sizes the list up front; an empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query7.getCount());
@@ -261,23 +269,23 @@ public final class UserQueryTask implements Callable {
                 }
             // Used by type 7, whose query is reused across calls.
             default:
-                LocalDatabase roomDatabase8 = this.userDao.database;
-                SqlQuery2 sqlQuery28 = this.query;
-                Cursor query8 = MiscUtils.queryCopyingWindowedCursor(roomDatabase8, sqlQuery28, false);
+                RoomDatabase roomDatabase8 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery28 = this.query;
+                Cursor query8 = DBUtil.query(roomDatabase8, sqlQuery28, false);
                 try {
-                    int columnIndexOrThrow79 = CommonUtils2.getColumnIndexOrThrow(query8, "userId");
-                    int columnIndexOrThrow80 = CommonUtils2.getColumnIndexOrThrow(query8, "username");
-                    int columnIndexOrThrow81 = CommonUtils2.getColumnIndexOrThrow(query8, "fullName");
-                    int columnIndexOrThrow82 = CommonUtils2.getColumnIndexOrThrow(query8, "pinHash");
-                    int columnIndexOrThrow83 = CommonUtils2.getColumnIndexOrThrow(query8, "role");
-                    int columnIndexOrThrow84 = CommonUtils2.getColumnIndexOrThrow(query8, "canViewReports");
-                    int columnIndexOrThrow85 = CommonUtils2.getColumnIndexOrThrow(query8, "canDeleteRecords");
-                    int columnIndexOrThrow86 = CommonUtils2.getColumnIndexOrThrow(query8, "canManageSettings");
-                    int columnIndexOrThrow87 = CommonUtils2.getColumnIndexOrThrow(query8, "canProcessTransfers");
-                    int columnIndexOrThrow88 = CommonUtils2.getColumnIndexOrThrow(query8, "canManageUsers");
-                    int columnIndexOrThrow89 = CommonUtils2.getColumnIndexOrThrow(query8, "permissionsJson");
-                    int columnIndexOrThrow90 = CommonUtils2.getColumnIndexOrThrow(query8, "isActive");
-                    int columnIndexOrThrow91 = CommonUtils2.getColumnIndexOrThrow(query8, "createdAt");
+                    int columnIndexOrThrow79 = CursorUtil.getColumnIndexOrThrow(query8, "userId");
+                    int columnIndexOrThrow80 = CursorUtil.getColumnIndexOrThrow(query8, "username");
+                    int columnIndexOrThrow81 = CursorUtil.getColumnIndexOrThrow(query8, "fullName");
+                    int columnIndexOrThrow82 = CursorUtil.getColumnIndexOrThrow(query8, "pinHash");
+                    int columnIndexOrThrow83 = CursorUtil.getColumnIndexOrThrow(query8, "role");
+                    int columnIndexOrThrow84 = CursorUtil.getColumnIndexOrThrow(query8, "canViewReports");
+                    int columnIndexOrThrow85 = CursorUtil.getColumnIndexOrThrow(query8, "canDeleteRecords");
+                    int columnIndexOrThrow86 = CursorUtil.getColumnIndexOrThrow(query8, "canManageSettings");
+                    int columnIndexOrThrow87 = CursorUtil.getColumnIndexOrThrow(query8, "canProcessTransfers");
+                    int columnIndexOrThrow88 = CursorUtil.getColumnIndexOrThrow(query8, "canManageUsers");
+                    int columnIndexOrThrow89 = CursorUtil.getColumnIndexOrThrow(query8, "permissionsJson");
+                    int columnIndexOrThrow90 = CursorUtil.getColumnIndexOrThrow(query8, "isActive");
+                    int columnIndexOrThrow91 = CursorUtil.getColumnIndexOrThrow(query8, "createdAt");
                     // An empty result again gives an empty list.
                     ArrayList arrayList2 = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {
@@ -309,9 +317,9 @@ public final class UserQueryTask implements Callable {
             case 4:
                 // Reads a single integer from column 0, with no column-name lookup, so the query
                 // must put the number first.
-                LocalDatabase roomDatabase5 = this.userDao.database;
-                SqlQuery2 sqlQuery25 = this.query;
-                Cursor query5 = MiscUtils.queryCopyingWindowedCursor(roomDatabase5, sqlQuery25, false);
+                RoomDatabase roomDatabase5 = this.userDao.database;
+                RoomSQLiteQuery sqlQuery25 = this.query;
+                Cursor query5 = DBUtil.query(roomDatabase5, sqlQuery25, false);
                 try {
                     if (query5.moveToFirst()) {
                         return Integer.valueOf(query5.getInt(0));

@@ -1,16 +1,20 @@
 package com.yourname.qaqaccounting.data.local;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.room.migration.Migration;
+
+import androidx.room.RoomDatabase;
+
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 import com.yourname.qaqaccounting.data.local.dao.GlobalSearchDao;
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 
 import app.core.AccountingStore;
-import app.core.s72;
-import app.core.un1;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public abstract class AppDatabase extends s72 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract AccountingDao accountingDao();
     
     public abstract UserDao userDao();
@@ -29,130 +33,130 @@ public abstract class AppDatabase extends s72 {
     
     // Every migration path applies the same schema update.
     @org.jetbrains.annotations.NotNull()
-    public static final un1[] migrations = {new un1(1, 2) {
+    public static final Migration[] migrations = {new Migration(1, 2) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(2, 3) {
+    }, new Migration(2, 3) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(3, 4) {
+    }, new Migration(3, 4) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(4, 5) {
+    }, new Migration(4, 5) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(5, 6) {
+    }, new Migration(5, 6) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(6, 7) {
+    }, new Migration(6, 7) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(7, 8) {
+    }, new Migration(7, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(8, 9) {
+    }, new Migration(8, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(1, 9) {
+    }, new Migration(1, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(2, 9) {
+    }, new Migration(2, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(3, 9) {
+    }, new Migration(3, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(4, 9) {
+    }, new Migration(4, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(5, 9) {
+    }, new Migration(5, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(6, 9) {
+    }, new Migration(6, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(7, 9) {
+    }, new Migration(7, 9) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(1, 8) {
+    }, new Migration(1, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(2, 8) {
+    }, new Migration(2, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(3, 8) {
+    }, new Migration(3, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(4, 8) {
+    }, new Migration(4, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(5, 8) {
+    }, new Migration(5, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
-    }, new un1(6, 8) {
+    }, new Migration(6, 8) {
         @java.lang.Override()
         public void migrate(@org.jetbrains.annotations.NotNull()
-        app.core.SqliteDatabase db) {
+        SupportSQLiteDatabase db) {
             AccountingStore.migrateSchema(db);
         }
     }};

@@ -1,5 +1,19 @@
 package com.yourname.qaqaccounting.data.local;
 
+import androidx.room.migration.AutoMigrationSpec;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import androidx.room.RoomOpenHelper;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import androidx.room.DatabaseConfiguration;
+
+import androidx.room.InvalidationTracker;
+
+import androidx.room.migration.Migration;
+
 import android.content.Context;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
@@ -19,16 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.OpenHelperHolder;
-import app.core.RoomDatabaseConfiguration;
 import app.core.SchemaVersionCallback;
-import app.core.SqliteDatabase;
-import app.core.SqliteOpenHelper;
-import app.core.SqliteOpenHelperConfig;
-import app.core.OpenHelperCallback;
-import app.core.g51;
-import app.core.ui;
-import app.core.un1;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -42,31 +47,31 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile InventoryDao_Impl _inventoryDao;
 
   @Override
-  public SqliteOpenHelper createOpenHelper(final RoomDatabaseConfiguration config) {
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaVersionCallback(this, 9, 1), "ebfd04aaa0690189b1cb8e925b965110", "d1c06d0b2805ce78ecb3c506f8816bfe");
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaVersionCallback(this, 9, 1), "ebfd04aaa0690189b1cb8e925b965110", "d1c06d0b2805ce78ecb3c506f8816bfe");
     final Context _context = config.context;
     final String _name = config.name;
-    final SqliteOpenHelperConfig _sqliteConfig = new SqliteOpenHelperConfig(_context, _name, _openCallback, false, false);
-    final SqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public g51 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps are empty and only the tables named below
     // are passed in.
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This list and clearAllTables name the same 23 tables. Keep the two in step when a table is
     // added or removed.
-    return new g51(this, _shadowTablesMap, _viewTables, "currencies","accounts","journal_entries","entry_lines","products","invoices","invoice_items","users","warehouses","units","item_units","batches","cost_layers","stock_balances","stock_movements","goods_receipt_notes","grn_lines","goods_issue_notes","gin_lines","stock_transfers","stock_transfer_lines","stocktake_sessions","stocktake_lines");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "currencies","accounts","journal_entries","entry_lines","products","invoices","invoice_items","users","warehouses","units","item_units","batches","cost_layers","stock_balances","stock_movements","goods_receipt_notes","grn_lines","goods_issue_notes","gin_lines","stock_transfers","stock_transfer_lines","stocktake_sessions","stocktake_lines");
   }
 
   @Override
   public void clearAllTables() {
     // This method blocks the caller through the deletes, the checkpoint and VACUUM.
     super.assertNotMainThread();
-    final SqliteDatabase _db = ((OpenHelperHolder) super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
     try {
       super.beginTransaction();
       // Foreign-key checks are deferred until commit, so parent rows may be deleted before their
@@ -121,17 +126,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends ui>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs or auto-migrations are declared, so both collections come back
     // empty.
-    final HashSet<Class<? extends ui>> _autoMigrationSpecsSet = new HashSet<Class<? extends ui>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<un1> getAutoMigrations(
-      final Map<Class<? extends ui>, ui> autoMigrationSpecs) {
-    final List<un1> _autoMigrations = new ArrayList<un1>();
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -1,5 +1,17 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import androidx.room.util.StringUtil;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.room.CoroutinesRoom;
+
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.RoomDatabase;
+
 import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
@@ -17,7 +29,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.core.AccountingDaoCallback;
 import app.core.AccountingQueryCallable;
 import app.core.AccountEntityTask;
-import app.core.CoroutineContinuation;
 import app.core.CurrencyEntityTask;
 import app.core.DaoIdTask;
 import app.core.DaoQueryCallable;
@@ -30,32 +41,27 @@ import app.core.InvoiceEntityTask;
 import app.core.JournalEntryTransaction;
 import app.core.NotificationTypeTask;
 import app.core.PagedQuerySource;
-import app.core.PlaceholderAppender;
 import app.core.Preconditions2;
 import app.core.ProductDaoTask;
 import app.core.QueryCallable;
 import app.core.RecalculateBalancesTask;
-import app.core.RoomDatabaseHost;
-import app.core.RoomExecutor;
 import app.core.SalesInvoiceTask;
 import app.core.SharedSQLiteStatement;
-import app.core.SqlQuery2;
 import app.core.StatementPager;
-import app.core.SuspendAction;
 import app.core.TransactionCallable;
 import app.core.UpdateDoubleEntryTask;
 
 /**
- * DAO implementation over one RoomDatabaseHost. Writes go to RoomExecutor.executeAsync, or to
+ * DAO implementation over one RoomDatabase. Writes go to RoomExecutor.executeAsync, or to
  * RoomDatabaseKt.withTransaction when several statements must succeed or fail together. Reads
- * come in two shapes. One-shot queries take a CancellationSignal and a continuation. SuspendAction
+ * come in two shapes. One-shot queries take a CancellationSignal and a continuation. Flow
  * flows list the tables whose changes re-run the query.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountingDao_Impl implements AccountingDao {
   // Every adapter, shared statement and task built in this class receives this same instance, so
   // they all work against one database.
-  public final RoomDatabaseHost __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertAdapter __insertAdapterOfAccountEntity;
 
@@ -122,7 +128,7 @@ public final class AccountingDao_Impl implements AccountingDao {
   // Each adapter and shared statement is built once here and reused by every call. Within each
   // class the integer is the only thing that tells instances apart, so each value must stay paired
   // with the field that stores it. Swapping two would make one field behave as the other.
-  public AccountingDao_Impl(final RoomDatabaseHost __db) {
+  public AccountingDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfAccountEntity = new EntityInsertAdapter(__db, 0);
     this.__insertAdapterOfJournalEntryEntity = new EntityInsertAdapter(__db, 1);
@@ -162,89 +168,89 @@ public final class AccountingDao_Impl implements AccountingDao {
   }
 
   @Override
-  public final Object insertAccount(final AccountEntity account, final CoroutineContinuation $completion) {
+  public final Object insertAccount(final AccountEntity account, final Continuation $completion) {
     // insertAccount and updateAccount share AccountEntityTask and differ only in the trailing 0 or
     // 1, so that value alone decides which of the two runs.
-    return RoomExecutor.executeAsync(__db, new AccountEntityTask(this, account, 0), $completion);
+    return CoroutinesRoom.execute(__db, true, new AccountEntityTask(this, account, 0), $completion);
   }
 
   @Override
   public final Object insertCurrency(final CurrencyEntity currency,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // insertCurrency and updateCurrency differ only in the trailing 0 or 1 passed to
     // CurrencyEntityTask.
-    return RoomExecutor.executeAsync(__db, new CurrencyEntityTask(this, currency, 0), $completion);
+    return CoroutinesRoom.execute(__db, true, new CurrencyEntityTask(this, currency, 0), $completion);
   }
 
   @Override
   public final Object updateCurrency(final CurrencyEntity currency,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new CurrencyEntityTask(this, currency, 1), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new CurrencyEntityTask(this, currency, 1), $completion);
   }
 
   @Override
   public final Object insertInvoice(final InvoiceEntity invoice,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new InvoiceEntityTask(this, invoice, 0), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new InvoiceEntityTask(this, invoice, 0), $completion);
   }
 
   @Override
   public final Object insertJournalEntry(final JournalEntryEntity entry,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // insertJournalEntry and updateJournalEntry share JournalEntryTransaction and differ only in
     // the trailing code.
-    return RoomExecutor.executeAsync(__db, new JournalEntryTransaction(this, entry, 0), $completion);
+    return CoroutinesRoom.execute(__db, true, new JournalEntryTransaction(this, entry, 0), $completion);
   }
 
   @Override
   public final Object insertInvoiceItems(final List items,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // The three list inserts share TransactionCallable. The codes 2, 1 and 0 must stay matched to
     // invoice items, entry lines and currencies. The lists are raw types, so a list of the wrong
     // element type is not caught at this call.
-    return RoomExecutor.executeAsync(__db, new TransactionCallable(this, items, 2), $completion);
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable(this, items, 2), $completion);
   }
 
   @Override
   public final Object insertEntryLines(final List lines,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new TransactionCallable(this, lines, 1), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable(this, lines, 1), $completion);
   }
 
   @Override
   public final Object insertCurrencies(final List currencies,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new TransactionCallable(this, currencies, 0), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new TransactionCallable(this, currencies, 0), $completion);
   }
 
   @Override
   public final Object insertProduct(final ProductEntity product,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // ProductDaoTask codes do not follow method order: insert is 0, delete is 1, update is 2.
-    return RoomExecutor.executeAsync(__db, new ProductDaoTask(this, product, 0), $completion);
+    return CoroutinesRoom.execute(__db, true, new ProductDaoTask(this, product, 0), $completion);
   }
 
   @Override
   public final Object updateProduct(final ProductEntity product,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new ProductDaoTask(this, product, 2), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new ProductDaoTask(this, product, 2), $completion);
   }
 
   @Override
   public final Object deleteProduct(final ProductEntity product,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new ProductDaoTask(this, product, 1), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new ProductDaoTask(this, product, 1), $completion);
   }
 
   @Override
   public final Object updateJournalEntry(final JournalEntryEntity entry,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new JournalEntryTransaction(this, entry, 1), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new JournalEntryTransaction(this, entry, 1), $completion);
   }
 
   @Override
   public final Object processDoubleEntryTransaction(final JournalEntryEntity journalEntry,
-      final List lines, final CoroutineContinuation $completion) {
+      final List lines, final Continuation $completion) {
     // The journal header and all its lines are written in one transaction. A failure on any line
     // rolls back the header as well, so no entry is left without its lines.
     return RoomDatabaseKt.withTransaction(__db, new DoubleEntryTask(this, journalEntry, lines), $completion);
@@ -252,14 +258,14 @@ public final class AccountingDao_Impl implements AccountingDao {
 
   @Override
   public final Object updateDoubleEntryTransaction(final int entryId, final JournalEntryEntity updatedEntry,
-      final List updatedLines, final CoroutineContinuation $completion) {
+      final List updatedLines, final Continuation $completion) {
     // Runs in one transaction, so the entry and its replacement lines are changed together or not
     // at all.
     return RoomDatabaseKt.withTransaction(__db, new UpdateDoubleEntryTask(this, entryId, updatedEntry, updatedLines), $completion);
   }
 
   @Override
-  public final Object deleteDoubleEntryTransaction(final int entryId, final CoroutineContinuation $completion) {
+  public final Object deleteDoubleEntryTransaction(final int entryId, final Continuation $completion) {
     // The DaoTransactionFunction codes 0, 1 and 2 separate deleting an entry, deleting an account
     // with its data, and deleting an order. Each of them runs inside one transaction.
     return RoomDatabaseKt.withTransaction(__db, new DaoTransactionFunction(this, entryId, 0), $completion);
@@ -267,7 +273,7 @@ public final class AccountingDao_Impl implements AccountingDao {
 
   @Override
   public final Object deleteAccountWithAllRelatedData(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // This is the transactional path for removing an account. The by-account deletes further down
     // each run on their own, so calling them one after another gives no rollback if a later one
     // fails.
@@ -277,20 +283,20 @@ public final class AccountingDao_Impl implements AccountingDao {
   @Override
   public final Object processSalesInvoiceWithAccounting(final InvoiceEntity invoice,
       final List items, final JournalEntryEntity salesJournalEntry,
-      final List salesLines, final CoroutineContinuation $completion) {
+      final List salesLines, final Continuation $completion) {
     // The invoice, its items, the sales entry and its lines all commit in one transaction. A sale
     // is never stored without its accounting entry, or the other way round.
     return RoomDatabaseKt.withTransaction(__db, new SalesInvoiceTask(this, invoice, items, salesJournalEntry, salesLines), $completion);
   }
 
   @Override
-  public final Object deleteOrder(final int orderId, final CoroutineContinuation $completion) {
+  public final Object deleteOrder(final int orderId, final Continuation $completion) {
     return RoomDatabaseKt.withTransaction(__db, new DaoTransactionFunction(this, orderId, 2), $completion);
   }
 
   @Override
   public final Object executeYearEndClosingEntry(final int year, final long entryDate, final double netAmount,
-      final int currencyId, final int capitalAccountId, final CoroutineContinuation $completion) {
+      final int currencyId, final int capitalAccountId, final Continuation $completion) {
     // All five values reach the task unchanged; nothing here checks netAmount for zero or sign, or
     // that the ids exist.
     return RoomDatabaseKt.withTransaction(__db, new AccountingDaoCallback(this, year, entryDate, netAmount, currencyId, capitalAccountId), $completion);
@@ -298,149 +304,149 @@ public final class AccountingDao_Impl implements AccountingDao {
 
   @Override
   public final Object updateProductStock(final int productId, final double quantityChange,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // DaoWriteTask takes the value before the id, the reverse of this method's parameters. The
     // trailing code, 1 here and 2 for updateProductStockDirect, is the only difference between the
     // two methods.
-    return RoomExecutor.executeAsync(__db, new DaoWriteTask(this, quantityChange, productId, 1), $completion);
+    return CoroutinesRoom.execute(__db, true, new DaoWriteTask(this, quantityChange, productId, 1), $completion);
   }
 
   @Override
   public final Object updateProductStockDirect(final int productId, final double newStock,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoWriteTask(this, newStock, productId, 2), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoWriteTask(this, newStock, productId, 2), $completion);
   }
 
   @Override
   public final Object updateAccountBalance(final int accountId, final double newBalance,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // The balance is stored as given, with no rounding; code 0 selects this write among the
     // DaoWriteTask uses.
-    return RoomExecutor.executeAsync(__db, new DaoWriteTask(this, newBalance, accountId, 0), $completion);
+    return CoroutinesRoom.execute(__db, true, new DaoWriteTask(this, newBalance, accountId, 0), $completion);
   }
 
   @Override
   public final Object updateProductCostPrice(final int productId, final double costPrice,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoWriteTask(this, costPrice, productId, 3), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoWriteTask(this, costPrice, productId, 3), $completion);
   }
 
   @Override
   public final Object updateAllAccountsPreferredNotificationType(final String type,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // The type string is passed through as is; null is not checked here.
-    return RoomExecutor.executeAsync(__db, new NotificationTypeTask(this, 3, type), $completion);
+    return CoroutinesRoom.execute(__db, true, new NotificationTypeTask(this, 3, type), $completion);
   }
 
   @Override
-  public final Object restoreAccount(final int accountId, final CoroutineContinuation $completion) {
+  public final Object restoreAccount(final int accountId, final Continuation $completion) {
     // DaoIdTask takes the id first and this DAO last. The middle code is the only difference
     // between restore (6), soft delete (5) and hard delete (7). Swapping two codes still compiles
     // and silently changes which operation runs.
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 6, this), $completion);
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 6, this), $completion);
   }
 
   @Override
-  public final Object softDeleteAccount(final int accountId, final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 5, this), $completion);
+  public final Object softDeleteAccount(final int accountId, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 5, this), $completion);
   }
 
   @Override
-  public final Object hardDeleteAccount(final int accountId, final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 7, this), $completion);
+  public final Object hardDeleteAccount(final int accountId, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 7, this), $completion);
   }
 
   @Override
   public final Object recalculateAccountBalance(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Recalculates one account (code 0); recalculateAllAccountBalances uses a separate task class
     // with code 4.
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 0, this), $completion);
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 0, this), $completion);
   }
 
   @Override
-  public final Object recalculateAllAccountBalances(final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new RecalculateBalancesTask(4, this), $completion);
+  public final Object recalculateAllAccountBalances(final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new RecalculateBalancesTask(4, this), $completion);
   }
 
   @Override
   public final Object deleteInvoiceItemsByInvoiceId(final int invoiceId,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(invoiceId, 3, this), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(invoiceId, 3, this), $completion);
   }
 
   @Override
-  public final Object deleteJournalEntryById(final int entryId, final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(entryId, 2, this), $completion);
+  public final Object deleteJournalEntryById(final int entryId, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(entryId, 2, this), $completion);
   }
 
   @Override
   public final Object deleteEntryLinesByEntryId(final int entryId,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(entryId, 1, this), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(entryId, 1, this), $completion);
   }
 
   @Override
-  public final Object deleteInvoiceById(final int invoiceId, final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(invoiceId, 4, this), $completion);
+  public final Object deleteInvoiceById(final int invoiceId, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(invoiceId, 4, this), $completion);
   }
 
   @Override
   public final Object deleteInvoiceItemsByAccountId(final int accountId,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 8, this), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 8, this), $completion);
   }
 
   @Override
   public final Object deleteInvoicesByAccountId(final int accountId,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 9, this), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 9, this), $completion);
   }
 
   @Override
   public final Object deleteEntryLinesByAccountId(final int accountId,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new DaoIdTask(accountId, 10, this), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DaoIdTask(accountId, 10, this), $completion);
   }
 
   @Override
-  public final Object updateAccount(final AccountEntity account, final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new AccountEntityTask(this, account, 1), $completion);
+  public final Object updateAccount(final AccountEntity account, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new AccountEntityTask(this, account, 1), $completion);
   }
 
   @Override
   public final Object updateInvoice(final InvoiceEntity invoice,
-      final CoroutineContinuation $completion) {
-    return RoomExecutor.executeAsync(__db, new InvoiceEntityTask(this, invoice, 1), $completion);
+      final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new InvoiceEntityTask(this, invoice, 1), $completion);
   }
 
   @Override
-  public final SuspendAction getAllInvoices() {
+  public final Flow getAllInvoices() {
     // Newest first; invoices with equal invoiceDate come back in no guaranteed order.
     final String _sql = "SELECT * FROM invoices ORDER BY invoiceDate DESC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices"}, new DaoQueryCallable(this, _statement, 12));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices"}, new DaoQueryCallable(this, _statement, 12));
   }
 
   @Override
-  public final SuspendAction getAllOrders() {
+  public final Flow getAllOrders() {
     // An invoice counts as an order if its number starts with 'ORD-' or its type contains the
     // quoted text. SQLite LIKE ignores case for ASCII, so 'ord-' also matches. A row meeting both
     // tests still appears once.
     final String _sql = "SELECT * FROM invoices WHERE invoiceNumber LIKE 'ORD-%' OR invoiceType LIKE '%طلب%' ORDER BY invoiceDate DESC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices"}, new DaoQueryCallable(this, _statement, 13));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices"}, new DaoQueryCallable(this, _statement, 13));
   }
 
   @Override
-  public final SuspendAction getAllProducts() {
+  public final Flow getAllProducts() {
     final String _sql = "SELECT * FROM products ORDER BY productName ASC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"products"}, new DaoQueryCallable(this, _statement, 6));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"products"}, new DaoQueryCallable(this, _statement, 6));
   }
 
   @Override
-  public final SuspendAction searchProducts(final String query) {
+  public final Flow searchProducts(final String query) {
     // The same text is bound to both placeholders, so one search covers name and barcode as
     // substrings. '%' and '_' typed by the user act as wildcards, not literals. An empty query
     // matches every product with a non-null name or barcode.
@@ -449,131 +455,131 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE productName LIKE '%' || ? || '%' OR barcode LIKE '%' || ? || '%'\n"
             + "        ORDER BY productName ASC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
     _argIndex = 2;
     _statement.bindString(_argIndex, query);
-    return RoomExecutor.createFlow(__db, false, new String[] {"products"}, new DaoQueryCallable(this, _statement, 10));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"products"}, new DaoQueryCallable(this, _statement, 10));
   }
 
   @Override
-  public final Object getAllProductsDirect(final CoroutineContinuation $completion) {
+  public final Object getAllProductsDirect(final Continuation $completion) {
     // Same SQL as getAllProducts, but read once without watching the table.
     final String _sql = "SELECT * FROM products ORDER BY productName ASC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 11), $completion);
   }
 
   @Override
   public final Object getProductById(final int productId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM products WHERE productId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Binds the id and supplies the signal for cancelling the query
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, productId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 7), $completion);
   }
 
   @Override
   public final Object getProductByBarcode(final String barcode,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // If several products share a barcode, LIMIT 1 returns one of them with no defined choice.
     final String _sql = "SELECT * FROM products WHERE barcode = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, barcode);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 8), $completion);
   }
 
   @Override
   public final Object getProductByName(final String name,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM products WHERE productName = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 9), $completion);
   }
 
   @Override
   public final Object getItemsByInvoiceNumber(final String invoiceNumber,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // The subquery picks at most one invoice by number. An unknown number makes it NULL, and
     // invoiceId = NULL matches nothing, so the list is empty. With duplicate numbers only one
     // invoice's items come back.
     final String _sql = "SELECT * FROM invoice_items WHERE invoiceId = (SELECT invoiceId FROM invoices WHERE invoiceNumber = ? LIMIT 1)";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, invoiceNumber);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 18), $completion);
   }
 
   @Override
-  public final SuspendAction getAllCurrencies() {
+  public final Flow getAllCurrencies() {
     // isBaseCurrency DESC puts the row flagged 1 ahead of those flagged 0, and the rest follow by
     // code.
     final String _sql = "SELECT * FROM currencies ORDER BY isBaseCurrency DESC, currencyCode ASC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"currencies"}, new QueryCallable(this, _statement, 26));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"currencies"}, new QueryCallable(this, _statement, 26));
   }
 
   @Override
-  public final Object getAllActiveNonSystemAccounts(final CoroutineContinuation $completion) {
+  public final Object getAllActiveNonSystemAccounts(final Continuation $completion) {
     // Leaves out soft-deleted and system accounts; read once, not watched.
     final String _sql = "SELECT * FROM accounts WHERE isDeleted = 0 AND isSystemAccount = 0 ORDER BY accountName ASC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 24), $completion);
   }
 
   @Override
-  public final SuspendAction getDeletedAccounts() {
+  public final Flow getDeletedAccounts() {
     // Only soft-deleted accounts, the ones restoreAccount can bring back.
     final String _sql = "SELECT * FROM accounts WHERE isDeleted = 1 ORDER BY accountName ASC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts"}, new QueryCallable(this, _statement, 0));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts"}, new QueryCallable(this, _statement, 0));
   }
 
   @Override
   public final Object getAccountEntityDirect(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // One-shot read; getAccountById runs the same SQL as a flow that re-emits whenever accounts
     // change.
     final String _sql = "SELECT * FROM accounts WHERE accountId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, accountId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 3), $completion);
   }
 
   @Override
-  public final SuspendAction getAccountById(final int accountId) {
+  public final Flow getAccountById(final int accountId) {
     final String _sql = "SELECT * FROM accounts WHERE accountId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts"}, new QueryCallable(this, _statement, 2));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts"}, new QueryCallable(this, _statement, 2));
   }
 
   @Override
   public final Object getAccountByName(final String name,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM accounts WHERE accountName = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 20), $completion);
   }
 
   @Override
-  public final Object getAccountsWithOrphanInitialBalance(final CoroutineContinuation $completion) {
+  public final Object getAccountsWithOrphanInitialBalance(final Continuation $completion) {
     // An account counts as orphaned when it is live and not a system account, its balance lies
     // outside ±0.0001, and it has no entry_lines row at all. A balance of 250.0 with no lines is
     // returned. A balance of 0.00005 is treated as zero and skipped.
@@ -584,13 +590,13 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND (current_balance > 0.0001 OR current_balance < -0.0001)\n"
             + "          AND (SELECT COUNT(*) FROM entry_lines WHERE entry_lines.accountId = accounts.accountId) = 0\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 4), $completion);
   }
 
   @Override
-  public final SuspendAction getTotalBalanceForTypes(final List types) {
+  public final Flow getTotalBalanceForTypes(final List types) {
     // The IN list gets one placeholder per element of types; three types give "IN (?,?,?)". SUM
     // has no COALESCE here, so it yields NULL when no account matches, including for an empty
     // list. The INNER JOIN drops accounts whose currencyId has no currency row.
@@ -600,14 +606,14 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        INNER JOIN currencies c ON a.currencyId = c.currencyId\n"
             + "        WHERE a.accountType IN (");
     final int _inputSize = types.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND a.isDeleted = 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
     final String _sql = _stringBuilder.toString();
     // The list is the only source of parameters, so the bound count equals types.size().
     final int _argCount = 0 + _inputSize;
-    final SqlQuery2 _statement = SqlQuery2.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Each element is cast to String as the loop reads it, so a non-String element throws
     // ClassCastException here.
@@ -615,30 +621,30 @@ public final class AccountingDao_Impl implements AccountingDao {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 21));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 21));
   }
 
   @Override
-  public final Object getBaseCurrency(final CoroutineContinuation $completion) {
+  public final Object getBaseCurrency(final Continuation $completion) {
     // If more than one currency is flagged as base, LIMIT 1 returns one of them with no defined
     // choice.
     final String _sql = "SELECT * FROM currencies WHERE isBaseCurrency = 1 LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 27), $completion);
   }
 
   @Override
-  public final Object getCurrencyById(final int id, final CoroutineContinuation $completion) {
+  public final Object getCurrencyById(final int id, final Continuation $completion) {
     final String _sql = "SELECT * FROM currencies WHERE currencyId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, id);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 28), $completion);
   }
 
   @Override
-  public final SuspendAction getTotalExpensesPeriod(final long startDate, final long endDate) {
+  public final Flow getTotalExpensesPeriod(final long startDate, final long endDate) {
     // Only the debit side of lines on accounts whose type contains the quoted text is summed,
     // converted by the line's rate. A debit of 100 at rate 3.75 adds 375. Credits to those
     // accounts are not subtracted. BETWEEN includes both end dates, and COALESCE gives 0.0 when no
@@ -651,16 +657,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE a.accountType LIKE '%مصروف%'\n"
             + "          AND je.entryDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"entry_lines", "journal_entries", "accounts"}, new QueryCallable(this, _statement, 9));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"entry_lines", "journal_entries", "accounts"}, new QueryCallable(this, _statement, 9));
   }
 
   @Override
-  public final SuspendAction getTotalSalesPeriod(final long startDate, final long endDate) {
+  public final Flow getTotalSalesPeriod(final long startDate, final long endDate) {
     // Sums netAmount of invoices whose type contains the first quoted text but not the second. No
     // exchange rate is applied. BETWEEN is inclusive: a range of 1000 to 2000 counts invoices
     // dated exactly 1000 and 2000.
@@ -670,16 +676,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE invoiceType LIKE '%مبيعات%' AND invoiceType NOT LIKE '%مردود%'\n"
             + "          AND invoiceDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices"}, new QueryCallable(this, _statement, 7));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices"}, new QueryCallable(this, _statement, 7));
   }
 
   @Override
-  public final SuspendAction getTotalCogsPeriod(final long startDate, final long endDate) {
+  public final Flow getTotalCogsPeriod(final long startDate, final long endDate) {
     // Cost is quantity × costPriceAtSale, so 4 × 2.5 adds 10.0. The products table is not joined,
     // so later changes to a product's cost do not alter past totals.
     final String _sql = "\n"
@@ -689,17 +695,17 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE i.invoiceType LIKE '%مبيعات%' AND i.invoiceType NOT LIKE '%مردود%'\n"
             + "          AND i.invoiceDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoice_items", "invoices"}, new QueryCallable(this, _statement, 8));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoice_items", "invoices"}, new QueryCallable(this, _statement, 8));
   }
 
   @Override
   public final Object getTotalSalesPeriodSync(final long startDate, final long endDate,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Same SQL and filters as getTotalSalesPeriod, read once instead of watched.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(netAmount), 0.0) \n"
@@ -707,19 +713,19 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE invoiceType LIKE '%مبيعات%' AND invoiceType NOT LIKE '%مردود%'\n"
             + "          AND invoiceDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     // The helper binds the second date and creates the signal, so both placeholders are bound
     // before the query runs.
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 2, endDate);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 19), $completion);
   }
 
   @Override
   public final Object getTotalCogsPeriodSync(final long startDate, final long endDate,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Same SQL as getTotalCogsPeriod, read once.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(ii.quantity * ii.costPriceAtSale), 0.0) \n"
@@ -728,17 +734,17 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE i.invoiceType LIKE '%مبيعات%' AND i.invoiceType NOT LIKE '%مردود%'\n"
             + "          AND i.invoiceDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 2, endDate);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 20), $completion);
   }
 
   @Override
   public final Object getTotalExpensesPeriodSync(final long startDate, final long endDate,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Same SQL as getTotalExpensesPeriod, read once.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(el.debit * el.exchange_rate), 0.0) \n"
@@ -748,20 +754,20 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE a.accountType LIKE '%مصروف%'\n"
             + "          AND je.entryDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 2, endDate);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 21), $completion);
   }
 
   @Override
-  public final Object getTotalOperationsCount(final CoroutineContinuation $completion) {
+  public final Object getTotalOperationsCount(final Continuation $completion) {
     // COUNT never returns NULL, so empty tables give 0; 12 entries and 5 invoices give 17.
     final String _sql = "SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 18), $completion);
   }
 
@@ -775,7 +781,7 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE el.accountId = ?\n"
             + "        ORDER BY je.entryDate DESC\n"
             + "    ";
-    SqlQuery2.acquire(1, _sql).bindLong(1, accountId);
+    RoomSQLiteQuery.acquire(_sql, 1).bindLong(1, accountId);
     final StatementPager _pager = new StatementPager();
     new AtomicInteger(-1);
     new AtomicBoolean(false);
@@ -784,7 +790,7 @@ public final class AccountingDao_Impl implements AccountingDao {
 
   @Override
   public final Object getAccountStatementList(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Oldest first; lines sharing one entryDate come back in no fixed order.
     final String _sql = "\n"
             + "        SELECT el.*, je.entryDate, je.documentNumber, je.entryType \n"
@@ -793,14 +799,14 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE el.accountId = ?\n"
             + "        ORDER BY je.entryDate ASC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, accountId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 5), $completion);
   }
 
   @Override
-  public final SuspendAction getAccountsActivityMeta() {
+  public final Flow getAccountsActivityMeta() {
     // SQLite's multi-argument MAX returns NULL if any argument is NULL, so each term is COALESCEd
     // to 0. With a last entry at 1700, no invoices and createdAt 1500, lastActivityTimestamp is
     // 1700. Lines and invoices are aggregated in separate subqueries, so the two counts do not
@@ -828,14 +834,14 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        ) inv ON a.accountId = inv.accountId\n"
             + "        WHERE a.isDeleted = 0\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow watches every table the SQL reads. A newly joined table must be added here, or
     // changes to it will not re-emit.
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "entry_lines", "journal_entries", "invoices"}, new AccountingQueryCallable(this, _statement, 2));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "entry_lines", "journal_entries", "invoices"}, new AccountingQueryCallable(this, _statement, 2));
   }
 
   @Override
-  public final SuspendAction getAllAccounts() {
+  public final Flow getAllAccounts() {
     // Uses the same last-activity expression as getAccountsActivityMeta, but only for ordering,
     // and returns accounts columns only. Equal activity falls back to the higher accountId first.
     final String _sql = "\n"
@@ -859,19 +865,19 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "            COALESCE(a.createdAt, 0)\n"
             + "        ) DESC, a.accountId DESC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "entry_lines", "journal_entries", "invoices"}, new AccountingQueryCallable(this, _statement, 1));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "entry_lines", "journal_entries", "invoices"}, new AccountingQueryCallable(this, _statement, 1));
   }
 
   @Override
-  public final SuspendAction getAllJournalEntries() {
+  public final Flow getAllJournalEntries() {
     final String _sql = "SELECT * FROM journal_entries ORDER BY entryDate DESC";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"journal_entries"}, new AccountingQueryCallable(this, _statement, 0));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"journal_entries"}, new AccountingQueryCallable(this, _statement, 0));
   }
 
   @Override
-  public final SuspendAction getCashBoxMovement(final long startDate, final long endDate) {
+  public final Flow getCashBoxMovement(final long startDate, final long endDate) {
     // Matches the account type exactly, unlike the LIKE filters elsewhere, so types that merely
     // contain the word are left out. The aliases (foreignAmount, exchangeRate, entryNotes) must
     // match the names the result is read by.
@@ -886,17 +892,17 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND je.entryDate BETWEEN ? AND ?\n"
             + "        ORDER BY je.entryDate DESC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"entry_lines", "journal_entries", "accounts"}, new QueryCallable(this, _statement, 11));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"entry_lines", "journal_entries", "accounts"}, new QueryCallable(this, _statement, 11));
   }
 
   @Override
   public final Object getAccountPreviousDescriptions(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Collects up to 60 texts for the account from three sources: line descriptions, descriptions
     // of entries touching the account, and invoice notes. Null and blank texts are excluded by
     // LENGTH(TRIM(...)) > 0. UNION removes repeated (text, date) pairs. The outer DISTINCT TRIM
@@ -931,7 +937,7 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        ORDER BY entry_date DESC\n"
             + "        LIMIT 60\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // The id is widened once and bound to all three placeholders, the third through the helper
     // that also creates the signal. acquire(3) must match that count.
     final long _accountId = accountId;
@@ -940,12 +946,12 @@ public final class AccountingDao_Impl implements AccountingDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, _accountId);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 3, _accountId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 6), $completion);
   }
 
   @Override
-  public final SuspendAction getDetailedJournalReport(final long startDate, final long endDate) {
+  public final Flow getDetailedJournalReport(final long startDate, final long endDate) {
     // Returns one row per entry line. The LEFT JOIN keeps lines whose currency row is missing,
     // with currencySymbol NULL. The INNER JOIN drops lines whose account row is missing. Ordering
     // by entryId within a date keeps each entry's lines together.
@@ -959,16 +965,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE je.entryDate BETWEEN ? AND ?\n"
             + "        ORDER BY je.entryDate DESC, je.entryId DESC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"journal_entries", "entry_lines", "accounts", "currencies"}, new QueryCallable(this, _statement, 12));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"journal_entries", "entry_lines", "accounts", "currencies"}, new QueryCallable(this, _statement, 12));
   }
 
   @Override
-  public final SuspendAction getTrialBalance() {
+  public final Flow getTrialBalance() {
     // The LEFT JOIN keeps accounts without lines, with both totals 0.0. Debits and credits are
     // summed raw, without the exchange rate that getCategoryMovementSummary applies.
     // currentBalance is the stored column, not computed here, so it can differ from totalDebit −
@@ -984,12 +990,12 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        GROUP BY a.accountId\n"
             + "        ORDER BY a.accountType, a.accountName ASC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "entry_lines"}, new QueryCallable(this, _statement, 10));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "entry_lines"}, new QueryCallable(this, _statement, 10));
   }
 
   @Override
-  public final SuspendAction getTotalDiscountsPeriod(final long startDate, final long endDate) {
+  public final Flow getTotalDiscountsPeriod(final long startDate, final long endDate) {
     // Uses the same sales filter as getTotalSalesPeriod, summing the discount column.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(discount), 0.0) \n"
@@ -997,16 +1003,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE invoiceType LIKE '%مبيعات%' AND invoiceType NOT LIKE '%مردود%'\n"
             + "          AND invoiceDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices"}, new QueryCallable(this, _statement, 16));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices"}, new QueryCallable(this, _statement, 16));
   }
 
   @Override
-  public final SuspendAction getTotalGrossSalesPeriod(final long startDate, final long endDate) {
+  public final Flow getTotalGrossSalesPeriod(final long startDate, final long endDate) {
     // Same filter, summing totalAmount instead of netAmount.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(totalAmount), 0.0) \n"
@@ -1014,16 +1020,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE invoiceType LIKE '%مبيعات%' AND invoiceType NOT LIKE '%مردود%'\n"
             + "          AND invoiceDate BETWEEN ? AND ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices"}, new QueryCallable(this, _statement, 17));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices"}, new QueryCallable(this, _statement, 17));
   }
 
   @Override
-  public final SuspendAction getInvoiceDiscountsReport(final long startDate, final long endDate) {
+  public final Flow getInvoiceDiscountsReport(final long startDate, final long endDate) {
     // Covers every invoice type, but only invoices with a positive discount. An invoice whose
     // account row is missing gets the quoted fallback as its customer name.
     final String _sql = "\n"
@@ -1036,16 +1042,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND i.discount > 0.0\n"
             + "        ORDER BY i.invoiceDate DESC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices", "accounts"}, new QueryCallable(this, _statement, 15));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices", "accounts"}, new QueryCallable(this, _statement, 15));
   }
 
   @Override
-  public final SuspendAction getInvoiceProfitsReport(final long startDate, final long endDate) {
+  public final Flow getInvoiceProfitsReport(final long startDate, final long endDate) {
     // Covers every invoice type, unlike the sales totals. An invoice without items still appears,
     // with costTotal 0.0, and GROUP BY keeps one row per invoice. customerName is NULL when the
     // account row is missing; there is no fallback here.
@@ -1060,16 +1066,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        GROUP BY i.invoiceId\n"
             + "        ORDER BY i.invoiceDate DESC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"invoices", "accounts", "invoice_items"}, new QueryCallable(this, _statement, 14));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoices", "accounts", "invoice_items"}, new QueryCallable(this, _statement, 14));
   }
 
   @Override
-  public final SuspendAction getCategoryMovementSummary(final long startDate, final long endDate) {
+  public final Flow getCategoryMovementSummary(final long startDate, final long endDate) {
     // Both sides are converted by each line's rate. Debit 10 at rate 2 plus debit 5 at rate 1
     // gives totalDebit 25 and transactionCount 2. The INNER JOINs leave out types with no lines in
     // the range.
@@ -1085,90 +1091,90 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        GROUP BY a.accountType\n"
             + "        ORDER BY totalDebit DESC\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "entry_lines", "journal_entries"}, new QueryCallable(this, _statement, 13));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "entry_lines", "journal_entries"}, new QueryCallable(this, _statement, 13));
   }
 
   @Override
   public final Object getJournalEntryById(final int entryId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM journal_entries WHERE entryId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, entryId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 3), $completion);
   }
 
   @Override
   public final Object getInvoiceById(final int invoiceId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM invoices WHERE invoiceId = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, invoiceId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 14), $completion);
   }
 
   @Override
   public final Object getInvoiceByNumber(final String invoiceNumber,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM invoices WHERE invoiceNumber = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, invoiceNumber);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 5), $completion);
   }
 
   @Override
   public final Object getJournalEntryByDocumentNumber(final String docNo,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Same SQL as getJournalEntryByDocNumber, but the result is produced by a different callable.
     final String _sql = "SELECT * FROM journal_entries WHERE documentNumber = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, docNo);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 25), $completion);
   }
 
   @Override
   public final Object getJournalEntryByDocNumber(final String documentNumber,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM journal_entries WHERE documentNumber = ? LIMIT 1";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, documentNumber);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 4), $completion);
   }
 
   @Override
   public final Object getEntryLinesByEntryId(final int entryId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM entry_lines WHERE entryId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, entryId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 2), $completion);
   }
 
   @Override
-  public final Object getMaxInvoiceId(final CoroutineContinuation $completion) {
+  public final Object getMaxInvoiceId(final Continuation $completion) {
     // MAX over an empty table yields NULL, not 0.
     final String _sql = "SELECT MAX(invoiceId) FROM invoices";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 15), $completion);
   }
 
   @Override
   public final Object getInvoiceItemsWithProductById(final int invoiceId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Items whose product row is gone are still listed, with an empty name and the quoted fallback
     // unit.
     final String _sql = "\n"
@@ -1180,25 +1186,25 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        LEFT JOIN products p ON ii.productId = p.productId\n"
             + "        WHERE ii.invoiceId = ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, invoiceId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 17), $completion);
   }
 
   @Override
   public final Object getInvoiceItems(final int invoiceId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM invoice_items WHERE invoiceId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, invoiceId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 16), $completion);
   }
 
   @Override
   public final Object getInvoiceItemsWithProductByNumber(final String invoiceNumber,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // The INNER JOIN drops items whose product row is gone, and name and unit are not defaulted.
     // The invoice lookup by number behaves as in getItemsByInvoiceNumber.
     final String _sql = "\n"
@@ -1207,27 +1213,27 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        INNER JOIN products p ON ii.productId = p.productId\n"
             + "        WHERE ii.invoiceId = (SELECT invoiceId FROM invoices WHERE invoiceNumber = ? LIMIT 1)\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, invoiceNumber);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new DaoQueryCallable(this, _statement, 19), $completion);
   }
 
   @Override
   public final Object getEntryIdsByAccountId(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // An entry with several lines on the account is listed once.
     final String _sql = "SELECT DISTINCT entryId FROM entry_lines WHERE accountId = ?";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, accountId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new QueryCallable(this, _statement, 1), $completion);
   }
 
   @Override
   public final Object getAccountBalancesPerCurrency(final int accountId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Groups the account's lines by currency. A line with foreign_amount > 0 counts that amount,
     // positive when debit > 0 and negative otherwise. Any other line counts debit − credit.
     // Foreign 50 with debit 187.5 gives +50, foreign 50 with a credit gives −50, and no foreign
@@ -1246,15 +1252,15 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE el.accountId = ?\n"
             + "        GROUP BY el.currencyId\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 1, accountId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 1), $completion);
   }
 
   @Override
   public final Object getAccountBalanceForCurrency(final int accountId, final int currencyId,
-      final CoroutineContinuation $completion) {
+      final Continuation $completion) {
     // Same per-line rule as getAccountBalancesPerCurrency, for one currency; COALESCE gives 0.0
     // when the account has no lines in it.
     final String _sql = "\n"
@@ -1267,16 +1273,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        FROM entry_lines el\n"
             + "        WHERE el.accountId = ? AND el.currencyId = ?\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
     final CancellationSignal _cancellationSignal = Preconditions2.bindLongAndCreateSignal(_statement, 2, currencyId);
-    return RoomExecutor.queryAsync(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         new DaoQueryCallable(this, _statement, 0), $completion);
   }
 
   @Override
-  public final Object getBalancesSummaryByType(final CoroutineContinuation $completion) {
+  public final Object getBalancesSummaryByType(final Continuation $completion) {
     // Sums stored balances per type in their own currencies, with no exchange rate applied.
     final String _sql = "\n"
             + "        SELECT accountType, COUNT(*) AS accountCount, COALESCE(SUM(current_balance), 0.0) AS totalBalance\n"
@@ -1284,21 +1290,21 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "        WHERE isDeleted = 0\n"
             + "        GROUP BY accountType\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 23), $completion);
   }
 
   @Override
-  public final Object getCurrenciesCount(final CoroutineContinuation $completion) {
+  public final Object getCurrenciesCount(final Continuation $completion) {
     final String _sql = "SELECT COUNT(*) FROM currencies";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 29), $completion);
   }
 
   @Override
-  public final SuspendAction getDashboardDebtsTotal() {
+  public final Flow getDashboardDebtsTotal() {
     // Only balances above 0.0001 count, converted by the currency's default rate: 100 at rate 3.75
     // adds 375, and −20 is ignored. The type must contain one of the first two quoted texts and
     // none of the excluded ones. getDashboardCustomersDebt uses the same filter with the two OR
@@ -1314,12 +1320,12 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.isDeleted = 0\n"
             + "          AND a.current_balance > 0.0001\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 25));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 25));
   }
 
   @Override
-  public final SuspendAction getDashboardSuppliersPayables() {
+  public final Flow getDashboardSuppliersPayables() {
     // ABS makes both signs add up, so −200 and +50 at rate 1 give 250. Two types must match
     // exactly and the first only as a substring. Balances within ±0.0001 are left out.
     final String _sql = "\n"
@@ -1334,12 +1340,12 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.isDeleted = 0\n"
             + "          AND (a.current_balance > 0.0001 OR a.current_balance < -0.0001)\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 26));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 26));
   }
 
   @Override
-  public final SuspendAction getDashboardCustomersDebt() {
+  public final Flow getDashboardCustomersDebt() {
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(a.current_balance * c.defaultExchangeRate), 0.0)\n"
             + "        FROM accounts a\n"
@@ -1351,12 +1357,12 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.isDeleted = 0\n"
             + "          AND a.current_balance > 0.0001\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 22));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 22));
   }
 
   @Override
-  public final SuspendAction getDashboardExpensesTotal() {
+  public final Flow getDashboardExpensesTotal() {
     // Only positive expense balances above 0.0001 count; negative ones are ignored.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(a.current_balance * c.defaultExchangeRate), 0.0)\n"
@@ -1366,24 +1372,24 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.isDeleted = 0\n"
             + "          AND a.current_balance > 0.0001\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 28));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 28));
   }
 
   @Override
-  public final SuspendAction getDashboardInventoryValuation() {
+  public final Flow getDashboardInventoryValuation() {
     // Values stock at salePrice, while getTotalInventoryValuation uses costPrice. Stock 10 with
     // sale price 5 and cost 3 gives 50 here and 30 there. Negative stock lowers the total.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(currentStock * salePrice), 0.0)\n"
             + "        FROM products\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"products"}, new DaoQueryCallable(this, _statement, 29));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"products"}, new DaoQueryCallable(this, _statement, 29));
   }
 
   @Override
-  public final SuspendAction getDashboardSuppliersSummary() {
+  public final Flow getDashboardSuppliersSummary() {
     // Splits balances by sign: positives go to totalDebit, negatives (as absolute values) to
     // totalCredit. countActive counts balances outside ±0.0001. Balances 100, −40 and 0.00005 at
     // rate 1 give 100, 40 and 2.
@@ -1401,12 +1407,12 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.accountType NOT LIKE '%صندوق%'\n"
             + "          AND a.isDeleted = 0\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 24));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 24));
   }
 
   @Override
-  public final SuspendAction getDashboardCustomersSummary() {
+  public final Flow getDashboardCustomersSummary() {
     // Same split as the suppliers summary, but countWithDebt counts only positive balances. The
     // same 100, −40 and 0.00005 give 100, 40 and 1.
     final String _sql = "\n"
@@ -1422,12 +1428,12 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.accountType NOT LIKE '%صندوق%'\n"
             + "          AND a.isDeleted = 0\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 23));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 23));
   }
 
   @Override
-  public final SuspendAction getDashboardEmployeesBalance() {
+  public final Flow getDashboardEmployeesBalance() {
     // ABS makes balances of either sign add to the total; those within ±0.0001 are left out.
     final String _sql = "\n"
             + "        SELECT COALESCE(SUM(ABS(a.current_balance) * c.defaultExchangeRate), 0.0)\n"
@@ -1440,16 +1446,16 @@ public final class AccountingDao_Impl implements AccountingDao {
             + "          AND a.isDeleted = 0\n"
             + "          AND (a.current_balance > 0.0001 OR a.current_balance < -0.0001)\n"
             + "    ";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 27));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"accounts", "currencies"}, new DaoQueryCallable(this, _statement, 27));
   }
 
   @Override
-  public final Object getTotalInventoryValuation(final CoroutineContinuation $completion) {
+  public final Object getTotalInventoryValuation(final Continuation $completion) {
     // Values stock at costPrice; the dashboard flow uses salePrice.
     final String _sql = "SELECT COALESCE(SUM(currentStock * costPrice), 0.0) FROM products";
-    final SqlQuery2 _statement = SqlQuery2.acquire(0, _sql);
-    return RoomExecutor.queryAsync(__db, new CancellationSignal(),
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(),
         new QueryCallable(this, _statement, 22), $completion);
   }
 }

@@ -1,5 +1,13 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.CoroutinesRoom;
+
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.RoomDatabase;
+
 import kotlin.coroutines.Continuation;
 
 import android.os.CancellationSignal;
@@ -34,18 +42,14 @@ import app.core.Preconditions2;
 import app.core.SetMainWarehouseCallable;
 import app.core.WarehouseWriteCallable;
 
-import app.core.hq3;
-import app.core.oq0;
-import app.core.s72;
-import app.core.x72;
 
 /**
  * Every write wraps a callable and hands it to hq3.lI1IlI; every read binds its placeholders
- * first, then runs through hq3.IlI1lI with a cancellation signal, or returns an oq0 from
+ * first, then runs through hq3.IlI1lI with a cancellation signal, or returns an Flow from
  * hq3.Il1lIl for list reads.
  */
 public final class InventoryDao_Impl implements InventoryDao {
-  public final s72 __db;
+  public final RoomDatabase __db;
 
   public final InventoryInsertAdapter insertAdapter0;
 
@@ -99,7 +103,7 @@ public final class InventoryDao_Impl implements InventoryDao {
    * All adapters and statements get the same __db, so every write and read here goes to one
    * database.
    */
-  public InventoryDao_Impl(final s72 __db) {
+  public InventoryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // The number is the only thing that tells these adapters apart. Each field must keep its own
     // number; changing one changes what that field writes.
@@ -138,14 +142,14 @@ public final class InventoryDao_Impl implements InventoryDao {
     // This callable takes the DAO last, not first as the others do. Keep the argument order as
     // written.
     final SetMainWarehouseCallable _call = new SetMainWarehouseCallable(id, 11, this);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object clearStockBalances(final Integer warehouseId, final Integer excludeBatchId,
       final Continuation $completion) {
     final ClearStockBalancesCallable _call = new ClearStockBalancesCallable(this, warehouseId, excludeBatchId);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
@@ -153,41 +157,41 @@ public final class InventoryDao_Impl implements InventoryDao {
     // The number picks which insert the callable runs, and it must agree with the entity type
     // passed. Single-entity inserts here use 4 to 12.
     final EntityInsertCallable _call = new EntityInsertCallable(this, 4, unit);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertItemUnit(final ItemUnitEntity itemUnit,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 5, itemUnit);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertBatch(final BatchEntity batch, final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 6, batch);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object upsertStockBalance(final StockBalanceEntity balance,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 7, balance);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertStockMovement(final StockMovementEntity movement,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 8, movement);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertGRN(final GoodsReceiptNoteEntity grn,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 9, grn);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
@@ -196,49 +200,49 @@ public final class InventoryDao_Impl implements InventoryDao {
     // The list is raw, so the element type is not checked when this compiles. Index 0 must receive
     // GRN lines, 1 GIN lines, 2 transfer lines and 3 stocktake lines.
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 0);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertGIN(final GoodsIssueNoteEntity gin,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 10, gin);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertGINLines(final List lines,
       final Continuation $completion) {
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 1);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertStockTransfer(final StockTransferEntity transfer,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 11, transfer);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertStockTransferLines(final List lines,
       final Continuation $completion) {
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 2);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertStocktakeSession(final StocktakeSessionEntity session,
       final Continuation $completion) {
     final EntityInsertCallable _call = new EntityInsertCallable(this, 12, session);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object insertStocktakeLines(final List lines,
       final Continuation $completion) {
     final InventoryListWriteCallable _call = new InventoryListWriteCallable(this, lines, 3);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
@@ -246,28 +250,28 @@ public final class InventoryDao_Impl implements InventoryDao {
       final Continuation $completion) {
     // Index 0 inserts the layer and 1 updates it.
     final CostLayerWriteCallable _call = new CostLayerWriteCallable(this, costLayer, 0);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object deleteCostLayers(final int itemId, final int warehouseId,
       final Continuation $completion) {
     final InventoryUpdateTask _call = new InventoryUpdateTask(this, itemId, warehouseId);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object updateWarehouse(final WarehouseEntity warehouse,
       final Continuation $completion) {
     final WarehouseWriteCallable _call = new WarehouseWriteCallable(this, warehouse, 1);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object updateCostLayer(final CostLayerEntity costLayer,
       final Continuation $completion) {
     final CostLayerWriteCallable _call = new CostLayerWriteCallable(this, costLayer, 1);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
@@ -276,21 +280,21 @@ public final class InventoryDao_Impl implements InventoryDao {
     // The status comes before the id here, the reverse of the method's own parameters. The last
     // number picks the table: 0 GRN, 1 GIN, 2 stocktake.
     final InventoryUpdateCallable _call = new InventoryUpdateCallable(this, status, grnId, 0);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object updateGINStatus(final int ginId, final String status,
       final Continuation $completion) {
     final InventoryUpdateCallable _call = new InventoryUpdateCallable(this, status, ginId, 1);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object updateStocktakeStatus(final int sessionId, final String status,
       final Continuation $completion) {
     final InventoryUpdateCallable _call = new InventoryUpdateCallable(this, status, sessionId, 2);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
@@ -299,16 +303,16 @@ public final class InventoryDao_Impl implements InventoryDao {
       final Continuation $completion) {
     // Both counts are nullable and are passed on unchanged. The transfer id goes last.
     final InventoryUpdateTask2 _call = new InventoryUpdateTask2(this, status, postedMovementCount, postedBalanceCount, transferId);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
-  public oq0 getAllUnits() {
+  public Flow getAllUnits() {
     final String _sql = "SELECT * FROM units ORDER BY name ASC";
-    final x72 _statement = x72.lIl1Il(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list names the one table the SQL reads. A query that starts reading another table
     // must add it here too.
-    return hq3.Il1lIl(__db, false, new String[] {"units"}, new InventoryQueryReader(this, _statement, 5));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"units"}, new InventoryQueryReader(this, _statement, 5));
   }
 
   @Override
@@ -317,20 +321,20 @@ public final class InventoryDao_Impl implements InventoryDao {
     final String _sql = "SELECT * FROM units WHERE name = ? LIMIT 1";
     // The first argument equals the number of ? placeholders in the SQL: 0, 1, 2 or 4 in this
     // file. Placeholder indexes start at 1.
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.lIlIl1(_argIndex, name);
+    _statement.bindString(_argIndex, name);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 6), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 6), $completion);
   }
 
   @Override
   public Object getItemUnits(final int itemId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM item_units WHERE item_id = ?";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, itemId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 7), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 7), $completion);
   }
 
   @Override
@@ -339,33 +343,33 @@ public final class InventoryDao_Impl implements InventoryDao {
     // If an item has more than one row with is_base_unit = 1, LIMIT 1 returns just one of them,
     // and with no ORDER BY which one is not fixed.
     final String _sql = "SELECT * FROM item_units WHERE item_id = ? AND is_base_unit = 1 LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, itemId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 8), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 8), $completion);
   }
 
   @Override
   public Object getItemUnit(final int itemId, final int unitId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM item_units WHERE item_id = ? AND unit_id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The first placeholder is bound directly. The helper takes the last one, index 2, so the pair
     // must stay in SQL order.
-    _statement.IlIl1I(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 2, unitId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 9), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 9), $completion);
   }
 
   @Override
   public Object getItemUnitByBarcode(final String barcode,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM item_units WHERE barcode_for_this_unit = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.lIlIl1(_argIndex, barcode);
+    _statement.bindString(_argIndex, barcode);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 10), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 10), $completion);
   }
 
   @Override
@@ -374,22 +378,22 @@ public final class InventoryDao_Impl implements InventoryDao {
     // A batch number is looked up within one item, so the same number under two items is two
     // different batches.
     final String _sql = "SELECT * FROM batches WHERE item_id = ? AND batch_number = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.IlIl1I(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     _argIndex = 2;
-    _statement.lIlIl1(_argIndex, batchNumber);
+    _statement.bindString(_argIndex, batchNumber);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 12), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 12), $completion);
   }
 
   @Override
   public Object getBatchById(final int batchId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM batches WHERE id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, batchId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 11), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 11), $completion);
   }
 
   @Override
@@ -398,9 +402,9 @@ public final class InventoryDao_Impl implements InventoryDao {
     // SQLite sorts NULL before any value in ascending order, so batches with no expiry_date come
     // first. The id breaks ties between equal dates.
     final String _sql = "SELECT * FROM batches WHERE item_id = ? ORDER BY expiry_date ASC, id ASC";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, itemId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 13), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 13), $completion);
   }
 
   @Override
@@ -414,27 +418,27 @@ public final class InventoryDao_Impl implements InventoryDao {
             + "        WHERE item_id = ? AND warehouse_id = ? AND (? IS NULL AND batch_id IS NULL OR batch_id = ?)\n"
             + "        LIMIT 1\n"
             + "    ";
-    final x72 _statement = x72.lIl1Il(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.IlIl1I(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     _argIndex = 2;
-    _statement.IlIl1I(_argIndex, warehouseId);
+    _statement.bindLong(_argIndex, warehouseId);
     _argIndex = 3;
     // Placeholders 3 and 4 both carry batchId and must always get the same value, or the two
     // halves of the condition disagree.
     if (batchId == null) {
-      _statement.lI1III(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.IlIl1I(_argIndex, batchId.intValue());
+      _statement.bindLong(_argIndex, batchId.intValue());
     }
     _argIndex = 4;
     if (batchId == null) {
-      _statement.lI1III(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.IlIl1I(_argIndex, batchId.intValue());
+      _statement.bindLong(_argIndex, batchId.intValue());
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 16), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 16), $completion);
   }
 
   @Override
@@ -447,33 +451,33 @@ public final class InventoryDao_Impl implements InventoryDao {
             + "        FROM stock_balances \n"
             + "        WHERE item_id = ? AND warehouse_id = ?\n"
             + "    ";
-    final x72 _statement = x72.lIl1Il(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.IlIl1I(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 2, warehouseId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 17), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 17), $completion);
   }
 
   @Override
-  public oq0 getStockBalancesForWarehouse(final int warehouseId) {
+  public Flow getStockBalancesForWarehouse(final int warehouseId) {
     // The 0.0001 cutoff hides zero, negative and near-zero balances. A row holding 0.00005 is left
     // out.
     final String _sql = "\n"
             + "        SELECT * FROM stock_balances \n"
             + "        WHERE warehouse_id = ? AND quantity_on_hand > 0.0001\n"
             + "    ";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.IlIl1I(_argIndex, warehouseId);
-    return hq3.Il1lIl(__db, false, new String[] {"stock_balances"}, new InventoryQueryReader(this, _statement, 18));
+    _statement.bindLong(_argIndex, warehouseId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"stock_balances"}, new InventoryQueryReader(this, _statement, 18));
   }
 
   @Override
-  public oq0 getRecentStockMovements() {
+  public Flow getRecentStockMovements() {
     // Only the newest 200 movements are returned. The id orders movements that share a timestamp.
     final String _sql = "SELECT * FROM stock_movements ORDER BY timestamp DESC, id DESC LIMIT 200";
-    final x72 _statement = x72.lIl1Il(0, _sql);
-    return hq3.Il1lIl(__db, false, new String[] {"stock_movements"}, new InventoryQueryReader(this, _statement, 22));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"stock_movements"}, new InventoryQueryReader(this, _statement, 22));
   }
 
   @Override
@@ -482,18 +486,18 @@ public final class InventoryDao_Impl implements InventoryDao {
     // Oldest first, with id as the tie-break, so movements with the same timestamp replay in
     // insertion order.
     final String _sql = "SELECT * FROM stock_movements WHERE item_id = ? ORDER BY timestamp ASC, id ASC";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, itemId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 19), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 19), $completion);
   }
 
   @Override
   public Object countMovementsForItem(final int itemId, final Continuation $completion) {
     // This counts every movement of the item across all warehouses and batches.
     final String _sql = "SELECT COUNT(*) FROM stock_movements WHERE item_id = ?";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, itemId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 21), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 21), $completion);
   }
 
   @Override
@@ -502,11 +506,11 @@ public final class InventoryDao_Impl implements InventoryDao {
     // The voucher type and id together identify a voucher; the same id under another type is a
     // different voucher.
     final String _sql = "SELECT * FROM stock_movements WHERE voucher_type = ? AND voucher_id = ?";
-    final x72 _statement = x72.lIl1Il(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.lIlIl1(_argIndex, voucherType);
+    _statement.bindString(_argIndex, voucherType);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 2, voucherId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 20), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 20), $completion);
   }
 
   @Override
@@ -519,11 +523,11 @@ public final class InventoryDao_Impl implements InventoryDao {
             + "        WHERE item_id = ? AND warehouse_id = ? AND remaining_quantity > 0.000001\n"
             + "        ORDER BY created_at ASC, id ASC\n"
             + "    ";
-    final x72 _statement = x72.lIl1Il(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.IlIl1I(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 2, warehouseId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 14), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 14), $completion);
   }
 
   @Override
@@ -536,161 +540,161 @@ public final class InventoryDao_Impl implements InventoryDao {
             + "        WHERE item_id = ? AND warehouse_id = ? AND batch_id = ? AND remaining_quantity > 0.000001\n"
             + "        ORDER BY created_at ASC, id ASC\n"
             + "    ";
-    final x72 _statement = x72.lIl1Il(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.IlIl1I(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     _argIndex = 2;
-    _statement.IlIl1I(_argIndex, warehouseId);
+    _statement.bindLong(_argIndex, warehouseId);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 3, batchId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 15), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 15), $completion);
   }
 
   @Override
-  public oq0 getAllGRNs() {
+  public Flow getAllGRNs() {
     // Newest date first; the id orders notes that share a date.
     final String _sql = "SELECT * FROM goods_receipt_notes ORDER BY date DESC, id DESC";
-    final x72 _statement = x72.lIl1Il(0, _sql);
-    return hq3.Il1lIl(__db, false, new String[] {"goods_receipt_notes"}, new InventoryQueryReader(this, _statement, 25));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"goods_receipt_notes"}, new InventoryQueryReader(this, _statement, 25));
   }
 
   @Override
   public Object getGRNById(final int grnId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM goods_receipt_notes WHERE id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, grnId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 23), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 23), $completion);
   }
 
   @Override
   public Object getGRNLines(final int grnId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM grn_lines WHERE grn_id = ?";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, grnId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 24), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 24), $completion);
   }
 
   @Override
-  public oq0 getAllGINs() {
+  public Flow getAllGINs() {
     final String _sql = "SELECT * FROM goods_issue_notes ORDER BY date DESC, id DESC";
-    final x72 _statement = x72.lIl1Il(0, _sql);
-    return hq3.Il1lIl(__db, false, new String[] {"goods_issue_notes"}, new InventoryQueryReader(this, _statement, 28));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"goods_issue_notes"}, new InventoryQueryReader(this, _statement, 28));
   }
 
   @Override
   public Object getGINById(final int ginId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM goods_issue_notes WHERE id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, ginId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 26), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 26), $completion);
   }
 
   @Override
   public Object getGINLines(final int ginId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM gin_lines WHERE gin_id = ?";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, ginId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 27), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 27), $completion);
   }
 
   @Override
-  public oq0 getAllStockTransfers() {
+  public Flow getAllStockTransfers() {
     final String _sql = "SELECT * FROM stock_transfers ORDER BY date DESC, id DESC";
-    final x72 _statement = x72.lIl1Il(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Transfer reads use InventoryQueryTask with their own 0 to 3 numbering, separate from the
     // InventoryQueryReader numbers.
-    return hq3.Il1lIl(__db, false, new String[] {"stock_transfers"}, new InventoryQueryTask(this, _statement, 1));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"stock_transfers"}, new InventoryQueryTask(this, _statement, 1));
   }
 
   @Override
   public Object getStockTransferLines(final int transferId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM stock_transfer_lines WHERE transfer_id = ?";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, transferId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryTask(this, _statement, 0), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryTask(this, _statement, 0), $completion);
   }
 
   @Override
   public Object getStockTransferById(final int transferId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM stock_transfers WHERE id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, transferId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 29), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 29), $completion);
   }
 
   @Override
   public Object getStocktakeSessionById(final int sessionId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM stocktake_sessions WHERE id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, sessionId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryTask(this, _statement, 2), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryTask(this, _statement, 2), $completion);
   }
 
   @Override
   public Object getStocktakeLines(final int sessionId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM stocktake_lines WHERE session_id = ?";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, sessionId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryTask(this, _statement, 3), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryTask(this, _statement, 3), $completion);
   }
 
   @Override
   public Object insertWarehouse(final WarehouseEntity warehouse,
       final Continuation $completion) {
     final WarehouseWriteCallable _call = new WarehouseWriteCallable(this, warehouse, 0);
-    return hq3.lI1IlI(__db, _call, $completion);
+    return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
   @Override
   public Object getWarehouseById(final int warehouseId,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM warehouses WHERE id = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = Preconditions2.bindIntWithSignal(_statement, 1, warehouseId);
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 2), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 2), $completion);
   }
 
   @Override
   public Object getWarehouseByCode(final String code,
       final Continuation $completion) {
     final String _sql = "SELECT * FROM warehouses WHERE code = ? LIMIT 1";
-    final x72 _statement = x72.lIl1Il(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.lIlIl1(_argIndex, code);
+    _statement.bindString(_argIndex, code);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 3), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 3), $completion);
   }
 
   @Override
-  public oq0 getAllActiveWarehouses() {
+  public Flow getAllActiveWarehouses() {
     // is_main DESC puts the main warehouse ahead of the others. Inactive warehouses are left out.
     final String _sql = "SELECT * FROM warehouses WHERE is_active = 1 ORDER BY is_main DESC, name ASC";
-    final x72 _statement = x72.lIl1Il(0, _sql);
-    return hq3.Il1lIl(__db, false, new String[] {"warehouses"}, new InventoryQueryReader(this, _statement, 0));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"warehouses"}, new InventoryQueryReader(this, _statement, 0));
   }
 
   @Override
   public Object getMainWarehouse(final Continuation $completion) {
     // With no ORDER BY, if more than one row has is_main = 1, which one is returned is not fixed.
     final String _sql = "SELECT * FROM warehouses WHERE is_main = 1 LIMIT 1";
-    final x72 _statement = x72.lIl1Il(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 4), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 4), $completion);
   }
 
   @Override
   public Object getAllWarehousesDirect(final Continuation $completion) {
     // Unlike getAllActiveWarehouses, this includes inactive warehouses, with the same ordering.
     final String _sql = "SELECT * FROM warehouses ORDER BY is_main DESC, name ASC";
-    final x72 _statement = x72.lIl1Il(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return hq3.IlI1lI(__db, _cancellationSignal, new InventoryQueryReader(this, _statement, 1), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new InventoryQueryReader(this, _statement, 1), $completion);
   }
 }

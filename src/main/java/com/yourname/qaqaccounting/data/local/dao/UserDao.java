@@ -1,10 +1,11 @@
 package com.yourname.qaqaccounting.data.local.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
-import app.core.oq0;
 
 public interface UserDao {
 
@@ -19,9 +20,9 @@ public interface UserDao {
     Object deleteUser(UserEntity user, Continuation continuation);
 
     /**
-     * This is the only read here that takes no continuation and returns an oq0.
+     * This is the only read here that takes no continuation and returns an Flow.
      */
-    oq0 getAllUsers();
+    Flow getAllUsers();
 
     Object getAllActiveUsers(Continuation continuation);
 
