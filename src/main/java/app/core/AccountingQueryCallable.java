@@ -47,7 +47,7 @@ public final class AccountingQueryCallable implements Callable {
    public final ArrayList queryEntries() {
       switch (this.mode) {
          case 0: {
-            Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.database.__db, this.statement, false);
 
             ArrayList entries;
             try {
@@ -78,7 +78,7 @@ public final class AccountingQueryCallable implements Callable {
             }
          }
          case 1: {
-            Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.database.__db, this.statement, false);
 
             ArrayList accounts;
             try {
@@ -112,7 +112,7 @@ public final class AccountingQueryCallable implements Callable {
             return accounts;
          }
          default: {
-            Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+            Cursor cursor = DBUtil.query(this.database.__db, this.statement, false);
 
             ArrayList rows;
             try {

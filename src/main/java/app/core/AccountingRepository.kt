@@ -9,7 +9,7 @@ import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity
-import com.yourname.qaqaccounting.data.local.entity.StockProductEntity
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -100,14 +100,14 @@ class AccountingRepository(
         val absAmount = kotlin.math.abs(amount)
         val exchangeRate = ExchangeRateHelper.getExchangeRate(context, currencyId)
         // The amount in the account's currency is converted to base units. With a rate of 530, an
-        // amount of 100 gives 53000 for both debit and credit, while originalAmount stays 100.
+        // amount of 100 gives 53000 for both debit and credit, while foreignAmount stays 100.
         val baseAmount = absAmount * exchangeRate
 
         val journalEntry = JournalEntryEntity(
-            date = System.currentTimeMillis(),
-            sourceType = "رصيد-${targetAccountId}",
-            noteAr = if (note.isNotBlank()) note else if (isPositive) "رصيد افتتاحي سابق (عليه) - $accountName" else "رصيد افتتاحي سابق (له) - $accountName",
-            noteEn = if (isPositive) "سند رصيد سابق (عليه)" else "سند رصيد سابق (له)"
+            entryDate = System.currentTimeMillis(),
+            documentNumber = "رصيد-${targetAccountId}",
+            description = if (note.isNotBlank()) note else if (isPositive) "رصيد افتتاحي سابق (عليه) - $accountName" else "رصيد افتتاحي سابق (له) - $accountName",
+            entryType = if (isPositive) "سند رصيد سابق (عليه)" else "سند رصيد سابق (له)"
         )
 
         // The capital account (id 6) is the counterpart of every opening balance
@@ -117,7 +117,7 @@ class AccountingRepository(
                 AccountEntity(
                     accountId = 6,
                     accountName = "رأس المال",
-                    type = "حقوق ملكية",
+                    accountType = "حقوق ملكية",
                     currencyId = 1,
                     isSystemAccount = true
                 )
@@ -132,20 +132,20 @@ class AccountingRepository(
                 EntryLineEntity(
                     accountId = targetAccountId,
                     currencyId = currencyId,
-                    originalAmount = absAmount,
+                    foreignAmount = absAmount,
                     exchangeRate = exchangeRate,
                     debit = baseAmount,
                     credit = 0.0,
-                    noteAr = if (note.isNotBlank()) note else "رصيد افتتاحي سابق (عليه)"
+                    lineDescription = if (note.isNotBlank()) note else "رصيد افتتاحي سابق (عليه)"
                 ),
                 EntryLineEntity(
                     accountId = counterAccountId,
                     currencyId = currencyId,
-                    originalAmount = absAmount,
+                    foreignAmount = absAmount,
                     exchangeRate = exchangeRate,
                     debit = 0.0,
                     credit = baseAmount,
-                    noteAr = if (note.isNotBlank()) "$note ($accountName)" else "رصيد افتتاحي سابق لحساب $accountName"
+                    lineDescription = if (note.isNotBlank()) "$note ($accountName)" else "رصيد افتتاحي سابق لحساب $accountName"
                 )
             )
         } else {
@@ -153,20 +153,20 @@ class AccountingRepository(
                 EntryLineEntity(
                     accountId = counterAccountId,
                     currencyId = currencyId,
-                    originalAmount = absAmount,
+                    foreignAmount = absAmount,
                     exchangeRate = exchangeRate,
                     debit = baseAmount,
                     credit = 0.0,
-                    noteAr = if (note.isNotBlank()) "$note ($accountName)" else "رصيد افتتاحي سابق لحساب $accountName"
+                    lineDescription = if (note.isNotBlank()) "$note ($accountName)" else "رصيد افتتاحي سابق لحساب $accountName"
                 ),
                 EntryLineEntity(
                     accountId = targetAccountId,
                     currencyId = currencyId,
-                    originalAmount = absAmount,
+                    foreignAmount = absAmount,
                     exchangeRate = exchangeRate,
                     debit = 0.0,
                     credit = baseAmount,
-                    noteAr = if (note.isNotBlank()) note else "رصيد افتتاحي سابق (له)"
+                    lineDescription = if (note.isNotBlank()) note else "رصيد افتتاحي سابق (له)"
                 )
             )
         }
@@ -242,49 +242,49 @@ class AccountingRepository(
             AccountEntity(
                 accountId = 1,
                 accountName = "الصندوق الرئيسي (ريال يمني)",
-                type = "صندوق",
+                accountType = "صندوق",
                 currencyId = 1,
                 isSystemAccount = true
             ),
             AccountEntity(
                 accountId = 2,
                 accountName = "صندوق الريال السعودي (SAR)",
-                type = "صندوق",
+                accountType = "صندوق",
                 currencyId = 2,
                 isSystemAccount = true
             ),
             AccountEntity(
                 accountId = 3,
                 accountName = "صندوق الدولار الأمريكي (USD)",
-                type = "صندوق",
+                accountType = "صندوق",
                 currencyId = 3,
                 isSystemAccount = true
             ),
             AccountEntity(
                 accountId = 4,
                 accountName = "صندوق اليورو (EUR)",
-                type = "صندوق",
+                accountType = "صندوق",
                 currencyId = 4,
                 isSystemAccount = true
             ),
             AccountEntity(
                 accountId = 5,
                 accountName = "إيرادات المبيعات العامة",
-                type = "إيرادات",
+                accountType = "إيرادات",
                 currencyId = 1,
                 isSystemAccount = true
             ),
             AccountEntity(
                 accountId = 6,
                 accountName = "رأس المال",
-                type = "حقوق ملكية",
+                accountType = "حقوق ملكية",
                 currencyId = 1,
                 isSystemAccount = true
             ),
             AccountEntity(
                 accountId = 7,
                 accountName = "حساب المشتريات العامة",
-                type = "مصروفات",
+                accountType = "مصروفات",
                 currencyId = 1,
                 isSystemAccount = true
             )
@@ -325,10 +325,10 @@ class AccountingRepository(
         return getAccountingDao().getInvoiceItemsWithProductByNumber(invoiceNumber)
     }
 
-    val allProducts: Flow<List<StockProductEntity>>
+    val allProducts: Flow<List<ProductEntity>>
         get() = getAccountingDao().getAllProducts()
 
-    suspend fun getProductByName(name: String): StockProductEntity? {
+    suspend fun getProductByName(name: String): ProductEntity? {
         return getAccountingDao().getProductByName(name)
     }
 

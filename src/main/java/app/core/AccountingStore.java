@@ -129,7 +129,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             if (!found) {
                 // SQLite accepts ADD COLUMN with NOT NULL only when a non-NULL DEFAULT is given,
                 // so every NOT NULL type string passed here includes one.
-                sqliteDatabase.execSqlNoArgs("ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` " + type);
+                sqliteDatabase.execSQL("ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` " + type);
             }
         } catch (Exception e) {
         }
@@ -294,8 +294,8 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
      */
     public static void createTables(SupportSQLiteDatabase db) {
         try {
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `currencies` (\n    `currencyId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `currencyCode` TEXT NOT NULL,\n    `currencyName` TEXT NOT NULL,\n    `defaultExchangeRate` REAL NOT NULL,\n    `isBaseCurrency` INTEGER NOT NULL DEFAULT 0\n)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `accounts` (\n    `accountId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `accountName` TEXT NOT NULL,\n    `accountType` TEXT NOT NULL,\n    `phone` TEXT NOT NULL DEFAULT '',\n    `secondaryPhone` TEXT NOT NULL DEFAULT '',\n    `address` TEXT NOT NULL DEFAULT '',\n    `taxNumber` TEXT NOT NULL DEFAULT '',\n    `nationalId` TEXT NOT NULL DEFAULT '',\n    `notes` TEXT NOT NULL DEFAULT '',\n    `creditLimit` REAL NOT NULL DEFAULT 0.0,\n    `isDeleted` INTEGER NOT NULL DEFAULT 0,\n    `currencyId` INTEGER NOT NULL DEFAULT 1,\n    `current_balance` REAL NOT NULL DEFAULT 0.0,\n    `preferredNotificationType` TEXT NOT NULL DEFAULT 'WHATSAPP',\n    `voucherNotificationFormat` TEXT NOT NULL DEFAULT 'IMAGE',\n    `isSystemAccount` INTEGER NOT NULL DEFAULT 0,\n    `createdAt` INTEGER NOT NULL DEFAULT 0\n)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `currencies` (\n    `currencyId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `currencyCode` TEXT NOT NULL,\n    `currencyName` TEXT NOT NULL,\n    `defaultExchangeRate` REAL NOT NULL,\n    `isBaseCurrency` INTEGER NOT NULL DEFAULT 0\n)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (\n    `accountId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `accountName` TEXT NOT NULL,\n    `accountType` TEXT NOT NULL,\n    `phone` TEXT NOT NULL DEFAULT '',\n    `secondaryPhone` TEXT NOT NULL DEFAULT '',\n    `address` TEXT NOT NULL DEFAULT '',\n    `taxNumber` TEXT NOT NULL DEFAULT '',\n    `nationalId` TEXT NOT NULL DEFAULT '',\n    `notes` TEXT NOT NULL DEFAULT '',\n    `creditLimit` REAL NOT NULL DEFAULT 0.0,\n    `isDeleted` INTEGER NOT NULL DEFAULT 0,\n    `currencyId` INTEGER NOT NULL DEFAULT 1,\n    `current_balance` REAL NOT NULL DEFAULT 0.0,\n    `preferredNotificationType` TEXT NOT NULL DEFAULT 'WHATSAPP',\n    `voucherNotificationFormat` TEXT NOT NULL DEFAULT 'IMAGE',\n    `isSystemAccount` INTEGER NOT NULL DEFAULT 0,\n    `createdAt` INTEGER NOT NULL DEFAULT 0\n)");
             // CREATE TABLE IF NOT EXISTS leaves an existing table's columns as they are, so
             // columns an existing accounts table lacks are added one by one here.
             addColumnIfMissing(db, "accounts", "phone", "TEXT NOT NULL DEFAULT ''");
@@ -312,10 +312,10 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             addColumnIfMissing(db, "accounts", "voucherNotificationFormat", "TEXT NOT NULL DEFAULT 'IMAGE'");
             addColumnIfMissing(db, "accounts", "isSystemAccount", "INTEGER NOT NULL DEFAULT 0");
             addColumnIfMissing(db, "accounts", "createdAt", "INTEGER NOT NULL DEFAULT 0");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `products` (\n    `productId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sync_uuid` TEXT NOT NULL DEFAULT '',\n    `code` TEXT NOT NULL DEFAULT '',\n    `barcode` TEXT NOT NULL DEFAULT '',\n    `productName` TEXT NOT NULL,\n    `category` TEXT NOT NULL DEFAULT 'عام',\n    `category_id` INTEGER NOT NULL DEFAULT 0,\n    `base_unit_id` INTEGER NOT NULL DEFAULT 1,\n    `costing_method` TEXT NOT NULL DEFAULT 'AVERAGE',\n    `track_batches` INTEGER NOT NULL DEFAULT 0,\n    `track_expiry` INTEGER NOT NULL DEFAULT 0,\n    `reorder_point` REAL NOT NULL DEFAULT 5.0,\n    `reorder_quantity` REAL NOT NULL DEFAULT 10.0,\n    `min_stock` REAL NOT NULL DEFAULT 0.0,\n    `max_stock` REAL NOT NULL DEFAULT 1000.0,\n    `is_active` INTEGER NOT NULL DEFAULT 1,\n    `costPrice` REAL NOT NULL DEFAULT 0.0,\n    `salePrice` REAL NOT NULL DEFAULT 0.0,\n    `currentStock` REAL NOT NULL DEFAULT 0.0,\n    `minStockAlert` REAL NOT NULL DEFAULT 5.0,\n    `unit` TEXT NOT NULL DEFAULT 'حبة',\n    `expiryDate` TEXT NOT NULL DEFAULT ''\n)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_products_barcode` ON `products` (`barcode`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_products_productName` ON `products` (`productName`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_products_code` ON `products` (`code`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `products` (\n    `productId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `sync_uuid` TEXT NOT NULL DEFAULT '',\n    `code` TEXT NOT NULL DEFAULT '',\n    `barcode` TEXT NOT NULL DEFAULT '',\n    `productName` TEXT NOT NULL,\n    `category` TEXT NOT NULL DEFAULT 'عام',\n    `category_id` INTEGER NOT NULL DEFAULT 0,\n    `base_unit_id` INTEGER NOT NULL DEFAULT 1,\n    `costing_method` TEXT NOT NULL DEFAULT 'AVERAGE',\n    `track_batches` INTEGER NOT NULL DEFAULT 0,\n    `track_expiry` INTEGER NOT NULL DEFAULT 0,\n    `reorder_point` REAL NOT NULL DEFAULT 5.0,\n    `reorder_quantity` REAL NOT NULL DEFAULT 10.0,\n    `min_stock` REAL NOT NULL DEFAULT 0.0,\n    `max_stock` REAL NOT NULL DEFAULT 1000.0,\n    `is_active` INTEGER NOT NULL DEFAULT 1,\n    `costPrice` REAL NOT NULL DEFAULT 0.0,\n    `salePrice` REAL NOT NULL DEFAULT 0.0,\n    `currentStock` REAL NOT NULL DEFAULT 0.0,\n    `minStockAlert` REAL NOT NULL DEFAULT 5.0,\n    `unit` TEXT NOT NULL DEFAULT 'حبة',\n    `expiryDate` TEXT NOT NULL DEFAULT ''\n)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_products_barcode` ON `products` (`barcode`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_products_productName` ON `products` (`productName`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_products_code` ON `products` (`code`)");
             // Same for an existing products table: each column it lacks is added with the default
             // the CREATE statement would have given.
             addColumnIfMissing(db, "products", "sync_uuid", "TEXT NOT NULL DEFAULT ''");
@@ -340,85 +340,85 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             addColumnIfMissing(db, "products", "expiryDate", "TEXT NOT NULL DEFAULT ''");
             // Foreign keys are enforced only when foreign_keys is enabled on the connection. ON
             // DELETE RESTRICT then blocks deleting an account that still has invoices.
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `invoices` (\n    `invoiceId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `invoiceNumber` TEXT NOT NULL,\n    `invoiceDate` INTEGER NOT NULL DEFAULT 0,\n    `invoiceType` TEXT NOT NULL,\n    `accountId` INTEGER NOT NULL,\n    `totalAmount` REAL NOT NULL DEFAULT 0.0,\n    `discount` REAL NOT NULL DEFAULT 0.0,\n    `netAmount` REAL NOT NULL DEFAULT 0.0,\n    `paidAmount` REAL NOT NULL DEFAULT 0.0,\n    `remainingAmount` REAL NOT NULL DEFAULT 0.0,\n    `notes` TEXT,\n    FOREIGN KEY(`accountId`) REFERENCES `accounts`(`accountId`) ON UPDATE NO ACTION ON DELETE RESTRICT\n)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `invoices` (\n    `invoiceId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `invoiceNumber` TEXT NOT NULL,\n    `invoiceDate` INTEGER NOT NULL DEFAULT 0,\n    `invoiceType` TEXT NOT NULL,\n    `accountId` INTEGER NOT NULL,\n    `totalAmount` REAL NOT NULL DEFAULT 0.0,\n    `discount` REAL NOT NULL DEFAULT 0.0,\n    `netAmount` REAL NOT NULL DEFAULT 0.0,\n    `paidAmount` REAL NOT NULL DEFAULT 0.0,\n    `remainingAmount` REAL NOT NULL DEFAULT 0.0,\n    `notes` TEXT,\n    FOREIGN KEY(`accountId`) REFERENCES `accounts`(`accountId`) ON UPDATE NO ACTION ON DELETE RESTRICT\n)");
             // Inserting a second invoice with the same invoiceNumber fails.
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_invoices_invoiceNumber` ON `invoices` (`invoiceNumber`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_invoices_accountId` ON `invoices` (`accountId`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_invoices_invoiceDate` ON `invoices` (`invoiceDate`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `invoice_items` (\n    `itemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `invoiceId` INTEGER NOT NULL DEFAULT 0,\n    `productId` INTEGER NOT NULL,\n    `quantity` REAL NOT NULL DEFAULT 1.0,\n    `unitPrice` REAL NOT NULL DEFAULT 0.0,\n    `totalPrice` REAL NOT NULL DEFAULT 0.0,\n    `costPriceAtSale` REAL NOT NULL DEFAULT 0.0,\n    FOREIGN KEY(`invoiceId`) REFERENCES `invoices`(`invoiceId`) ON UPDATE NO ACTION ON DELETE CASCADE,\n    FOREIGN KEY(`productId`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE RESTRICT\n)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_invoice_items_invoiceId` ON `invoice_items` (`invoiceId`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_invoice_items_productId` ON `invoice_items` (`productId`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `journal_entries` (\n    `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `entryDate` INTEGER NOT NULL,\n    `documentNumber` TEXT NOT NULL,\n    `description` TEXT NOT NULL,\n    `entryType` TEXT NOT NULL\n)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `entry_lines` (\n    `lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `entryId` INTEGER NOT NULL DEFAULT 0,\n    `accountId` INTEGER NOT NULL,\n    `currencyId` INTEGER NOT NULL DEFAULT 1,\n    `foreign_amount` REAL NOT NULL DEFAULT 0.0,\n    `exchange_rate` REAL NOT NULL DEFAULT 1.0,\n    `debit` REAL NOT NULL DEFAULT 0.0,\n    `credit` REAL NOT NULL DEFAULT 0.0,\n    `lineDescription` TEXT,\n    FOREIGN KEY(`entryId`) REFERENCES `journal_entries`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE,\n    FOREIGN KEY(`accountId`) REFERENCES `accounts`(`accountId`) ON UPDATE NO ACTION ON DELETE NO ACTION\n)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_entry_lines_entryId` ON `entry_lines` (`entryId`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_entry_lines_accountId` ON `entry_lines` (`accountId`)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_invoices_invoiceNumber` ON `invoices` (`invoiceNumber`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_invoices_accountId` ON `invoices` (`accountId`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_invoices_invoiceDate` ON `invoices` (`invoiceDate`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `invoice_items` (\n    `itemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `invoiceId` INTEGER NOT NULL DEFAULT 0,\n    `productId` INTEGER NOT NULL,\n    `quantity` REAL NOT NULL DEFAULT 1.0,\n    `unitPrice` REAL NOT NULL DEFAULT 0.0,\n    `totalPrice` REAL NOT NULL DEFAULT 0.0,\n    `costPriceAtSale` REAL NOT NULL DEFAULT 0.0,\n    FOREIGN KEY(`invoiceId`) REFERENCES `invoices`(`invoiceId`) ON UPDATE NO ACTION ON DELETE CASCADE,\n    FOREIGN KEY(`productId`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE RESTRICT\n)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_invoice_items_invoiceId` ON `invoice_items` (`invoiceId`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_invoice_items_productId` ON `invoice_items` (`productId`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `journal_entries` (\n    `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `entryDate` INTEGER NOT NULL,\n    `documentNumber` TEXT NOT NULL,\n    `description` TEXT NOT NULL,\n    `entryType` TEXT NOT NULL\n)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `entry_lines` (\n    `lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `entryId` INTEGER NOT NULL DEFAULT 0,\n    `accountId` INTEGER NOT NULL,\n    `currencyId` INTEGER NOT NULL DEFAULT 1,\n    `foreign_amount` REAL NOT NULL DEFAULT 0.0,\n    `exchange_rate` REAL NOT NULL DEFAULT 1.0,\n    `debit` REAL NOT NULL DEFAULT 0.0,\n    `credit` REAL NOT NULL DEFAULT 0.0,\n    `lineDescription` TEXT,\n    FOREIGN KEY(`entryId`) REFERENCES `journal_entries`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE,\n    FOREIGN KEY(`accountId`) REFERENCES `accounts`(`accountId`) ON UPDATE NO ACTION ON DELETE NO ACTION\n)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_entry_lines_entryId` ON `entry_lines` (`entryId`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_entry_lines_accountId` ON `entry_lines` (`accountId`)");
             addColumnIfMissing(db, "entry_lines", "currencyId", "INTEGER NOT NULL DEFAULT 1");
             addColumnIfMissing(db, "entry_lines", "foreign_amount", "REAL NOT NULL DEFAULT 0.0");
             addColumnIfMissing(db, "entry_lines", "exchange_rate", "REAL NOT NULL DEFAULT 1.0");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `users` (\n    `userId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `username` TEXT NOT NULL,\n    `fullName` TEXT NOT NULL,\n    `pinHash` TEXT NOT NULL,\n    `role` TEXT NOT NULL,\n    `canViewReports` INTEGER NOT NULL DEFAULT 1,\n    `canDeleteRecords` INTEGER NOT NULL DEFAULT 0,\n    `canManageSettings` INTEGER NOT NULL DEFAULT 0,\n    `canProcessTransfers` INTEGER NOT NULL DEFAULT 1,\n    `canManageUsers` INTEGER NOT NULL DEFAULT 0,\n    `permissionsJson` TEXT NOT NULL DEFAULT '',\n    `isActive` INTEGER NOT NULL DEFAULT 1,\n    `createdAt` INTEGER NOT NULL DEFAULT 0\n)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_username` ON `users` (`username`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `users` (\n    `userId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    `username` TEXT NOT NULL,\n    `fullName` TEXT NOT NULL,\n    `pinHash` TEXT NOT NULL,\n    `role` TEXT NOT NULL,\n    `canViewReports` INTEGER NOT NULL DEFAULT 1,\n    `canDeleteRecords` INTEGER NOT NULL DEFAULT 0,\n    `canManageSettings` INTEGER NOT NULL DEFAULT 0,\n    `canProcessTransfers` INTEGER NOT NULL DEFAULT 1,\n    `canManageUsers` INTEGER NOT NULL DEFAULT 0,\n    `permissionsJson` TEXT NOT NULL DEFAULT '',\n    `isActive` INTEGER NOT NULL DEFAULT 1,\n    `createdAt` INTEGER NOT NULL DEFAULT 0\n)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_username` ON `users` (`username`)");
             addColumnIfMissing(db, "users", "permissionsJson", "TEXT NOT NULL DEFAULT ''");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `warehouses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `is_main` INTEGER NOT NULL, `allow_negative_stock` INTEGER NOT NULL, `is_active` INTEGER NOT NULL)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_warehouses_code` ON `warehouses` (`code`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_warehouses_is_main` ON `warehouses` (`is_main`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `item_units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `conversion_factor` REAL NOT NULL, `is_base_unit` INTEGER NOT NULL, `barcode_for_this_unit` TEXT, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`unit_id`) REFERENCES `units`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_item_units_item_id_unit_id` ON `item_units` (`item_id`, `unit_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_item_units_barcode_for_this_unit` ON `item_units` (`barcode_for_this_unit`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `batches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `batch_number` TEXT NOT NULL, `expiry_date` INTEGER, `manufacturing_date` INTEGER, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_batches_item_id_batch_number` ON `batches` (`item_id`, `batch_number`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_batches_expiry_date` ON `batches` (`expiry_date`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `cost_layers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_id` INTEGER NOT NULL, `warehouse_id` INTEGER NOT NULL, `batch_id` INTEGER, `grn_line_id` INTEGER, `original_quantity` REAL NOT NULL, `remaining_quantity` REAL NOT NULL, `unit_cost` REAL NOT NULL, `created_at` INTEGER NOT NULL, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_cost_layers_item_id_warehouse_id_remaining_quantity_created_at` ON `cost_layers` (`item_id`, `warehouse_id`, `remaining_quantity`, `created_at`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_cost_layers_grn_line_id` ON `cost_layers` (`grn_line_id`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `stock_balances` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_id` INTEGER NOT NULL, `warehouse_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity_on_hand` REAL NOT NULL, `average_cost` REAL NOT NULL, `last_updated_at` INTEGER NOT NULL, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_balances_item_id_warehouse_id_batch_id` ON `stock_balances` (`item_id`, `warehouse_id`, `batch_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_balances_warehouse_id` ON `stock_balances` (`warehouse_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_balances_item_id` ON `stock_balances` (`item_id`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `stock_movements` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `voucher_id` INTEGER NOT NULL, `voucher_type` TEXT NOT NULL, `reference_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `warehouse_id` INTEGER NOT NULL, `batch_id` INTEGER, `unit_id` INTEGER NOT NULL, `quantity` REAL NOT NULL, `unit_cost` REAL NOT NULL, `total_cost` REAL NOT NULL, `movement_type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE RESTRICT, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_movements_item_id_warehouse_id_timestamp` ON `stock_movements` (`item_id`, `warehouse_id`, `timestamp`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_movements_voucher_type_voucher_id` ON `stock_movements` (`voucher_type`, `voucher_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_movements_timestamp` ON `stock_movements` (`timestamp`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `goods_receipt_notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `document_number` TEXT NOT NULL, `warehouse_id` INTEGER NOT NULL, `supplier_id` INTEGER, `reference_type` TEXT NOT NULL, `date` INTEGER NOT NULL, `status` TEXT NOT NULL, `notes` TEXT NOT NULL, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_goods_receipt_notes_document_number` ON `goods_receipt_notes` (`document_number`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_goods_receipt_notes_warehouse_id` ON `goods_receipt_notes` (`warehouse_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_goods_receipt_notes_date` ON `goods_receipt_notes` (`date`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_goods_receipt_notes_status` ON `goods_receipt_notes` (`status`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `grn_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `grn_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity` REAL NOT NULL, `unit_cost` REAL NOT NULL, `expiry_date` INTEGER, `original_issue_line_id` INTEGER, FOREIGN KEY(`grn_id`) REFERENCES `goods_receipt_notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_grn_lines_grn_id` ON `grn_lines` (`grn_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_grn_lines_item_id` ON `grn_lines` (`item_id`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `goods_issue_notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `document_number` TEXT NOT NULL, `warehouse_id` INTEGER NOT NULL, `customer_id` INTEGER, `reference_type` TEXT NOT NULL, `date` INTEGER NOT NULL, `status` TEXT NOT NULL, `notes` TEXT NOT NULL, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_goods_issue_notes_document_number` ON `goods_issue_notes` (`document_number`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_goods_issue_notes_warehouse_id` ON `goods_issue_notes` (`warehouse_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_goods_issue_notes_date` ON `goods_issue_notes` (`date`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_goods_issue_notes_status` ON `goods_issue_notes` (`status`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `gin_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gin_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity` REAL NOT NULL, `unit_cost_calculated` REAL NOT NULL, `total_cost_calculated` REAL NOT NULL, FOREIGN KEY(`gin_id`) REFERENCES `goods_issue_notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_gin_lines_gin_id` ON `gin_lines` (`gin_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_gin_lines_item_id` ON `gin_lines` (`item_id`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `stock_transfers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `document_number` TEXT NOT NULL, `from_warehouse_id` INTEGER NOT NULL, `to_warehouse_id` INTEGER NOT NULL, `status` TEXT NOT NULL, `date` INTEGER NOT NULL, `gin_id` INTEGER, `grn_id` INTEGER, `notes` TEXT NOT NULL, FOREIGN KEY(`from_warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT, FOREIGN KEY(`to_warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_transfers_document_number` ON `stock_transfers` (`document_number`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_transfers_from_warehouse_id` ON `stock_transfers` (`from_warehouse_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_transfers_to_warehouse_id` ON `stock_transfers` (`to_warehouse_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_transfers_status` ON `stock_transfers` (`status`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `stock_transfer_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transfer_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity` REAL NOT NULL, FOREIGN KEY(`transfer_id`) REFERENCES `stock_transfers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_transfer_lines_transfer_id` ON `stock_transfer_lines` (`transfer_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stock_transfer_lines_item_id` ON `stock_transfer_lines` (`item_id`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `stocktake_sessions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `warehouse_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `status` TEXT NOT NULL, `notes` TEXT NOT NULL, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stocktake_sessions_warehouse_id` ON `stocktake_sessions` (`warehouse_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stocktake_sessions_date` ON `stocktake_sessions` (`date`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stocktake_sessions_status` ON `stocktake_sessions` (`status`)");
-            db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS `stocktake_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `batch_id` INTEGER, `system_quantity` REAL NOT NULL, `counted_quantity` REAL NOT NULL, `variance` REAL NOT NULL, `unit_cost` REAL NOT NULL, FOREIGN KEY(`session_id`) REFERENCES `stocktake_sessions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stocktake_lines_session_id` ON `stocktake_lines` (`session_id`)");
-            db.execSqlNoArgs("CREATE INDEX IF NOT EXISTS `index_stocktake_lines_item_id` ON `stocktake_lines` (`item_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `warehouses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `is_main` INTEGER NOT NULL, `allow_negative_stock` INTEGER NOT NULL, `is_active` INTEGER NOT NULL)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_warehouses_code` ON `warehouses` (`code`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_warehouses_is_main` ON `warehouses` (`is_main`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `item_units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `conversion_factor` REAL NOT NULL, `is_base_unit` INTEGER NOT NULL, `barcode_for_this_unit` TEXT, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`unit_id`) REFERENCES `units`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_item_units_item_id_unit_id` ON `item_units` (`item_id`, `unit_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_item_units_barcode_for_this_unit` ON `item_units` (`barcode_for_this_unit`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `batches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `batch_number` TEXT NOT NULL, `expiry_date` INTEGER, `manufacturing_date` INTEGER, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_batches_item_id_batch_number` ON `batches` (`item_id`, `batch_number`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_batches_expiry_date` ON `batches` (`expiry_date`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `cost_layers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_id` INTEGER NOT NULL, `warehouse_id` INTEGER NOT NULL, `batch_id` INTEGER, `grn_line_id` INTEGER, `original_quantity` REAL NOT NULL, `remaining_quantity` REAL NOT NULL, `unit_cost` REAL NOT NULL, `created_at` INTEGER NOT NULL, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_cost_layers_item_id_warehouse_id_remaining_quantity_created_at` ON `cost_layers` (`item_id`, `warehouse_id`, `remaining_quantity`, `created_at`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_cost_layers_grn_line_id` ON `cost_layers` (`grn_line_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stock_balances` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `item_id` INTEGER NOT NULL, `warehouse_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity_on_hand` REAL NOT NULL, `average_cost` REAL NOT NULL, `last_updated_at` INTEGER NOT NULL, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_balances_item_id_warehouse_id_batch_id` ON `stock_balances` (`item_id`, `warehouse_id`, `batch_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_balances_warehouse_id` ON `stock_balances` (`warehouse_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_balances_item_id` ON `stock_balances` (`item_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stock_movements` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `voucher_id` INTEGER NOT NULL, `voucher_type` TEXT NOT NULL, `reference_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `warehouse_id` INTEGER NOT NULL, `batch_id` INTEGER, `unit_id` INTEGER NOT NULL, `quantity` REAL NOT NULL, `unit_cost` REAL NOT NULL, `total_cost` REAL NOT NULL, `movement_type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, FOREIGN KEY(`item_id`) REFERENCES `products`(`productId`) ON UPDATE NO ACTION ON DELETE RESTRICT, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_movements_item_id_warehouse_id_timestamp` ON `stock_movements` (`item_id`, `warehouse_id`, `timestamp`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_movements_voucher_type_voucher_id` ON `stock_movements` (`voucher_type`, `voucher_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_movements_timestamp` ON `stock_movements` (`timestamp`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `goods_receipt_notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `document_number` TEXT NOT NULL, `warehouse_id` INTEGER NOT NULL, `supplier_id` INTEGER, `reference_type` TEXT NOT NULL, `date` INTEGER NOT NULL, `status` TEXT NOT NULL, `notes` TEXT NOT NULL, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_goods_receipt_notes_document_number` ON `goods_receipt_notes` (`document_number`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_goods_receipt_notes_warehouse_id` ON `goods_receipt_notes` (`warehouse_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_goods_receipt_notes_date` ON `goods_receipt_notes` (`date`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_goods_receipt_notes_status` ON `goods_receipt_notes` (`status`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `grn_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `grn_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity` REAL NOT NULL, `unit_cost` REAL NOT NULL, `expiry_date` INTEGER, `original_issue_line_id` INTEGER, FOREIGN KEY(`grn_id`) REFERENCES `goods_receipt_notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_grn_lines_grn_id` ON `grn_lines` (`grn_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_grn_lines_item_id` ON `grn_lines` (`item_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `goods_issue_notes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `document_number` TEXT NOT NULL, `warehouse_id` INTEGER NOT NULL, `customer_id` INTEGER, `reference_type` TEXT NOT NULL, `date` INTEGER NOT NULL, `status` TEXT NOT NULL, `notes` TEXT NOT NULL, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_goods_issue_notes_document_number` ON `goods_issue_notes` (`document_number`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_goods_issue_notes_warehouse_id` ON `goods_issue_notes` (`warehouse_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_goods_issue_notes_date` ON `goods_issue_notes` (`date`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_goods_issue_notes_status` ON `goods_issue_notes` (`status`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `gin_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gin_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity` REAL NOT NULL, `unit_cost_calculated` REAL NOT NULL, `total_cost_calculated` REAL NOT NULL, FOREIGN KEY(`gin_id`) REFERENCES `goods_issue_notes`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_gin_lines_gin_id` ON `gin_lines` (`gin_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_gin_lines_item_id` ON `gin_lines` (`item_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stock_transfers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `document_number` TEXT NOT NULL, `from_warehouse_id` INTEGER NOT NULL, `to_warehouse_id` INTEGER NOT NULL, `status` TEXT NOT NULL, `date` INTEGER NOT NULL, `gin_id` INTEGER, `grn_id` INTEGER, `notes` TEXT NOT NULL, FOREIGN KEY(`from_warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT, FOREIGN KEY(`to_warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_stock_transfers_document_number` ON `stock_transfers` (`document_number`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_transfers_from_warehouse_id` ON `stock_transfers` (`from_warehouse_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_transfers_to_warehouse_id` ON `stock_transfers` (`to_warehouse_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_transfers_status` ON `stock_transfers` (`status`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stock_transfer_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transfer_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `unit_id` INTEGER NOT NULL, `batch_id` INTEGER, `quantity` REAL NOT NULL, FOREIGN KEY(`transfer_id`) REFERENCES `stock_transfers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_transfer_lines_transfer_id` ON `stock_transfer_lines` (`transfer_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stock_transfer_lines_item_id` ON `stock_transfer_lines` (`item_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stocktake_sessions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sync_uuid` TEXT NOT NULL, `warehouse_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `status` TEXT NOT NULL, `notes` TEXT NOT NULL, FOREIGN KEY(`warehouse_id`) REFERENCES `warehouses`(`id`) ON UPDATE NO ACTION ON DELETE RESTRICT)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_sessions_warehouse_id` ON `stocktake_sessions` (`warehouse_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_sessions_date` ON `stocktake_sessions` (`date`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_sessions_status` ON `stocktake_sessions` (`status`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `stocktake_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `batch_id` INTEGER, `system_quantity` REAL NOT NULL, `counted_quantity` REAL NOT NULL, `variance` REAL NOT NULL, `unit_cost` REAL NOT NULL, FOREIGN KEY(`session_id`) REFERENCES `stocktake_sessions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_lines_session_id` ON `stocktake_lines` (`session_id`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_lines_item_id` ON `stocktake_lines` (`item_id`)");
             // Warehouse 1 and units 1 to 6 use fixed ids. OR IGNORE keeps rows that already hold
             // those ids, even if they were renamed.
-            db.execSqlNoArgs("INSERT OR IGNORE INTO warehouses (id, sync_uuid, code, name, is_main, allow_negative_stock, is_active) VALUES (1, 'wh-main-default', 'WH-001', 'المستودع الرئيسي', 1, 0, 1)");
-            db.execSqlNoArgs("INSERT OR IGNORE INTO units (id, name) VALUES (1, 'قطعة')");
-            db.execSqlNoArgs("INSERT OR IGNORE INTO units (id, name) VALUES (2, 'كرتون')");
-            db.execSqlNoArgs("INSERT OR IGNORE INTO units (id, name) VALUES (3, 'كيلو')");
-            db.execSqlNoArgs("INSERT OR IGNORE INTO units (id, name) VALUES (4, 'حبة')");
-            db.execSqlNoArgs("INSERT OR IGNORE INTO units (id, name) VALUES (5, 'باكت')");
-            db.execSqlNoArgs("INSERT OR IGNORE INTO units (id, name) VALUES (6, 'متر')");
+            db.execSQL("INSERT OR IGNORE INTO warehouses (id, sync_uuid, code, name, is_main, allow_negative_stock, is_active) VALUES (1, 'wh-main-default', 'WH-001', 'المستودع الرئيسي', 1, 0, 1)");
+            db.execSQL("INSERT OR IGNORE INTO units (id, name) VALUES (1, 'قطعة')");
+            db.execSQL("INSERT OR IGNORE INTO units (id, name) VALUES (2, 'كرتون')");
+            db.execSQL("INSERT OR IGNORE INTO units (id, name) VALUES (3, 'كيلو')");
+            db.execSQL("INSERT OR IGNORE INTO units (id, name) VALUES (4, 'حبة')");
+            db.execSQL("INSERT OR IGNORE INTO units (id, name) VALUES (5, 'باكت')");
+            db.execSQL("INSERT OR IGNORE INTO units (id, name) VALUES (6, 'متر')");
         } catch (Exception e) {
         }
     }
@@ -741,10 +741,10 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             // getExchangeRate, so the row flagged isBaseCurrency gets 1.0. Currency 1 is always
             // written with 1.0, even when another currency is the base. These rates must be in
             // place before the balance recomputation at the end, which divides by them.
-            writableDatabase.execSqlNoArgs("UPDATE currencies SET isBaseCurrency = " + (base == 1 ? 1 : 0) + ", defaultExchangeRate = 1.0 WHERE currencyId = 1");
-            writableDatabase.execSqlNoArgs("UPDATE currencies SET isBaseCurrency = " + (base == 2 ? 1 : 0) + ", defaultExchangeRate = " + sarRate + " WHERE currencyId = 2");
-            writableDatabase.execSqlNoArgs("UPDATE currencies SET isBaseCurrency = " + (base == 3 ? 1 : 0) + ", defaultExchangeRate = " + usdRate + " WHERE currencyId = 3");
-            writableDatabase.execSqlNoArgs("UPDATE currencies SET isBaseCurrency = " + (base == 4 ? 1 : 0) + ", defaultExchangeRate = " + eurRate + " WHERE currencyId = 4");
+            writableDatabase.execSQL("UPDATE currencies SET isBaseCurrency = " + (base == 1 ? 1 : 0) + ", defaultExchangeRate = 1.0 WHERE currencyId = 1");
+            writableDatabase.execSQL("UPDATE currencies SET isBaseCurrency = " + (base == 2 ? 1 : 0) + ", defaultExchangeRate = " + sarRate + " WHERE currencyId = 2");
+            writableDatabase.execSQL("UPDATE currencies SET isBaseCurrency = " + (base == 3 ? 1 : 0) + ", defaultExchangeRate = " + usdRate + " WHERE currencyId = 3");
+            writableDatabase.execSQL("UPDATE currencies SET isBaseCurrency = " + (base == 4 ? 1 : 0) + ", defaultExchangeRate = " + eurRate + " WHERE currencyId = 4");
             // Currency id paired with its rate against the base currency
             Pair[] rates = new Pair[]{new Pair(2, sarRate), new Pair(3, usdRate), new Pair(4, eurRate)};
             if (!yer) {
@@ -758,7 +758,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 // foreign_amount 0 and exchange_rate 530 become debit 10, foreign_amount 10 and
                 // exchange_rate 1.
                 String sql = "\n                        UPDATE entry_lines \n                        SET exchange_rate = 1.0,\n                            debit = CASE \n                                WHEN debit > 0 AND foreign_amount > 0 THEN foreign_amount \n                                WHEN debit > 0 AND (foreign_amount IS NULL OR foreign_amount <= 0) AND exchange_rate > 10.0 THEN debit / exchange_rate \n                                ELSE debit \n                            END,\n                            credit = CASE \n                                WHEN credit > 0 AND foreign_amount > 0 THEN foreign_amount \n                                WHEN credit > 0 AND (foreign_amount IS NULL OR foreign_amount <= 0) AND exchange_rate > 10.0 THEN credit / exchange_rate \n                                ELSE credit \n                            END,\n                            foreign_amount = CASE \n                                WHEN foreign_amount > 0 THEN foreign_amount \n                                WHEN debit > 0 AND exchange_rate > 10.0 THEN debit / exchange_rate \n                                WHEN credit > 0 AND exchange_rate > 10.0 THEN credit / exchange_rate \n                                ELSE foreign_amount \n                            END\n                        WHERE " + (base != 1 ? "(currencyId = " + base + " OR currencyId = 1)" : "currencyId = 1") + "\n                    ";
-                writableDatabase.execSqlNoArgs(Preconditions.trimIndent(sql));
+                writableDatabase.execSQL(Preconditions.trimIndent(sql));
                 for (Pair pair : (List<Pair>) gp3.I1IlIl(rates)) {
                     int currencyId = ((Number) pair.getFirst()).intValue();
                     double rate = ((Number) pair.getSecond()).doubleValue();
@@ -773,7 +773,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                         // 0.2642, so a SAR line with foreign_amount 100 on the debit side becomes
                         // debit ≈ 26.42.
                         String sql2 = "\n                                UPDATE entry_lines \n                                SET exchange_rate = " + rate + ",\n                                    debit = CASE WHEN debit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END,\n                                    credit = CASE WHEN credit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END\n                                WHERE currencyId = " + currencyId + " AND foreign_amount > 0\n                            ";
-                        writableDatabase.execSqlNoArgs(Preconditions.trimIndent(sql2));
+                        writableDatabase.execSQL(Preconditions.trimIndent(sql2));
                     }
                 }
             } else {
@@ -785,7 +785,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                     int currencyId = ((Number) pair.getFirst()).intValue();
                     double rate = ((Number) pair.getSecond()).doubleValue();
                     String sql3 = "\n                            UPDATE entry_lines \n                            SET exchange_rate = " + rate + ",\n                                debit = CASE WHEN debit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END,\n                                credit = CASE WHEN credit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END\n                            WHERE currencyId = " + currencyId + " AND foreign_amount > 0\n                        ";
-                    writableDatabase.execSqlNoArgs(Preconditions.trimIndent(sql3));
+                    writableDatabase.execSQL(Preconditions.trimIndent(sql3));
                 }
             }
             // Recomputes each account's balance in its own currency. After the updates above,
@@ -794,7 +794,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             // USD account whose lines net 1060 on the debit side gets current_balance 2.0. The
             // outer COALESCE turns a missing currency row into 0.0 instead of NULL. Accounts with
             // no entry line keep their stored balance.
-            writableDatabase.execSqlNoArgs("UPDATE accounts \nSET current_balance = COALESCE(\n    (\n        SELECT COALESCE(SUM(debit - credit), 0.0) / (\n            SELECT COALESCE(c.defaultExchangeRate, 1.0)\n            FROM currencies c\n            WHERE c.currencyId = accounts.currencyId\n        )\n        FROM entry_lines \n        WHERE entry_lines.accountId = accounts.accountId\n    ),\n    0.0\n)\nWHERE accountId IN (SELECT DISTINCT accountId FROM entry_lines)");
+            writableDatabase.execSQL("UPDATE accounts \nSET current_balance = COALESCE(\n    (\n        SELECT COALESCE(SUM(debit - credit), 0.0) / (\n            SELECT COALESCE(c.defaultExchangeRate, 1.0)\n            FROM currencies c\n            WHERE c.currencyId = accounts.currencyId\n        )\n        FROM entry_lines \n        WHERE entry_lines.accountId = accounts.accountId\n    ),\n    0.0\n)\nWHERE accountId IN (SELECT DISTINCT accountId FROM entry_lines)");
         } catch (Exception e) {
         }
     }
@@ -1755,14 +1755,14 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
     public static void seedDefaults(SupportSQLiteDatabase sqliteDatabase) {
         int i = 1;
         try {
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (1, 'YEM', 'ريال يمني', 1.0, 1)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (2, 'SAR', 'ريال سعودي', 140.0, 0)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (3, 'USD', 'دولار أمريكي', 530.0, 0)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (4, 'EUR', 'يورو', 570.0, 0)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (1, 'الصندوق الرئيسي (ريال يمني)', 'صندوق', 0.0, 1, 1)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (2, 'صندوق الريال السعودي (SAR)', 'صندوق', 0.0, 2, 1)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (3, 'صندوق الدولار الأمريكي (USD)', 'صندوق', 0.0, 3, 1)");
-            sqliteDatabase.execSqlNoArgs("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (4, 'صندوق اليورو (EUR)', 'صندوق', 0.0, 4, 1)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (1, 'YEM', 'ريال يمني', 1.0, 1)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (2, 'SAR', 'ريال سعودي', 140.0, 0)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (3, 'USD', 'دولار أمريكي', 530.0, 0)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (4, 'EUR', 'يورو', 570.0, 0)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (1, 'الصندوق الرئيسي (ريال يمني)', 'صندوق', 0.0, 1, 1)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (2, 'صندوق الريال السعودي (SAR)', 'صندوق', 0.0, 2, 1)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (3, 'صندوق الدولار الأمريكي (USD)', 'صندوق', 0.0, 3, 1)");
+            sqliteDatabase.execSQL("INSERT OR IGNORE INTO accounts (accountId, accountName, accountType, current_balance, currencyId, isSystemAccount) VALUES (4, 'صندوق اليورو (EUR)', 'صندوق', 0.0, 4, 1)");
             // Finds non-cash accounts whose names carry one of the parenthesised currency tags.
             Cursor cursorQuery = sqliteDatabase.query("SELECT accountId, accountName \nFROM accounts \nWHERE accountType != 'صندوق' \n  AND (accountName LIKE '%(سعودي)%' OR accountName LIKE '%(SAR)%' OR accountName LIKE '%(دولار)%' OR accountName LIKE '%(USD)%' OR accountName LIKE '%(يورو)%' OR accountName LIKE '%(EUR)%')");
             while (cursorQuery.moveToNext()) {
@@ -1781,8 +1781,8 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 String strTrim3 = StringUtils.trim(StringUtils.replace(strReplace4, "(EUR)", "")).toString();
                 Cursor cursorRawQuery = sqliteDatabase.rawQuery("SELECT accountId FROM accounts WHERE accountName = ? LIMIT 1", new String[]{strTrim3});
                 if (cursorRawQuery.moveToFirst()) {
-                    sqliteDatabase.execSqlNoArgs("UPDATE entry_lines SET accountId = " + cursorRawQuery.getLong(0) + " WHERE accountId = " + j);
-                    sqliteDatabase.execSqlNoArgs("DELETE FROM accounts WHERE accountId = " + j);
+                    sqliteDatabase.execSQL("UPDATE entry_lines SET accountId = " + cursorRawQuery.getLong(0) + " WHERE accountId = " + j);
+                    sqliteDatabase.execSQL("DELETE FROM accounts WHERE accountId = " + j);
                 }
                 cursorRawQuery.close();
             }
@@ -1803,13 +1803,13 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 // is more than 1.0 away from foreign_amount times that rate. Example: a USD line
                 // with foreign_amount 10 and debit 5000 is 300 off 5300, so it becomes debit 5300
                 // at rate 530. Lines without a positive foreign_amount are untouched.
-                sqliteDatabase.execSqlNoArgs("UPDATE entry_lines \nSET exchange_rate = 140.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END\nWHERE currencyId = 2 AND foreign_amount > 0 AND (exchange_rate < 100.0 OR (debit > 0 AND ABS(debit - foreign_amount * 140.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 140.0) > 1.0))");
-                sqliteDatabase.execSqlNoArgs("UPDATE entry_lines \nSET exchange_rate = 530.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END\nWHERE currencyId = 3 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 530.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 530.0) > 1.0))");
-                sqliteDatabase.execSqlNoArgs("UPDATE entry_lines \nSET exchange_rate = 570.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END\nWHERE currencyId = 4 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 570.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 570.0) > 1.0))");
+                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 140.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END\nWHERE currencyId = 2 AND foreign_amount > 0 AND (exchange_rate < 100.0 OR (debit > 0 AND ABS(debit - foreign_amount * 140.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 140.0) > 1.0))");
+                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 530.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END\nWHERE currencyId = 3 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 530.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 530.0) > 1.0))");
+                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 570.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END\nWHERE currencyId = 4 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 570.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 570.0) > 1.0))");
             }
             // Balance is the net of debit minus credit divided by the account currency's
             // defaultExchangeRate. Only accounts that have entry lines are updated.
-            sqliteDatabase.execSqlNoArgs("UPDATE accounts \nSET current_balance = (\n    SELECT COALESCE(SUM(debit - credit), 0.0) / (\n        SELECT COALESCE(c.defaultExchangeRate, 1.0)\n        FROM currencies c\n        WHERE c.currencyId = accounts.currencyId\n    )\n    FROM entry_lines \n    WHERE entry_lines.accountId = accounts.accountId\n)\nWHERE accountId IN (SELECT DISTINCT accountId FROM entry_lines)");
+            sqliteDatabase.execSQL("UPDATE accounts \nSET current_balance = (\n    SELECT COALESCE(SUM(debit - credit), 0.0) / (\n        SELECT COALESCE(c.defaultExchangeRate, 1.0)\n        FROM currencies c\n        WHERE c.currencyId = accounts.currencyId\n    )\n    FROM entry_lines \n    WHERE entry_lines.accountId = accounts.accountId\n)\nWHERE accountId IN (SELECT DISTINCT accountId FROM entry_lines)");
         } catch (Exception e) {
         }
     }

@@ -48,7 +48,7 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            AccountingStore store = AppDatabase.Companion;
+            AccountingStore store = AppDatabase.companion;
             store.closeDatabase();
             new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
             new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
@@ -64,12 +64,12 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
             new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
             store.reinitialize(context);
             try {
-                AccountingStore.registerDatabase(context, ((OpenHelperWrapper) store.getDatabase(context).getOpenHelper()).getWritableDatabase());
+                AccountingStore.registerDatabase(context, ((OpenHelperWrapper) store.getAppDatabase(context).getOpenHelper()).getWritableDatabase());
             } catch (Throwable unused) {
             }
             // Count the restored records; failures here do not fail the restore
             try {
-                Cursor cursor = ((OpenHelperWrapper) AppDatabase.Companion.getDatabase(context).getOpenHelper()).getReadableDatabase()
+                Cursor cursor = ((OpenHelperWrapper) AppDatabase.getDatabase(context).getOpenHelper()).getReadableDatabase()
                         .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)");
                 int count;
                 try {

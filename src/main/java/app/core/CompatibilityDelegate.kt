@@ -132,7 +132,7 @@ open class CompatibilityDelegate : Interceptor, ResultCallback5, ResultTransform
      * Only rows with last_enqueue_time 0 change, so running this again alters nothing.
      */
     override fun dispatch(db: SupportSQLiteDatabase) {
-        db.execSqlNoArgs(
+        db.execSQL(
             "UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0"
         )
     }

@@ -95,7 +95,7 @@ public final class DaoQueryCallable implements Callable {
             case 15:
                 // Returns null both when there is no row and when the first column is NULL; only a
                 // real value becomes an Integer.
-                Cursor query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                Cursor query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     Integer intValue = null;
                     if (query.moveToFirst() && !query.isNull(0)) {
@@ -115,7 +115,7 @@ public final class DaoQueryCallable implements Callable {
             case 19:
                 return queryList();
             case 20:
-                Cursor query2 = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                Cursor query2 = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     AccountEntity accountEntity = null;
                     // Columns are looked up by name, so their order in the SELECT does not matter
@@ -157,7 +157,7 @@ public final class DaoQueryCallable implements Callable {
             case 22:
                 return queryDouble();
             case 23:
-                Cursor query3 = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                Cursor query3 = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     // Reads by position: columns 0 and 1 as doubles and column 2 as an int, so the
                     // SELECT must produce them in that order. No row gives null rather than a
@@ -169,7 +169,7 @@ public final class DaoQueryCallable implements Callable {
                     query3.close();
                 }
             case 24:
-                Cursor query4 = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                Cursor query4 = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     // Same positional layout and null-on-empty rule as id 23, and this id also
                     // leaves the release to finalize().
@@ -257,7 +257,7 @@ public final class DaoQueryCallable implements Callable {
             case 1:
                 return mapRows();
             case 2:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "lineId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "entryId");
@@ -282,7 +282,7 @@ public final class DaoQueryCallable implements Callable {
             case 6:
                 // Product rows mapped by column name. This id leaves the statement unreleased for
                 // finalize().
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "productId");
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "sync_uuid");
@@ -320,7 +320,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             case 10:
                 // Same mapping as id 6, and the statement likewise stays unreleased here.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query, "productId");
                     int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query, "sync_uuid");
@@ -354,7 +354,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             case 11:
                 // Same mapping as id 6, but this id releases the statement in finally.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow54 = CursorUtil.getColumnIndexOrThrow(query, "productId");
                     int columnIndexOrThrow55 = CursorUtil.getColumnIndexOrThrow(query, "sync_uuid");
@@ -390,7 +390,7 @@ public final class DaoQueryCallable implements Callable {
             case 12:
                 // Invoice rows. invoiceDate is read as a long and only notes may come back null.
                 // The statement is released later by finalize().
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow76 = CursorUtil.getColumnIndexOrThrow(query, "invoiceId");
                     int columnIndexOrThrow77 = CursorUtil.getColumnIndexOrThrow(query, "invoiceNumber");
@@ -413,7 +413,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             case 13:
                 // Same mapping as id 12, and it is also released only by finalize().
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow87 = CursorUtil.getColumnIndexOrThrow(query, "invoiceId");
                     int columnIndexOrThrow88 = CursorUtil.getColumnIndexOrThrow(query, "invoiceNumber");
@@ -437,7 +437,7 @@ public final class DaoQueryCallable implements Callable {
             case 16:
                 // InvoiceItemEntity rows by column name. quantity and the three price columns are
                 // doubles, so a fractional quantity such as 0.5 keeps its value.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow98 = CursorUtil.getColumnIndexOrThrow(query, "itemId");
                     int columnIndexOrThrow99 = CursorUtil.getColumnIndexOrThrow(query, "invoiceId");
@@ -459,7 +459,7 @@ public final class DaoQueryCallable implements Callable {
                 // Reads by position, not by name: columns 0–2 as ints, 3 as a string, 4–6 as
                 // doubles, 7 as a string. Reordering the SELECT moves values into the wrong fields
                 // or makes the read fail.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     ArrayList arrayList8 = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -472,7 +472,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             case 18:
                 // Same mapping as id 16.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow105 = CursorUtil.getColumnIndexOrThrow(query, "itemId");
                     int columnIndexOrThrow106 = CursorUtil.getColumnIndexOrThrow(query, "invoiceId");
@@ -493,7 +493,7 @@ public final class DaoQueryCallable implements Callable {
             default:
                 // Reached from call() by id 19. It uses the same positional layout as id 17 and
                 // releases the statement.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     ArrayList arrayList10 = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -518,7 +518,7 @@ public final class DaoQueryCallable implements Callable {
         AccountingDao_Impl accountingDao_Impl = this.util;
         switch (i) {
             case 7:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     ProductEntity productEntity = null;
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "productId");
@@ -553,7 +553,7 @@ public final class DaoQueryCallable implements Callable {
                     sqlQuery2.release();
                 }
             case 8:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     ProductEntity productEntity2 = null;
                     int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "productId");
@@ -587,7 +587,7 @@ public final class DaoQueryCallable implements Callable {
                     sqlQuery2.release();
                 }
             default:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     ProductEntity productEntity3 = null;
                     int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(query, "productId");
@@ -634,7 +634,7 @@ public final class DaoQueryCallable implements Callable {
         AccountingDao_Impl accountingDao_Impl = this.util;
         switch (i) {
             case 5:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "invoiceId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "invoiceNumber");
@@ -658,7 +658,7 @@ public final class DaoQueryCallable implements Callable {
                     sqlQuery2.release();
                 }
             default:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "invoiceId");
                     int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "invoiceNumber");
@@ -694,7 +694,7 @@ public final class DaoQueryCallable implements Callable {
         AccountingDao_Impl accountingDao_Impl = this.util;
         switch (i) {
             case 3:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     JournalEntryEntity journalEntryEntity = null;
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "entryId");
@@ -713,7 +713,7 @@ public final class DaoQueryCallable implements Callable {
                     sqlQuery2.release();
                 }
             default:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     JournalEntryEntity journalEntryEntity2 = null;
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "entryId");
@@ -747,7 +747,7 @@ public final class DaoQueryCallable implements Callable {
         AccountingDao_Impl accountingDao_Impl = this.util;
         switch (i) {
             case 0:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     // No row gives 0.0, so to the caller an empty result and a real zero look the
                     // same.
@@ -762,7 +762,7 @@ public final class DaoQueryCallable implements Callable {
                     sqlQuery2.release();
                 }
             case 21:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     // This is the only Double id that can return null, for example when the
                     // selected value is NULL.
@@ -776,7 +776,7 @@ public final class DaoQueryCallable implements Callable {
                     query.close();
                 }
             case 22:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     // Unlike id 21, column 0 is read without a NULL check, so a NULL value reads
                     // as whatever the cursor returns for it.
@@ -790,7 +790,7 @@ public final class DaoQueryCallable implements Callable {
                     query.close();
                 }
             case 25:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     if (query.moveToFirst()) {
                         valueOf = Double.valueOf(query.getDouble(0));
@@ -802,7 +802,7 @@ public final class DaoQueryCallable implements Callable {
                     query.close();
                 }
             case 26:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     if (query.moveToFirst()) {
                         valueOf = Double.valueOf(query.getDouble(0));
@@ -814,7 +814,7 @@ public final class DaoQueryCallable implements Callable {
                     query.close();
                 }
             case 27:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     if (query.moveToFirst()) {
                         valueOf = Double.valueOf(query.getDouble(0));
@@ -826,7 +826,7 @@ public final class DaoQueryCallable implements Callable {
                     query.close();
                 }
             case 28:
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     if (query.moveToFirst()) {
                         valueOf = Double.valueOf(query.getDouble(0));
@@ -840,7 +840,7 @@ public final class DaoQueryCallable implements Callable {
             default:
                 // Reached by id 29 and by any id call() does not list. The statement is not
                 // released here either.
-                query = DBUtil.query(accountingDao_Impl.database, sqlQuery2, false);
+                query = DBUtil.query(accountingDao_Impl.__db, sqlQuery2, false);
                 try {
                     if (query.moveToFirst()) {
                         valueOf = Double.valueOf(query.getDouble(0));

@@ -40,8 +40,8 @@ public final class DaoWriteTask implements Callable {
       AccountingDao_Impl dao = this.dao;
       switch (variant) {
          case 0: {
-            SharedSQLiteStatement helper = dao.updateAdapterZero;
-            RoomDatabase database = dao.database;
+            SharedSQLiteStatement helper = dao.__preparedStmtOfUpdateAccountBalance;
+            RoomDatabase database = dao.__db;
             SupportSQLiteStatement statement = helper.acquire();
             // Placeholder 1 takes the rate and 2 the id, so the statement's SQL must list them in
             // that order. The int id is widened to long for binding.
@@ -65,8 +65,8 @@ public final class DaoWriteTask implements Callable {
             return result;
          }
          case 1: {
-            SharedSQLiteStatement helper = dao.updateAdapterSeven;
-            RoomDatabase database = dao.database;
+            SharedSQLiteStatement helper = dao.__preparedStmtOfUpdateProductStock;
+            RoomDatabase database = dao.__db;
             SupportSQLiteStatement statement = helper.acquire();
             statement.bindDouble(1, newRate);
             statement.bindLong(2, itemId);
@@ -84,8 +84,8 @@ public final class DaoWriteTask implements Callable {
             return result;
          }
          case 2: {
-            SharedSQLiteStatement helper = dao.updateAdapterEight;
-            RoomDatabase database = dao.database;
+            SharedSQLiteStatement helper = dao.__preparedStmtOfUpdateProductStockDirect;
+            RoomDatabase database = dao.__db;
             SupportSQLiteStatement statement = helper.acquire();
             statement.bindDouble(1, newRate);
             statement.bindLong(2, itemId);
@@ -103,8 +103,8 @@ public final class DaoWriteTask implements Callable {
             return result;
          }
          default: {
-            SharedSQLiteStatement helper = dao.updateAdapterNine;
-            RoomDatabase database = dao.database;
+            SharedSQLiteStatement helper = dao.__preparedStmtOfUpdateProductCostPrice;
+            RoomDatabase database = dao.__db;
             SupportSQLiteStatement statement = helper.acquire();
             statement.bindDouble(1, newRate);
             statement.bindLong(2, itemId);

@@ -26,7 +26,7 @@ public final class DatabaseMaintenanceJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         AppUtils.throwIfFailed(o);
-        final SQLiteDatabase database = ((SupportSQLiteOpenHelper) AppDatabase.companion.getInstance(this.activity).getOpenHelper()).getWritableDatabase();
+        final SQLiteDatabase database = ((SupportSQLiteOpenHelper) AppDatabase.getInstance(this.activity).getOpenHelper()).getWritableDatabase();
         database.execSqlNoArgs("ANALYZE");
         database.execSqlNoArgs("VACUUM");
         return Unit.INSTANCE;

@@ -30,13 +30,13 @@ public final class JournalEntryTransaction implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    RoomDatabase database = this.dao.database;
+                    RoomDatabase database = this.dao.__db;
                     // endTransaction sits in finally, and setTransactionSuccessful is reached only
                     // if the write does not throw, so a failed write is not committed.
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = this.dao.journalEntryInsertAdapter.e(this.entity);
+                        id = this.dao.__insertAdapterOfJournalEntryEntity.insertAndReturnId(this.entity);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -46,10 +46,10 @@ public final class JournalEntryTransaction implements Callable {
                 }
             default:
                 {
-                    RoomDatabase database = this.dao.database;
+                    RoomDatabase database = this.dao.__db;
                     database.beginTransaction();
                     try {
-                        this.dao.journalEntryChangeAdapter.b(this.entity);
+                        this.dao.__updateAdapterOfJournalEntryEntity.handle(this.entity);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

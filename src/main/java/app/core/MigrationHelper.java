@@ -199,7 +199,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
       }
 
       try {
-         db.execSqlNoArgs("CREATE TABLE IF NOT EXISTS company_settings (\n    id INTEGER PRIMARY KEY DEFAULT 1,\n    store_name TEXT DEFAULT '',\n    store_name_en TEXT DEFAULT '',\n    store_phone TEXT DEFAULT '',\n    store_address TEXT DEFAULT '',\n    store_address_en TEXT DEFAULT '',\n    store_tax_number TEXT DEFAULT '',\n    invoice_header TEXT DEFAULT '',\n    invoice_footer TEXT DEFAULT '',\n    default_currency TEXT DEFAULT '',\n    paper_size TEXT DEFAULT '',\n    show_previous_balance INTEGER DEFAULT 1,\n    invoice_terms TEXT DEFAULT '',\n    sar_exchange_rate REAL DEFAULT 140.50,\n    usd_exchange_rate REAL DEFAULT 535.00,\n    logo_base64 TEXT DEFAULT '',\n    stamp_base64 TEXT DEFAULT '',\n    signature_base64 TEXT DEFAULT '',\n    updated_at INTEGER DEFAULT 0\n)");
+         db.execSQL("CREATE TABLE IF NOT EXISTS company_settings (\n    id INTEGER PRIMARY KEY DEFAULT 1,\n    store_name TEXT DEFAULT '',\n    store_name_en TEXT DEFAULT '',\n    store_phone TEXT DEFAULT '',\n    store_address TEXT DEFAULT '',\n    store_address_en TEXT DEFAULT '',\n    store_tax_number TEXT DEFAULT '',\n    invoice_header TEXT DEFAULT '',\n    invoice_footer TEXT DEFAULT '',\n    default_currency TEXT DEFAULT '',\n    paper_size TEXT DEFAULT '',\n    show_previous_balance INTEGER DEFAULT 1,\n    invoice_terms TEXT DEFAULT '',\n    sar_exchange_rate REAL DEFAULT 140.50,\n    usd_exchange_rate REAL DEFAULT 535.00,\n    logo_base64 TEXT DEFAULT '',\n    stamp_base64 TEXT DEFAULT '',\n    signature_base64 TEXT DEFAULT '',\n    updated_at INTEGER DEFAULT 0\n)");
          Set<String> existingColumns = new LinkedHashSet<>();
 
          try {
@@ -233,13 +233,13 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
             String definition = (String)column.getSecond();
             if (!existingColumns.contains(columnName.toLowerCase(Locale.ROOT))) {
                try {
-                  db.execSqlNoArgs("ALTER TABLE company_settings ADD COLUMN " + columnName + " " + definition);
+                  db.execSQL("ALTER TABLE company_settings ADD COLUMN " + columnName + " " + definition);
                } catch (Throwable e) {
                }
             }
          }
 
-         db.execSql(
+         db.execSQL(
             "INSERT OR REPLACE INTO company_settings (\n    id, store_name, store_name_en, store_phone, store_address,\n    store_address_en, store_tax_number, invoice_footer,\n    default_currency, paper_size, logo_base64, stamp_base64,\n    signature_base64, updated_at\n)\nVALUES (1, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
             new Object[]{
                AccountingStore.getCompanyName(context),
@@ -273,7 +273,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
 
    @Override
    public final void migrate(SupportSQLiteDatabase db) {
-      db.execSqlNoArgs("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
+      db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
       ContentValues values = new ContentValues(1);
       values.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
       db.update(values, new Object[0]);

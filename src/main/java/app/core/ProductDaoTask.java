@@ -37,7 +37,7 @@ public final class ProductDaoTask implements Callable<Object> {
                 // endTransaction in finally runs without that mark and the write is rolled back.
                 d2.beginTransaction();
                 try {
-                    daoImpl.__deletionAdapterOfProductEntity.b(this.entity);
+                    daoImpl.__deleteAdapterOfProductEntity.handle(this.entity);
                     d2.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -47,7 +47,7 @@ public final class ProductDaoTask implements Callable<Object> {
                 RoomDatabase d3 = daoImpl.__db;
                 d3.beginTransaction();
                 try {
-                    daoImpl.__updateAdapterOfProductEntity.b(this.entity);
+                    daoImpl.__updateAdapterOfProductEntity.handle(this.entity);
                     d3.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -67,7 +67,7 @@ public final class ProductDaoTask implements Callable<Object> {
                 try {
                     // Mode 0 returns the Long from the insertion adapter, while the other modes
                     // return the unit value.
-                    Long valueOf = this.dao.__insertionAdapterOfProductEntity.e(this.entity);
+                    Long valueOf = this.dao.__insertAdapterOfProductEntity.insertAndReturnId(this.entity);
                     d.setTransactionSuccessful();
                     return valueOf;
                 } finally {

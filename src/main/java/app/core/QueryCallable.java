@@ -55,7 +55,7 @@ public final class QueryCallable implements Callable {
         switch (id) {
             case 18:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         // Only column 0 of the first row is read; any further rows or columns are
                         // ignored.
@@ -69,7 +69,7 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
                     } finally {
@@ -92,7 +92,7 @@ public final class QueryCallable implements Callable {
         switch (id) {
             case 2:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         // Column positions are resolved by name once, before any row is read. The
                         // SELECT may therefore list these columns in any order, but every name
@@ -150,7 +150,7 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
                         int colIndexAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
@@ -213,7 +213,7 @@ public final class QueryCallable implements Callable {
         switch (id) {
             case 27:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
                         int colIndexCurrencyCode = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
@@ -238,7 +238,7 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
                         int colIndexCurrencyCode = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
@@ -325,7 +325,7 @@ public final class QueryCallable implements Callable {
                 {
                     // Id 25 maps a single journal entry inline and is one-shot: the statement is
                     // released in the finally below.
-                    Cursor cursor = DBUtil.query(dao.database, statement, false);
+                    Cursor cursor = DBUtil.query(dao.__db, statement, false);
                     JournalEntryEntity entity;
                     try {
                         int colIndexEntryId = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
@@ -436,7 +436,7 @@ public final class QueryCallable implements Callable {
         switch (id) {
             case 0:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
@@ -494,7 +494,7 @@ public final class QueryCallable implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         // Reads column 0 by position, so the SELECT for id 1 must put the integer
@@ -512,7 +512,7 @@ public final class QueryCallable implements Callable {
                 }
             case 4:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
@@ -569,7 +569,7 @@ public final class QueryCallable implements Callable {
                 }
             case 5:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         // Statement lines are joined with their entry's date, document number and
@@ -617,7 +617,7 @@ public final class QueryCallable implements Callable {
                 }
             case 6:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -633,7 +633,7 @@ public final class QueryCallable implements Callable {
                 }
             case 10:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -657,7 +657,7 @@ public final class QueryCallable implements Callable {
                 }
             case 11:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -687,7 +687,7 @@ public final class QueryCallable implements Callable {
                 }
             case 12:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -716,7 +716,7 @@ public final class QueryCallable implements Callable {
                 }
             case 13:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -734,7 +734,7 @@ public final class QueryCallable implements Callable {
                 }
             case 14:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -757,7 +757,7 @@ public final class QueryCallable implements Callable {
                 }
             case 15:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -781,7 +781,7 @@ public final class QueryCallable implements Callable {
                 }
             case 23:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -802,7 +802,7 @@ public final class QueryCallable implements Callable {
                 }
             case 24:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         int colIndexAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
@@ -859,7 +859,7 @@ public final class QueryCallable implements Callable {
             // open and released by finalize().
             default:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     ArrayList list;
                     try {
                         int colIndexCurrencyId = CursorUtil.getColumnIndexOrThrow(cursor, "currencyId");
@@ -898,7 +898,7 @@ public final class QueryCallable implements Callable {
         switch (id) {
             case 7:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         // Only column 0 of the first row is used.
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
@@ -908,7 +908,7 @@ public final class QueryCallable implements Callable {
                 }
             case 8:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -917,7 +917,7 @@ public final class QueryCallable implements Callable {
                 }
             case 9:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -926,7 +926,7 @@ public final class QueryCallable implements Callable {
                 }
             case 16:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -935,7 +935,7 @@ public final class QueryCallable implements Callable {
                 }
             case 17:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -944,7 +944,7 @@ public final class QueryCallable implements Callable {
                 }
             case 19:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         // From id 19 on, each branch also releases the statement, so these ids
                         // must not be called twice on the same instance.
@@ -956,7 +956,7 @@ public final class QueryCallable implements Callable {
                 }
             case 20:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -966,7 +966,7 @@ public final class QueryCallable implements Callable {
                 }
             case 21:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {
@@ -977,7 +977,7 @@ public final class QueryCallable implements Callable {
             // Serves id 22 from call(), which is one-shot like 19–21.
             default:
                 {
-                    Cursor cursor = DBUtil.query(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false);
                     try {
                         return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : zero;
                     } finally {

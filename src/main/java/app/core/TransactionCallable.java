@@ -26,12 +26,12 @@ public final class TransactionCallable implements Callable {
     public final Unit runTransaction() {
         switch (this.kind) {
             case 0: {
-                final RoomDatabase roomDatabase = this.dao.database;
+                final RoomDatabase roomDatabase = this.dao.__db;
                 // If the insert throws, setTransactionSuccessful is skipped, so endTransaction in
                 // finally rolls back and no part of the list is written.
                 roomDatabase.beginTransaction();
                 try {
-                    this.dao.insertionAdapterZero.d(this.entities);
+                    this.dao.__insertAdapterOfCurrencyEntity.insert(this.entities);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
@@ -40,10 +40,10 @@ public final class TransactionCallable implements Callable {
                 }
             }
             case 1: {
-                final RoomDatabase roomDatabase2 = this.dao.database;
+                final RoomDatabase roomDatabase2 = this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    this.dao.insertionAdapterFour.d(this.entities);
+                    this.dao.__insertAdapterOfEntryLineEntity.insert(this.entities);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
@@ -52,10 +52,10 @@ public final class TransactionCallable implements Callable {
                 }
             }
             default: {
-                final RoomDatabase roomDatabase3 = this.dao.database;
+                final RoomDatabase roomDatabase3 = this.dao.__db;
                 roomDatabase3.beginTransaction();
                 try {
-                    this.dao.insertionAdapterSeven.d(this.entities);
+                    this.dao.__insertAdapterOfInvoiceItemEntity.insert(this.entities);
                     roomDatabase3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }

@@ -5,6 +5,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -25,6 +26,8 @@ import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import com.yourname.qaqaccounting.data.local.dao.UserDao_Impl;
 
+import app.core.SchemaVersionCallback;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,7 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.SchemaVersionCallback;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -54,6 +56,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  // The 23 tables, in the order createInvalidationTracker names them; SchemaVersionCallback drops
+  // these on a destructive migration.
+  public static final String[] TABLES = {"currencies","accounts","journal_entries","entry_lines","products","invoices","invoice_items","users","warehouses","units","item_units","batches","cost_layers","stock_balances","stock_movements","goods_receipt_notes","grn_lines","goods_issue_notes","gin_lines","stock_transfers","stock_transfer_lines","stocktake_sessions","stocktake_lines"};
+
+  // SchemaVersionCallback sits outside this class, so it reaches the protected members of
+  // RoomDatabase through these three.
+  public void dispatchCreate(final SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (RoomDatabase.Callback _callback : mCallbacks) {
+        _callback.onCreate(db);
+      }
+    }
+  }
+
+  public void dispatchOpen(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+    if (mCallbacks != null) {
+      for (RoomDatabase.Callback _callback : mCallbacks) {
+        _callback.onOpen(db);
+      }
+    }
+  }
+
+  public void dispatchDestructiveMigration(final SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (RoomDatabase.Callback _callback : mCallbacks) {
+        _callback.onDestructiveMigration(db);
+      }
+    }
   }
 
   @Override

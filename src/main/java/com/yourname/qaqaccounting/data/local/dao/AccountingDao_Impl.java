@@ -46,7 +46,8 @@ import app.core.ProductDaoTask;
 import app.core.QueryCallable;
 import app.core.RecalculateBalancesTask;
 import app.core.SalesInvoiceTask;
-import app.core.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import app.core.SqlStatements;
 import app.core.StatementPager;
 import app.core.TransactionCallable;
 import app.core.UpdateDoubleEntryTask;
@@ -77,7 +78,7 @@ public final class AccountingDao_Impl implements AccountingDao {
 
   public final EntityInsertAdapter __insertAdapterOfProductEntity;
 
-  public final EntityInsertAdapter __insertAdapterOfJournalEntryEntity_1;
+  public final EntityInsertAdapter __insertAdapterOfCurrencyEntity_1;
 
   public final EntityUpdateAdapter __deleteAdapterOfProductEntity;
 
@@ -130,41 +131,40 @@ public final class AccountingDao_Impl implements AccountingDao {
   // with the field that stores it. Swapping two would make one field behave as the other.
   public AccountingDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAccountEntity = new EntityInsertAdapter(__db, 0);
-    this.__insertAdapterOfJournalEntryEntity = new EntityInsertAdapter(__db, 1);
-    this.__insertAdapterOfEntryLineEntity = new EntityInsertAdapter(__db, 2);
-    this.__insertAdapterOfInvoiceEntity = new EntityInsertAdapter(__db, 3);
-    this.__insertAdapterOfInvoiceItemEntity = new EntityInsertAdapter(__db, 4);
-    this.__insertAdapterOfCurrencyEntity = new EntityInsertAdapter(__db, 5);
-    this.__insertAdapterOfProductEntity = new EntityInsertAdapter(__db, 6);
-    // A second insert adapter for journal entries; index 7 keeps it apart from the one built with
-    // index 1.
-    this.__insertAdapterOfJournalEntryEntity_1 = new EntityInsertAdapter(__db, 7);
+    this.__insertAdapterOfAccountEntity = new EntityInsertAdapter(__db, 2);
+    this.__insertAdapterOfJournalEntryEntity = new EntityInsertAdapter(__db, 3);
+    this.__insertAdapterOfEntryLineEntity = new EntityInsertAdapter(__db, 4);
+    this.__insertAdapterOfInvoiceEntity = new EntityInsertAdapter(__db, 6);
+    this.__insertAdapterOfInvoiceItemEntity = new EntityInsertAdapter(__db, 7);
+    this.__insertAdapterOfCurrencyEntity = new EntityInsertAdapter(__db, 0);
+    this.__insertAdapterOfProductEntity = new EntityInsertAdapter(__db, 5);
+    // A second insert adapter for currencies: index 1 inserts OR REPLACE, index 0 OR IGNORE.
+    this.__insertAdapterOfCurrencyEntity_1 = new EntityInsertAdapter(__db, 1);
     // The product delete adapter is an EntityUpdateAdapter, and index 5 keeps it distinct from the
-    // five update adapters built with 0 to 4.
+    // five update adapters built with 0 to 4 (0 currencies, 1 accounts, 2 journal, 3 products, 4 invoices).
     this.__deleteAdapterOfProductEntity = new EntityUpdateAdapter(__db, 5);
-    this.__updateAdapterOfAccountEntity = new EntityUpdateAdapter(__db, 0);
-    this.__updateAdapterOfInvoiceEntity = new EntityUpdateAdapter(__db, 1);
-    this.__updateAdapterOfCurrencyEntity = new EntityUpdateAdapter(__db, 2);
+    this.__updateAdapterOfAccountEntity = new EntityUpdateAdapter(__db, 1);
+    this.__updateAdapterOfInvoiceEntity = new EntityUpdateAdapter(__db, 4);
+    this.__updateAdapterOfCurrencyEntity = new EntityUpdateAdapter(__db, 0);
     this.__updateAdapterOfProductEntity = new EntityUpdateAdapter(__db, 3);
-    this.__updateAdapterOfJournalEntryEntity = new EntityUpdateAdapter(__db, 4);
-    this.__preparedStmtOfUpdateProductStock = new SharedSQLiteStatement(__db, 0);
-    this.__preparedStmtOfUpdateProductStockDirect = new SharedSQLiteStatement(__db, 1);
-    this.__preparedStmtOfUpdateAccountBalance = new SharedSQLiteStatement(__db, 2);
-    this.__preparedStmtOfUpdateProductCostPrice = new SharedSQLiteStatement(__db, 3);
-    this.__preparedStmtOfRestoreAccount = new SharedSQLiteStatement(__db, 4);
-    this.__preparedStmtOfSoftDeleteAccount = new SharedSQLiteStatement(__db, 5);
-    this.__preparedStmtOfHardDeleteAccount = new SharedSQLiteStatement(__db, 6);
-    this.__preparedStmtOfRecalculateAccountBalance = new SharedSQLiteStatement(__db, 7);
-    this.__preparedStmtOfDeleteInvoiceItemsByInvoiceId = new SharedSQLiteStatement(__db, 8);
-    this.__preparedStmtOfDeleteJournalEntryById = new SharedSQLiteStatement(__db, 9);
-    this.__preparedStmtOfDeleteEntryLinesByEntryId = new SharedSQLiteStatement(__db, 10);
-    this.__preparedStmtOfDeleteInvoiceById = new SharedSQLiteStatement(__db, 11);
-    this.__preparedStmtOfDeleteInvoiceItemsByAccountId = new SharedSQLiteStatement(__db, 12);
-    this.__preparedStmtOfDeleteInvoicesByAccountId = new SharedSQLiteStatement(__db, 13);
-    this.__preparedStmtOfDeleteEntryLinesByAccountId = new SharedSQLiteStatement(__db, 14);
-    this.__preparedStmtOfUpdateAllAccountsPreferredNotificationType = new SharedSQLiteStatement(__db, 15);
-    this.__preparedStmtOfRecalculateAllAccountBalances = new SharedSQLiteStatement(__db, 16);
+    this.__updateAdapterOfJournalEntryEntity = new EntityUpdateAdapter(__db, 2);
+    this.__preparedStmtOfUpdateProductStock = new SqlStatements(__db, 7);
+    this.__preparedStmtOfUpdateProductStockDirect = new SqlStatements(__db, 8);
+    this.__preparedStmtOfUpdateAccountBalance = new SqlStatements(__db, 0);
+    this.__preparedStmtOfUpdateProductCostPrice = new SqlStatements(__db, 9);
+    this.__preparedStmtOfRestoreAccount = new SqlStatements(__db, 12);
+    this.__preparedStmtOfSoftDeleteAccount = new SqlStatements(__db, 11);
+    this.__preparedStmtOfHardDeleteAccount = new SqlStatements(__db, 13);
+    this.__preparedStmtOfRecalculateAccountBalance = new SqlStatements(__db, 1);
+    this.__preparedStmtOfDeleteInvoiceItemsByInvoiceId = new SqlStatements(__db, 5);
+    this.__preparedStmtOfDeleteJournalEntryById = new SqlStatements(__db, 4);
+    this.__preparedStmtOfDeleteEntryLinesByEntryId = new SqlStatements(__db, 3);
+    this.__preparedStmtOfDeleteInvoiceById = new SqlStatements(__db, 6);
+    this.__preparedStmtOfDeleteInvoiceItemsByAccountId = new SqlStatements(__db, 14);
+    this.__preparedStmtOfDeleteInvoicesByAccountId = new SqlStatements(__db, 15);
+    this.__preparedStmtOfDeleteEntryLinesByAccountId = new SqlStatements(__db, 16);
+    this.__preparedStmtOfUpdateAllAccountsPreferredNotificationType = new SqlStatements(__db, 10);
+    this.__preparedStmtOfRecalculateAllAccountBalances = new SqlStatements(__db, 2);
   }
 
   @Override

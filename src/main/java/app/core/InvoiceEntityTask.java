@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
+
+import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one invoice row in a transaction: kind 0 inserts it and returns the new id, any other
+ * kind updates it and returns Unit.INSTANCE.
+ */
+public final class InvoiceEntityTask implements Callable<Object> {
+    public final int kind;
+    public final AccountingDao_Impl dao;
+    public final InvoiceEntity entity;
+
+    public InvoiceEntityTask(AccountingDao_Impl dao, InvoiceEntity entity, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase database = this.dao.__db;
+        database.beginTransaction();
+        try {
+            Object result;
+            if (this.kind == 0) {
+                result = this.dao.__insertAdapterOfInvoiceEntity.insertAndReturnId(this.entity);
+            } else {
+                this.dao.__updateAdapterOfInvoiceEntity.handle(this.entity);
+                result = Unit.INSTANCE;
+            }
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}
