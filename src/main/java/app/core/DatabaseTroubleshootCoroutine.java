@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import kotlinx.coroutines.CoroutineScope;

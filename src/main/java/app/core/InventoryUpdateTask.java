@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.room.RoomDatabase;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import kotlin.Unit;
