@@ -5,7 +5,7 @@ import java.util.HashMap;
 public final class BindingRegistry implements ComponentFactory {
     public final HashMap factories = new HashMap();
     public final HashMap instances = new HashMap();
-    public final DefaultEncoder defaultScope = DefaultEncoder.INSTANCE;
+    public final FallbackEncoder defaultScope = FallbackEncoder.INSTANCE;
 
     @Override
     public final ComponentFactory createBinding(Class clazz, Encoder encoder) {

@@ -4,18 +4,18 @@ import java.io.IOException;
 
 public final class BoundingBoxEncoder implements Encoder {
     public static final BoundingBoxEncoder INSTANCE = new BoundingBoxEncoder();
-    public static final FieldDescriptor X_MAX;
-    public static final FieldDescriptor X_MIN;
-    public static final FieldDescriptor Y_MAX;
-    public static final FieldDescriptor Y_MIN;
-    public static final FieldDescriptor CONFIDENCE_SCORE;
+    public static final FieldDescriptor2 X_MAX;
+    public static final FieldDescriptor2 X_MIN;
+    public static final FieldDescriptor2 Y_MAX;
+    public static final FieldDescriptor2 Y_MIN;
+    public static final FieldDescriptor2 CONFIDENCE_SCORE;
 
     static {
-        X_MIN = ContinuationUtils.enqueueAndReturnNl(1, EncodingMode.DEFAULT, FieldDescriptor.builder("xMin"));
-        Y_MIN = ContinuationUtils.enqueueAndReturnNl(2, EncodingMode.DEFAULT, FieldDescriptor.builder("yMin"));
-        X_MAX = ContinuationUtils.enqueueAndReturnNl(3, EncodingMode.DEFAULT, FieldDescriptor.builder("xMax"));
-        Y_MAX = ContinuationUtils.enqueueAndReturnNl(4, EncodingMode.DEFAULT, FieldDescriptor.builder("yMax"));
-        CONFIDENCE_SCORE = ContinuationUtils.enqueueAndReturnNl(5, EncodingMode.DEFAULT, FieldDescriptor.builder("confidenceScore"));
+        X_MIN = ContinuationUtils.enqueueAndReturnEncoded(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("xMin"));
+        Y_MIN = ContinuationUtils.enqueueAndReturnEncoded(2, SignMode.DEFAULT, FieldDescriptor2.createOptions("yMin"));
+        X_MAX = ContinuationUtils.enqueueAndReturnEncoded(3, SignMode.DEFAULT, FieldDescriptor2.createOptions("xMax"));
+        Y_MAX = ContinuationUtils.enqueueAndReturnEncoded(4, SignMode.DEFAULT, FieldDescriptor2.createOptions("yMax"));
+        CONFIDENCE_SCORE = ContinuationUtils.enqueueAndReturnEncoded(5, SignMode.DEFAULT, FieldDescriptor2.createOptions("confidenceScore"));
     }
 
     @Override
@@ -23,24 +23,24 @@ public final class BoundingBoxEncoder implements Encoder {
         BoundingBox boundingBox = (BoundingBox) obj;
         EncodingContext encodingContext = (EncodingContext) obj2;
 
-        FieldDescriptor x_min = X_MIN;
+        FieldDescriptor2 x_min = X_MIN;
         boundingBox.getClass();
-        encodingContext.add(x_min, null);
+        encodingContext.encodeObject(x_min, null);
 
-        FieldDescriptor y_min = Y_MIN;
+        FieldDescriptor2 y_min = Y_MIN;
         boundingBox.getClass();
-        encodingContext.add(y_min, null);
+        encodingContext.encodeObject(y_min, null);
 
-        FieldDescriptor x_max = X_MAX;
+        FieldDescriptor2 x_max = X_MAX;
         boundingBox.getClass();
-        encodingContext.add(x_max, null);
+        encodingContext.encodeObject(x_max, null);
 
-        FieldDescriptor y_max = Y_MAX;
+        FieldDescriptor2 y_max = Y_MAX;
         boundingBox.getClass();
-        encodingContext.add(y_max, null);
+        encodingContext.encodeObject(y_max, null);
 
-        FieldDescriptor confidenceScore = CONFIDENCE_SCORE;
+        FieldDescriptor2 confidenceScore = CONFIDENCE_SCORE;
         boundingBox.getClass();
-        encodingContext.add(confidenceScore, null);
+        encodingContext.encodeObject(confidenceScore, null);
     }
 }

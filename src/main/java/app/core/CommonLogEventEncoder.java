@@ -7,11 +7,11 @@ public final class CommonLogEventEncoder implements ct1 {
     public static final CommonLogEventEncoder INSTANCE = new CommonLogEventEncoder();
 
     static {
-        DescriptorBuilder builder = DescriptorFactory.named("inferenceCommonLogEvent");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
         SignMode schemaModeDefault = SignMode.DEFAULT;
         // Registers tags 1 and 2 as "options" and "imageInfo", then finishes with tag 3.
-        DescriptorTags.finishTag(3, schemaModeDefault, DescriptorTags.addTag(2, schemaModeDefault,
-                DescriptorTags.addTag(1, schemaModeDefault, builder, "options"), "imageInfo"));
+        ContinuationUtils.enqueueWorkEncoded(3, schemaModeDefault, ContinuationUtils.enqueueWorkAndReturnContinuation(2, schemaModeDefault,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(1, schemaModeDefault, builder, "options"), "imageInfo"));
     }
 
     @Override

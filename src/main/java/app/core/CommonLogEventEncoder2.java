@@ -6,10 +6,10 @@ public final class CommonLogEventEncoder2 implements Encoder {
     static {
         // Field descriptors are chained innermost first: 1 "options", then 2 "imageInfo", then
         // field 3.
-        final DescriptorBuilder builder = FieldDescriptors.builder("inferenceCommonLogEvent");
-        final IntEncoding encoding = IntEncoding.DEFAULT;
-        DescriptorChain.finish(3, encoding,
-                DescriptorChain.next(2, encoding, DescriptorChain.next(1, encoding, builder, "options"), "imageInfo"));
+        final FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        final SignMode encoding = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override

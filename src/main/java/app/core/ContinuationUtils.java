@@ -13,8 +13,8 @@ public abstract class ContinuationUtils {
     /**
      * The built descriptor is discarded; only the side effect on the builder matters.
      */
-    public static void enqueueWorkAndStart(int i, SignMode signMode, FieldDescriptor descriptor) {
-        descriptor.withProperty(new SignedProtoField(i, signMode));
+    public static void enqueueWorkAndStart(int i, SignMode signMode, FieldDescriptorBuilder descriptor) {
+        descriptor.withProperty(new ProtobufConfigImpl(i, signMode));
         descriptor.build();
     }
 
@@ -22,10 +22,10 @@ public abstract class ContinuationUtils {
      * Finishes the current field with tag i and returns a fresh builder named str for the next
      * field in the chain.
      */
-    public static FieldDescriptor enqueueWorkAndReturnContinuation(int i, EncodingMode encodingMode, FieldDescriptor descriptor, String str) {
-        descriptor.withProperty(new EncodedProtoField(i, encodingMode));
+    public static FieldDescriptorBuilder enqueueWorkAndReturnContinuation(int i, SignMode encodingMode, FieldDescriptorBuilder descriptor, String str) {
+        descriptor.withProperty(new ProtobufConfigImpl(i, encodingMode));
         descriptor.build();
-        return FieldDescriptor2.builder(str);
+        return FieldDescriptor2.createOptions(str);
     }
 
     /**
@@ -59,33 +59,33 @@ public abstract class ContinuationUtils {
     /**
      * Same as the other helpers, but returns the built descriptor to the caller.
      */
-    public static FieldDescriptor2 enqueueTaskAndReturn(int value, IntEncodingMode mode, FieldDescriptor descriptor) {
-        descriptor.withProperty(new TaggedProtoField(value, mode));
+    public static FieldDescriptor2 enqueueTaskAndReturn(int value, SignMode mode, FieldDescriptorBuilder descriptor) {
+        descriptor.withProperty(new ProtobufConfigImpl(value, mode));
         return descriptor.build();
     }
 
-    public static FieldDescriptor2 enqueueAndReturnContinuation(int value, SignMode signMode, FieldDescriptor descriptor) {
-        descriptor.withProperty(new SignedProtoField(value, signMode));
+    public static FieldDescriptor2 enqueueAndReturnContinuation(int value, SignMode signMode, FieldDescriptorBuilder descriptor) {
+        descriptor.withProperty(new ProtobufConfigImpl(value, signMode));
         return descriptor.build();
     }
 
-    public static FieldDescriptor enqueueWorkWithTag(int value, SignMode signMode, FieldDescriptor descriptor, String tag) {
-        descriptor.withProperty(new SignedProtoField(value, signMode));
+    public static FieldDescriptorBuilder enqueueWorkWithTag(int value, SignMode signMode, FieldDescriptorBuilder descriptor, String tag) {
+        descriptor.withProperty(new ProtobufConfigImpl(value, signMode));
         descriptor.build();
-        return FieldDescriptor2.builder(tag);
+        return FieldDescriptor2.createOptions(tag);
     }
 
     public static void requireNullDetachedEntry(DetachedEntry value) {
         if (value != null) throw new ClassCastException();
     }
 
-    public static FieldDescriptor2 enqueueAndReturnEncoded(int value, EncodingMode encodingMode, FieldDescriptor descriptor) {
-        descriptor.withProperty(new EncodedProtoField(value, encodingMode));
+    public static FieldDescriptor2 enqueueAndReturnEncoded(int value, SignMode encodingMode, FieldDescriptorBuilder descriptor) {
+        descriptor.withProperty(new ProtobufConfigImpl(value, encodingMode));
         return descriptor.build();
     }
 
-    public static void enqueueWorkEncoded(int value, EncodingMode encodingMode, FieldDescriptor descriptor) {
-        descriptor.withProperty(new EncodedProtoField(value, encodingMode));
+    public static void enqueueWorkEncoded(int value, SignMode encodingMode, FieldDescriptorBuilder descriptor) {
+        descriptor.withProperty(new ProtobufConfigImpl(value, encodingMode));
         descriptor.build();
     }
 }

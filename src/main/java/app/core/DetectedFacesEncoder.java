@@ -10,10 +10,10 @@ public final class DetectedFacesEncoder implements Encoder {
 
     // Field descriptors of the encoded event, tagged 1 to 4.
     static {
-        FieldSpec spec = FieldSpecs.named("inferenceCommonLogEvent");
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        ProtoFields.finish(4, encoding,
-                ProtoFields.withTag(3, encoding, ProtoFields.withTag(2, encoding, ProtoFields.withTag(1, encoding, spec, "detectorOptions"), "imageInfo"),
+        FieldDescriptorBuilder spec = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode encoding = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(4, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, spec, "detectorOptions"), "imageInfo"),
                         "detectedFaces"));
     }
 

@@ -1,8 +1,5 @@
 package app.core;
 
-import app.core.ct1;
-import app.core.gx;
-import app.core.is;
 
 public final class DetectionLogEncoder implements ct1 {
     /**
@@ -12,12 +9,12 @@ public final class DetectionLogEncoder implements ct1 {
 
     // Builds the field descriptors of the log event; the results are not kept.
     static {
-        gx inferenceCommonLogEvent
+        FieldDescriptorBuilder inferenceCommonLogEvent
                 = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
-        EventFlags flags = EventFlags.DEFAULT;
+        SignMode flags = SignMode.DEFAULT;
         // The nested calls run innermost first, so the numbers 1 to 4 are passed in ascending
         // order.
-        ContinuationUtils.enqueueWork(
+        ContinuationUtils.enqueueWorkEncoded(
                 4,
                 flags,
                 ContinuationUtils.enqueueWorkAndReturnContinuation(
@@ -37,8 +34,8 @@ public final class DetectionLogEncoder implements ct1 {
 
     @Override
     public final void Il1lIl(Object obj, Object obj2) {
-        is.IlI1II(obj);
-        EncodingContext2 encodingContext2 = (EncodingContext2) obj2;
+        Preconditions2.checkNotNull(obj);
+        EncodingContext encodingContext2 = (EncodingContext) obj2;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ct1;
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class DetectorConfigSerializer implements ct1 {
     /**
@@ -12,17 +12,17 @@ public final class DetectorConfigSerializer implements ct1 {
     static {
         DetectorConfigSerializer detectorConfigSerializer = new DetectorConfigSerializer();
         INSTANCE = detectorConfigSerializer;
-        gx errorCodeField = FieldDescriptor2.createOptions("errorCode");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder errorCodeField = FieldDescriptor2.createOptions("errorCode");
+        SignMode encodingMode = SignMode.DEFAULT;
         // Java evaluates the innermost call first, so fields are registered in tag order from 1 up
         // to 4, all with the default encoding.
-        ContinuationUtils.enqueueWorkLast(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, errorCodeField, "imageInfo"), "isColdCall"), "detectorOptions"));
+        ContinuationUtils.enqueueWorkEncoded(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, errorCodeField, "imageInfo"), "isColdCall"), "detectorOptions"));
     }
 
     @Override
     public final void Il1lIl(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
-        GeneratorAdapter generatorAdapter = (GeneratorAdapter) obj2;
+        EncodingContext generatorAdapter = (EncodingContext) obj2;
         throw null;
     }
 }

@@ -1,23 +1,23 @@
 package app.core;
 
-public final class DetectorEventEncoder implements ValueEncoder {
+public final class DetectorEventEncoder implements Encoder {
     public static final DetectorEventEncoder INSTANCE = new DetectorEventEncoder();
     static {
         // Assigns the field numbers of the encoded fields in order.
-        EncodedField errorCode;
-        errorCode = EncodedFields.named("errorCode");
-        EncodedField detectorOptions =
-                FieldTags.tagAndNext(
+        FieldDescriptorBuilder errorCode;
+        errorCode = FieldDescriptor2.createOptions("errorCode");
+        FieldDescriptorBuilder detectorOptions =
+                ContinuationUtils.enqueueWorkAndReturnContinuation(
                         3,
-                        NumberEncoding.DEFAULT,
-                        FieldTags.tagAndNext(
+                        SignMode.DEFAULT,
+                        ContinuationUtils.enqueueWorkAndReturnContinuation(
                                 2,
-                                NumberEncoding.DEFAULT,
-                                FieldTags.tagAndNext(
-                                        1, NumberEncoding.DEFAULT, errorCode, "isColdCall"),
+                                SignMode.DEFAULT,
+                                ContinuationUtils.enqueueWorkAndReturnContinuation(
+                                        1, SignMode.DEFAULT, errorCode, "isColdCall"),
                                 "imageInfo"),
                         "detectorOptions");
-        FieldTags.tagLast(4, NumberEncoding.DEFAULT, detectorOptions);
+        ContinuationUtils.enqueueWorkEncoded(4, SignMode.DEFAULT, detectorOptions);
     }
 
     @Override

@@ -4,11 +4,11 @@ public final class DetectorLatencyEncoder implements Encoder {
     public static final DetectorLatencyEncoder INSTANCE = new DetectorLatencyEncoder();
 
     static {
-        DescriptorBuilder builder = FieldDescriptor2.builder("durationMs");
-        TagEncoding encoding = TagEncoding.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("durationMs");
+        SignMode encoding = SignMode.DEFAULT;
         // Nested calls are evaluated innermost first, so tag 1 is applied before 2, 3 and 4.
-        ProtoTags.tagAndBuild(4, encoding,
-                ProtoTags.tagAndNext(3, encoding, ProtoTags.tagAndNext(2, encoding, ProtoTags.tagAndNext(1, encoding, builder, "detectorOptions"), "eventType"), "errorCode"));
+        ContinuationUtils.enqueueWorkEncoded(4, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "detectorOptions"), "eventType"), "errorCode"));
     }
 
     @Override

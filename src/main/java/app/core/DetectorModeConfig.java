@@ -4,8 +4,8 @@ public final class DetectorModeConfig implements Encoder {
     public static final DetectorModeConfig INSTANCE = new DetectorModeConfig();
 
     static {
-        FieldDescriptor descriptor = FieldDescriptor2.builder("detectorMode");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("detectorMode");
+        SignMode encodingMode = SignMode.DEFAULT;
         ContinuationUtils.enqueueWorkEncoded(5, encodingMode,
                 ContinuationUtils.enqueueWorkAndReturnContinuation(4, encodingMode,
                 ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode,

@@ -8,9 +8,9 @@ public final class DetectorModeHandler implements ct1 {
     public static final DetectorModeHandler INSTANCE = new DetectorModeHandler();
 
     static {
-        gx descriptor = FieldDescriptor2.createOptions("detectorMode");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        ContinuationUtils.tagAndBuild(3, mode, ContinuationUtils.tagAndNext(2, mode, ContinuationUtils.tagAndNext(1, mode, descriptor, "streamModeSmoothingRatio"), "rawSizeMaskEnabled"));
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("detectorMode");
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, descriptor, "streamModeSmoothingRatio"), "rawSizeMaskEnabled"));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class DetectorOptionsEncoder2 implements MessageEncoder {
+public final class DetectorOptionsEncoder2 implements Encoder {
     /**
      * One shared instance. The class has no fields, so one object serves every caller.
      */
     public static final DetectorOptionsEncoder2 INSTANCE = new DetectorOptionsEncoder2();
 
     static {
-        ContinuationUtils.enqueueWorkNl(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("detectorOptions"), "errorCode"));
+        ContinuationUtils.enqueueWorkEncoded(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("detectorOptions"), "errorCode"));
     }
 
     @Override

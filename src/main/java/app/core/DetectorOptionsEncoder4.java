@@ -5,11 +5,11 @@ public final class DetectorOptionsEncoder4 implements Encoder {
 
     static {
         // Registers the protobuf tags of the encoded fields.
-        FieldBuilder builder = FieldNames.builder("detectorOptions");
-        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("detectorOptions");
+        SignMode encoding = SignMode.DEFAULT;
         // Tags follow the nesting order: eventType gets 1, errorCode gets 2, and the outermost
         // call registers tag 3.
-        ProtoTags.withTag(3, encoding, ProtoTags.withTagThen(2, encoding, ProtoTags.withTagThen(1, encoding, builder, "eventType"), "errorCode"));
+        ContinuationUtils.enqueueWorkEncoded(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "eventType"), "errorCode"));
     }
 
     @Override // app.core.Encoder

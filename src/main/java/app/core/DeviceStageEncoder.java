@@ -16,10 +16,10 @@ implements Encoder {
 
     static {
         // Field descriptors registered in order with protobuf tags 1 and 2
-        FieldDescriptorBuilder builder = FieldDescriptor.builder("stageId");
-        FieldPresence presence = FieldPresence.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("stageId");
+        SignMode presence = SignMode.DEFAULT;
         // The inner addField runs first, so tag 1 named "device" is added before addLastField
         // closes the builder with tag 2.
-        ProtoFields.addLastField(2, presence, ProtoFields.addField(1, presence, builder, "device"));
+        ContinuationUtils.enqueueWorkEncoded(2, presence, ContinuationUtils.enqueueWorkAndReturnContinuation(1, presence, builder, "device"));
     }
 }

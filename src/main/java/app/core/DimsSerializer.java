@@ -4,7 +4,7 @@ public final class DimsSerializer implements Encoder {
     public static final DimsSerializer INSTANCE = new DimsSerializer();
 
     static {
-        gx createOptions = FieldDescriptor2.createOptions("type");
+        FieldDescriptorBuilder createOptions = FieldDescriptor2.createOptions("type");
         SignMode signMode = SignMode.DEFAULT;
         ContinuationUtils.enqueueWorkAndStart(2, signMode, ContinuationUtils.enqueueWorkWithTag(1, signMode, createOptions, "dims"));
     }

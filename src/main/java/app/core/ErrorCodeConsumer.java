@@ -5,8 +5,8 @@ public final class ErrorCodeConsumer implements Encoder {
 
     static {
         // Builds the errorCode field descriptor with tag 1 and default number encoding.
-        FieldDescriptor2 builder = DescriptorFactory.builder("errorCode");
-        ProtoTags.attachTag(1, NumberEncoding.DEFAULT, builder);
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("errorCode");
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, builder);
     }
 
     @Override // app.core.Encoder

@@ -12,7 +12,7 @@ public final class ErrorCodeEncoder implements Encoder {
         ContinuationUtils.enqueueWorkAndStart(
                 1,
                 SignMode.DEFAULT,
-                FieldNames.createOptions("errorCode")
+                FieldDescriptor2.createOptions("errorCode")
         );
     }
 

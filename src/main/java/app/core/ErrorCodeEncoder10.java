@@ -5,8 +5,8 @@ public final class ErrorCodeEncoder10 implements Encoder {
 
     static {
         // The descriptor for the single errorCode field (number 1) is built once at class load.
-        DescriptorBuilder builder = FieldNames.createOptions("errorCode");
-        ContinuationUtils.enqueueWorkNl(1, EncodingMode.DEFAULT, builder);
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("errorCode");
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, builder);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ErrorCodeEncoder3 implements ValueEncoder {
+public final class ErrorCodeEncoder3 implements Encoder {
 
   public static final ErrorCodeEncoder3 INSTANCE = new ErrorCodeEncoder3();
 
   static {
-    FieldBuilder errorCode = FieldDescriptor2.createOptions("errorCode");
+    FieldDescriptorBuilder errorCode = FieldDescriptor2.createOptions("errorCode");
     // Runs once at class load, after INSTANCE is assigned, using the errorCode field.
-    ContinuationUtils.enqueueWorkNl(1, EncodingMode.DEFAULT, errorCode);
+    ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, errorCode);
   }
 
   @Override

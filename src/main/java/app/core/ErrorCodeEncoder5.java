@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ErrorCodeEncoder5 implements ValueEncoder {
+public final class ErrorCodeEncoder5 implements Encoder {
    public static final ErrorCodeEncoder5 INSTANCE = new ErrorCodeEncoder5();
 
    static {
-      DescriptorBuilder builder = DescriptorFactory.builder("errorCode");
-      ProtoTags.tagAndBuild(1, NumberEncoding.DEFAULT, builder);
+      FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("errorCode");
+      ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, builder);
    }
 
    @Override

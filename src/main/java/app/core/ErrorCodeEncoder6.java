@@ -5,8 +5,8 @@ public final class ErrorCodeEncoder6 implements ct1 {
     public static final ErrorCodeEncoder6 INSTANCE = new ErrorCodeEncoder6();
 
     static {
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(1, encodingMode, FieldDescriptor2.createOptions("errorCode"));
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(1, encodingMode, FieldDescriptor2.createOptions("errorCode"));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ErrorCodeEncoder7 implements ValueEncoder {
+public final class ErrorCodeEncoder7 implements Encoder {
   public static final ErrorCodeEncoder7 INSTANCE = new ErrorCodeEncoder7();
 
   static {
     // Registers field "errorCode" as tag 1 with the default number encoding.
-    FieldSpecBuilder errorCodeBuilder = FieldSpecs.builder("errorCode");
-    ProtoTags.attach(1, NumberEncoding.DEFAULT, errorCodeBuilder);
+    FieldDescriptorBuilder errorCodeBuilder = FieldDescriptor2.createOptions("errorCode");
+    ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, errorCodeBuilder);
   }
 
   @Override

@@ -7,17 +7,17 @@ public final class ErrorCodeEncoder8 implements ct1 {
 
    // Builds the field descriptors; the result is not kept.
    static {
-      ContinuationUtils.enqueueWorkNl(
+      ContinuationUtils.enqueueWorkEncoded(
          4,
-         EncodingMode.DEFAULT,
+         SignMode.DEFAULT,
          ContinuationUtils.enqueueWorkAndReturnContinuation(
             3,
-            EncodingMode.DEFAULT,
+            SignMode.DEFAULT,
             ContinuationUtils.enqueueWorkAndReturnContinuation(
                2,
-               EncodingMode.DEFAULT,
+               SignMode.DEFAULT,
                ContinuationUtils.enqueueWorkAndReturnContinuation(
-                  1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("errorCode"), "isColdCall"
+                  1, SignMode.DEFAULT, FieldDescriptor2.createOptions("errorCode"), "isColdCall"
                ),
                "imageInfo"
             ),
@@ -28,7 +28,7 @@ public final class ErrorCodeEncoder8 implements ct1 {
 
    @Override
    public final void Il1lIl(Object value, Object context) {
-      ZoneHelper.checkValue(value);
+      Preconditions2.checkValue(value);
       EncodingContext encodingContext = (EncodingContext)context;
       throw new NullPointerException();
    }

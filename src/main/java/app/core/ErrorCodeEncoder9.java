@@ -5,10 +5,10 @@ import java.io.IOException;
 public final class ErrorCodeEncoder9 implements Encoder {
     public static final ErrorCodeEncoder9 INSTANCE = new ErrorCodeEncoder9();
 
-    public static final FieldNames errorCodeField = ContinuationUtils.enqueueAndReturnNl(
+    public static final FieldDescriptor2 errorCodeField = ContinuationUtils.enqueueAndReturnEncoded(
             1,
-            EncodingMode.DEFAULT,
-            FieldNames.createOptions("errorCode")
+            SignMode.DEFAULT,
+            FieldDescriptor2.createOptions("errorCode")
     );
 
     @Override

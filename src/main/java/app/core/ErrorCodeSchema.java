@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorCodeSchema implements FieldEncoder {
+public final class ErrorCodeSchema implements Encoder {
     /**
      * Static initializers run in textual order, so INSTANCE exists before the descriptor below is
      * built once at class load.
@@ -9,14 +9,14 @@ public final class ErrorCodeSchema implements FieldEncoder {
 
     static {
         FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("options");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        ContinuationUtils.addProperty(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "errorCode"));
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "errorCode"));
     }
 
     @Override // app.core.FieldEncoder
-    public final void invoke(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkValue(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        EncodingContext context = (EncodingContext) obj2;
         throw null;
     }
 }

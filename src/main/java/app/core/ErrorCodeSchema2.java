@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.ct1;
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class ErrorCodeSchema2 implements ct1 {
     public static final ErrorCodeSchema2 INSTANCE = new ErrorCodeSchema2();
     static {
         // Registers the field names errorCode, hasResult, isColdCall, imageInfo and
         // detectorOptions, numbered 1 to 5 in that order.
-        gx fieldDescriptor = FieldDescriptor2.createOptions("errorCode");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(5, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "hasResult"), "isColdCall"), "imageInfo"), "detectorOptions"));
+        FieldDescriptorBuilder fieldDescriptor = FieldDescriptor2.createOptions("errorCode");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(5, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "hasResult"), "isColdCall"), "imageInfo"), "detectorOptions"));
     }
     @Override
     public final void Il1lIl(Object obj, Object obj2) {

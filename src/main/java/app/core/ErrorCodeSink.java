@@ -8,13 +8,13 @@ public final class ErrorCodeSink implements Encoder {
     public static final ErrorCodeSink INSTANCE = new ErrorCodeSink();
 
     static {
-        FieldInfo errorCodeField = FieldInfos.named("errorCode");
+        FieldDescriptorBuilder errorCodeField = FieldDescriptor2.createOptions("errorCode");
         // The errorCode field is registered under tag 1 with the default number encoding.
-        ProtoTags.tag(1, NumberEncoding.DEFAULT, errorCodeField);
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, errorCodeField);
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         TypeChecks.verifyCast(value);
         EncodingContext encodingContext = (EncodingContext) context;
         // No encoding path remains for this value; it always fails.

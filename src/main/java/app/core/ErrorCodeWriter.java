@@ -1,9 +1,5 @@
 package app.core;
 
-import app.core.ct1;
-import app.core.gx;
-import app.core.i83;
-import app.core.l63;
 
 public final class ErrorCodeWriter implements ct1 {
     /**
@@ -12,9 +8,9 @@ public final class ErrorCodeWriter implements ct1 {
     public static final ErrorCodeWriter INSTANCE = new ErrorCodeWriter();
 
     static {
-        gx descriptor = FieldDescriptor2.createOptions("errorCode");
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("errorCode");
         // Registers errorCode as field 1 of the encoding.
-        l63.I1lIlI(1, i83.DEFAULT, descriptor);
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, descriptor);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorEncoder implements ValueEncoder {
+public final class ErrorEncoder implements Encoder {
 
     /**
      * Created before the static block, since static initializers run in textual order.
@@ -9,15 +9,15 @@ public final class ErrorEncoder implements ValueEncoder {
 
     // Chains the field names with their tags 1 and 2.
     static {
-        FieldBuilder builder = FieldBuilders.builder("language");
-        EncodingMode mode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("language");
+        SignMode mode = SignMode.DEFAULT;
         // The inner call runs first, so tag 1 is applied before tag 2.
-        ProtoFieldTags.tag(2, mode, ProtoFieldTags.tagThen(1, mode, builder, "errorCode"));
+        ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "errorCode"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        ContinuationUtils.verify(obj);
+        Preconditions2.checkValue(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;
     }

@@ -1,18 +1,18 @@
 package app.core;
 
-public final class ErrorEventEncoder implements ValueEncoder {
+public final class ErrorEventEncoder implements Encoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
     static {
         // Assigns the field numbers of the encoded fields in order.
-        EncodedField errorCode;
-        errorCode = EncodedFields.named("errorCode");
-        EncodedField imageInfo =
-                FieldTags.tagAndNext(
+        FieldDescriptorBuilder errorCode;
+        errorCode = FieldDescriptor2.createOptions("errorCode");
+        FieldDescriptorBuilder imageInfo =
+                ContinuationUtils.enqueueWorkAndReturnContinuation(
                         2,
-                        NumberEncoding.DEFAULT,
-                        FieldTags.tagAndNext(1, NumberEncoding.DEFAULT, errorCode, "isColdCall"),
+                        SignMode.DEFAULT,
+                        ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, errorCode, "isColdCall"),
                         "imageInfo");
-        FieldTags.tagLast(3, NumberEncoding.DEFAULT, imageInfo);
+        ContinuationUtils.enqueueWorkEncoded(3, SignMode.DEFAULT, imageInfo);
 
     }
 

@@ -9,9 +9,9 @@ public final class ErrorEventEncoder2 implements Encoder {
 
   // Builds the field descriptors; the results are not kept.
   static {
-    DescriptorBuilder builder = FieldDescriptor2.createOptions("eventType");
-    EncodingMode mode = EncodingMode.DEFAULT;
-    ContinuationUtils.enqueueWorkNl(2, mode, ContinuationUtils.finishAndStart(1, mode, builder, "errorCode"));
+    FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("eventType");
+    SignMode mode = SignMode.DEFAULT;
+    ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "errorCode"));
   }
 
   @Override

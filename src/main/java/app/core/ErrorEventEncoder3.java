@@ -8,11 +8,11 @@ public final class ErrorEventEncoder3 implements Encoder {
     public static final ErrorEventEncoder3 INSTANCE = new ErrorEventEncoder3();
 
     static {
-        FieldDescriptor fieldDescriptor = FieldDescriptorFactory.of("options");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder fieldDescriptor = FieldDescriptor2.createOptions("options");
+        SignMode encodingMode = SignMode.DEFAULT;
         // Inner calls run first, so numbers 1, 2 and 3 attach in that order, starting from the
         // options descriptor.
-        ContinuationUtils.enqueueWorkLast(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "errorCode"), "durationMs"));
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "errorCode"), "durationMs"));
     }
 
     @Override

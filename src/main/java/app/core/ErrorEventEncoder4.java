@@ -6,9 +6,9 @@ public final class ErrorEventEncoder4 implements Encoder {
     static {
         // The descriptor is built once, when the class loads. It registers durationMs under tag 1
         // and subjectSegmenterOptions under tag 2, then tag 3.
-        DescriptorBuilder builder = DescriptorFactory.builder("errorCode");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "durationMs"), "subjectSegmenterOptions"));
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("errorCode");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "durationMs"), "subjectSegmenterOptions"));
     }
 
     @Override

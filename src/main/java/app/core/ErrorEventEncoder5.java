@@ -11,11 +11,11 @@ public final class ErrorEventEncoder5 implements Encoder {
     public static final ErrorEventEncoder5 INSTANCE = new ErrorEventEncoder5();
 
     static {
-        DescriptorBuilder errorCode = Descriptors.builder("errorCode");
-        IntEncoding encoding = IntEncoding.DEFAULT;
+        FieldDescriptorBuilder errorCode = FieldDescriptor2.createOptions("errorCode");
+        SignMode encoding = SignMode.DEFAULT;
         // The inner call tags "errorCode" as field 1 and starts "durationMs". The outer call then
         // tags that one as field 2 and builds. So the nesting fixes the tag order.
-        ProtoTags.tagAndBuild(2, encoding, ProtoTags.tagAndStartNext(1, encoding, errorCode, "durationMs"));
+        ContinuationUtils.enqueueWorkEncoded(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, errorCode, "durationMs"));
     }
 
     @Override

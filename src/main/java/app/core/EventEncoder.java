@@ -4,11 +4,11 @@ public final class EventEncoder implements Encoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
 
     static {
-        FieldSpec options = FieldSpecs.named("options");
-        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        FieldDescriptorBuilder options = FieldDescriptor2.createOptions("options");
+        SignMode encoding = SignMode.DEFAULT;
         // Tags 1 and 2 go to errorCode and durationMs, and tag 3 closes the chain. The built
         // descriptor is not stored.
-        FieldTags.withFinalTag(3, encoding, FieldTags.withTag(2, encoding, FieldTags.withTag(1, encoding, options, "errorCode"), "durationMs"));
+        ContinuationUtils.enqueueWorkEncoded(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, options, "errorCode"), "durationMs"));
     }
 
     @Override // app.core.Encoder

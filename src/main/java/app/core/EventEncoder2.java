@@ -9,9 +9,9 @@ public final class EventEncoder2 implements Encoder {
     static {
         // Static setup passes the errorCode and durationMs names, indices 1 and 2, and the default
         // encoding mode to ContinuationUtils.
-        FieldDescriptor errorCode = FieldDescriptor2.createOptions("errorCode");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, errorCode, "durationMs"));
+        FieldDescriptorBuilder errorCode = FieldDescriptor2.createOptions("errorCode");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, errorCode, "durationMs"));
     }
 
     @Override

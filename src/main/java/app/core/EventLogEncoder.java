@@ -6,9 +6,9 @@ public final class EventLogEncoder implements Encoder {
    static {
       // Nested calls build descriptors with tags 1, 2 and 3, innermost first. Reordering them
       // changes which tag each field gets.
-      FieldSpec logEventKey = FieldNames.createOptions("logEventKey");
+      FieldDescriptorBuilder logEventKey = FieldDescriptor2.createOptions("logEventKey");
       SignMode mode = SignMode.DEFAULT;
-      FieldDescriptorBuilder.enqueueWorkAndStart(3, mode, FieldDescriptorBuilder.enqueueWorkWithTag(2, mode, FieldDescriptorBuilder.enqueueWorkWithTag(1, mode, logEventKey, "eventCount"), "inferenceDurationStats"));
+      ContinuationUtils.enqueueWorkEncoded(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, logEventKey, "eventCount"), "inferenceDurationStats"));
    }
 
    @Override

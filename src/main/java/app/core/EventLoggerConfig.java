@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventLoggerConfig implements FieldEncoder {
+public final class EventLoggerConfig implements Encoder {
     public static final EventLoggerConfig INSTANCE;
 
     static {
@@ -8,7 +8,7 @@ public final class EventLoggerConfig implements FieldEncoder {
         // after class loading.
         EventLoggerConfig config = new EventLoggerConfig();
         INSTANCE = config;
-        FieldSpec descriptor1 = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        FieldDescriptorBuilder descriptor1 = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
         SignMode mode = SignMode.DEFAULT;
         // Field tags 1, 2 and 3 are chained in order; the first two are named "options" and
         // "imageInfo".

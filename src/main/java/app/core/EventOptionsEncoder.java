@@ -1,15 +1,15 @@
 package app.core;
 
-public final class EventOptionsEncoder implements ValueEncoder {
+public final class EventOptionsEncoder implements Encoder {
 
   public static final EventOptionsEncoder INSTANCE = new EventOptionsEncoder();
 
   static {
-    FieldBuilder options = FieldDescriptor2.createOptions("options");
-    EncodingMode mode = EncodingMode.DEFAULT;
+    FieldDescriptorBuilder options = FieldDescriptor2.createOptions("options");
+    SignMode mode = SignMode.DEFAULT;
     // The nested calls run innermost first: eventType with 1, then errorCode with 2, then the
     // result with 3.
-    ContinuationUtils.enqueueWorkNl(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, options, "eventType"), "errorCode"));
+    ContinuationUtils.enqueueWorkEncoded(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, options, "eventType"), "errorCode"));
   }
 
   @Override

@@ -9,9 +9,9 @@ public final class EventTypeEncoder implements Encoder {
   public static final EventTypeEncoder INSTANCE = new EventTypeEncoder();
 
   static {
-    FieldDescriptor eventType = FieldDescriptor2.createOptions("eventType");
-    EncodingMode mode = EncodingMode.DEFAULT;
-    ContinuationUtils.enqueueWorkNl(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, eventType, "errorCode"));
+    FieldDescriptorBuilder eventType = FieldDescriptor2.createOptions("eventType");
+    SignMode mode = SignMode.DEFAULT;
+    ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, eventType, "errorCode"));
   }
 
   @Override

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class FaceMeshConfigEncoder implements ValueEncoder {
+public final class FaceMeshConfigEncoder implements Encoder {
     public static final FaceMeshConfigEncoder instance = new FaceMeshConfigEncoder();
 
     static {
         FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("isFaceMeshEnabled");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        ProtoFieldHelper.finishField(2, mode, ProtoFieldHelper.finishFieldAndStart(1, mode, builder, "useCase"));
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "useCase"));
     }
 
     @Override

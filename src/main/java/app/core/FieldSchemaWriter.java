@@ -5,11 +5,11 @@ public final class FieldSchemaWriter implements Encoder {
 
     static {
         // Chains the descriptors name, type, version and featureLevel with tags 1 to 4.
-        FieldDescriptorBuilder builder = FieldDescriptors.builder("name");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("name");
         SignMode signMode = SignMode.DEFAULT;
         // The innermost call runs first, so tags 1 to 3 are attached in order before tagLast adds
         // tag 4.
-        ProtoFields.tagLast(4, signMode, ProtoFields.tagAndNext(3, signMode, ProtoFields.tagAndNext(2, signMode, ProtoFields.tagAndNext(1, signMode, builder, "type"), "version"), "featureLevel"));
+        ContinuationUtils.enqueueWorkEncoded(4, signMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, signMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, signMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, signMode, builder, "type"), "version"), "featureLevel"));
     }
 
     @Override

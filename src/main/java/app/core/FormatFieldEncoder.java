@@ -10,7 +10,7 @@ public final class FormatFieldEncoder implements Encoder {
   static {
     // "format" is field tag 1 with the default integer encoding
     FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("format");
-    FORMAT_FIELD = ProtoFieldSupport.withProtoTag(1, IntegerEncoding.DEFAULT, builder);
+    FORMAT_FIELD = ContinuationUtils.enqueueAndReturnEncoded(1, SignMode.DEFAULT, builder);
   }
 
   @Override
@@ -18,6 +18,6 @@ public final class FormatFieldEncoder implements Encoder {
     // Throws ClassCastException unless the record is a FormatRecord and the context an
     // EncodingContext. Only the entries field is written, under tag 1.
     FormatRecord formatRecord = (FormatRecord) completeDataRecord;
-    ((EncodingContext) objectEncoderContext).encodeField(FORMAT_FIELD, formatRecord.entries);
+    ((EncodingContext) objectEncoderContext).encodeObject(FORMAT_FIELD, formatRecord.entries);
   }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class IdentifiedLanguageEncoder implements ValueEncoder {
+public final class IdentifiedLanguageEncoder implements Encoder {
     public static final IdentifiedLanguageEncoder instance = new IdentifiedLanguageEncoder();
 
     static {
         FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("identifiedLanguage");
-        ProtoFieldHelper.finishField(1, EncodingMode.DEFAULT, builder);
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, builder);
     }
 
     @Override

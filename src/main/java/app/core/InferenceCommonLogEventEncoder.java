@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stateless singleton; use INSTANCE.
  */
-public final class InferenceCommonLogEventEncoder implements ValueEncoder {
+public final class InferenceCommonLogEventEncoder implements Encoder {
     public static final InferenceCommonLogEventEncoder INSTANCE = new InferenceCommonLogEventEncoder();
 
     @Override
@@ -16,7 +16,7 @@ public final class InferenceCommonLogEventEncoder implements ValueEncoder {
     static {
         // Tags 1 and 2 are registered with DEFAULT sign mode, and "imageInfo" is paired with tag
         // 1.
-        DescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
         SignMode signMode = SignMode.DEFAULT;
         ContinuationUtils.enqueueWorkAndStart(2, signMode, ContinuationUtils.enqueueWorkWithTag(1, signMode, builder, "imageInfo"));
     }

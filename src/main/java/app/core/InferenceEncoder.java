@@ -5,9 +5,9 @@ public final class InferenceEncoder implements Encoder {
 
    static {
       // Two descriptors with tags 1 and 2, chained innermost first.
-      FieldSpec maxResults = FieldNames.createOptions("maxResults");
+      FieldDescriptorBuilder maxResults = FieldDescriptor2.createOptions("maxResults");
       SignMode mode = SignMode.DEFAULT;
-      FieldDescriptorBuilder.enqueueWorkAndStart(2, mode, FieldDescriptorBuilder.enqueueWorkWithTag(1, mode, maxResults, "modelType"));
+      ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, maxResults, "modelType"));
    }
 
    @Override

@@ -4,13 +4,13 @@ public final class InferenceEventConfig implements Encoder {
     public static final InferenceEventConfig INSTANCE = new InferenceEventConfig();
 
     static {
-        DescriptorBuilder builder = FieldDescriptor2.builder("inferenceCommonLogEvent");
-        TagEncoding encoding = TagEncoding.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode encoding = SignMode.DEFAULT;
         // Nested calls are evaluated innermost first, so tags 1 to 5 are applied in ascending
         // order.
-        ProtoTags.tagAndBuild(5, encoding,
-                ProtoTags.tagAndNext(4, encoding,
-                ProtoTags.tagAndNext(3, encoding, ProtoTags.tagAndNext(2, encoding, ProtoTags.tagAndNext(1, encoding, builder, "options"), "inputsFormats"), "outputFormats"),
+        ContinuationUtils.enqueueWorkEncoded(5, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(4, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "options"), "inputsFormats"), "outputFormats"),
                 "modelInitializationMs"));
     }
 

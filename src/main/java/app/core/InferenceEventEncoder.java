@@ -4,9 +4,9 @@ public final class InferenceEventEncoder implements Encoder {
     public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
 
     static {
-        FieldDescriptorBuilder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(4, mode,
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(4, mode,
                 ContinuationUtils.enqueueWorkAndReturnContinuation(3, mode,
                         ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode,
                                 ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "imageInfo"),

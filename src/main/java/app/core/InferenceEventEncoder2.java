@@ -1,13 +1,13 @@
 package app.core;
 
-public final class InferenceEventEncoder2 implements ValueEncoder {
+public final class InferenceEventEncoder2 implements Encoder {
    public static final InferenceEventEncoder2 INSTANCE = new InferenceEventEncoder2();
 
    static {
-      DescriptorBuilder builder = DescriptorFactory.builder("inferenceCommonLogEvent");
-      NumberEncoding encoding = NumberEncoding.DEFAULT;
-      ProtoTags.tagAndBuild(4, encoding,
-            ProtoTags.tagAndNext(3, encoding, ProtoTags.tagAndNext(2, encoding, ProtoTags.tagAndNext(1, encoding, builder, "imageInfo"), "errorCode"), "params"));
+      FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+      SignMode encoding = SignMode.DEFAULT;
+      ContinuationUtils.enqueueWorkEncoded(4, encoding,
+            ContinuationUtils.enqueueWorkAndReturnContinuation(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "imageInfo"), "errorCode"), "params"));
    }
 
    @Override

@@ -5,7 +5,7 @@ public final class InferenceEventEncoder3 implements Encoder {
 
     static {
         // Builds field descriptors tagged 1 through 5 once, when the class loads.
-        ContinuationUtils.enqueueWorkAndStart(5, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(4, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(3, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(1, SignMode.DEFAULT, FieldNames.createOptions("inferenceCommonLogEvent"), "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
+        ContinuationUtils.enqueueWorkAndStart(5, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(4, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(3, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkWithTag(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("inferenceCommonLogEvent"), "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class InferenceEventEncoder4 implements Encoder {
     }
 
     static {
-        FieldDescriptor.Builder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
         SignMode signMode = SignMode.DEFAULT;
         // The calls nest inside out: the one for tag 1 with "options" runs first, then tag 2 with
         // "imageInfo", then tag 3.

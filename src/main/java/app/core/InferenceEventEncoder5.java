@@ -5,11 +5,11 @@ public final class InferenceEventEncoder5 implements Encoder {
 
     static {
         // Registers the protobuf tags of the encoded fields.
-        FieldBuilder builder = FieldNames.builder("inferenceCommonLogEvent");
-        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode encoding = SignMode.DEFAULT;
         // Tags follow the nesting order: options gets 1, imageInfo gets 2, and the outermost call
         // registers tag 3.
-        ProtoTags.withTag(3, encoding, ProtoTags.withTagThen(2, encoding, ProtoTags.withTagThen(1, encoding, builder, "options"), "imageInfo"));
+        ContinuationUtils.enqueueWorkEncoded(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override // app.core.Encoder

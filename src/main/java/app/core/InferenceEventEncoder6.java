@@ -7,12 +7,12 @@ public final class InferenceEventEncoder6 implements Encoder {
     static {
         // Field numbers 1, 2 and 3 are assigned in order, each descriptor built from the one
         // before. The third comes from enqueueLastWork.
-        FieldDescriptor fd1 = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
-        EncodingMode mode1 = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder fd1 = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode mode1 = SignMode.DEFAULT;
 
-        FieldDescriptor fd2 = ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode1, fd1, "imageInfo");
-        FieldDescriptor fd3 = ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode1, fd2, "recognizerOptions");
-        ContinuationUtils.enqueueLastWork(3, mode1, fd3);
+        FieldDescriptorBuilder fd2 = ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode1, fd1, "imageInfo");
+        FieldDescriptorBuilder fd3 = ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode1, fd2, "recognizerOptions");
+        ContinuationUtils.enqueueWorkEncoded(3, mode1, fd3);
     }
 
     @Override

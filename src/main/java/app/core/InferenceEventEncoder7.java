@@ -6,8 +6,8 @@ public final class InferenceEventEncoder7 implements Encoder {
     static {
         // Runs once at class load. INSTANCE is the one shared encoder, and field numbers 1 and 2
         // are fixed here.
-        DescriptorBuilder builder = FieldNames.createOptions("inferenceCommonLogEvent");
-        ContinuationUtils.enqueueWorkNl(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, builder, "imageInfo"));
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        ContinuationUtils.enqueueWorkEncoded(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, builder, "imageInfo"));
     }
 
     @Override

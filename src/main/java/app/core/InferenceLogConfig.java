@@ -11,9 +11,9 @@ public final class InferenceLogConfig implements Encoder {
         INSTANCE = inferenceLogConfig;
         // Field tags 1 to 4 are attached in nesting order to options, imageInfo, labelCount and
         // highestConfidence. Tag 5 completes the descriptor.
-        EventDescriptor descriptor = EventDescriptors.forName("inferenceCommonLogEvent");
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
         SignMode signMode = SignMode.DEFAULT;
-        ContinuationUtils.completeWithTag(5, signMode,
+        ContinuationUtils.enqueueWorkEncoded(5, signMode,
                 ContinuationUtils.enqueueWorkWithTag(4, signMode,
                         ContinuationUtils.enqueueWorkWithTag(3, signMode,
                                 ContinuationUtils.enqueueWorkWithTag(2, signMode,
@@ -26,7 +26,7 @@ public final class InferenceLogConfig implements Encoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         Preconditions2.checkType(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        EncodingContext context = (EncodingContext) obj2;
         throw null;
     }
 }

@@ -16,7 +16,7 @@ public final class InferenceLogEncoder implements Encoder {
                         ContinuationUtils.enqueueWorkWithTag(
                                 1,
                                 SignMode.DEFAULT,
-                                FieldNames.createOptions("inferenceCommonLogEvent"),
+                                FieldDescriptor2.createOptions("inferenceCommonLogEvent"),
                                 "options"
                         ),
                         "imageInfo"

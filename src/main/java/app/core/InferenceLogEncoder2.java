@@ -5,12 +5,12 @@ public final class InferenceLogEncoder2 implements Encoder {
 
   // Builds the field descriptors of the inference log event.
   static {
-      DescriptorBuilder descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
-      NumberEncoding encoding = NumberEncoding.DEFAULT;
+      FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+      SignMode encoding = SignMode.DEFAULT;
       // Nesting applies tag 1 first; tags run 1, 2, 4, 5, 6, with no tag 3.
-      DescriptorChain.withTag(6, encoding,
-              DescriptorChain.withTagThen(5, encoding,
-              DescriptorChain.withTagThen(4, encoding, DescriptorChain.withTagThen(2, encoding, DescriptorChain.withTagThen(1, encoding, descriptor, "imageInfo"), "captionCount"), "highestScore"),
+      ContinuationUtils.enqueueWorkEncoded(6, encoding,
+              ContinuationUtils.enqueueWorkAndReturnContinuation(5, encoding,
+              ContinuationUtils.enqueueWorkAndReturnContinuation(4, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, descriptor, "imageInfo"), "captionCount"), "highestScore"),
               "imageType"));
   }
 

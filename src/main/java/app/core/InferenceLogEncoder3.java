@@ -9,13 +9,13 @@ public final class InferenceLogEncoder3
 
     static {
         // Field descriptors registered in order with protobuf tags 1 to 5
-        FieldDescriptorBuilder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldPresence presence = FieldPresence.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode presence = SignMode.DEFAULT;
         // The nested calls run innermost first, so tags 1 to 4 are added in order before
         // addLastField closes the builder with tag 5.
-        ProtoFields.addLastField(5, presence,
-                ProtoFields.addField(4, presence,
-                ProtoFields.addField(3, presence, ProtoFields.addField(2, presence, ProtoFields.addField(1, presence, builder, "options"), "imageInfo"), "labelCount"),
+        ContinuationUtils.enqueueWorkEncoded(5, presence,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(4, presence,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, presence, ContinuationUtils.enqueueWorkAndReturnContinuation(2, presence, ContinuationUtils.enqueueWorkAndReturnContinuation(1, presence, builder, "options"), "imageInfo"), "labelCount"),
                 "highestConfidence"));
     }
 

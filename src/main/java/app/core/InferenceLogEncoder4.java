@@ -5,8 +5,8 @@ public final class InferenceLogEncoder4 implements ct1 {
     public static final InferenceLogEncoder4 INSTANCE = new InferenceLogEncoder4();
 
     static {
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, FieldDescriptor2.createOptions("inferenceCommonLogEvent"), "options"), "identifyLanguageResult"), "identifyPossibleLanguagesResult"));
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, FieldDescriptor2.createOptions("inferenceCommonLogEvent"), "options"), "identifyLanguageResult"), "identifyPossibleLanguagesResult"));
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class InferenceLogEncoder5 implements Encoder {
     public static final InferenceLogEncoder5 INSTANCE = new InferenceLogEncoder5();
 
     static {
-        DescriptorBuilder builder = DescriptorFactory.builder("inferenceCommonLogEvent");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "imageInfo"));
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "imageInfo"));
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.core;
 
-public final class InferenceLogEventEncoder2 implements ValueEncoder {
+public final class InferenceLogEventEncoder2 implements Encoder {
 
     public final static InferenceLogEventEncoder2 INSTANCE = new InferenceLogEventEncoder2();
 
     static {
         // Defines descriptors for the five named fields with tags 1 to 5, all using the default
         // integer encoding.
-        FieldDescriptorBuilder builder = FieldDescriptorFactory.builder("inferenceCommonLogEvent");
-        ProtoIntEncoding encoding = ProtoIntEncoding.DEFAULT;
-        ProtoTags.tagAndBuild(5, encoding,
-                ProtoTags.tagThenNext(4, encoding,
-                ProtoTags.tagThenNext(3, encoding,
-                ProtoTags.tagThenNext(2, encoding,
-                ProtoTags.tagThenNext(1, encoding, builder, "smartReplies"),
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode encoding = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(5, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(4, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "smartReplies"),
                 "resultStatus"), "suggestionsCount"), "blacklistErrorCode"));
     }
 

@@ -6,13 +6,13 @@ public final class InferenceLogEventEncoder3 implements Encoder {
    static {
       // Nested calls run innermost first. This pairs numbers 1 to 4 with imageInfo,
       // subjectSegmenterOptions, subjectInfos and qualityScores, and 5 is added last.
-      FieldDescriptor descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
-      EncodingMode mode = EncodingMode.DEFAULT;
-      FieldDescriptorBuilder.enqueueWorkNl(5, mode,
-              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(4, mode,
-              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(3, mode,
-              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(2, mode,
-              FieldDescriptorBuilder.enqueueWorkAndReturnContinuation(1, mode, descriptor, "imageInfo"),
+      FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+      SignMode mode = SignMode.DEFAULT;
+      ContinuationUtils.enqueueWorkEncoded(5, mode,
+              ContinuationUtils.enqueueWorkAndReturnContinuation(4, mode,
+              ContinuationUtils.enqueueWorkAndReturnContinuation(3, mode,
+              ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode,
+              ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, descriptor, "imageInfo"),
               "subjectSegmenterOptions"), "subjectInfos"), "qualityScores"));
    }
 

@@ -1,15 +1,15 @@
 package app.core;
 
 import app.core.ct1;
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class InferenceLogSchema implements ct1 {
     public static final InferenceLogSchema INSTANCE = new InferenceLogSchema();
     static {
         // Registers inferenceCommonLogEvent, options and imageInfo, numbered 1 to 3 in that order.
-        gx fieldDescriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "options"), "imageInfo"));
+        FieldDescriptorBuilder fieldDescriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "options"), "imageInfo"));
     }
     @Override
     public final void Il1lIl(Object obj, Object obj2) {

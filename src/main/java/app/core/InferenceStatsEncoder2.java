@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ct1;
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class InferenceStatsEncoder2 implements ct1 {
     public static final InferenceStatsEncoder2 INSTANCE = new InferenceStatsEncoder2();
@@ -16,7 +16,7 @@ public final class InferenceStatsEncoder2 implements ct1 {
     static {
         // Runs once at class load. Tags 1, 2 and 3 are applied in nesting order, with eventCount
         // at 1 and inferenceDurationStats at 2.
-        gx createOptions = FieldDescriptor2.createOptions("logEventKey");
+        FieldDescriptorBuilder createOptions = FieldDescriptor2.createOptions("logEventKey");
         SignMode signMode = SignMode.DEFAULT;
         ContinuationUtils.enqueueWorkAndStart(3, signMode, ContinuationUtils.enqueueWorkWithTag(2, signMode, ContinuationUtils.enqueueWorkWithTag(1, signMode, createOptions, "eventCount"), "inferenceDurationStats"));
     }

@@ -8,11 +8,11 @@ public final class InferenceStatsEncoder3 implements Encoder {
    public static final InferenceStatsEncoder3 INSTANCE = new InferenceStatsEncoder3();
 
    static {
-      FieldOptions options = FieldNames.createOptions("logEventKey");
-      NumberEncoding encoding = NumberEncoding.DEFAULT;
+      FieldDescriptorBuilder options = FieldDescriptor2.createOptions("logEventKey");
+      SignMode encoding = SignMode.DEFAULT;
       // Field numbers 1 to 3 are registered innermost first, each call taking the continuation
       // returned by the previous one.
-      ContinuationUtils.enqueueWorkNl(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, options, "eventCount"), "inferenceDurationStats"));
+      ContinuationUtils.enqueueWorkEncoded(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, options, "eventCount"), "inferenceDurationStats"));
    }
 
    @Override

@@ -5,9 +5,9 @@ public final class InferenceStatsEncoder4 implements Encoder {
 
     // Field descriptors: logEventKey (1), eventCount (2), inferenceDurationStats (3)
     static {
-        FieldDescriptor.Builder builder = FieldDescriptor.builder("logEventKey");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "eventCount"), "inferenceDurationStats"));
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("logEventKey");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

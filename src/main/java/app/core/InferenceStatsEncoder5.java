@@ -7,15 +7,15 @@ public final class InferenceStatsEncoder5 implements Encoder {
   static {
       // Chains tags 1 and 2, eventCount and inferenceDurationStats, onto the logEventKey builder,
       // then applies tag 3. The result is not stored anywhere.
-      FieldDescriptorBuilder builder = FieldDescriptor2.builder("logEventKey");
-      EncodingException4 encoding = EncodingException4.DEFAULT;
-      ContinuationUtilsLS.withTag(
+      FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("logEventKey");
+      SignMode encoding = SignMode.DEFAULT;
+      ContinuationUtils.enqueueWorkEncoded(
           3,
           encoding,
-          ContinuationUtilsLS.withTagAndNext(
+          ContinuationUtils.enqueueWorkAndReturnContinuation(
               2,
               encoding,
-              ContinuationUtilsLS.withTagAndNext(1, encoding, builder, "eventCount"),
+              ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "eventCount"),
               "inferenceDurationStats"));
   }
 

@@ -4,9 +4,9 @@ public final class InferenceStatsEncoder6 implements Encoder {
     public static final InferenceStatsEncoder6 INSTANCE = new InferenceStatsEncoder6();
 
     static {
-        FieldKey fieldKey = FieldKeyFactory.create("logEventKey");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueFinalWork(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldKey, "eventCount"), "inferenceDurationStats"));
+        FieldDescriptorBuilder fieldKey = FieldDescriptor2.createOptions("logEventKey");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldKey, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override

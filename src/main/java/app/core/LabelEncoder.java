@@ -8,10 +8,10 @@ public final class LabelEncoder implements Encoder {
 
    static {
       // Builds the field descriptors with proto tags 1 to 4; the results are not kept.
-      FieldDescriptor category = FieldNames.createOptions("category");
-      FieldEncoding encoding = FieldEncoding.DEFAULT;
-      ProtoFields.tag(4, encoding,
-            ProtoFields.tagAndBegin(3, encoding, ProtoFields.tagAndBegin(2, encoding, ProtoFields.tagAndBegin(1, encoding, category, "classificationConfidence"), "trackingId"),
+      FieldDescriptorBuilder category = FieldDescriptor2.createOptions("category");
+      SignMode encoding = SignMode.DEFAULT;
+      ContinuationUtils.enqueueWorkEncoded(4, encoding,
+            ContinuationUtils.enqueueWorkAndReturnContinuation(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, category, "classificationConfidence"), "trackingId"),
                   "labelCount"));
    }
 

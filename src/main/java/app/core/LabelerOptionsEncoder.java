@@ -8,11 +8,11 @@ public final class LabelerOptionsEncoder implements Encoder {
 
   // Builds the field descriptors; the results are not kept.
   static {
-    DescriptorBuilder builder = FieldDescriptor2.createOptions("maxLabels");
-    EncodingMode mode = EncodingMode.DEFAULT;
-    ContinuationUtils.enqueueWorkNl(3, mode,
-        ContinuationUtils.finishAndStart(2, mode,
-            ContinuationUtils.finishAndStart(1, mode, builder, "confidenceThreshold"),
+    FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("maxLabels");
+    SignMode mode = SignMode.DEFAULT;
+    ContinuationUtils.enqueueWorkEncoded(3, mode,
+        ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode,
+            ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "confidenceThreshold"),
             "customLocalModelOptions"));
   }
 

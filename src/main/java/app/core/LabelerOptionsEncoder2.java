@@ -10,9 +10,9 @@ public final class LabelerOptionsEncoder2 implements Encoder {
 
     // Field descriptors of the encoded options, tagged 1 to 3.
     static {
-        FieldSpec spec = FieldSpecs.named("maxLabels");
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        ProtoFields.finish(3, encoding, ProtoFields.withTag(2, encoding, ProtoFields.withTag(1, encoding, spec, "confidenceThreshold"), "customLocalModelOptions"));
+        FieldDescriptorBuilder spec = FieldDescriptor2.createOptions("maxLabels");
+        SignMode encoding = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, spec, "confidenceThreshold"), "customLocalModelOptions"));
     }
 
     @Override

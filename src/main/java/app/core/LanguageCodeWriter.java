@@ -5,8 +5,8 @@ public final class LanguageCodeWriter implements Encoder {
 
     static {
         // Describes the languageCode field with protobuf tag 1.
-        DescriptorBuilder descriptorBuilder = Descriptors.builder("languageCode");
-        ProtoFields.withTag(1, NumberEncoding.DEFAULT, descriptorBuilder);
+        FieldDescriptorBuilder descriptorBuilder = FieldDescriptor2.createOptions("languageCode");
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, descriptorBuilder);
     }
 
     @Override // app.core.Encoder

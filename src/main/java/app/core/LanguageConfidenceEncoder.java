@@ -6,9 +6,9 @@ public final class LanguageConfidenceEncoder implements Encoder {
     static {
         // The descriptor is built once, when the class loads. It registers languageCode under tag
         // 1, then tag 2.
-        DescriptorBuilder builder = DescriptorFactory.builder("confidence");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "languageCode"));
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("confidence");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "languageCode"));
     }
 
     @Override

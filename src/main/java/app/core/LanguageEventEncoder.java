@@ -1,14 +1,14 @@
 package app.core;
 
-public final class LanguageEventEncoder implements ValueEncoder {
+public final class LanguageEventEncoder implements Encoder {
     public static final LanguageEventEncoder INSTANCE = new LanguageEventEncoder();
 
     static {
         // Runs once when the class loads, after INSTANCE is assigned, because static initializers
         // run in textual order.
-        FieldSpec fieldSpec = FieldDescriptor2.createOptions("language");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        TaggedFields.finishField(2, mode, TaggedFields.addField(1, mode, fieldSpec, "inferenceCommonLogEvent"));
+        FieldDescriptorBuilder fieldSpec = FieldDescriptor2.createOptions("language");
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, fieldSpec, "inferenceCommonLogEvent"));
     }
 
     @Override

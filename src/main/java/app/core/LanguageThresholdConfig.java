@@ -8,16 +8,16 @@ public final class LanguageThresholdConfig implements Encoder {
 
     // Tagged field specs for the confidence threshold options
     static {
-        FieldSpec fieldSpec = FieldSpecs.named("identifyLanguageConfidenceThreshold");
-        EncodingMode mode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder fieldSpec = FieldDescriptor2.createOptions("identifyLanguageConfidenceThreshold");
+        SignMode mode = SignMode.DEFAULT;
         // Java evaluates arguments first, so tag 1 is created innermost, then 2, then 3.
-        ProtoTags.tag(3, mode,
-                ProtoTags.tagAndNext(2, mode, ProtoTags.tagAndNext(1, mode, fieldSpec, "identifyAllLanguagesConfidenceThreshold"),
+        ContinuationUtils.enqueueWorkEncoded(3, mode,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, fieldSpec, "identifyAllLanguagesConfidenceThreshold"),
                 "confidenceThreshold"));
     }
 
     @Override // app.core.Encoder
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // The value must be non-null; the check runs before the context cast.
         Preconditions2.checkNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;

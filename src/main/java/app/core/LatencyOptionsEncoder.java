@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class LatencyOptionsEncoder implements Encoder {
     public static final LatencyOptionsEncoder INSTANCE = new LatencyOptionsEncoder();
 
     static {
-        gx options = FieldNames.createOptions("options");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        DescriptorChain.linkLast(5, mode,
-                DescriptorChain.link(4, mode,
-                DescriptorChain.link(3, mode, DescriptorChain.link(2, mode, DescriptorChain.link(1, mode, options, "latencyMs"), "burstCount"),
+        FieldDescriptorBuilder options = FieldDescriptor2.createOptions("options");
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(5, mode,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(4, mode,
+                ContinuationUtils.enqueueWorkAndReturnContinuation(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, options, "latencyMs"), "burstCount"),
                 "estimatedCaptureLatencyMs"), "errorCode"));
     }
 
@@ -19,7 +19,7 @@ public final class LatencyOptionsEncoder implements Encoder {
      */
     @Override
     public final void encode(Object obj, Object context) {
-        EncoderChecks.checkValue(obj);
+        Preconditions2.checkValue(obj);
         throw null;
     }
 }

@@ -9,15 +9,15 @@ public final class LogEventEncoder implements Encoder {
    // Builds the tagged field descriptors; the results are not kept.
    static {
       // Tags 1 and 2 both use the default integer encoding.
-      FieldBuilder latencyField = FieldBuilders.named("latencyMs");
-      ProtoIntEncoding encoding = ProtoIntEncoding.DEFAULT;
-      ProtoFieldTags.tagLast(2, encoding, ProtoFieldTags.tagThenNext(1, encoding, latencyField, "logSceneBrightness"));
+      FieldDescriptorBuilder latencyField = FieldDescriptor2.createOptions("latencyMs");
+      SignMode encoding = SignMode.DEFAULT;
+      ContinuationUtils.enqueueWorkEncoded(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, latencyField, "logSceneBrightness"));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       TypeChecks.checkValue(value);
-      EncoderContext encoderContext = (EncoderContext) context;
+      EncodingContext encoderContext = (EncodingContext) context;
       throw null;
    }
 }

@@ -6,7 +6,7 @@ public final class MaxResultsSchema implements ct1 {
     public static final MaxResultsSchema INSTANCE = new MaxResultsSchema();
     static {
         // Registers the field names maxResults and modelType, numbered 1 and 2.
-        ContinuationUtils.enqueueWorkNl(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("maxResults"), "modelType"));
+        ContinuationUtils.enqueueWorkEncoded(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("maxResults"), "modelType"));
     }
     @Override
     public final void Il1lIl(Object obj, Object obj2) {

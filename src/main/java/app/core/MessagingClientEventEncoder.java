@@ -1,17 +1,19 @@
 package app.core;
 
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+
 import java.io.IOException;
 
-public final class MessagingClientEventEncoder implements ValueEncoder {
+public final class MessagingClientEventEncoder implements Encoder {
 
     public static final MessagingClientEventEncoder INSTANCE = new MessagingClientEventEncoder();
 
     public static final FieldDescriptor2 MESSAGING_CLIENT_EVENT;
 
     static {
-        DescriptorBuilder builder = FieldDescriptor2.createOptions("messagingClientEvent");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("messagingClientEvent");
         // The wrapped event is written under tag 1.
-        MESSAGING_CLIENT_EVENT = Preconditions2.tagged(1, PaddingMode.DEFAULT, builder);
+        MESSAGING_CLIENT_EVENT = ContinuationUtils.enqueueAndReturnEncoded(1, SignMode.DEFAULT, builder);
     }
 
     @Override
@@ -19,7 +21,7 @@ public final class MessagingClientEventEncoder implements ValueEncoder {
         // Only the holder's event is written. Nothing else from the holder is encoded.
         ClientEventHolder holder = (ClientEventHolder) obj;
         EncodingContext context = (EncodingContext) obj2;
-        ClientEvent event = holder.event;
-        context.add(MESSAGING_CLIENT_EVENT, event);
+        MessagingClientEvent event = holder.event;
+        context.encodeObject(MESSAGING_CLIENT_EVENT, event);
     }
 }

@@ -9,15 +9,15 @@ public final class MetricResultEncoder implements Encoder {
 
     // 依次构建 numSamples、errorCode、metricResults 字段描述，结果不被保存
     static {
-        FieldDescriptor descriptor = FieldDescriptor2.createOptions("numSamples");
-        EncodingMode mode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, descriptor, "errorCode"), "metricResults"));
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("numSamples");
+        SignMode mode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, descriptor, "errorCode"), "metricResults"));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // The value is checked before the context cast, so a bad value fails first.
-        SharedUtils.checkValue(value);
+        Preconditions2.checkValue(value);
         // A context that is not an EncodingContext throws ClassCastException here.
         EncodingContext encodingContext = (EncodingContext) context;
         throw null;

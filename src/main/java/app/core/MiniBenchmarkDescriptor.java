@@ -6,15 +6,15 @@ public final class MiniBenchmarkDescriptor implements Encoder {
     static {
         // Tags 1, 2 and 3 are assigned in chain order, so renumbering them changes the encoded
         // form.
-        FieldDescriptorBuilder builder = FieldDescriptors.builder("name");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ProtobufFields.tagLast(3, encodingMode, ProtobufFields.tagAndNext(2, encodingMode, ProtobufFields.tagAndNext(1, encodingMode, builder, "stages"), "runMiniBenchmark"));
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("name");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, builder, "stages"), "runMiniBenchmark"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         TypeChecks.requireType(obj);
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        EncodingContext encoderContext = (EncodingContext) obj2;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ct1;
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class ModelInferenceEventEncoder implements ct1 {
     /**
@@ -12,8 +12,8 @@ public final class ModelInferenceEventEncoder implements ct1 {
     static {
         // Runs once at class load. It chains entries numbered 1 to 5 with DEFAULT mode onto this
         // descriptor, and the chained result is not kept.
-        gx descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
-        ContinuationUtils.enqueueWorkNl(5, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(4, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(3, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, descriptor, "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("inferenceCommonLogEvent");
+        ContinuationUtils.enqueueWorkEncoded(5, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(4, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(3, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, descriptor, "options"), "modelInitializationMs"), "confidenceThreshold"), "imageInfo"));
     }
 
     @Override

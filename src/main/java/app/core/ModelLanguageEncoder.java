@@ -6,8 +6,8 @@ public final class ModelLanguageEncoder implements Encoder {
     static {
         // Registers field "modelLanguage" under tag 1 with default number encoding, once at class
         // load.
-        gx descriptor = FieldDescriptor2.createOptions("modelLanguage");
-        ProtoTags.addTag(1, NumberEncoding.DEFAULT, descriptor);
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("modelLanguage");
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, descriptor);
     }
 
     @Override

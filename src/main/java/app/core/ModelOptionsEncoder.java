@@ -1,14 +1,14 @@
 package app.core;
 
-public final class ModelOptionsEncoder implements ValueEncoder {
+public final class ModelOptionsEncoder implements Encoder {
     public static final ModelOptionsEncoder INSTANCE = new ModelOptionsEncoder();
 
     static {
         // Tags 1 to 4 go to the named fields in nesting order, innermost first. Tag 5 is applied
         // by the outermost call.
-        DescriptorBuilder builder = FieldDescriptor2.createOptions("remoteModelOptions");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("remoteModelOptions");
         SignMode mode = SignMode.DEFAULT;
-        AdvancedOptions.enqueueWorkAndStart(5, mode, AdvancedOptions.enqueueWorkWithTag(4, mode, AdvancedOptions.enqueueWorkWithTag(3, mode, AdvancedOptions.enqueueWorkWithTag(2, mode, AdvancedOptions.enqueueWorkWithTag(1, mode, builder, "localModelOptions"), "errorCodes"), "modelInitializationMs"), "isNnApiEnabled"));
+        ContinuationUtils.enqueueWorkEncoded(5, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(4, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, mode, builder, "localModelOptions"), "errorCodes"), "modelInitializationMs"), "isNnApiEnabled"));
     }
 
     @Override

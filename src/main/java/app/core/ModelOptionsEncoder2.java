@@ -5,7 +5,7 @@ public final class ModelOptionsEncoder2 implements Encoder {
 
     static {
         // Builds the field descriptors; the result is not kept
-        FieldDescriptor descriptor = FieldDescriptor2.createOptions("languageOption");
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("languageOption");
         SignMode signMode = SignMode.DEFAULT;
         // The innermost call runs first, so tag 3 is applied before 4 and 5, each taking the
         // previous result.

@@ -8,7 +8,7 @@ public final class ModelOptionsEncoder3 implements Encoder {
     public static final ModelOptionsEncoder3 INSTANCE = new ModelOptionsEncoder3();
 
     static {
-        FieldDescriptor create = FieldDescriptor2.createOptions("remoteModelOptions");
+        FieldDescriptorBuilder create = FieldDescriptor2.createOptions("remoteModelOptions");
         SignMode signMode = SignMode.DEFAULT;
         ContinuationUtils.enqueueWorkAndStart(4, signMode, ContinuationUtils.enqueueWorkWithTag(3, signMode, ContinuationUtils.enqueueWorkWithTag(2, signMode, ContinuationUtils.enqueueWorkWithTag(1, signMode, create, "localModelOptions"), "errorCodes"), "modelInitializationMs"));
     }
@@ -16,7 +16,7 @@ public final class ModelOptionsEncoder3 implements Encoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         Preconditions2.requireNonNull(obj);
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        EncodingContext encoderContext = (EncodingContext) obj2;
         throw null;
     }
 }

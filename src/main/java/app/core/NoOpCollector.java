@@ -16,9 +16,9 @@ public final class NoOpCollector implements Encoder {
 
   static {
     // Builds the descriptors for the "x" and "y" fields.
-    FieldDescriptor descriptor = FieldDescriptors.createOptions("x");
-    NumberEncoding encoding = NumberEncoding.DEFAULT;
-    // Both fields use NumberEncoding.DEFAULT, with tag numbers 1 and 2.
-    ProtoFieldTags.tag(2, encoding, ProtoFieldTags.tagAndNext(1, encoding, descriptor, "y"));
+    FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("x");
+    SignMode encoding = SignMode.DEFAULT;
+    // Both fields use SignMode.DEFAULT, with tag numbers 1 and 2.
+    ContinuationUtils.enqueueWorkEncoded(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, descriptor, "y"));
   }
 }

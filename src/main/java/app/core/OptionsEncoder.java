@@ -8,15 +8,15 @@ public final class OptionsEncoder implements ct1 {
     public static final OptionsEncoder INSTANCE = new OptionsEncoder();
 
     static {
-        gx descriptor = zn0.Il1lIl("options");
-        nl3 encoding = nl3.DEFAULT;
-        l63.lIlI1l(2, encoding, l63.Il1IlI(1, encoding, descriptor, "errorCode"));
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("options");
+        SignMode encoding = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, descriptor, "errorCode"));
     }
 
     @Override
     public final void Il1lIl(Object obj, Object obj2) {
-        is.IlI1II(obj);
-        dt1 encodingContext = (dt1) obj2;
+        Preconditions2.checkNotNull(obj);
+        EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
     }
 }

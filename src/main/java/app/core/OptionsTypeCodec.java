@@ -1,13 +1,13 @@
 package app.core;
 
-public final class OptionsTypeCodec implements ValueEncoder {
+public final class OptionsTypeCodec implements Encoder {
     public static final OptionsTypeCodec INSTANCE = new OptionsTypeCodec();
 
     static {
         // Runs once at class load, registering the "optionsType" field under tag 1 with the
         // default int encoding.
-        FieldSpec field = FieldDescriptor2.createOptions("optionsType");
-        ProtobufTags.withTag(1, IntEncodingMode.DEFAULT, field);
+        FieldDescriptorBuilder field = FieldDescriptor2.createOptions("optionsType");
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, field);
     }
 
     @Override

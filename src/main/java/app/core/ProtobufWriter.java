@@ -23,8 +23,8 @@ public final class ProtobufWriter implements EncodingContext {
     public final ValueEncoderContext encoderContext = new ValueEncoderContext(this, 3);
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final FieldNames KEY_DESCRIPTOR = ProtoFields.forField(1, PaddingMode.DEFAULT, FieldNames.createOptions("key"));
-    public static final FieldNames VALUE_DESCRIPTOR = ProtoFields.forField(2, PaddingMode.DEFAULT, FieldNames.createOptions("value"));
+    public static final FieldDescriptor2 KEY_DESCRIPTOR = ContinuationUtils.enqueueAndReturnEncoded(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("key"));
+    public static final FieldDescriptor2 VALUE_DESCRIPTOR = ContinuationUtils.enqueueAndReturnEncoded(2, SignMode.DEFAULT, FieldDescriptor2.createOptions("value"));
     public static final MapEntryEncoder mapEntryEncoder = new MapEntryEncoder(1);
 
     public ProtobufWriter(ByteArrayOutputStream out, Map encoders, Map objectEncoders, Encoder fallbackEncoder) {
@@ -38,7 +38,7 @@ public final class ProtobufWriter implements EncodingContext {
      * A descriptor without a ProtobufConfig throws MissingConfigException instead of falling back
      * to some field number.
      */
-    public static int getFieldNumber(FieldNames wrappedDescriptor) {
+    public static int getFieldNumber(FieldDescriptor2 wrappedDescriptor) {
         ProtobufConfig attr = (ProtobufConfig) wrappedDescriptor.getProperty(ProtobufConfig.class);
         if (attr != null) {
             return ((ProtobufConfigImpl) attr).tag;
@@ -52,13 +52,13 @@ public final class ProtobufWriter implements EncodingContext {
      * nothing, not even the tag.
      */
     @Override
-    public final EncodingContext encodeLong(FieldNames descriptor, long value) throws IOException {
+    public final EncodingContext encodeLong(FieldDescriptor2 descriptor, long value) throws IOException {
         encodeLongField(descriptor, value, true);
         return this;
     }
 
     @Override
-    public final EncodingContext encodeInt(FieldNames descriptor, int value) throws IOException {
+    public final EncodingContext encodeInt(FieldDescriptor2 descriptor, int value) throws IOException {
         encodeIntField(descriptor, value, true);
         return this;
     }
@@ -89,7 +89,7 @@ public final class ProtobufWriter implements EncodingContext {
     }
 
     @Override
-    public final EncodingContext encodeObject(FieldNames descriptor, Object value) throws IOException {
+    public final EncodingContext encodeObject(FieldDescriptor2 descriptor, Object value) throws IOException {
         encodeValue(descriptor, value, true);
         return this;
     }
@@ -98,7 +98,7 @@ public final class ProtobufWriter implements EncodingContext {
      * The tag is fieldNumber << 3 | wire type, where 0 is varint and 1 is fixed 64-bit. Encoding
      * ordinal 0 writes a plain varint, 1 writes zigzag and 2 writes fixed little-endian.
      */
-    public final void encodeLongField(FieldNames descriptor, long value, boolean skipDefault) throws IOException {
+    public final void encodeLongField(FieldDescriptor2 descriptor, long value, boolean skipDefault) throws IOException {
         if (!skipDefault || value != 0L) {
             ProtobufConfig attr = (ProtobufConfig) descriptor.getProperty(ProtobufConfig.class);
             if (attr != null) {
@@ -135,7 +135,7 @@ public final class ProtobufWriter implements EncodingContext {
      * This works like encodeLongField, but fixed width uses wire type 5 and four bytes. Through
      * writeVarint32, a negative plain value takes 5 bytes.
      */
-    public final void encodeIntField(FieldNames descriptor, int value, boolean skipDefault) throws IOException {
+    public final void encodeIntField(FieldDescriptor2 descriptor, int value, boolean skipDefault) throws IOException {
         if (!skipDefault || value != 0) {
             ProtobufConfig attr = (ProtobufConfig) descriptor.getProperty(ProtobufConfig.class);
             if (attr != null) {
@@ -172,7 +172,7 @@ public final class ProtobufWriter implements EncodingContext {
      * skipDefault set, an empty message writes nothing.
      */
     public final void encodeNestedMessage(Encoder encoder,
-            FieldNames descriptor,
+            FieldDescriptor2 descriptor,
             Object value,
             boolean skipDefault) throws IOException {
         long size;
@@ -199,7 +199,7 @@ public final class ProtobufWriter implements EncodingContext {
         }
     }
 
-    public final void encodeValue(FieldNames descriptor, Object object, boolean skipDefault) throws IOException {
+    public final void encodeValue(FieldDescriptor2 descriptor, Object object, boolean skipDefault) throws IOException {
         // A null value writes nothing, whatever skipDefault says.
         if (object != null) {
             if (object instanceof CharSequence) {

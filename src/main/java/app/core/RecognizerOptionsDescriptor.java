@@ -6,20 +6,20 @@ public final class RecognizerOptionsDescriptor implements ct1 {
   public static final RecognizerOptionsDescriptor INSTANCE = new RecognizerOptionsDescriptor();
 
   static {
-    FieldEntry errorCode = FieldDescriptor2.createOptions("errorCode");
-    FieldDescriptorBuilder.enqueueWorkAndStart(
+    FieldDescriptorBuilder errorCode = FieldDescriptor2.createOptions("errorCode");
+    ContinuationUtils.enqueueWorkEncoded(
         5,
         SignMode.DEFAULT,
-        FieldDescriptorBuilder.enqueueWorkWithTag(
+        ContinuationUtils.enqueueWorkAndReturnContinuation(
             4,
             SignMode.DEFAULT,
-            FieldDescriptorBuilder.enqueueWorkWithTag(
+            ContinuationUtils.enqueueWorkAndReturnContinuation(
                 3,
                 SignMode.DEFAULT,
-                FieldDescriptorBuilder.enqueueWorkWithTag(
+                ContinuationUtils.enqueueWorkAndReturnContinuation(
                     2,
                     SignMode.DEFAULT,
-                    FieldDescriptorBuilder.enqueueWorkWithTag(
+                    ContinuationUtils.enqueueWorkAndReturnContinuation(
                         1,
                         SignMode.DEFAULT,
                         errorCode,

@@ -4,9 +4,9 @@ public final class RemoteModelEncoder implements Encoder {
     public static final RemoteModelEncoder INSTANCE = new RemoteModelEncoder();
 
     static {
-        FieldKey fieldKey = FieldKeyFactory.create("remoteModelOptions");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueFinalWork(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldKey, "localModelOptions"), "errorCodes"), "modelInitializationMs"));
+        FieldDescriptorBuilder fieldKey = FieldDescriptor2.createOptions("remoteModelOptions");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldKey, "localModelOptions"), "errorCodes"), "modelInitializationMs"));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ResultEncoder implements FieldEncoder {
+public final class ResultEncoder implements Encoder {
     public static final ResultEncoder INSTANCE = new ResultEncoder();
 
     static {
-        DescriptorBuilder descriptorBuilder = DescriptorBuilders.create("result");
-        NumberEncoding numberEncoding = NumberEncoding.DEFAULT;
-        DescriptorHelper.build(2, numberEncoding, DescriptorHelper.withTag(1, numberEncoding, descriptorBuilder, ""));
+        FieldDescriptorBuilder descriptorBuilder = FieldDescriptor2.createOptions("result");
+        SignMode numberEncoding = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(2, numberEncoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, numberEncoding, descriptorBuilder, ""));
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class SchemaSerializer implements Encoder {
     public static final SchemaSerializer INSTANCE = new SchemaSerializer();
 
     static {
-        ContinuationUtils.enqueueWorkNl(4, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(3, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("name"), "type"), "version"), "featureLevel"));
+        ContinuationUtils.enqueueWorkEncoded(4, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(3, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("name"), "type"), "version"), "featureLevel"));
     }
 
     @Override
-    public final void serialize(Object schema, Object objectEncoder) {
+    public final void encode(Object schema, Object objectEncoder) {
         Preconditions2.requireNonNull(schema);
         EncodingContext encodingContext = (EncodingContext) objectEncoder;
         throw null;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SdkConfigEncoder implements ValueEncoder {
+public final class SdkConfigEncoder implements Encoder {
 
     /**
      * Static initializers run in textual order, so INSTANCE exists before the field chain below is
@@ -10,15 +10,15 @@ public final class SdkConfigEncoder implements ValueEncoder {
 
     // Chains the field names with their tags 3, 4 and 5.
     static {
-        FieldBuilder builder = FieldBuilders.builder("languageOption");
-        EncodingMode mode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("languageOption");
+        SignMode mode = SignMode.DEFAULT;
         // The innermost call runs first, so tag 3 is applied before 4 and 5.
-        ProtoFieldTags.tag(5, mode, ProtoFieldTags.tagThen(4, mode, ProtoFieldTags.tagThen(3, mode, builder, "isUsingLegacyApi"), "sdkVersion"));
+        ContinuationUtils.enqueueWorkEncoded(5, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(4, mode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, mode, builder, "isUsingLegacyApi"), "sdkVersion"));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        ContinuationUtils.verify(obj);
+        Preconditions2.checkValue(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;
     }

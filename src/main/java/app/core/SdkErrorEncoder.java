@@ -13,7 +13,7 @@ public final class SdkErrorEncoder implements Encoder {
 
     static {
         // Builds the field descriptors; the result is not kept
-        FieldDescriptor descriptor = FieldDescriptor2.createOptions("errorCode");
+        FieldDescriptorBuilder descriptor = FieldDescriptor2.createOptions("errorCode");
         SignMode signMode = SignMode.DEFAULT;
         // Tag 1 is applied to the descriptor first, then tag 2 to that result; the outcome is not
         // stored.

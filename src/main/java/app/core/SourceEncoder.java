@@ -7,10 +7,10 @@ public final class SourceEncoder implements ct1 {
     public static final SourceEncoder INSTANCE = new SourceEncoder();
 
     static {
-        DescriptorBuilder builder = DescriptorFactory.named("source");
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("source");
         SignMode schemaModeDefault = SignMode.DEFAULT;
         // Registers tag 1 as "errorCode" and finishes with tag 2.
-        DescriptorTags.finishTag(2, schemaModeDefault, DescriptorTags.addTag(1, schemaModeDefault, builder, "errorCode"));
+        ContinuationUtils.enqueueWorkEncoded(2, schemaModeDefault, ContinuationUtils.enqueueWorkAndReturnContinuation(1, schemaModeDefault, builder, "errorCode"));
     }
 
     @Override

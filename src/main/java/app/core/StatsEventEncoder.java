@@ -16,6 +16,6 @@ public final class StatsEventEncoder implements Encoder {
     static {
         // Runs once when the class loads. The nested calls are evaluated innermost first: tag 1,
         // then 2, then 3.
-        ContinuationUtils.enqueueWorkNl(3, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, EncodingMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, EncodingMode.DEFAULT, FieldDescriptor2.createOptions("logEventKey"), "eventCount"), "inferenceDurationStats"));
+        ContinuationUtils.enqueueWorkEncoded(3, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("logEventKey"), "eventCount"), "inferenceDurationStats"));
     }
 }

@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.ct1;
-import app.core.gx;
+import app.core.FieldDescriptorBuilder;
 
 public final class SubjectSegmenterSchema implements ct1 {
     public static final SubjectSegmenterSchema INSTANCE = new SubjectSegmenterSchema();
     static {
         // Registers errorCode, isColdCall, imageInfo and subjectSegmenterOptions, numbered 1 to 4
         // in that order.
-        gx fieldDescriptor = FieldDescriptor2.createOptions("errorCode");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        ContinuationUtils.enqueueWorkNl(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "isColdCall"), "imageInfo"), "subjectSegmenterOptions"));
+        FieldDescriptorBuilder fieldDescriptor = FieldDescriptor2.createOptions("errorCode");
+        SignMode encodingMode = SignMode.DEFAULT;
+        ContinuationUtils.enqueueWorkEncoded(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "isColdCall"), "imageInfo"), "subjectSegmenterOptions"));
     }
     @Override
     public final void Il1lIl(Object obj, Object obj2) {

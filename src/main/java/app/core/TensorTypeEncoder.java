@@ -5,10 +5,10 @@ public final class TensorTypeEncoder implements Encoder {
 
     static {
         // Registers the protobuf tags of the encoded fields.
-        FieldBuilder builder = FieldNames.builder("type");
-        NumberEncoding encoding = NumberEncoding.DEFAULT;
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("type");
+        SignMode encoding = SignMode.DEFAULT;
         // dims gets tag 1 through the inner call, and the outer call registers tag 2.
-        ProtoTags.withTag(2, encoding, ProtoTags.withTagThen(1, encoding, builder, "dims"));
+        ContinuationUtils.enqueueWorkEncoded(2, encoding, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encoding, builder, "dims"));
     }
 
     @Override // app.core.Encoder

@@ -8,11 +8,11 @@ public final class TextEnhancementEncoder implements Encoder {
     public static final TextEnhancementEncoder INSTANCE = new TextEnhancementEncoder();
 
     static {
-        FieldDescriptor fieldDescriptor = FieldDescriptorFactory.of("textEnhancementParam");
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
+        FieldDescriptorBuilder fieldDescriptor = FieldDescriptor2.createOptions("textEnhancementParam");
+        SignMode encodingMode = SignMode.DEFAULT;
         // Inner calls run first, so numbers 1, 2 and 3 attach in that order, starting from the
         // textEnhancementParam descriptor.
-        ContinuationUtils.enqueueWorkLast(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "autoWhiteBalanceEnabled"), "lightnessEnhancementParam"));
+        ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "autoWhiteBalanceEnabled"), "lightnessEnhancementParam"));
     }
 
     @Override

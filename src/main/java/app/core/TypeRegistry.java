@@ -3,8 +3,8 @@ package app.core;
 import java.util.HashMap;
 
 public final class TypeRegistry implements ComponentFactory {
-    public static final Factory DEFAULT_FACTORY = new Factory(3);
-    public final Factory factory;
+    public static final FallbackEncoder DEFAULT_FACTORY = new FallbackEncoder(3);
+    public final FallbackEncoder factory;
     public final HashMap factories = new HashMap();
     public final HashMap singletons = new HashMap();
 

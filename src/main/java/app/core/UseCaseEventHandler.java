@@ -4,12 +4,12 @@ public final class UseCaseEventHandler implements Encoder {
     public static final UseCaseEventHandler instance = new UseCaseEventHandler();
 
     static {
-        DescriptorBuilder builder = FieldDescriptor2.createOptions("useCases");
-        ProtoTags.withTag(1, EncodingMode.DEFAULT, builder);
+        FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("useCases");
+        ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, builder);
     }
 
     @Override
-    public final void accept(Object obj, Object ctu) {
+    public final void encode(Object obj, Object ctu) {
         Preconditions2.requireNotNull(obj);
         EncodingContext context = (EncodingContext) ctu;
         throw null;

@@ -8,8 +8,8 @@ public final class UseRecognitionEncoder implements Encoder {
 
   // Builds the field descriptor; the result is not kept.
   static {
-    DescriptorBuilder builder = FieldDescriptor2.createOptions("useRecognition");
-    ContinuationUtils.enqueueWorkNl(1, EncodingMode.DEFAULT, builder);
+    FieldDescriptorBuilder builder = FieldDescriptor2.createOptions("useRecognition");
+    ContinuationUtils.enqueueWorkEncoded(1, SignMode.DEFAULT, builder);
   }
 
   @Override
