@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AccountStatementActivity extends AppCompatActivity implements ValueProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_AccountStatementActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -44,18 +46,18 @@ public abstract class Hilt_AccountStatementActivity extends AppCompatActivity im
     return componentManager;
   }
 
-  public NodeHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // componentHolder stays null unless the application implements ValueProvider, which is why
+    // componentHolder stays null unless the application implements GeneratedComponentManager, which is why
     // onDestroy checks for null.
-    if (getApplication() instanceof ValueProvider) {
-      componentHolder = getComponentManager().getRetainedComponent();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
       // Only an empty holder gets extras, so a retained holder keeps its first set.
-      if (componentHolder.isEmpty()) {
-        componentHolder.extras = getDefaultViewModelCreationExtras();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -64,12 +66,12 @@ public abstract class Hilt_AccountStatementActivity extends AppCompatActivity im
   public final void onDestroy() {
     super.onDestroy();
     if (componentHolder != null) {
-      componentHolder.extras = null;
+      componentHolder.clear();
     }
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AccountsHubActivity extends AppCompatActivity implements ValueProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_AccountsHubActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -43,17 +45,17 @@ public abstract class Hilt_AccountsHubActivity extends AppCompatActivity impleme
     return componentManager;
   }
 
-  public NodeHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Without a ValueProvider application no holder is fetched and componentHolder remains null.
-    if (getApplication() instanceof ValueProvider) {
-      componentHolder = getComponentManager().getRetainedComponent();
+    // Without a GeneratedComponentManager application no holder is fetched and componentHolder remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
       // A non-empty holder keeps the extras it already has.
-      if (componentHolder.isEmpty()) {
-        componentHolder.extras = getDefaultViewModelCreationExtras();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,12 +65,12 @@ public abstract class Hilt_AccountsHubActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Null when onCreate skipped the holder.
     if (componentHolder != null) {
-      componentHolder.extras = null;
+      componentHolder.clear();
     }
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

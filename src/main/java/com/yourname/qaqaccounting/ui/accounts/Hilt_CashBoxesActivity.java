@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CashBoxesActivity extends AppCompatActivity implements ValueProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_CashBoxesActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -41,17 +43,17 @@ public abstract class Hilt_CashBoxesActivity extends AppCompatActivity implement
     return componentManager;
   }
 
-  public NodeHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // componentHolder is set only for a ValueProvider application and otherwise stays null.
-    if (getApplication() instanceof ValueProvider) {
-      componentHolder = getComponentManager().getRetainedComponent();
+    // componentHolder is set only for a GeneratedComponentManager application and otherwise stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
       // Extras are written into an empty holder only and are never overwritten here.
-      if (componentHolder.isEmpty()) {
-        componentHolder.extras = getDefaultViewModelCreationExtras();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -60,12 +62,12 @@ public abstract class Hilt_CashBoxesActivity extends AppCompatActivity implement
   public final void onDestroy() {
     super.onDestroy();
     if (componentHolder != null) {
-      componentHolder.extras = null;
+      componentHolder.clear();
     }
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,17 +7,18 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import app.core.FragmentComponentManager;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.RtlUtils;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFragment implements ValueProvider {
-  public FragmentContextWrapper contextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
 
   public boolean wrapperEnabled;
 
@@ -33,19 +34,19 @@ public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFra
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at first creation. It decides whether getContext() still answers after detachment.
-      wrapperEnabled = LedgerOperationsKt.isFragmentGetContextFixDisabled(super.getContext());
+      wrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The first attach has no wrapper. Later attaches must unwrap to the same activity, so
     // retained instances fail here.
-    RtlUtils.checkState(contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
     if (!injected) {
@@ -79,8 +80,8 @@ public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFra
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,6 +98,6 @@ public abstract class Hilt_CreateAccountBottomSheet extends BottomSheetDialogFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment, not only the activity.
-    return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -7,17 +7,18 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.Il1lIl;
+import android.content.ContextWrapper;
 
-import app.core.FragmentComponentHolder;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.RtlUtils;
-import app.core.ValueProvider;
-import app.core.gp3;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogFragment implements ValueProvider {
-  public volatile FragmentComponentHolder componentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -30,8 +31,8 @@ public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogF
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager =
-          new Il1lIl(super.getContext(), this);
-      contextReady = LedgerOperationsKt.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,15 +49,15 @@ public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogF
 
   @Override
   public final void onAttach(Activity activity) {
-    L = true;
-    Il1lIl fcm = componentManager;
+    super.onAttach(activity);
+    ContextWrapper fcm = componentManager;
     // This throws if attach repeats with a different activity than the one already wrapped.
-    RtlUtils.checkState(fcm == null || FragmentComponentHolder.getContext(fcm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fcm == null || FragmentComponentManager.findActivity(fcm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // injected makes injection happen once, even if both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((GeminiAssistantBottomSheet_GeneratedInjector) getComponent()).injectGeminiAssistantBottomSheet(((GeminiAssistantBottomSheet) this));
+      ((GeminiAssistantBottomSheet_GeneratedInjector) generatedComponent()).injectGeminiAssistantBottomSheet(((GeminiAssistantBottomSheet) this));
     }
   }
 
@@ -66,22 +67,22 @@ public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogF
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((GeminiAssistantBottomSheet_GeneratedInjector) getComponent()).injectGeminiAssistantBottomSheet(((GeminiAssistantBottomSheet) this));
+      ((GeminiAssistantBottomSheet_GeneratedInjector) generatedComponent()).injectGeminiAssistantBottomSheet(((GeminiAssistantBottomSheet) this));
     }
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // This is double-checked locking. componentHolder is volatile so other threads see a fully
     // built holder, and the lock only guards first creation.
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder  = new FragmentComponentHolder(this);
+          componentHolder  = new FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.getComponent();
+    return componentHolder.generatedComponent();
   }
 
   @Override
@@ -89,15 +90,15 @@ public abstract class Hilt_GeminiAssistantBottomSheet extends BottomSheetDialogF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapped context, so views inflated for the sheet receive that
     // wrapper.
-    return inflater.cloneInContext(new Il1lIl(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean contextReady;
 
-  public Il1lIl componentManager;
+  public ContextWrapper componentManager;
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return gp3.IlIl1l(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

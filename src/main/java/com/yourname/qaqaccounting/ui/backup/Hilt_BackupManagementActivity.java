@@ -4,36 +4,38 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.gp3;
-import app.core.h6;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_BackupManagementActivity extends AppCompatActivity implements ValueProvider {
-  public volatile h6 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_BackupManagementActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public Hilt_BackupManagementActivity() {
     super();
     // This is registered in the constructor, so it is in place before onCreate runs.
-    this.lI1lIl(new ActivityInjectRunnable(this, 5));
+    this.addOnContextAvailableListener(new ActivityInjectRunnable(this, 5));
   }
 
   @Override
-  public final Object getComponent() {
-    return getActivityComponentManager().Il1IlI();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
-  public final h6 getActivityComponentManager() {
-    // Double-checked locking on the volatile field means h6 is built only once, even under
+  public final ActivityComponentManager getActivityComponentManager() {
+    // Double-checked locking on the volatile field means ActivityComponentManager is built only once, even under
     // concurrent calls.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h6(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -44,14 +46,14 @@ public abstract class Hilt_BackupManagementActivity extends AppCompatActivity im
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // If the application does not implement ValueProvider, lifecycleHelper stays null, and
+    // If the application does not implement GeneratedComponentManager, lifecycleHelper stays null, and
     // onDestroy allows for that.
-    if (getApplication() instanceof ValueProvider) {
+    if (getApplication() instanceof GeneratedComponentManager) {
 
-      lifecycleHelper = getActivityComponentManager().IlI1lI();
+      lifecycleHelper = getActivityComponentManager().getSavedStateHandleHolder();
       // next is assigned only when the holder is empty, so an existing value is kept.
-      if (lifecycleHelper.isEmpty()) {
-        lifecycleHelper.next = Il1lIl();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -62,16 +64,16 @@ public abstract class Hilt_BackupManagementActivity extends AppCompatActivity im
     // next is cleared on destroy so the holder stops referencing what was stored for this
     // activity.
     if (lifecycleHelper != null) {
-      lifecycleHelper.next = null;
+      lifecycleHelper.clear();
     }
   }
 
-  public NodeHolder lifecycleHelper;
+  public SavedStateHandleHolder lifecycleHelper;
 
   public boolean injected = false;
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return gp3.l1IlIl(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,27 +7,28 @@ import android.view.LayoutInflater;
 
 import com.qaq.account.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.core.AccountSwitcherFragment;
-import app.core.ArraysKt;
-import app.core.ComponentHolder;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.RtlUtils;
-import app.core.ValueProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects DashboardFragment on attach and routes both its context and its
  * inflation through a component-aware wrapper.
  */
-public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment implements ValueProvider {
+public abstract class Hilt_DashboardFragment extends Fragment implements GeneratedComponentManager {
 
-        public ViewComponentManager.FragmentContextWrapper componentManager;
+        public ContextWrapper componentManager;
 
         public boolean hasParentContext;
 
-        public volatile ComponentHolder generatedComponentCache;
+        public volatile FragmentComponentManager generatedComponentCache;
 
         public final Object componentLock = new Object();
 
@@ -39,13 +40,13 @@ public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment imp
 
         @Override
         public final void onAttach(Activity activity) {
-                // Marks the lifecycle call as handled without calling super. Fragment would
-                // otherwise report the missing super call as an error.
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper currentManager = this.componentManager;
+                // Calls super so Fragment sees the lifecycle call handled; it would otherwise
+                // throw for the missing super call.
+                super.onAttach(activity);
+                ContextWrapper currentManager = this.componentManager;
                 // Re-attaching to a different activity fails here, because the wrapper stays bound
                 // to the activity of the first attach.
-                RtlUtils.checkState(currentManager == null || ComponentHolder.getActivity(currentManager) == activity,
+                Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity,
                                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager();
                 // Both onAttach overloads can run, so this flag limits injection to a single time.
@@ -74,7 +75,7 @@ public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment imp
                 if (this.generatedComponentCache == null) {
                         synchronized (this.componentLock) {
                                 if (this.generatedComponentCache == null) {
-                                        this.generatedComponentCache = new ComponentHolder(this);
+                                        this.generatedComponentCache = new FragmentComponentManager(this);
                                 }
                         }
                 }
@@ -82,8 +83,8 @@ public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment imp
         }
 
         @Override
-        public final ModelFactory getDefaultViewModelProviderFactory() {
-                return ArraysKt.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment imp
                 LayoutInflater obj = super.onGetLayoutInflater(bundle);
                 // Views inflated by this fragment receive the wrapper as their context, so they
                 // resolve the same component as the fragment.
-                return obj.cloneInContext(new ViewComponentManager.FragmentContextWrapper(obj, this));
+                return obj.cloneInContext(FragmentComponentManager.createContextWrapper(obj, this));
         }
 
         public final void initComponentManager() {
@@ -110,8 +111,8 @@ public abstract class Hilt_DashboardFragment extends AccountSwitcherFragment imp
                 // hasParentContext value.
                 if (this.componentManager == null) {
                         Context context = super.getContext();
-                        this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-                        this.hasParentContext = LedgerOperationsKt
+                        this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                        this.hasParentContext = FragmentGetContextFix
                                         .isFragmentGetContextFixDisabled(super.getContext());
                 }
         }

@@ -7,27 +7,28 @@ import android.view.LayoutInflater;
 
 import com.qaq.account.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.core.AccountSwitcherFragment;
-import app.core.ArraysKt;
-import app.core.ComponentHolder;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.RtlUtils;
-import app.core.ValueProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects MainDashboardFragment on attach and wraps both its context and its
  * layout inflater for the component.
  */
-public abstract class Hilt_MainDashboardFragment extends AccountSwitcherFragment implements ValueProvider {
+public abstract class Hilt_MainDashboardFragment extends Fragment implements GeneratedComponentManager {
 
-        public ViewComponentManager.FragmentContextWrapper componentManager;
+        public ContextWrapper componentManager;
 
         public boolean hasParentContext;
 
-        public volatile ComponentHolder generatedComponentCache;
+        public volatile FragmentComponentManager generatedComponentCache;
 
         public final Object componentLock = new Object();
 
@@ -39,13 +40,13 @@ public abstract class Hilt_MainDashboardFragment extends AccountSwitcherFragment
 
         @Override
         public final void onAttach(Activity activity) {
-                // Sets the lifecycle flag directly instead of calling super. Fragment would
-                // otherwise throw for the missing super call.
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper currentManager = this.componentManager;
+                // Calls super so Fragment sees the lifecycle call handled; it would otherwise
+                // throw for the missing super call.
+                super.onAttach(activity);
+                ContextWrapper currentManager = this.componentManager;
                 // Fails if the fragment is attached again to another activity, since the existing
                 // wrapper belongs to the first one.
-                RtlUtils.checkState(currentManager == null || ComponentHolder.getActivity(currentManager) == activity,
+                Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity,
                                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager();
                 // Either onAttach overload may run, and both may run, so this flag makes injection
@@ -75,7 +76,7 @@ public abstract class Hilt_MainDashboardFragment extends AccountSwitcherFragment
                 if (this.generatedComponentCache == null) {
                         synchronized (this.componentLock) {
                                 if (this.generatedComponentCache == null) {
-                                        this.generatedComponentCache = new ComponentHolder(this);
+                                        this.generatedComponentCache = new FragmentComponentManager(this);
                                 }
                         }
                 }
@@ -83,8 +84,8 @@ public abstract class Hilt_MainDashboardFragment extends AccountSwitcherFragment
         }
 
         @Override
-        public final ModelFactory getDefaultViewModelProviderFactory() {
-                return ArraysKt.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
@@ -103,7 +104,7 @@ public abstract class Hilt_MainDashboardFragment extends AccountSwitcherFragment
                 LayoutInflater obj = super.onGetLayoutInflater(bundle);
                 // Inflation uses the wrapper as context, so views inside this fragment see the
                 // same component.
-                return obj.cloneInContext(new ViewComponentManager.FragmentContextWrapper(obj, this));
+                return obj.cloneInContext(FragmentComponentManager.createContextWrapper(obj, this));
         }
 
         public final void initComponentManager() {
@@ -111,8 +112,8 @@ public abstract class Hilt_MainDashboardFragment extends AccountSwitcherFragment
                 // change neither.
                 if (this.componentManager == null) {
                         Context context = super.getContext();
-                        this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-                        this.hasParentContext = LedgerOperationsKt
+                        this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                        this.hasParentContext = FragmentGetContextFix
                                         .isFragmentGetContextFixDisabled(super.getContext());
                 }
         }

@@ -4,15 +4,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ArraysKt;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CurrencyExchangeActivity extends AppCompatActivity implements ValueProvider {
-    public NodeHolder savedStateHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_CurrencyExchangeActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHolder;
     /**
      * Volatile, so a thread that reads it outside the lock sees a fully constructed manager.
      */
@@ -23,39 +25,39 @@ public abstract class Hilt_CurrencyExchangeActivity extends AppCompatActivity im
     public Hilt_CurrencyExchangeActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        lI1lIl(new ActivityInjectRunnable(this, 7));
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 7));
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return ArraysKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If the application is not a ValueProvider, savedStateHolder stays null. onDestroy checks
+        // If the application is not a GeneratedComponentManager, savedStateHolder stays null. onDestroy checks
         // for that.
-        if ((getApplication() instanceof ValueProvider)
-                && (this.savedStateHolder = getComponentManager().getSavedStateHolder()).isEmpty()) {
+        if ((getApplication() instanceof GeneratedComponentManager)
+                && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // Filled only while the holder is empty, so an existing value is not overwritten.
-            this.savedStateHolder.next = Il1lIl();
+            this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        NodeHolder node = this.savedStateHolder;
+        SavedStateHandleHolder node = this.savedStateHolder;
         if (node != null) {
             // Drops the reference set in onCreate so the holder does not keep it after
             // destruction.
-            node.next = null;
+            node.clear();
         }
     }
 

@@ -4,43 +4,44 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityInjectRunnable;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.bx0;
-import app.core.gp3;
-import app.core.h6;
-import app.core.h92;
-import app.core.mw2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
 
 /**
  * Base activity that builds its component manager on first use and attaches a saved-state holder
  * for the activity's lifetime.
  */
-public abstract class Hilt_InventorySystemsActivity extends AppCompatActivity implements bx0 {
-    public h92 savedStateHandleHolder;
+public abstract class Hilt_InventorySystemsActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
-     * Volatile so the double-checked lock below hands other threads a fully built h6.
+     * Volatile so the double-checked lock below hands other threads a fully built ActivityComponentManager.
      */
-    public volatile h6 activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_InventorySystemsActivity() {
-        lI1lIl(new ActivityInjectRunnable(this, 8));
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 8));
     }
 
     @Override
-    public final Object Il1IlI() {
-        return this.getActivityComponentManager().Il1IlI();
+    public final Object generatedComponent() {
+        return this.getActivityComponentManager().generatedComponent();
     }
 
-    public final h6 getActivityComponentManager() {
-        // Checked first without the lock, then again inside it, so only one h6 is ever made per
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Checked first without the lock, then again inside it, so only one ActivityComponentManager is ever made per
         // activity.
         if (this.activityComponentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new h6(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,20 +50,20 @@ public abstract class Hilt_InventorySystemsActivity extends AppCompatActivity im
     }
 
     @Override
-    public final mw2 Il1lI1() {
-        return gp3.l1IlIl(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is fetched only when the application implements bx0. Otherwise
+        // The holder is fetched only when the application implements GeneratedComponentManager. Otherwise
         // savedStateHandleHolder stays null, which onDestroy allows for.
-        if (getApplication() instanceof bx0) {
-            h92 holder = this.getActivityComponentManager().IlI1lI();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.getActivityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (this.savedStateHandleHolder.Il1lIl()) {
-                this.savedStateHandleHolder.Il1lIl = Il1lIl();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +74,7 @@ public abstract class Hilt_InventorySystemsActivity extends AppCompatActivity im
         // Clears the value set in onCreate so the holder keeps no reference past this activity's
         // destruction.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.Il1lIl = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

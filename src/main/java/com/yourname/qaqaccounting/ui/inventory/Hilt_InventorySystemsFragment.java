@@ -5,22 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.Il1lIl;
+import android.content.ContextWrapper;
 
-import app.core.bx0;
-import app.core.gp3;
-import app.core.ir3;
-import app.core.kq3;
-import app.core.mw2;
-import app.core.tg;
-import app.core.ts0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_InventorySystemsFragment extends ts0 implements bx0 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_InventorySystemsFragment extends Fragment implements GeneratedComponentManager {
     /**
-     * Volatile for the double-checked lock in Il1IlI, so only one tg is built per fragment.
+     * Volatile for the double-checked lock in generatedComponent, so only one manager is built per fragment.
      */
-    public volatile tg generatedComponentManager;
-    public Il1lIl componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
     public boolean parentContextAvailable;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -30,10 +31,10 @@ public abstract class Hilt_InventorySystemsFragment extends ts0 implements bx0 {
     }
 
     @Override
-    public final Context Il1I1l() {
+    public final Context getContext() {
         // Returns null while there is no base context, unless an earlier initComponentManager set
         // parentContextAvailable.
-        if (super.Il1I1l() == null && !this.parentContextAvailable) {
+        if (super.getContext() == null && !this.parentContextAvailable) {
             return null;
         }
         this.initComponentManager();
@@ -41,36 +42,36 @@ public abstract class Hilt_InventorySystemsFragment extends ts0 implements bx0 {
     }
 
     public final void initComponentManager() {
-        // Built only once, and later attaches reuse this first wrapper. That is why I1IIII rejects
+        // Built only once, and later attaches reuse this first wrapper. That is why onAttach(Activity) rejects
         // an attach from a different activity.
         if (this.componentManager == null) {
-            this.componentManager = new Il1lIl(super.Il1I1l(), this);
-            this.parentContextAvailable = kq3.Il1lII(super.Il1I1l());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater g(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.g(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context wrapped by this fragment, so views inflated here
         // see that wrapper and not the bare parent.
-        return inflater.cloneInContext(new Il1lIl(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initComponentManager();
         this.inject();
     }
 
     @Override
-    public final void I1IIII(Activity activity) {
-        this.L = true;
-        Il1lIl activityContext = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper activityContext = this.componentManager;
         // Fails if attach repeats with an activity other than the one already wrapped.
         // componentManager is null only on the first attach.
-        ir3.Il1IlI(activityContext == null || tg.IlI1lI(activityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(activityContext == null || FragmentComponentManager.findActivity(activityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }
@@ -79,25 +80,25 @@ public abstract class Hilt_InventorySystemsFragment extends ts0 implements bx0 {
         // Both attach paths call this method; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((InventorySystemsFragment_GeneratedInjector)this.Il1IlI()).injectInventorySystemsFragment((InventorySystemsFragment)this);
+            ((InventorySystemsFragment_GeneratedInjector)this.generatedComponent()).injectInventorySystemsFragment((InventorySystemsFragment)this);
         }
     }
 
     @Override
-    public final Object Il1IlI() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new tg(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.Il1IlI();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final mw2 Il1lI1() {
-        return gp3.IlIl1l(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,22 +4,24 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentHolder;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.CommonUtils;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
 
 /**
  * Base class that creates and injects this activity's component. The concrete activity extends it
  * instead of extending AppCompatActivity directly.
  */
-public abstract class Hilt_InvoiceActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_InvoiceActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public NodeHolder injectionDelegate;
+    public SavedStateHandleHolder injectionDelegate;
 
     public Hilt_InvoiceActivity() {
         // Injection runs when the context becomes available, which is before the rest of onCreate.
@@ -33,19 +35,19 @@ public abstract class Hilt_InvoiceActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The lock ensures only one holder is created, and volatile makes it
      * visible to every thread that reads the field.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -58,8 +60,8 @@ public abstract class Hilt_InvoiceActivity extends AppCompatActivity implements 
         // This applies only when the application provides components. The retained holder receives
         // the default creation extras only while it is empty, so a recreated activity keeps the
         // first value.
-        if ((getApplication() instanceof ValueProvider) && (this.injectionDelegate = getComponentManager().getRetainedComponent()).isEmpty()) {
-            this.injectionDelegate.next = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.injectionDelegate = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.injectionDelegate.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -67,9 +69,9 @@ public abstract class Hilt_InvoiceActivity extends AppCompatActivity implements 
     public final void onDestroy() {
         // Clearing the extras on destroy keeps the retained holder from keeping them alive.
         super.onDestroy();
-        NodeHolder nodeHolder = this.injectionDelegate;
+        SavedStateHandleHolder nodeHolder = this.injectionDelegate;
         if (nodeHolder != null) {
-            nodeHolder.next = null;
+            nodeHolder.clear();
         }
     }
 }

@@ -4,22 +4,24 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentHolder;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.CommonUtils;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
 
 /**
  * Base class for the quotations screen. It builds the component lazily and injects members before
  * the subclass's onCreate body runs.
  */
-public abstract class Hilt_QuotationsActivity extends AppCompatActivity implements ValueProvider {
-    public volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_QuotationsActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public NodeHolder injectionDelegate;
+    public SavedStateHandleHolder injectionDelegate;
 
     public Hilt_QuotationsActivity() {
         // Injection is triggered by the context-available callback. 11 picks the quotations
@@ -33,19 +35,19 @@ public abstract class Hilt_QuotationsActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * The first caller creates the holder under the lock. Later callers skip the lock because the
      * volatile field is already non-null.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,8 +59,8 @@ public abstract class Hilt_QuotationsActivity extends AppCompatActivity implemen
         super.onCreate(bundle);
         // Creation extras are stored only when the application supplies components and the
         // retained holder is still empty.
-        if ((getApplication() instanceof ValueProvider) && (this.injectionDelegate = getComponentManager().getRetainedComponent()).isEmpty()) {
-            this.injectionDelegate.next = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.injectionDelegate = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.injectionDelegate.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -66,9 +68,9 @@ public abstract class Hilt_QuotationsActivity extends AppCompatActivity implemen
     public final void onDestroy() {
         // After destroy, the retained holder no longer references these creation extras.
         super.onDestroy();
-        NodeHolder nodeHolder = this.injectionDelegate;
+        SavedStateHandleHolder nodeHolder = this.injectionDelegate;
         if (nodeHolder != null) {
-            nodeHolder.next = null;
+            nodeHolder.clear();
         }
     }
 }

@@ -4,38 +4,39 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
 
-import app.core.bx0;
-import app.core.gp3;
-import app.core.h6;
-import app.core.h92;
-import app.core.mw2;
-
-public abstract class Hilt_DailyTransactionsActivity extends AppCompatActivity implements bx0 {
-    public volatile h6 componentManager;
+public abstract class Hilt_DailyTransactionsActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public h92 stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
     public Hilt_DailyTransactionsActivity() {
-        lI1lIl(new ActivityInjectRunnable(this, 12));
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 12));
     }
 
     @Override
-    public final Object Il1IlI() {
-        return getComponentManager().Il1IlI();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: volatile makes the unlocked read see a fully built manager, and the
      * lock ensures only one is ever created.
      */
-    public final h6 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h6(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -43,20 +44,20 @@ public abstract class Hilt_DailyTransactionsActivity extends AppCompatActivity i
     }
 
     @Override
-    public final mw2 Il1lI1() {
-        return gp3.l1IlIl(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only an application implementing bx0 supplies the retained holder; otherwise stateHolder
+        // Only an application implementing GeneratedComponentManager supplies the retained holder; otherwise stateHolder
         // stays null and onDestroy has nothing to clear.
-        if (getApplication() instanceof bx0) {
-            h92 retainedComponent = getComponentManager().IlI1lI();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder retainedComponent = getComponentManager().getSavedStateHandleHolder();
             this.stateHolder = retainedComponent;
-            if (retainedComponent.Il1lIl()) {
-                this.stateHolder.Il1lIl = Il1lIl();
+            if (retainedComponent.isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,11 +65,11 @@ public abstract class Hilt_DailyTransactionsActivity extends AppCompatActivity i
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        h92 nodeHolder = this.stateHolder;
+        SavedStateHandleHolder nodeHolder = this.stateHolder;
         if (nodeHolder != null) {
             // Drops the value stored in onCreate so the retained holder no longer keeps it after
             // this activity is destroyed.
-            nodeHolder.Il1lIl = null;
+            nodeHolder.clear();
         }
     }
 }

@@ -4,24 +4,26 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * Field injection is not done in onCreate. It runs from the listener registered in the
  * constructor, once a context is available.
  */
 public abstract class Hilt_ExcelImportActivity extends AppCompatActivity
-    implements ValueProvider {
+    implements GeneratedComponentManager {
 
   /**
    * Volatile so that a thread reading outside the lock sees a fully built provider.
    */
-  public volatile ActivityComponentProvider componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -33,13 +35,13 @@ public abstract class Hilt_ExcelImportActivity extends AppCompatActivity
     );
   }
 
-  public final ActivityComponentProvider getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: at most one provider is created, and the lock is only taken on first
     // use.
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {
-          componentManager = new ActivityComponentProvider(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -51,25 +53,25 @@ public abstract class Hilt_ExcelImportActivity extends AppCompatActivity
     return getComponentManager().generatedComponent();
   }
 
-  public NodeHolder nodeHolder;
+  public SavedStateHandleHolder nodeHolder;
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // nodeHolder stays null when the application does not implement ValueProvider.
-    if (getApplication() instanceof ValueProvider) {
+    // nodeHolder stays null when the application does not implement GeneratedComponentManager.
+    if (getApplication() instanceof GeneratedComponentManager) {
       nodeHolder =
-          getComponentManager().getRetainedComponent();
-      NodeHolder holder = nodeHolder;
+          getComponentManager().getSavedStateHandleHolder();
+      SavedStateHandleHolder holder = nodeHolder;
       // Only an empty holder receives this activity's creation extras.
-      if (holder.isEmpty()) {
-        holder.next =
-            getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(
+            getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,9 +81,9 @@ public abstract class Hilt_ExcelImportActivity extends AppCompatActivity
     super.onDestroy();
     // Null when onCreate skipped the retained component. Clearing next drops the extras reference
     // taken in onCreate.
-    NodeHolder holder = nodeHolder;
+    SavedStateHandleHolder holder = nodeHolder;
     if (holder != null) {
-      holder.next = null;
+      holder.clear();
     }
   }
 }

@@ -7,30 +7,31 @@ import android.view.LayoutInflater;
 
 import com.qaq.account.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import app.core.AccountSwitcherFragment;
-import app.core.Checks;
-import app.core.ComponentHolder;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MoreModulesFragment. It creates the component lazily, injects once, and hands out a
  * wrapped context.
  */
-public abstract class Hilt_MoreModulesFragment extends AccountSwitcherFragment implements
-        ValueProvider {
+public abstract class Hilt_MoreModulesFragment extends Fragment implements
+        GeneratedComponentManager {
 
   public boolean injected = false;
 
   public boolean fragmentGetContextFixDisabled;
 
-  public FragmentContextWrapper fragmentComponentManager;
+  public ContextWrapper fragmentComponentManager;
 
-  public volatile ComponentHolder componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object lock = new Object();
 
@@ -44,7 +45,7 @@ public abstract class Hilt_MoreModulesFragment extends AccountSwitcherFragment i
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
-          componentHolder= new ComponentHolder(this);
+          componentHolder= new FragmentComponentManager(this);
         }
       }
     }
@@ -54,12 +55,12 @@ public abstract class Hilt_MoreModulesFragment extends AccountSwitcherFragment i
   @Override
   public final void onAttach(Activity activity) {
     // Marks the superclass callback as handled.
-    called = true;
-    FragmentContextWrapper manager = fragmentComponentManager;
+    super.onAttach(activity);
+    ContextWrapper manager = fragmentComponentManager;
     // Reattaching to a different activity fails here, because the wrapper is kept from the first
     // attach.
-    Checks.checkArgument(
-        manager == null || ComponentHolder.getActivity(manager) == activity,
+    Preconditions.checkState(
+        manager == null || FragmentComponentManager.findActivity(manager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initializeComponentManager();
@@ -86,12 +87,12 @@ public abstract class Hilt_MoreModulesFragment extends AccountSwitcherFragment i
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater see the wrapper context, not the bare activity.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,9 +111,9 @@ public abstract class Hilt_MoreModulesFragment extends AccountSwitcherFragment i
     if (fragmentComponentManager == null) {
       final Context context = super.getContext();
       fragmentComponentManager =
-          new FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
       fragmentGetContextFixDisabled =
-          LedgerOperationsKt.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -4,15 +4,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_OrderDetailsActivity extends AppCompatActivity implements ValueProvider {
-  public NodeHolder retainedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_OrderDetailsActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public SavedStateHandleHolder retainedComponent;
 
   public volatile ActivityComponentManager componentManager;
 
@@ -21,17 +23,17 @@ public abstract class Hilt_OrderDetailsActivity extends AppCompatActivity implem
   public boolean injected = false;
 
   public Hilt_OrderDetailsActivity() {
-    lI1lIl(new ActivityInjectRunnable(this, 16));
+    addOnContextAvailableListener(new ActivityInjectRunnable(this, 16));
   }
 
   @Override
-  public final Object get() {
-    return getComponentManager().get();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public final ModelFactory Il1lI1() {
-    return ViewModelFactories.createHiltFactory(this, super.Il1lI1());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -53,9 +55,9 @@ public abstract class Hilt_OrderDetailsActivity extends AppCompatActivity implem
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Hand the retained component this activity's extras when it has none yet
-    if (getApplication() instanceof ValueProvider
-        && (retainedComponent = getComponentManager().getRetainedComponent()).isEmpty()) {
-      retainedComponent.next = Il1lIl();
+    if (getApplication() instanceof GeneratedComponentManager
+        && (retainedComponent = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      retainedComponent.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -64,9 +66,9 @@ public abstract class Hilt_OrderDetailsActivity extends AppCompatActivity implem
     super.onDestroy();
     // retainedComponent stays null when onCreate skipped the hand-off, so check before clearing
     // the next value that onCreate stored.
-    NodeHolder holder = retainedComponent;
+    SavedStateHandleHolder holder = retainedComponent;
     if (holder != null) {
-      holder.next = null;
+      holder.clear();
     }
   }
 }

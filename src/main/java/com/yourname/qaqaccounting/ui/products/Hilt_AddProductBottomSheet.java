@@ -2,30 +2,30 @@ package com.yourname.qaqaccounting.ui.products;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.core.FragmentComponents;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.RtlUtils;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * AddProductBottomSheet must extend this class so that repository is injected in onAttach, which
  * runs before onCreateView.
  */
-public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragment implements ValueProvider {
+public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
   // Created once the fragment gets its first context in initComponentManager()
   public ContextWrapper componentManager;
   public boolean contextReady;
-  public volatile FragmentComponents activityComponentManager;
+  public volatile FragmentComponentManager activityComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -33,9 +33,9 @@ public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragme
     if (componentManager == null) {
       // Built only once; later calls keep the first wrapper, which is why onAttach rejects a
       // different activity.
-      componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // When true, getContext keeps returning the wrapper after detach instead of null.
-      contextReady = LedgerOperationsKt.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,15 +46,15 @@ public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragme
     ContextWrapper componentManager = this.componentManager;
     // Fails if the sheet is reattached to a different activity. A sheet retained across activities
     // is not supported.
-    RtlUtils.checkState(
-        componentManager == null || FragmentComponents.findActivity(componentManager) == activity,
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // Both onAttach overloads inject, guarded by one flag, so whichever runs first injects and the
     // other skips.
     if (!injected) {
       injected = true;
-      ((AddProductBottomSheet_GeneratedInjector) getComponent())
+      ((AddProductBottomSheet_GeneratedInjector) generatedComponent())
           .injectAddProductBottomSheet((AddProductBottomSheet) this);
     }
   }
@@ -70,22 +70,22 @@ public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragme
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile makes the component built under the lock visible to other
     // threads.
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = new FragmentComponents(this);
+          activityComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return activityComponentManager.getComponent();
+    return activityComponentManager.generatedComponent();
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragme
     initComponentManager();
     if (!injected) {
       injected = true;
-      ((AddProductBottomSheet_GeneratedInjector) getComponent())
+      ((AddProductBottomSheet_GeneratedInjector) generatedComponent())
           .injectAddProductBottomSheet((AddProductBottomSheet) this);
     }
   }
@@ -103,6 +103,6 @@ public abstract class Hilt_AddProductBottomSheet extends BottomSheetDialogFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes views inflated by this sheet get a Hilt-aware context.
-    return result.cloneInContext(ViewComponentManager.createContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -4,20 +4,22 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponents;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * ProductCatalogFeedActivity extends this class to get its repository field injected.
  */
-public abstract class Hilt_ProductCatalogFeedActivity extends AppCompatActivity implements ValueProvider {
-  public NodeHolder contextWrapper;
+public abstract class Hilt_ProductCatalogFeedActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public SavedStateHandleHolder contextWrapper;
 
-  public volatile ActivityComponents activityComponentManager;
+  public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,22 +31,22 @@ public abstract class Hilt_ProductCatalogFeedActivity extends AppCompatActivity 
   }
 
   @Override
-  public final Object getComponent() {
-    return getActivityComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponents getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     // Double-checked locking with a volatile field, so only one ActivityComponents is ever
     // created.
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = new ActivityComponents(this);
+          activityComponentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -54,22 +56,22 @@ public abstract class Hilt_ProductCatalogFeedActivity extends AppCompatActivity 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Creation extras are stored only when the application is a ValueProvider and the retained
+    // Creation extras are stored only when the application is a GeneratedComponentManager and the retained
     // holder is still empty.
-    if (getApplication() instanceof ValueProvider
-        && (contextWrapper = getActivityComponentManager().getRetainedComponent()).isEmpty()) {
-      contextWrapper.next = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager
+        && (contextWrapper = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      contextWrapper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    NodeHolder contextWrapper = this.contextWrapper;
+    SavedStateHandleHolder contextWrapper = this.contextWrapper;
     if (contextWrapper != null) {
       // Cleared here so the retained holder does not keep this activity's extras after it is
       // destroyed.
-      contextWrapper.next = null;
+      contextWrapper.clear();
     }
   }
 }

@@ -4,20 +4,22 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponents;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactories;
 
 /**
  * ProductsListActivity extends this class, so its repository is set before its onCreate body runs.
  */
-public abstract class Hilt_ProductsListActivity extends AppCompatActivity implements ValueProvider {
-  public NodeHolder contextWrapper;
+public abstract class Hilt_ProductsListActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public SavedStateHandleHolder contextWrapper;
 
-  public volatile ActivityComponents activityComponentManager;
+  public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,22 +31,22 @@ public abstract class Hilt_ProductsListActivity extends AppCompatActivity implem
   }
 
   @Override
-  public final Object getComponent() {
-    return getActivityComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponents getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     // Double-checked locking; the volatile field guarantees that a single ActivityComponents is
     // shared.
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = new ActivityComponents(this);
+          activityComponentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -54,22 +56,22 @@ public abstract class Hilt_ProductsListActivity extends AppCompatActivity implem
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Stores the creation extras only if the application is a ValueProvider and the retained
+    // Stores the creation extras only if the application is a GeneratedComponentManager and the retained
     // holder is empty.
-    if (getApplication() instanceof ValueProvider
-        && (contextWrapper = getActivityComponentManager().getRetainedComponent()).isEmpty()) {
-      contextWrapper.next = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager
+        && (contextWrapper = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      contextWrapper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    NodeHolder contextWrapper = this.contextWrapper;
+    SavedStateHandleHolder contextWrapper = this.contextWrapper;
     if (contextWrapper != null) {
       // Dropping the extras on destroy keeps the retained holder from holding on to this
       // activity's data.
-      contextWrapper.next = null;
+      contextWrapper.clear();
     }
   }
 }

@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import app.core.ViewModelFactoryHelper;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_RecycleBinActivity extends AppCompatActivity implements ValueProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_RecycleBinActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -42,18 +44,18 @@ public abstract class Hilt_RecycleBinActivity extends AppCompatActivity implemen
     return componentManager;
   }
 
-  public NodeHolder lifecycleHelper;
+  public SavedStateHandleHolder lifecycleHelper;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The retained holder is taken only when the application provides values. Otherwise
     // lifecycleHelper stays null, which onDestroy allows for.
-    if (getApplication() instanceof ValueProvider) {
-      lifecycleHelper = getComponentManager().getRetainedComponent();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
       // Hand the default creation extras to the retained holder when it has none.
-      if (lifecycleHelper.isEmpty()) {
-        lifecycleHelper.extras = getDefaultViewModelCreationExtras();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -61,15 +63,15 @@ public abstract class Hilt_RecycleBinActivity extends AppCompatActivity implemen
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    NodeHolder helper = lifecycleHelper;
+    SavedStateHandleHolder helper = lifecycleHelper;
     if (helper != null) {
       // Clears the extras so the retained holder does not keep them after this activity is gone.
-      helper.extras = null;
+      helper.clear();
     }
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createInternal(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,25 +4,27 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.ActivityComponentHolder;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import core.ActivityViewModelFactories;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
 
 /**
  * Generated base class that wires dependency injection into the activity. Injection is registered
  * in the constructor, so it runs once a context is available, before onCreate.
  */
-public abstract class Hilt_ComprehensiveReportDetailActivity extends AppCompatActivity implements ValueProvider {
-  public volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_ComprehensiveReportDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public NodeHolder savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_ComprehensiveReportDetailActivity() {
     addOnContextAvailableListener(new ActivityInjectRunnable(this, 21));
@@ -34,19 +36,19 @@ public abstract class Hilt_ComprehensiveReportDetailActivity extends AppCompatAc
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityViewModelFactories.wrapContext(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking: the volatile field plus the lock ensure only one holder is ever
    * created and published.
    */
-  public final ActivityComponentHolder componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -58,10 +60,10 @@ public abstract class Hilt_ComprehensiveReportDetailActivity extends AppCompatAc
     super.onCreate(savedInstanceState);
     // Retained state is set up only when the application supports injection. Extras are filled
     // only when the retained holder is empty.
-    if (getApplication() instanceof ValueProvider) {
-      savedStateHandleHolder = componentManager().getRetainedComponent();
-      if (savedStateHandleHolder.isEmpty()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -70,7 +72,7 @@ public abstract class Hilt_ComprehensiveReportDetailActivity extends AppCompatAc
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

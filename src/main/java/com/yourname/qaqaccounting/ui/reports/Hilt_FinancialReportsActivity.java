@@ -4,25 +4,27 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.ActivityComponentHolder;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import core.ActivityViewModelFactories;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
 
 /**
  * Generated injection base class for FinancialReportsActivity. The listener registered in the
  * constructor injects once a context exists, before onCreate.
  */
-public abstract class Hilt_FinancialReportsActivity extends AppCompatActivity implements ValueProvider {
-  public volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_FinancialReportsActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public NodeHolder savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FinancialReportsActivity() {
     addOnContextAvailableListener(new ActivityInjectRunnable(this, 22));
@@ -34,19 +36,19 @@ public abstract class Hilt_FinancialReportsActivity extends AppCompatActivity im
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ActivityViewModelFactories.wrapContext(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component holder once. The volatile read avoids locking after the first
    * creation.
    */
-  public final ActivityComponentHolder componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -56,10 +58,10 @@ public abstract class Hilt_FinancialReportsActivity extends AppCompatActivity im
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof ValueProvider) {
-      savedStateHandleHolder = componentManager().getRetainedComponent();
-      if (savedStateHandleHolder.isEmpty()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -68,7 +70,7 @@ public abstract class Hilt_FinancialReportsActivity extends AppCompatActivity im
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

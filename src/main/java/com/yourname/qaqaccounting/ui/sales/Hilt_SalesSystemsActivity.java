@@ -4,15 +4,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ArraysKt;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SalesSystemsActivity extends AppCompatActivity implements ValueProvider {
-  public NodeHolder delegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_SalesSystemsActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public SavedStateHandleHolder delegate;
 
   public volatile ActivityComponentManager componentManager;
 
@@ -32,8 +34,8 @@ public abstract class Hilt_SalesSystemsActivity extends AppCompatActivity implem
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ArraysKt.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -55,8 +57,8 @@ public abstract class Hilt_SalesSystemsActivity extends AppCompatActivity implem
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // An empty retained holder receives this activity's default creation extras
-    if (getApplication() instanceof ValueProvider && (delegate = componentManager().getRetainedComponent()).isEmpty()) {
-      delegate.callerReference = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager && (delegate = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      delegate.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -65,9 +67,9 @@ public abstract class Hilt_SalesSystemsActivity extends AppCompatActivity implem
     super.onDestroy();
     // Clearing callerReference drops the creation extras handed to the retained holder in
     // onCreate, so it does not keep them past this activity.
-    NodeHolder holder = delegate;
+    SavedStateHandleHolder holder = delegate;
     if (holder != null) {
-      holder.callerReference = null;
+      holder.clear();
     }
   }
 }

@@ -5,26 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.Il1lIl;
+import android.content.ContextWrapper;
 
-import app.core.AccountSwitcherFragment;
-import app.core.ArraysKt;
-import app.core.FragmentComponentManager;
-import app.core.LedgerOperationsKt;
-import app.core.ModelFactory;
-import app.core.RtlUtils;
-import app.core.ValueProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for SalesSystemsFragment. It wraps the fragment's context in Il1lIl and injects the
+ * Base for SalesSystemsFragment. It wraps the fragment's context in a Hilt context wrapper and injects the
  * fragment once, on its first attach.
  */
-public abstract class Hilt_SalesSystemsFragment extends AccountSwitcherFragment implements ValueProvider {
+public abstract class Hilt_SalesSystemsFragment extends Fragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public Il1lIl componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
@@ -36,12 +37,12 @@ public abstract class Hilt_SalesSystemsFragment extends AccountSwitcherFragment 
 
   @Override()
   public final void onAttach(Activity activity) {
-    called = true;
-    Il1lIl componentContext = this.componentContext;
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
     // A fragment re-attached to a different activity would keep a component context built for the
     // first one, so that case fails checkState.
     boolean isExpected = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-    RtlUtils.checkState(isExpected, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(isExpected, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureHiltContext();
     // Both onAttach overloads can run for one attach, and injected keeps injection to a single
@@ -67,7 +68,7 @@ public abstract class Hilt_SalesSystemsFragment extends AccountSwitcherFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the Hilt-aware context
-    return inflater.cloneInContext(new Il1lIl(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override()
@@ -84,8 +85,8 @@ public abstract class Hilt_SalesSystemsFragment extends AccountSwitcherFragment 
     // Built only once, so later calls reuse the wrapper from the first attach.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new Il1lIl(context, this);
-      disableGetContext = LedgerOperationsKt.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_SalesSystemsFragment extends AccountSwitcherFragment 
   }
 
   @Override
-  public final ModelFactory getDefaultViewModelProviderFactory() {
-    return ArraysKt.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,46 +4,48 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentHolder;
-import app.core.ActivityInjectRunnable;
-import app.core.ComponentOwner;
-import app.core.ModelFactory;
-import app.core.RetainedComponentData;
-import app.core.ViewModelFactoryWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_GlobalSearchActivity extends AppCompatActivity implements ComponentOwner {
-  public RetainedComponentData componentData;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_GlobalSearchActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public SavedStateHandleHolder componentData;
 
   /**
    * Volatile so the double-checked lock below publishes the holder safely to other threads.
    */
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public Hilt_GlobalSearchActivity() {
-    lI1lIl(new ActivityInjectRunnable(this, 24));
+    addOnContextAvailableListener(new ActivityInjectRunnable(this, 24));
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public final ModelFactory Il1lI1() {
-    return ViewModelFactoryWrapper.wrap(this, super.Il1lI1());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Lock only on first access. The second null check stops two threads from both creating a
     // holder.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -54,12 +56,12 @@ public abstract class Hilt_GlobalSearchActivity extends AppCompatActivity implem
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // Retained data is only set up when the application also owns a component.
-    if (getApplication() instanceof ComponentOwner) {
-      RetainedComponentData h = getComponentManager().getRetainedComponent();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder h = getComponentManager().getSavedStateHandleHolder();
       this.componentData = h;
       // Filled only when empty, so data already retained is not overwritten.
-      if (h.isEmpty()) {
-        h.next = Il1lIl();
+      if (h.isInvalid()) {
+        h.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,10 +69,10 @@ public abstract class Hilt_GlobalSearchActivity extends AppCompatActivity implem
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    RetainedComponentData h = this.componentData;
+    SavedStateHandleHolder h = this.componentData;
     if (h != null) {
       // Drops the retained reference when the activity goes away.
-      h.next = null;
+      h.clear();
     }
   }
 }

@@ -5,25 +5,27 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.ActivityComponentHolder;
-import core.ComponentHolder;
-import core.ContextListener;
-import core.FactoryWrapper;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
 
 /**
- * Base activity that holds a lazily built ActivityComponentHolder and a NodeHolder that is filled
+ * Base activity that holds a lazily built ActivityComponentHolder and a SavedStateHandleHolder that is filled
  * in onCreate and cleared in onDestroy.
  */
-public abstract class Hilt_LoginActivity extends AppCompatActivity implements ComponentHolder {
-    public volatile ActivityComponentHolder componentManager;
+public abstract class Hilt_LoginActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public NodeHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public Hilt_LoginActivity() {
-        lI1lIl(new ContextListener(this, 25));
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 25));
     }
 
     @Override
@@ -32,19 +34,19 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Co
     }
 
     @Override
-    public final ModelFactory Il1lI1() {
-        return FactoryWrapper.wrapFactory(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The field is volatile so a thread that skips the lock never sees a
      * half-built holder, and the second check inside the lock keeps it to one instance.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,12 +59,12 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Co
         Application application = getApplication();
         // Runs only when the Application is a ComponentHolder; otherwise viewModelHolder stays
         // null. next is set only while the holder is empty, so an existing value is kept.
-        if (application instanceof ComponentHolder) {
-            NodeHolder retainedComponent = getComponentManager().getRetainedComponent();
+        if (application instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder retainedComponent = getComponentManager().getSavedStateHandleHolder();
             this.viewModelHolder = retainedComponent;
-            if (retainedComponent.isEmpty()) {
-                NodeHolder value = this.viewModelHolder;
-                value.next = Il1lIl();
+            if (retainedComponent.isInvalid()) {
+                SavedStateHandleHolder value = this.viewModelHolder;
+                value.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,11 +72,11 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Co
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        NodeHolder holder = this.viewModelHolder;
+        SavedStateHandleHolder holder = this.viewModelHolder;
         // The holder is null when onCreate skipped it. Otherwise next is cleared so the holder no
         // longer points at anything after this activity is gone.
         if (holder != null) {
-            holder.next = null;
+            holder.clear();
         }
     }
 }

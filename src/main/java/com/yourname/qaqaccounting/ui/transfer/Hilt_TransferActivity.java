@@ -5,18 +5,20 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.ArraysKt;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
 
 /**
  * Base for TransferActivity. It owns the activity's component manager and the retained holder.
  */
-public abstract class Hilt_TransferActivity extends AppCompatActivity implements ValueProvider {
-    public NodeHolder savedStateHandleHolder;
+public abstract class Hilt_TransferActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Volatile plus the lock below give double-checked creation: exactly one manager is built, and
      * no thread sees it half built.
@@ -26,7 +28,7 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity implements
     public boolean injected = false;
 
     public Hilt_TransferActivity() {
-        lI1lIl(new ActivityInjectRunnable(this, 26));
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 26));
     }
 
     @Override
@@ -35,8 +37,8 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final ModelFactory Il1lI1() {
-        return ArraysKt.activityFactory(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
@@ -54,12 +56,12 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = getApplication();
-        // The holder is fetched only when the Application implements ValueProvider. Otherwise it
+        // The holder is fetched only when the Application implements GeneratedComponentManager. Otherwise it
         // stays null, which is why onDestroy checks it.
-        if (app instanceof ValueProvider) {
-            savedStateHandleHolder = getActivityComponentManager().getRetainedComponent();
-            if (savedStateHandleHolder.isEmpty()) {
-                savedStateHandleHolder.next = Il1lIl();
+        if (app instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +71,7 @@ public abstract class Hilt_TransferActivity extends AppCompatActivity implements
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Clearing next stops the holder from keeping this instance's value after destruction.
-            savedStateHandleHolder.next = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -5,19 +5,21 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.core.ActivityInjectRunnable;
-import app.core.ArraysKt;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
 
 /**
  * Base for WarehouseTransferActivity. It holds the activity's component manager and retained
  * holder.
  */
-public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity implements ValueProvider {
-    public NodeHolder savedStateHandleHolder;
+public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Volatile together with the lock gives double-checked creation: a single manager, never seen
      * half built by another thread.
@@ -27,7 +29,7 @@ public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity i
     public boolean injected = false;
 
     public Hilt_WarehouseTransferActivity() {
-        lI1lIl(new ActivityInjectRunnable(this, 27));
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 27));
     }
 
     @Override
@@ -36,8 +38,8 @@ public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity i
     }
 
     @Override
-    public final ModelFactory Il1lI1() {
-        return ArraysKt.activityFactory(this, super.Il1lI1());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
@@ -55,12 +57,12 @@ public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = getApplication();
-        // The holder is set only when the Application implements ValueProvider. Otherwise it stays
+        // The holder is set only when the Application implements GeneratedComponentManager. Otherwise it stays
         // null, hence the null check in onDestroy.
-        if (app instanceof ValueProvider) {
-            savedStateHandleHolder = getActivityComponentManager().getRetainedComponent();
-            if (savedStateHandleHolder.isEmpty()) {
-                savedStateHandleHolder.next = Il1lIl();
+        if (app instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,7 +73,7 @@ public abstract class Hilt_WarehouseTransferActivity extends AppCompatActivity i
         if (savedStateHandleHolder != null) {
             // Dropping next keeps the holder from retaining this instance's value once the
             // activity is destroyed.
-            savedStateHandleHolder.next = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

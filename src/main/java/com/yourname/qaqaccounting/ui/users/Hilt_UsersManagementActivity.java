@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.ActivityComponentManager;
-import app.core.ActivityInjectRunnable;
-import app.core.ModelFactory;
-import app.core.NodeHolder;
-import app.core.ValueProvider;
-import core.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_UsersManagementActivity extends AppCompatActivity implements ValueProvider {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.ActivityInjectRunnable;
+
+public abstract class Hilt_UsersManagementActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -24,8 +26,8 @@ public abstract class Hilt_UsersManagementActivity extends AppCompatActivity imp
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -52,28 +54,28 @@ public abstract class Hilt_UsersManagementActivity extends AppCompatActivity imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Retained state is fetched only when the application also implements ValueProvider.
+        // Retained state is fetched only when the application also implements GeneratedComponentManager.
         // Otherwise stateHolder stays null, which onDestroy allows for.
-        if (getApplication() instanceof ValueProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
 
-            stateHolder = getComponentManager().getRetainedComponent();
+            stateHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are stored only while the holder reports empty, so an existing value is not
             // overwritten.
-            if (stateHolder.isEmpty()) {
-                stateHolder.next = getDefaultViewModelCreationExtras();
+            if (stateHolder.isInvalid()) {
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
 
         }
     }
 
-    public NodeHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (stateHolder != null) {
             // Drops the stored extras on destroy. The holder itself stays referenced.
-            stateHolder.next = null;
+            stateHolder.clear();
         }
 
     }
