@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.yourname.qaqaccounting.QaqApplication;
 import com.yourname.qaqaccounting.ui.security.AppLockActivity;
 
@@ -121,7 +122,7 @@ public final class DeferredTask4 implements Runnable {
                     // Throws if application is null, before initialization is attempted.
                     Intrinsics.checkNotNullParameter(application, "this$0");
                     try {
-                        AppInitializer.initialize(application);
+                        MlKitContext.initializeIfNeeded(application);
                     } catch (Throwable e) {
                         // Initialization failures are ignored.
                     }

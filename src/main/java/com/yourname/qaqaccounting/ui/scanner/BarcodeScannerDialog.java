@@ -19,10 +19,11 @@ import androidx.camera.lifecycle.IlI1lI;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.core.AppInitializer;
 import app.core.CallableFuture;
 import app.core.CameraBindRunnable;
 import app.core.CameraControl;
@@ -34,7 +35,6 @@ import app.core.DirectExecutor;
 import app.core.FutureMapper;
 import app.core.FutureResult;
 import app.core.FutureUtils;
-import app.core.InitOptions;
 import app.core.InitTask;
 import app.core.Intrinsics;
 import app.core.OnScanListener;
@@ -78,7 +78,7 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
 
     /**
      * Does nothing unless the dialog is attached and has a context. Failure to initialise
-     * AppInitializer is swallowed, and the camera start goes ahead.
+     * ML Kit is swallowed, and the camera start goes ahead.
      */
     public final void startCamera() {
         if (!isAdded()) {
@@ -90,16 +90,9 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
         }
         try {
             Context applicationContext = context.getApplicationContext();
-            Object initLock = AppInitializer.LOCK;
-            // AppInitializer is set up at most once per process. Checking instance under LOCK
-            // keeps concurrent callers from initialising it twice.
-            synchronized (initLock) {
-                if (AppInitializer.instance == null) {
-                    synchronized (initLock) {
-                        AppInitializer.initialize(applicationContext, InitOptions.DEFAULT);
-                    }
-                }
-            }
+            // ML Kit is set up at most once per process; initializeIfNeeded checks its instance
+            // under its own lock, so concurrent callers do not initialise it twice.
+            MlKitContext.initializeIfNeeded(applicationContext);
         } catch (Throwable e) {
             // Initialisation failures are ignored; the camera is started regardless
             e.getMessage();
