@@ -51,7 +51,7 @@ import app.core.AccountingStore;
 import app.core.AccountingWorkerFactory;
 import app.core.AuthManager;
 import app.core.DismissClickListener;
-import app.core.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import app.core.IntentResultContract;
 import app.core.LicenseCheckTask;
 import app.core.LicenseHelper;
@@ -91,7 +91,7 @@ public final class MainActivity extends Hilt_MainActivity {
      */
     public static boolean setupPromptShown;
     public static boolean termsPromptShown;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigationView;
