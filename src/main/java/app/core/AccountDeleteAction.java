@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
@@ -34,7 +38,7 @@ public final class AccountDeleteAction extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(account, "account");
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, new AccountRestoreTask(activity, account, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AccountRestoreTaskKt.accountRestoreTask(activity, account, continuation));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(account, "account");

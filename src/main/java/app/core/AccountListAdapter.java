@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
@@ -18,12 +20,12 @@ import java.util.Locale;
 /**
  * Serves two lists: preset product rows (mode 0) and deleted accounts (mode 1).
  */
-public final class AccountListAdapter extends RecyclerAdapter {
+public final class AccountListAdapter extends RecyclerView.Adapter {
 
     // 0: preset products, 1: deleted accounts
     public final int mode;
     public List items;
-    public final CallbackHandler restoreListener;
+    public final Object restoreListener;
 
     public Object data;
 
@@ -50,7 +52,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
         while (it.hasNext()) {
             ((Product) it.next()).selected = z;
         }
-        notifyItemsChanged();
+        notifyDataSetChanged();
         notifySelectionChanged();
     }
 
@@ -103,9 +105,9 @@ public final class AccountListAdapter extends RecyclerAdapter {
                 AccountViewHolder3 viewHolder = (AccountViewHolder3) baseViewHolder;
                 Object[] objArr = new Object[2];
                 AccountEntity account = (AccountEntity) this.items.get(i);
-                CallbackHandler deleteHandler = (CallbackHandler) this.data;
+                Function1 deleteHandler = (Function1) this.data;
                 NullChecks.checkNotNullParameter(account, "account");
-                CallbackHandler restoreHandler = this.restoreListener;
+                Function1 restoreHandler = (Function1) this.restoreListener;
                 NullChecks.checkNotNullParameter(restoreHandler, "onRestore");
                 NullChecks.checkNotNullParameter(deleteHandler, "onDeletePermanent");
                 viewHolder.accountNameView.setText(account.getAccountName());
@@ -125,10 +127,10 @@ public final class AccountListAdapter extends RecyclerAdapter {
 
     public final void notifySelectionChanged() {
         Integer count = getSelectedItems().size();
-        this.restoreListener.onSelectionChanged(count);
+        ((SelectionCallback) this.restoreListener).onSelectionChanged(count);
     }
 
-    public AccountListAdapter(AccountAction restoreHandler, AccountAction deleteHandler) {
+    public AccountListAdapter(Function1 restoreHandler, Function1 deleteHandler) {
         this.mode = 1;
         this.restoreListener = restoreHandler;
         this.data = deleteHandler;

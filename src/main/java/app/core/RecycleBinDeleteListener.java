@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.DialogInterface;
 
@@ -33,18 +34,18 @@ public final class RecycleBinDeleteListener implements DialogInterface.OnClickLi
             case 0:
                 RecycleBinActivity recycleBinActivity = this.activity;
                 AccountEntity accountEntity = this.account;
-                Intrinsics.lIl1Il(recycleBinActivity, "this$0");
-                Intrinsics.lIl1Il(accountEntity, "$account");
+                Intrinsics.checkNotNullParameter(recycleBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountEntity, "$account");
                 // The handler returns as soon as the task is launched; its result is not awaited
                 // here.
-                BuildersKt.launch(hh.IlI1lI(recycleBinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAccountTask(recycleBinActivity, accountEntity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recycleBinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestoreAccountTask(recycleBinActivity, accountEntity).invoke(continuation));
                 return;
             default:
                 RecycleBinActivity recycleBinActivity2 = this.activity;
                 AccountEntity accountEntity2 = this.account;
-                Intrinsics.lIl1Il(recycleBinActivity2, "this$0");
-                Intrinsics.lIl1Il(accountEntity2, "$account");
-                BuildersKt.launch(hh.IlI1lI(recycleBinActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountTask(recycleBinActivity2, accountEntity2, null));
+                Intrinsics.checkNotNullParameter(recycleBinActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(accountEntity2, "$account");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recycleBinActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAccountTask(recycleBinActivity2, accountEntity2).run(continuation));
                 return;
         }
     }

@@ -77,7 +77,7 @@ public final class RecycleBinLoadContinuation extends SuspendLambda implements F
                 throw null;
             }
             rvDeletedAccounts.setVisibility(0);
-            DeletedAccountsAdapter adapter = activity.adapter;
+            AccountListAdapter adapter = activity.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -4,45 +4,47 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 
 import app.core.AccountDeleteAction;
 import app.core.AccountListAdapter;
 import app.core.ActionClickListener2;
-import app.core.CoroutineUtils;
 import app.core.LoadDeletedAccounts;
-import app.core.ReflectionUtils;
 
 public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public AccountingDao accountingDao;
+    public AccountingDao dao;
     public AccountListAdapter adapter;
-    public RecyclerView deletedAccountsList;
-    public View emptyStateView;
-    public ProgressBar loadingIndicator;
+    public RecyclerView rvDeletedAccounts;
+    public View emptyStateLayout;
+    public ProgressBar pbLoading;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.qaq.account.R.layout.activity_recycle_bin);
         // The DAO is fetched from AppDatabase here rather than injected.
-        accountingDao = AppDatabase.Companion.getInstance(this).accountingDao();
+        dao = AppDatabase.getInstance(this).accountingDao();
         ((MaterialToolbar) findViewById(com.qaq.account.R.id.toolbarRecycleBin))
                 .setNavigationOnClickListener(new ActionClickListener2(10, this));
-        deletedAccountsList = (RecyclerView) findViewById(com.qaq.account.R.id.rvDeletedAccounts);
-        emptyStateView = findViewById(com.qaq.account.R.id.emptyStateLayout);
-        loadingIndicator = (ProgressBar) findViewById(com.qaq.account.R.id.pbLoading);
+        rvDeletedAccounts = (RecyclerView) findViewById(com.qaq.account.R.id.rvDeletedAccounts);
+        emptyStateLayout = findViewById(com.qaq.account.R.id.emptyStateLayout);
+        pbLoading = (ProgressBar) findViewById(com.qaq.account.R.id.pbLoading);
         // One action per row button of a deleted account.
         adapter = new AccountListAdapter(new AccountDeleteAction(this, 0), new AccountDeleteAction(this, 1));
-        deletedAccountsList.setLayoutManager(new LinearLayoutManager(1));
-        deletedAccountsList.setAdapter(adapter);
+        rvDeletedAccounts.setLayoutManager(new LinearLayoutManager(this));
+        rvDeletedAccounts.setAdapter(adapter);
         // Runs in this activity's lifecycle scope, so the load is tied to the activity's
         // lifecycle.
-        CoroutineUtils.launch(ReflectionUtils.getLifecycleScope(this), null, 0, new LoadDeletedAccounts(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDeletedAccounts(this, null));
     }
 }
