@@ -32,7 +32,7 @@ import java.util.Map;
 import app.core.AccountCardAdapter;
 import app.core.AccountComparator;
 import app.core.AccountingStore;
-import app.core.AccountsHubAction;
+import app.core.AccountsHubClickHandler;
 import app.core.AccountsHubClickListener;
 import app.core.AccountsHubCollector;
 import app.core.AccountsHubCollector2;
@@ -215,7 +215,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
                 comparator = new AccountComparator(11);
             }
         } else if (sortDescending) {
-            comparator = Comparators.compareBy(new AccountsHubAction(this, 0), DateOrderComparator.INSTANCE);
+            comparator = Comparators.compareBy(new AccountsHubClickHandler(this, 0), DateOrderComparator.INSTANCE);
         } else {
             ActivityDateComparator byActivity = new ActivityDateComparator(2, this);
             comparator = new ActivityDateComparator(3, byActivity);
@@ -524,12 +524,12 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
 
         // Setup Adapter
         accountsAdapter = new AccountCardAdapter(
-                new AccountsHubAction(this, 1),
-                new AccountsHubAction(this, 2),
-                new AccountsHubAction(this, 3),
-                new AccountsHubAction(this, 4),
-                new AccountsHubAction(this, 5),
-                new AccountsHubAction(this, 6)
+                new AccountsHubClickHandler(this, 1),
+                new AccountsHubClickHandler(this, 2),
+                new AccountsHubClickHandler(this, 3),
+                new AccountsHubClickHandler(this, 4),
+                new AccountsHubClickHandler(this, 5),
+                new AccountsHubClickHandler(this, 6)
         );
 
         layoutManager = new LinearLayoutManager(this);
