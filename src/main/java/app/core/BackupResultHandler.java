@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -29,9 +33,9 @@ public final class BackupResultHandler implements ValueConsumer {
         BackupManagementActivity backupManagementActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                ActivityResultInfo activityResultInfo = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                Intent data = activityResultInfo.data;
+                Intent data = activityResultInfo.getData();
                 GoogleSignInAccount lIlI1;
                 ApiStatusException apiException;
                 if (data != null) {
@@ -74,7 +78,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
                         Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
                         backupManagementActivity.updateGoogleDriveUi();
-                        BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null));
                         return;
                     }
                 }
@@ -102,26 +106,26 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 2: {
-                ActivityResultInfo activityResultInfo2 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo2 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo2.resultCode == -1) {
+                if (activityResultInfo2.getResultCode() == -1) {
                     Toast.makeText(backupManagementActivity, "تم تفويض واعتماد حساب Google Drive بنجاح ☁️✅", 1).show();
                     backupManagementActivity.updateGoogleDriveUi();
                     String gdriveAccountEmail = AccountingStore.getGdriveAccountEmail(backupManagementActivity);
                     if (StringUtils.isBlank(gdriveAccountEmail)) {
                         return;
                     }
-                    BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null));
                     return;
                 }
                 Toast.makeText(backupManagementActivity, "لم يتم منح الصلاحية لـ Google Drive", 0).show();
                 return;
             }
             case 3: {
-                ActivityResultInfo activityResultInfo3 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo3 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo3.resultCode == -1) {
-                    Intent intent = activityResultInfo3.data;
+                if (activityResultInfo3.getResultCode() == -1) {
+                    Intent intent = activityResultInfo3.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("authAccount");
                         if (stringExtra == null) {
@@ -137,7 +141,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (LicenseHelper.saveDriveAccount(backupManagementActivity, stringExtra, "")) {
                             Toast.makeText(backupManagementActivity, "تم ربط حساب Google Drive بنجاح: " + stringExtra + "", 1).show();
                             backupManagementActivity.updateGoogleDriveUi();
-                            BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(backupManagementActivity, stringExtra, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(backupManagementActivity, stringExtra, null));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ حساب Google Drive", 0).show();
@@ -147,17 +151,17 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 4: {
-                ActivityResultInfo activityResultInfo4 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo4 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo4.resultCode == -1) {
-                    Intent intent3 = activityResultInfo4.data;
+                if (activityResultInfo4.getResultCode() == -1) {
+                    Intent intent3 = activityResultInfo4.getData();
                     if ((intent3 != null ? intent3.getData() : null) != null) {
                         Uri data3 = intent3.getData();
                         if (LicenseHelper.saveDriveFolder(backupManagementActivity, data3)) {
                             String gdriveFolderName = AccountingStore.getGdriveFolderName(backupManagementActivity);
                             Toast.makeText(backupManagementActivity, "تم ربط مجلد Google Drive بنجاح: " + gdriveFolderName + "", 1).show();
                             backupManagementActivity.updateGoogleDriveUi();
-                            BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ مجلد Google Drive", 0).show();
@@ -168,17 +172,17 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             case 5: {
-                ActivityResultInfo activityResultInfo5 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo5 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo5.resultCode == -1) {
-                    Intent intent4 = activityResultInfo5.data;
+                if (activityResultInfo5.getResultCode() == -1) {
+                    Intent intent4 = activityResultInfo5.getData();
                     if ((intent4 != null ? intent4.getData() : null) != null) {
                         Uri data4 = intent4.getData();
                         File file = backupManagementActivity.backupFile;
                         if (file == null || !file.exists()) {
                             return;
                         }
-                        BuildersKt.launch(ReflectionUtils.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDriveUploader(backupManagementActivity, file, data4, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDriveUploader(backupManagementActivity, file, data4, null));
                         return;
                     }
                     return;
@@ -186,10 +190,10 @@ public final class BackupResultHandler implements ValueConsumer {
                 return;
             }
             default: {
-                ActivityResultInfo activityResultInfo6 = (ActivityResultInfo) obj;
+                ActivityResult activityResultInfo6 = (ActivityResult) obj;
                 int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
-                if (activityResultInfo6.resultCode == -1) {
-                    Intent intent5 = activityResultInfo6.data;
+                if (activityResultInfo6.getResultCode() == -1) {
+                    Intent intent5 = activityResultInfo6.getData();
                     if ((intent5 != null ? intent5.getData() : null) != null) {
                         Uri data5 = intent5.getData();
                         backupManagementActivity.confirmRestoreBackup(data5);

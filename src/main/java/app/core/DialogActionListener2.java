@@ -1,8 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +38,6 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
 import java.util.List;
 
-import app.core.hh;
 import app.core.ol1;
 
 // Dialog click listener shared by several screens; "kind" selects the screen-specific action.
@@ -155,7 +158,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             } else if (i == 3) {
                 ordinal7.loadProducts();
             } else if (i == 4) {
-                BuildersKt.launch(hh.IlI1lI(ordinal7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsExport(ordinal7, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ordinal7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductsExport(ordinal7, null));
             } else if (i == 5) {
                 ordinal7.startActivity(new Intent(ordinal7, ExcelImportActivity.class));
             }
@@ -196,10 +199,10 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             // Any kind outside 0 to 13 lands here and expects a FileRef.
             FileRef downloadJob = (FileRef) this.target;
             ol1.lIl1Il(downloadJob, "$downloadJob");
-            CoroutineContextElement coroutineContextElement = (CoroutineContextElement) downloadJob.job;
+            Job coroutineContextElement = (Job) downloadJob.value;
             // If no job is set, the dialog is still dismissed.
             if (coroutineContextElement != null) {
-                coroutineContextElement.IlI1lI(null);
+                coroutineContextElement.cancel((CancellationException) null);
             }
             dialogInterface.dismiss();
             return;

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +32,7 @@ public final class StockAlertClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // The argument must be a ProductEntity; anything else fails the cast.
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handle((ProductEntity) value);
@@ -45,12 +52,12 @@ public final class StockAlertClickHandler extends Lambda implements Function1 {
             case 0: {
                 RuntimeChecks.checkNotNullParameter(entity, "updated");
                 // The save runs in the activity's lifecycle scope rather than on the click thread.
-                CoroutineUtils.startCoroutine(LifecycleUtils.getLifecycleScope(activity), null, 0, new ProductUpdateContinuation(activity, entity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductUpdateContinuation(activity, entity, null));
                 return;
             }
             case 1: {
                 RuntimeChecks.checkNotNullParameter(entity, "del");
-                CoroutineUtils.startCoroutine(LifecycleUtils.getLifecycleScope(activity), null, 0, new ProductDeleteContinuation(activity, entity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDeleteContinuation(activity, entity, null));
                 return;
             }
             default: {

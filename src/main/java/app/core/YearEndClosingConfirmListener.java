@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -21,20 +25,20 @@ public final class YearEndClosingConfirmListener implements DialogInterface.OnCl
         // Hides the execute button before showing progress so the closing cannot be started twice
         // from the button.
         YearEndClosingActivity activity = this.activity;
-        View view = activity.btnExecuteClosing;
+        View view = activity.executeClosingButton;
         // Throws if the view was never initialised in the activity.
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
             throw null;
         }
         view.setVisibility(8);
-        View view2 = activity.progressBarClosing;
+        View view2 = activity.progressBar;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBarClosing");
             throw null;
         }
         view2.setVisibility(0);
         // The force flag is passed through unchanged to the closing job.
-        CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, 0, new YearEndClosingJob(activity, null, this.force), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new YearEndClosingJob(activity, null, this.force));
     }
 }
