@@ -84,3 +84,27 @@ suspend fun Activity.apkDownloadTask(
         }
     }
 }
+
+/** Shows one progress snapshot of the download (the DownloadProgressTask step). */
+fun Activity.updateDownloadProgress(
+    progressBar: ProgressBar,
+    progress: Int,
+    tvPercentage: TextView,
+    tvSize: TextView,
+    currentMb: String,
+    totalMb: String
+) {
+    DownloadProgressTask(this, progressBar, progress, tvPercentage, tvSize, currentMb, totalMb, null).invokeSuspend(Unit)
+}
+
+/** Closes the download dialog and hands the APK to the installer. */
+fun Activity.onDownloadSuccess(dialog: AlertDialog, apkFile: File) {
+    if (isFinishing || isDestroyed) return
+    dialog.dismiss()
+    LicenseHelper.installApk(this, apkFile)
+}
+
+/** Swaps the download dialog for the error dialog that offers the browser (the UpdateDownloadErrorDialog step). */
+fun Activity.onDownloadFailed(dialog: AlertDialog, e: Exception, updateInfo: AppUpdateInfo) {
+    UpdateDownloadErrorDialog(this, dialog, e, updateInfo, null).invokeSuspend(Unit)
+}

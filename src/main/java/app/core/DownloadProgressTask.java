@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -47,7 +49,7 @@ public final class DownloadProgressTask extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DownloadProgressTask task = (DownloadProgressTask) create((r70) obj, (Continuation) obj2);
+        DownloadProgressTask task = (DownloadProgressTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Uses the application context and runs the blocking network call on IO. The returned result is
  * discarded.
  */
-private suspend fun registerTokenLauncher(service: QaqFirebaseMessagingService, token: String) {
+suspend fun registerTokenLauncher(service: QaqFirebaseMessagingService, token: String) {
     val applicationContext = service.applicationContext
     withContext(Dispatchers.IO) {
         registerFcmToken(applicationContext, token)

@@ -100,7 +100,7 @@ public final class UpdateCheckJob extends SuspendLambda implements Function2<Obj
             String sb2 = sb.toString();
             RuntimeChecks.checkNotNullExpressionValue(sb2, "toString(...)");
             MaterialAlertDialogBuilder title = new MaterialAlertDialogBuilder(activity);
-            title.setTitle(ReflectionUtils.format(appUpdateInfo.isForceUpdate ? "⚠️ تحديث إجباري مطلوب (" : "🚀 تحديث جديد متوفر (", str, ")"));
+            title.setTitle(MessageFormatter.format(appUpdateInfo.isForceUpdate ? "⚠️ تحديث إجباري مطلوب (" : "🚀 تحديث جديد متوفر (", str, ")"));
             title.setMessage(sb2);
             // A forced update can be neither dismissed by back or outside touch nor postponed,
             // because it has no negative button.

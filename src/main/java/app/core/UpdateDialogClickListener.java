@@ -2,7 +2,11 @@ package app.core;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -49,7 +53,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 TextView textView = new TextView(activity);
                 textView.setText("جاري الاتصال بالسيرفر لبدء التحميل...");
                 textView.setTextSize(14.0f);
-                textView.setTextColor(Color.parseColor(""));
+                textView.setTextColor(Color.parseColor("#616161"));
                 textView.setPadding(0, 0, 0, 20);
                 linearLayout.addView(textView);
                 ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
@@ -62,7 +66,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 textView2.setText("0%");
                 textView2.setTextSize(13.0f);
                 textView2.setGravity(8388613);
-                textView2.setTextColor(Color.parseColor(""));
+                textView2.setTextColor(Color.parseColor("#1565C0"));
                 textView2.setPadding(0, 10, 0, 0);
                 linearLayout.addView(textView2);
                 FileRef fileRef = new FileRef();
@@ -70,10 +74,13 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 alertDialogBuilder2.setTitle("تنزيل تحديث المحاسب بلاس (" + appUpdateInfo.versionName + ")");
                 alertDialogBuilder2.setView(linearLayout);
                 alertDialogBuilder2.setCancelable(!appUpdateInfo.isForceUpdate);
-                alertDialogBuilder2.setNegativeButton("إلغاء التنزيل", new DialogActionListener2(14, fileRef));
-                FlexAlertDialog flexAlertDialog = alertDialogBuilder2.create();
+                alertDialogBuilder2.setNegativeButton("إلغاء التنزيل", (dialog, which) -> { // as DialogActionListener2 kind 14, which waits on most screens
+                    if (fileRef.value != null) ((Job) fileRef.value).cancel(null);
+                    dialog.dismiss();
+                });
+                AlertDialog flexAlertDialog = alertDialogBuilder2.create();
                 flexAlertDialog.show();
-                fileRef.value = BuildersKt.launch(RtlUtils.createScope(ServiceLocator.DEFAULT_SINK), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkDownloadTask(appUpdateInfo, activity, progressBar, textView2, textView, flexAlertDialog, null));
+                fileRef.value = BuildersKt.launch(RtlUtils.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApkDownloadTaskKt.apkDownloadTask(activity, appUpdateInfo, progressBar, textView2, textView, flexAlertDialog, continuation));
                 break;
             default:
                 try {

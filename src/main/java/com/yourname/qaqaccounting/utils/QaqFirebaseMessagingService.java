@@ -4,26 +4,24 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.core.CoroutineScopes;
-import app.core.DataMap;
-import app.core.NotificationPayload;
 import app.core.NotificationStore;
-import app.core.RegisterTokenLauncherCoroutine;
-import app.core.RemoteMessage;
-import app.core.RemoteNotification;
+import app.core.RegisterTokenLauncherCoroutineKt;
 import app.core.ServerNotification;
-import app.core.StringNumberParser;
 import app.core.StringUtils;
 
 public final class QaqFirebaseMessagingService extends FirebaseMessagingService {
@@ -34,31 +32,27 @@ public final class QaqFirebaseMessagingService extends FirebaseMessagingService 
     
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        Bundle bundle = message.bundle;
-        bundle.getString("from");
+        message.getFrom();
         try {
-            Map map = message.getData();
+            Map<String, String> map = message.getData();
             // Rebuilds the notification part from the raw bundle when the message arrived without
             // one attached.
-            if (message.notification == null && NotificationPayload.hasNotification(bundle)) {
-                message.notification = new RemoteNotification(new NotificationPayload(bundle));
-            }
-            RemoteNotification notification = message.notification;
-            String idValue = (String) ((DataMap) map).getOrDefault("id", null);
+            RemoteMessage.Notification notification = message.getNotification();
+            String idValue = (String) map.getOrDefault("id", null);
             Long parsedId;
             long id;
             // A missing or non-numeric id falls back to the current time in milliseconds, so every
             // message still gets a long id.
-            if (idValue != null && (parsedId = StringNumberParser.toLongOrNull(idValue)) != null) {
+            if (idValue != null && (parsedId = StringsKt.toLongOrNull(idValue)) != null) {
                 id = parsedId;
             } else {
                 id = System.currentTimeMillis();
             }
             // Data fields win over the notification payload; fall back to defaults when both are missing.
-            String title = (String) ((DataMap) map).getOrDefault("title", null);
+            String title = (String) map.getOrDefault("title", null);
             if (title == null) {
                 if (notification != null) {
-                    title = notification.title;
+                    title = notification.getTitle();
                 } else {
                     title = null;
                 }
@@ -68,12 +62,12 @@ public final class QaqFirebaseMessagingService extends FirebaseMessagingService 
             }
             // The "message" key wins over "body", then the notification body, and finally an empty
             // string.
-            String body = (String) ((DataMap) map).getOrDefault("message", null);
+            String body = (String) map.getOrDefault("message", null);
             if (body == null) {
-                body = (String) ((DataMap) map).getOrDefault("body", null);
+                body = (String) map.getOrDefault("body", null);
                 if (body == null) {
                     if (notification != null) {
-                        body = notification.body;
+                        body = notification.getBody();
                     } else {
                         body = null;
                     }
@@ -84,15 +78,15 @@ public final class QaqFirebaseMessagingService extends FirebaseMessagingService 
             }
             // Missing type and target default to "info" and "ALL"; a missing creation time becomes
             // an empty string.
-            String type = (String) ((DataMap) map).getOrDefault("type", null);
+            String type = (String) map.getOrDefault("type", null);
             if (type == null) {
                 type = "info";
             }
-            String targetDevice = (String) ((DataMap) map).getOrDefault("target_device", null);
+            String targetDevice = (String) map.getOrDefault("target_device", null);
             if (targetDevice == null) {
                 targetDevice = "ALL";
             }
-            String createdAt = (String) ((DataMap) map).getOrDefault("created_at", null);
+            String createdAt = (String) map.getOrDefault("created_at", null);
             if (createdAt == null) {
                 createdAt = "";
             }
@@ -129,7 +123,7 @@ public final class QaqFirebaseMessagingService extends FirebaseMessagingService 
         // Stores the new token and marks it unsynced before registration starts.
         applicationContext.getSharedPreferences("qaq_fcm_prefs", 0).edit().putString("fcm_token_key", token)
                 .putBoolean("fcm_token_synced", false).apply();
-        BuildersKt.launch(CoroutineScopes.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new RegisterTokenLauncherCoroutine(this, token, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RegisterTokenLauncherCoroutineKt.registerTokenLauncher(this, token, continuation));
     }
 }
