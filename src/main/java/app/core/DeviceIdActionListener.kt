@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.net.toUri
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertBuilder
 import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity
 import java.net.URLEncoder
 import java.util.Locale

@@ -51,9 +51,9 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 }
             default:
                 int i4 = NotificationsBottomSheet.FLAGS;
-                // The sheet is dismissed before LicenseHelper.launch runs.
+                // The sheet is dismissed before LicenseHelper.checkForUpdate runs.
                 sheet.dismiss();
-                LicenseHelper.launch(sheet.requireActivity(), true);
+                LicenseHelper.checkForUpdate(sheet.requireActivity(), true);
                 break;
         }
     }

@@ -89,20 +89,20 @@ public final class ProfileActionHandler extends Lambda implements Function2 {
                 }
                 activity.showLicenseStatus(tvBadge);
                 if (zIsSuccess) {
-                    int maxUsers = SharedInstances.licenseInfo.getMaxUsers(activity);
+                    int maxUsers = LicenseHelper.getMaxUsers(activity);
                     // Any limit of 999 or more is shown as unlimited.
                     String string = maxUsers >= 999 ? "غير محدود" : maxUsers + " مستخدم";
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("تم التفعيل والاعتماد بنجاح! \uD83D\uDE80");
                     builder.setMessage("تهانينا! تم التحقق من ترخيص نسختك من السيرفر وتفعيلها بالكامل.\nالحد الأقصى للمستخدمين: " + string + ".");
-                    builder.setPositiveButton("حسناً", new DialogClickListener(activity, 0));
+                    builder.setPositiveButton("حسناً", new DeviceClickListener(activity, 0));
                     builder.show();
                 } else {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
                     builder2.setTitle("حالة الترخيص من السيرفر \uD83C\uDF10");
                     builder2.setMessage(message);
                     // On failure the server message is shown with a retry button.
-                    builder2.setPositiveButton("إعادة المحاولة", new DialogClickListener(activity, 1));
+                    builder2.setPositiveButton("إعادة المحاولة", new DeviceClickListener(activity, 1));
                     builder2.setNegativeButton("إغلاق", null);
                     builder2.show();
                 }

@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.yourname.qaqaccounting.ui.support.CustomerSupportBottomSheet;
 
 public final class SupportSheetClickListener implements View.OnClickListener {
@@ -37,9 +38,8 @@ public final class SupportSheetClickListener implements View.OnClickListener {
         CustomerSupportBottomSheet customerSupportBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                int i3 = CustomerSupportBottomSheet.$r8$clinit;
                 Intrinsics.checkNotNullParameter(customerSupportBottomSheet, "");
-                PinEditText pinEditText = customerSupportBottomSheet.messageInput;
+                TextInputEditText pinEditText = customerSupportBottomSheet.etMessage;
                 if (pinEditText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etMessage");
                     throw null;
@@ -54,10 +54,9 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                 customerSupportBottomSheet.openWhatsAppChat(str2);
                 return;
             case 1:
-                int i4 = CustomerSupportBottomSheet.$r8$clinit;
                 Intrinsics.checkNotNullParameter(customerSupportBottomSheet, "");
                 try {
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(""));
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:+15550100000"));
                     customerSupportBottomSheet.startActivity(intent);
                     return;
                 } catch (Exception unused) {
@@ -66,9 +65,8 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i5 = CustomerSupportBottomSheet.$r8$clinit;
                 Intrinsics.checkNotNullParameter(customerSupportBottomSheet, "");
-                PinEditText pinEditText2 = customerSupportBottomSheet.messageInput;
+                TextInputEditText pinEditText2 = customerSupportBottomSheet.etMessage;
                 if (pinEditText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etMessage");
                     throw null;
@@ -78,13 +76,13 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                     str = "";
                 }
                 if (StringUtils.isBlank(str)) {
-                    TextView textView = customerSupportBottomSheet.messageInput;
+                    TextView textView = customerSupportBottomSheet.etMessage;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etMessage");
                         throw null;
                     }
                     textView.setError("يرجى كتابة نص الرسالة أو المشكلة");
-                    PinEditText pinEditText3 = customerSupportBottomSheet.messageInput;
+                    TextInputEditText pinEditText3 = customerSupportBottomSheet.etMessage;
                     if (pinEditText3 != null) {
                         pinEditText3.requestFocus();
                         return;
@@ -93,7 +91,7 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                PinEditText pinEditText4 = customerSupportBottomSheet.clientNameInput;
+                TextInputEditText pinEditText4 = customerSupportBottomSheet.etClientName;
                 if (pinEditText4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etClientName");
                     throw null;
@@ -103,7 +101,7 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                 if (r2 == null || StringUtils.isBlank(r2)) {
                     r2 = "عميل غير مسمى";
                 }
-                PinEditText pinEditText5 = customerSupportBottomSheet.clientPhoneInput;
+                TextInputEditText pinEditText5 = customerSupportBottomSheet.etClientPhone;
                 if (pinEditText5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etClientPhone");
                     throw null;
@@ -115,7 +113,7 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                         str2 = r3;
                     }
                 }
-                AdapterView spinner = customerSupportBottomSheet.subjectSpinner;
+                AdapterView spinner = customerSupportBottomSheet.spnSubject;
                 if (spinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spnSubject");
                     throw null;
@@ -126,21 +124,22 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                 Context context2 = customerSupportBottomSheet.getContext();
                 if (context2 != null) {
                     String obj4 = StringUtils.trim(LicenseHelper.getDeviceId(context2)).toString();
-                    String m = "" + LicenseHelper.getAppVersionName(context2) + "" + LicenseHelper.getAppVersionCode(context2) + ")";
+                    String m = "" + LicenseHelper.getAppVersionName(context2) + " (" + LicenseHelper.getAppVersionCode(context2) + ")";
                     String r4 = AccountingStore.getCompanyName(context2);
-                    View view2 = customerSupportBottomSheet.sendTicketButton;
+                    View view2 = customerSupportBottomSheet.btnSendTicket;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnSendTicket");
                         throw null;
                     }
                     view2.setEnabled(false);
-                    View view3 = customerSupportBottomSheet.progressBar;
+                    View view3 = customerSupportBottomSheet.pbSendingTicket;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pbSendingTicket");
                         throw null;
                     }
                     view3.setVisibility(0);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(customerSupportBottomSheet.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportTicketSubmitter(customerSupportBottomSheet, obj4, r2, r4, str2, str3, str, m, null));
+                    final String message = str, clientName = r2, phone = str2;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(customerSupportBottomSheet.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SupportTicketSubmitterKt.submitSupportTicket(customerSupportBottomSheet, str3, message, clientName, r4, phone, obj4, m, continuation));
                 }
                 return;
         }

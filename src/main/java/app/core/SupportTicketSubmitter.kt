@@ -3,6 +3,7 @@ package app.core
 import android.content.Intent
 import android.view.View
 import androidx.core.net.toUri
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertBuilder
 import com.yourname.qaqaccounting.ui.support.CustomerSupportBottomSheet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ suspend fun CustomerSupportBottomSheet.submitSupportTicket(
     // The request runs on the IO dispatcher, then execution resumes on the caller's context so the
     // views below can be updated.
     val isSuccess = withContext(Dispatchers.IO) {
-        SendSupportTicket(ticketSubject, ticketMessage, userName, userEmail, userPhone, deviceId, appVersion)
+        SendSupportTicket(this@submitSupportTicket, deviceId, userName, userEmail, userPhone, ticketSubject, ticketMessage, appVersion)()
     }
 
     // The sheet may have been detached while the request ran, and requireContext() would throw

@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.support;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +33,14 @@ public final class CustomerSupportBottomSheet extends BottomSheetDialogFragment 
     public MaterialButton btnDirectCall;
 
     @Override
-    public final View c(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the support layout with attachToRoot false, so the caller is left to add the
         // view to the container.
         return inflater.inflate(R.layout.bottom_sheet_customer_support, container, false);
     }
 
     @Override
-    public final void m(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // التقاط عناصر الإطار الرسومي
         View viewId = view;
         // Each lookup uses the passed view, and each cast assumes the layout declares that ID with
@@ -53,7 +54,7 @@ public final class CustomerSupportBottomSheet extends BottomSheetDialogFragment 
         this.btnDirectWhatsApp = (MaterialButton) viewId.findViewById(R.id.btnDirectWhatsApp);
         this.btnDirectCall = (MaterialButton) viewId.findViewById(R.id.btnDirectCall);
 
-        android.content.Context ctx = r();
+        android.content.Context ctx = requireContext();
         
         // تعبئة الاسم والرقم المحفوظين مسبقاً
         java.lang.String companyName = AccountingStore.getCompanyName(ctx);
@@ -107,9 +108,9 @@ public final class CustomerSupportBottomSheet extends BottomSheetDialogFragment 
         // the number to contact instead.
         try {
             android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
-            v(intent);
+            startActivity(intent);
         } catch (java.lang.Exception e) {
-            android.widget.Toast.makeText(Il1I1l(), "واتساب الدعم: 15550100123", android.widget.Toast.LENGTH_LONG).show();
+            android.widget.Toast.makeText(requireContext(), "واتساب الدعم: 15550100123", android.widget.Toast.LENGTH_LONG).show();
         }
     }
 }
