@@ -55,7 +55,7 @@ import app.core.ActionClickListener2;
 import app.core.ActionClickListener3;
 import app.core.AmountAdjustClickListener;
 import app.core.AuthManager;
-import core.ConsumeClickListener;
+import app.core.ConsumeClickListener;
 import app.core.DescriptionWatcher;
 import app.core.EmptyList;
 import app.core.FileRef;
