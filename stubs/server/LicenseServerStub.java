@@ -11,6 +11,8 @@
  * - action=send_support_ticket (POST form) stores the ticket and answers success.
  * - action=register_fcm_token (POST form: device_id, fcm_token, app_version) stores the token.
  * - /api/update_info.json serves the update info put there (PUT/POST body or putUpdateInfo).
+ *   The app (LicenseHelper.fetchUpdateInfo) reads version_code, version_name, download_url, file_size, release_date,
+ *   title, changelog, is_force_update (or force_update) and min_required_version.
  * - /downloads/NAME serves the file put there (PUT/POST body or putFile).
  *
  * Run alone: java stubs/server/LicenseServerStub.java [port]
