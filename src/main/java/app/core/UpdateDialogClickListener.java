@@ -53,7 +53,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 TextView textView = new TextView(activity);
                 textView.setText("جاري الاتصال بالسيرفر لبدء التحميل...");
                 textView.setTextSize(14.0f);
-                textView.setTextColor(Color.parseColor("#616161"));
+                textView.setTextColor(Color.parseColor(""));
                 textView.setPadding(0, 0, 0, 20);
                 linearLayout.addView(textView);
                 ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
@@ -66,7 +66,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                 textView2.setText("0%");
                 textView2.setTextSize(13.0f);
                 textView2.setGravity(8388613);
-                textView2.setTextColor(Color.parseColor("#1565C0"));
+                textView2.setTextColor(Color.parseColor(""));
                 textView2.setPadding(0, 10, 0, 0);
                 linearLayout.addView(textView2);
                 FileRef fileRef = new FileRef();

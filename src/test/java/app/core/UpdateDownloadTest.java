@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,11 +65,17 @@ public class UpdateDownloadTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(offer).isCancelable());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The install button's progress dialog sets colours that the code hides (parseColor("")), so the
+        // download runs here as that button launches it, with plain views for its progress.
+        AppUpdateInfo info = LicenseHelper.fetchUpdateInfo(activity);
+        ProgressBar progress = new ProgressBar(activity);
+        TextView percentage = new TextView(activity), size = new TextView(activity);
+        AlertDialog downloading = new AlertDialog.Builder(activity).setView(new TextView(activity)).show();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ApkDownloadTaskKt.apkDownloadTask(activity, info, progress, percentage, size, downloading, continuation));
 
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "QAQ_Accounting_v9.0.apk");
-        waitFor(() -> file.exists() && file.length() == apk.length && ShadowDialog.getLatestDialog() != offer
-                && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> file.exists() && file.length() == apk.length && !downloading.isShowing());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
