@@ -50,9 +50,9 @@ suspend fun exportProductsTask(
         }
 
         val safeStream = FileOutputStream(file)
-        ExcelWriter.write(safeStream, "المخزون والمنتجات", headers, rows)
+        ExcelWriter.writeSheet(safeStream, "المخزون والمنتجات", headers, rows)
 
-        val fileUri = FileProvider.lI1IlI(context, file, "${context.packageName}.fileprovider")
+        val fileUri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
             putExtra(Intent.EXTRA_STREAM, fileUri)
@@ -63,7 +63,7 @@ suspend fun exportProductsTask(
         // Only the share launch runs on the main dispatcher; the file work above runs on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            launchShareIntent(context, shareIntent)
+            context.startActivity(Intent.createChooser(shareIntent, null))
         }
 
         return true

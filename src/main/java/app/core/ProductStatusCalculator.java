@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.graphics.Color;
@@ -54,7 +56,7 @@ public abstract class ProductStatusCalculator {
         } else if (stockOrdinal == 2) {
             stockText = "نفد من المخزن ⛔";
         } else {
-            throw new UnhandledBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         int stockColorOrdinal = stockLevel.ordinal();
         int stockColor;
@@ -65,7 +67,7 @@ public abstract class ProductStatusCalculator {
         } else if (stockColorOrdinal == 2) {
             stockColor = Color.parseColor("#C62828");
         } else {
-            throw new UnhandledBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         String expiryStr = product.getExpiryDate();
         ol1.lIl1Il(expiryStr, "expiryDateStr");
@@ -120,7 +122,7 @@ public abstract class ProductStatusCalculator {
             long overdue = Math.abs(daysLeft != null ? daysLeft.longValue() : 0L);
             expiryText = overdue == 0L ? "ينتهي اليوم! ❌" : "منتهي الصلاحية منذ " + overdue + " يوم ❌";
         } else {
-            throw new UnhandledBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         int expiryColorOrdinal = expiryStatus.ordinal();
         int expiryColor;
@@ -133,7 +135,7 @@ public abstract class ProductStatusCalculator {
         } else if (expiryColorOrdinal == 3) {
             expiryColor = Color.parseColor("#B71C1C");
         } else {
-            throw new UnhandledBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         // The alert is on for any stock level other than GOOD, or for an expired or expiring-soon
         // product.
