@@ -45,7 +45,7 @@ public final class WarehouseModel {
    }
 
    public final String toString() {
-      return StringBuilders.appendAndBuild(new StringBuilder("WarehouseModel(name=").append(this.name)
+      return Preconditions2.appendAndBuild(new StringBuilder("WarehouseModel(name=").append(this.name)
             .append(", type=").append(this.type).append(", status="), this.status, ")");
    }
 }

@@ -12,11 +12,11 @@ import com.qaq.account.R;
 
 import java.util.ArrayList;
 
-import app.core.CommonUtils;
+import app.core.ListUtils;
 import app.core.NullChecks;
 import app.core.WarehouseAdapter;
 import app.core.WarehouseDialogListener;
-import app.core.WarehouseItem;
+import app.core.WarehouseModel;
 
 public final class WarehousesActivity extends AppCompatActivity {
     public WarehouseAdapter adapter;
@@ -25,7 +25,7 @@ public final class WarehousesActivity extends AppCompatActivity {
      * The adapter is built from this list in onCreate, so the screen opens with these four fixed
      * warehouses.
      */
-    public final ArrayList warehouses = CommonUtils.arrayListOf(new WarehouseItem[]{new WarehouseItem("المستودع المركزي (الرئيسي)", "مستودع رئيسي مركزي"), new WarehouseItem("معرض وصالة المبيعات", "فرع مبيعات مباشر"), new WarehouseItem("سيارة التوزيع الميداني (مندوب 1)", "مستودع متنقل - فان"), new WarehouseItem("مخزن الأمانات والبضاعة المحجوزة", "مستودع أمانات وحجز")});
+    public final ArrayList warehouses = ListUtils.arrayListOf(new WarehouseModel[]{new WarehouseModel("المستودع المركزي (الرئيسي)", "مستودع رئيسي مركزي"), new WarehouseModel("معرض وصالة المبيعات", "فرع مبيعات مباشر"), new WarehouseModel("سيارة التوزيع الميداني (مندوب 1)", "مستودع متنقل - فان"), new WarehouseModel("مخزن الأمانات والبضاعة المحجوزة", "مستودع أمانات وحجز")});
     public static final int $stable = 0;
 
     @Override
@@ -41,7 +41,7 @@ public final class WarehousesActivity extends AppCompatActivity {
         NullChecks.checkNotNullValue(findViewById, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.warehouseList = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         WarehouseAdapter warehouseAdapter = new WarehouseAdapter(this.warehouses);
         this.adapter = warehouseAdapter;
         RecyclerView recyclerView2 = this.warehouseList;

@@ -159,7 +159,7 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
 
         // == تهيئة قائمة الأصناف الرئيسية ==
         rvProducts = findViewById(R.id.rvProductsList);
-        rvProducts.setLayoutManager(new LinearLayoutManager(1));
+        rvProducts.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ProductListAdapter(new ProductActionListener(this, 0));
         rvProducts.setAdapter(adapter);
 
