@@ -2,12 +2,15 @@ package app.core
 
 import android.view.View
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 internal class LoadDeletedAccounts(
-    private val activity: RecycleBinActivity
-) {
-    suspend operator fun invoke() {
+    private val activity: RecycleBinActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the previous block when a newer list arrives, so only the latest
         // list updates the views.
         activity.dao.getDeletedAccounts().collectLatest { accounts ->
