@@ -75,7 +75,8 @@ public class UpdateDownloadTest {
                 (scope, continuation) -> ApkDownloadTaskKt.apkDownloadTask(activity, info, progress, percentage, size, downloading, continuation));
 
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "QAQ_Accounting_v9.0.apk");
-        waitFor(() -> file.exists() && file.length() == apk.length && !downloading.isShowing());
+        waitFor(() -> file.exists() && file.length() == apk.length && !downloading.isShowing()
+                && shadowOf(activity).peekNextStartedActivity() != null);
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
