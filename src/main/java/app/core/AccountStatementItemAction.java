@@ -121,8 +121,8 @@ public final class AccountStatementItemAction extends Lambda implements Function
                 // Previous-balance rows, and rows without a positive entry id, cannot be deleted;
                 // they only get a toast.
                 if (!item.isPreviousBalanceRow && item.entryId > 0) {
-                    final DecimalFormat format = InvoiceNumbers.DECIMAL_FORMAT;
-                    final String amount = InvoiceNumbers.formatAmount(item.amount);
+                    final DecimalFormat format = AmountFormatter.DECIMAL_FORMAT;
+                    final String amount = AmountFormatter.format(item.amount);
                     final String currencySymbol = item.currencySymbol;
                     final String currency = StringExtensions.isBlank(currencySymbol) ? "" : currencySymbol;
                     final String docNumber = item.docNumber;

@@ -40,11 +40,11 @@ public final class BluetoothPrintTask extends SuspendLambda implements Function2
         BluetoothSocket bluetoothSocket = null;
         try {
             try {
-                bluetoothSocket = this.device.createRfcommSocketToServiceRecord(AppConstants.SERVICE_UUID);
+                bluetoothSocket = this.device.createRfcommSocketToServiceRecord(ThermalPrinter.SERVICE_UUID);
                 bluetoothSocket.connect();
                 outputStream = bluetoothSocket.getOutputStream();
                 outputStream.write(new byte[]{});
-                outputStream.write(AppConstants.buildPrintData(this.bitmap));
+                outputStream.write(ThermalPrinter.buildPrintData(this.bitmap));
                 outputStream.write(new byte[]{});
                 outputStream.write(new byte[]{});
                 outputStream.flush();

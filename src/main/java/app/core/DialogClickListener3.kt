@@ -152,7 +152,7 @@ class DialogClickListener3(
                 if (!quer.isBlank()) {
                     // Blank input leaves the current invoice number unchanged. Otherwise the
                     // displayed number and invoiceNumberInput are set to the same formatted value.
-                    val newManualNumber = AmountFormatter.format(quer)
+                    val newManualNumber = AmountFormatter.formatInvoiceNumber(quer)
                     activity.tvInvoiceNumber.setText(newManualNumber)
                     activity.invoiceNumberInput = newManualNumber
                 }

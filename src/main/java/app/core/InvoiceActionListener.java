@@ -97,7 +97,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
 
             case 4:
                 ol1.lIl1Il(invoiceActivity, "this$0");
-                DecimalFormat numberFormat = AmountFormatter.decimalFormat;
+                DecimalFormat numberFormat = AmountFormatter.DECIMAL_FORMAT;
                 String invoiceNumber = invoiceActivity.invoiceNumberInput;
                 // When the stored invoiceNumberInput fails the jh2 check, the number shown in
                 // tvInvoiceNumber is used.

@@ -71,7 +71,7 @@ class InvoiceDetailLoader(
                 if (!found) return
             }
             
-            val numberForDisplay = InvoiceNumbers.formatForDisplay(number)
+            val numberForDisplay = AmountFormatter.formatInvoiceNumber(number)
             activity.invoiceNumberView.setText(numberForDisplay)
             activity.currentInvoiceNumber = numberForDisplay
             activity.currentInvoiceType = invoiceType

@@ -125,7 +125,7 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                     throw null;
                 }
                 view9.setVisibility(8);
-                DecimalFormat decimalFormat = AmountFormatter.DEFAULT_FORMAT;
+                DecimalFormat decimalFormat = AmountFormatter.DECIMAL_FORMAT;
                 // A typed invoice number wins. When it is blank, the trimmed number shown on
                 // screen is used instead, then normalized.
                 String str = invoiceActivity.invoiceNumberInput;
@@ -137,7 +137,7 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                     }
                     str = StringUtils.trim(textView.getText().toString()).toString();
                 }
-                String docNumber = AmountFormatter.normalizeNumber(str);
+                String docNumber = AmountFormatter.formatInvoiceNumber(str);
                 // A blank note falls back to the spinner's selected item, which throws if nothing
                 // is selected.
                 String str2 = invoiceActivity.invoiceNote;

@@ -51,7 +51,7 @@ public final class OrderItemDrawModel {
     }
 
     public final int hashCode() {
-        return Double.hashCode(this.totalPrice) + Preconditions2.hashDouble(this.unitPrice, HashCombiner.hashString(this.unitName, Preconditions2.hashDouble(this.quantity, this.productName.hashCode() * 31, 31), 31), 31);
+        return Double.hashCode(this.totalPrice) + Preconditions2.hashDouble(this.unitPrice, Preconditions2.combineHash(this.unitName, Preconditions2.hashDouble(this.quantity, this.productName.hashCode() * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -15,7 +15,7 @@ internal suspend fun printInvoice(activity: InvoiceActivity, device: BluetoothDe
     Toast.makeText(activity, "جاري إرسال الفاتورة للطابعة البلوتوث...", Toast.LENGTH_SHORT).show()
 
     val isSuccess = withContext(Dispatchers.IO) {
-        BluetoothPrintTask(device, bitmap)
+        BluetoothPrintTask(device, bitmap, null).invokeSuspend(Unit) as Boolean
     }
 
     if (isSuccess) {

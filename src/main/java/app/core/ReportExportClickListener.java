@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Triple;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -86,16 +88,16 @@ public final class ReportExportClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
                 for (ReportRowItem reportRowItem2 : iterable) {
                     Double amount = StringNumberParser.toDoubleOrNull(Pattern.compile("[^0-9.]").matcher(reportRowItem2.primaryAmount).replaceAll(""));
-                    arrayList.add(new ReceiptLineItem(reportRowItem2.title, 1, amount != null ? amount.doubleValue() : 0.0d));
+                    arrayList.add(new Triple(reportRowItem2.title, 1, amount != null ? amount.doubleValue() : 0.0d));
                 }
-                UUID uuid = AppConstants.DEVICE_UUID;
+                UUID uuid = ThermalPrinter.SERVICE_UUID;
                 IntegerRange intRange = new IntegerRange(1000, 9999, 1);
                 String receiptNumber = Preconditions2.concat("", CommonUtils.nextIntOrThrow(CharPool.defaultRandom, intRange));
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
                 String formattedDate = simpleDateFormat.format(new Date());
                 Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
-                Bitmap receiptBitmap = AppConstants.buildReceiptBitmap(activity, receiptNumber, formattedDate, activity.reportTitle, ListUtils.take(arrayList, 30), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
-                AppConstants.runWhenReady(activity, new ActionCallback(activity, 10, receiptBitmap));
+                Bitmap receiptBitmap = ThermalPrinter.renderReceipt(activity, receiptNumber, formattedDate, activity.reportTitle, ListUtils.take(arrayList, 30), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
+                ThermalPrinter.print(activity, new ActionCallback(activity, 10, receiptBitmap));
                 return;
             default:
                 int exportMode = ComprehensiveReportDetailActivity.DEFAULT_MODE;

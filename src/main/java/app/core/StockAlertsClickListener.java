@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Triple;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Activity;
@@ -245,9 +247,9 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                     for (ProductAlertAnalysis analysis2 : (List<ProductAlertAnalysis>) items2) {
                         ProductEntity entity2 = analysis2.product;
                         // The (int) cast drops the fraction, so a stock of 12.7 shows as 12.
-                        rows.add(new ExportRow(entity2.getProductName(), Integer.valueOf((int) entity2.getCurrentStock()), Double.valueOf(entity2.getSalePrice())));
+                        rows.add(new Triple(entity2.getProductName(), Integer.valueOf((int) entity2.getCurrentStock()), Double.valueOf(entity2.getSalePrice())));
                     }
-                    UUID uuid = AppConstants.uuid;
+                    UUID uuid = ThermalPrinter.SERVICE_UUID;
                     // The reference number is drawn from the range 1000 to 9999, so it always has
                     // four digits.
                     NumberRange range = new NumberRange(1000, 9999, 1);
@@ -256,8 +258,8 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                     NullSafety.requireValue(generatedAt, "format(...)");
                     // The image holds at most 35 rows; the five numeric arguments are always zero
                     // here.
-                    Bitmap bitmap = AppConstants.renderReport(activity, reference, generatedAt, "تقرير النواقص وتنبيهات الصلاحية", ListUtils.take(rows, 35), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
-                    AppConstants.shareBitmap(activity, new ActionCallback(activity, 3, bitmap));
+                    Bitmap bitmap = ThermalPrinter.renderReceipt(activity, reference, generatedAt, "تقرير النواقص وتنبيهات الصلاحية", ListUtils.take(rows, 35), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
+                    ThermalPrinter.print(activity, new ActionCallback(activity, 3, bitmap));
                 }
                 break;
             default:

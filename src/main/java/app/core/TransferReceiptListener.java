@@ -53,7 +53,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
             AccountEntity currencyAccount = transferActivity.toAccount;
             // With no selected account the symbol is looked up for currency id 1.
             String currencySymbol = AccountingStore.getCurrencySymbolFor(transferActivity, currencyAccount != null ? currencyAccount.getCurrencyId() : 1);
-            UUID uuid = AppConstants.UUID_VALUE;
+            UUID uuid = ThermalPrinter.SERVICE_UUID;
             AccountEntity nameAccount = transferActivity.toAccount;
             if (nameAccount == null || (recipientName = nameAccount.getAccountName()) == null) {
                 recipientName = "المستلم";

@@ -77,7 +77,7 @@ import app.core.InvoiceItemClickListener3;
 import app.core.InvoiceLoadTask;
 import app.core.InvoiceLoader;
 import app.core.InvoiceNumberGenerator;
-import app.core.InvoiceNumbers;
+import app.core.AmountFormatter;
 import app.core.InvoiceRenderer;
 import app.core.InvoiceShareUtil;
 import app.core.InvoiceStateTask;
@@ -91,7 +91,7 @@ import app.core.NumberParser;
 import app.core.NumberToWords;
 import app.core.PartyFilterClickListener;
 import app.core.PartySearchWatcher;
-import app.core.PrintLine;
+import app.core.InvoiceLine;
 import app.core.ProductDialogClickListener;
 import app.core.ProductLabelFormatter;
 import app.core.RangeUtils;
@@ -104,7 +104,7 @@ import app.core.TextShareClickListener;
 import app.core.ThermalPrinter;
 import app.core.TotalsTextWatcher;
 import app.core.ValueHolder;
-import app.core.ValueTriple;
+import kotlin.Triple;
 import app.core.ViewAndItemComparator;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelFactoryProvider;
@@ -572,11 +572,11 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 double quantity = item.quantity;
                 double unitPrice = item.unitPrice;
                 double total = item.getTotal();
-                lines.add(new PrintLine(quantity, unitPrice, total, productName, unit));
+                lines.add(new InvoiceLine(quantity, unitPrice, total, productName, unit));
             }
             linesList = lines;
         } else {
-            linesList = ListUtils.listOfSingle(new PrintLine(1.0, grossTotal, grossTotal,
+            linesList = ListUtils.listOfSingle(new InvoiceLine(1.0, grossTotal, grossTotal,
                     "\u0641\u0627\u062a\u0648\u0631\u0629 \u0645\u0628\u064a\u0639\u0627\u062a \u062d\u0631\u0629",
                     "\u0639\u0645\u0644\u064a\u0629"));
         }
@@ -686,7 +686,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             int itemPosition = 0;
             while (iterator.hasNext()) {
                 itemPosition++;
-                PrintLine line = (PrintLine) iterator.next();
+                InvoiceLine line = (InvoiceLine) iterator.next();
                 double quantity = line.quantity;
                 long wholeQty = (long) quantity;
                 String qtyStr;
@@ -699,7 +699,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 }
                 String unit = line.unit;
                 String unitSuffix = !StringUtils.isBlank(unit) ? " ".concat(unit) : "";
-                wa.append(itemPosition + ". *" + line.name + "*\n");
+                wa.append(itemPosition + ". *" + line.productName + "*\n");
                 String priceText = moneyFormat.format(line.unitPrice);
                 String totalText = moneyFormat.format(line.total);
                 wa.append("   " + qtyStr + unitSuffix + " \u00d7 " + priceText + " = *" + totalText + " " + currency
@@ -1007,14 +1007,14 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         if (!items.isEmpty()) {
             ArrayList lines = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
             for (CartItem item : (List<CartItem>) items) {
-                lines.add(new ValueTriple(item.product.getProductName(), Integer.valueOf((int) item.quantity),
+                lines.add(new Triple(item.product.getProductName(), Integer.valueOf((int) item.quantity),
                         Double.valueOf(item.getTotal())));
             }
             receiptLines = lines;
         } else {
             // With no items the receipt still shows one line, holding the subtotal, which is 0 in
             // that case.
-            receiptLines = ListUtils.listOfSingle(new ValueTriple(
+            receiptLines = ListUtils.listOfSingle(new Triple(
                     "\u0641\u0627\u062a\u0648\u0631\u0629 \u0645\u0628\u064a\u0639\u0627\u062a \u062d\u0631\u0629", 1,
                     subtotal));
         }
@@ -1028,7 +1028,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 invoiceNumber = "INV-1001";
             }
         }
-        String printNumber = InvoiceNumbers.formatForPrint(invoiceNumber);
+        String printNumber = AmountFormatter.formatInvoiceNumber(invoiceNumber);
         Bitmap bitmap = ThermalPrinter.renderReceipt(this, printNumber, date, customerName, receiptLines, subtotal,
                 discount, netTotal, paid, remaining);
         ThermalPrinter.print(this, new ActionCallback(this, 4, bitmap));
