@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -112,10 +113,10 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
                 float y = f5 + 14.0f;
                 canvas.drawText(serial, 565.0f, y, paint);
                 canvas.drawText(MessageFormatter.formatWithPrefix("#ORD-", item.orderId), 520.0f, y, paint);
-                canvas.drawText(TextUtils2.truncate(15, item.customerName), 420.0f, y, paint);
-                canvas.drawText(TextUtils2.truncate(22, item.itemDescription), 270.0f, y, paint);
-                canvas.drawText(TextUtils2.truncate(10, item.date), 160.0f, y, paint);
-                canvas.drawText(Formats.decimalFormat.format(item.total), 80.0f, y, paint);
+                canvas.drawText(StringsKt.take(item.customerName, 15), 420.0f, y, paint);
+                canvas.drawText(StringsKt.take(item.itemDescription, 22), 270.0f, y, paint);
+                canvas.drawText(StringsKt.take(item.date, 10), 160.0f, y, paint);
+                canvas.drawText(AmountFormatter.DECIMAL_FORMAT.format(item.total), 80.0f, y, paint);
                 // Example: after row 31, f5 = 113 + 31 × 22 = 795, which is past 780. So at most
                 // 31 rows are drawn, and the summary lands at 810, inside the 842 page.
                 f5 += 22.0f;
@@ -135,7 +136,7 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
             }
             paint2.setTextSize(12.0f);
             paint2.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("إجمالي عدد الطلبيات: " + orderList.size() + " | إجمالي المبالغ: " + Formats.decimalFormat.format(f7) + " ر.ي", 297.5f, f6, paint2);
+            canvas.drawText("إجمالي عدد الطلبيات: " + orderList.size() + " | إجمالي المبالغ: " + AmountFormatter.DECIMAL_FORMAT.format(f7) + " ر.ي", 297.5f, f6, paint2);
             pdfDocument.finishPage(page);
             File file = new File(currentActivity.getCacheDir(), "reports");
             if (!file.exists()) {

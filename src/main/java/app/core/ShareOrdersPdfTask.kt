@@ -14,10 +14,10 @@ class ShareOrdersPdfTask(private val activity: OrdersListActivity) {
             val storeName = if (companyName.isBlank()) "المحاسب بلس" else companyName
 
             val pdfFile = withContext(Dispatchers.IO) {
-                OrdersPdfExporter(activity, storeName, activity.filteredOrders).export()
+                OrdersPdfExporter(activity, storeName, activity.filteredOrders, null).invokeSuspend(Unit) as java.io.File
             }
 
-            val pdfUri = FileProvider.lI1IlI(activity, pdfFile, activity.getPackageName() + ".fileprovider")
+            val pdfUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", pdfFile)
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "application/pdf"
                 putExtra(Intent.EXTRA_STREAM, pdfUri)

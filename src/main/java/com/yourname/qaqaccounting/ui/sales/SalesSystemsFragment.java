@@ -1,8 +1,9 @@
 package com.yourname.qaqaccounting.ui.sales;
 
+import android.os.Bundle;
 import android.view.View;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SalesMenuClickListener;
 
 /**
@@ -10,10 +11,10 @@ import app.core.SalesMenuClickListener;
  * quotations and sit one below the activity's for the same button.
  */
 public final class SalesSystemsFragment extends Hilt_SalesSystemsFragment {
-    public static final int stable;
+    public static final int initMarker;
 
     static {
-        stable = 0;
+        initMarker = 0;
     }
 
     public SalesSystemsFragment() {
@@ -21,7 +22,7 @@ public final class SalesSystemsFragment extends Hilt_SalesSystemsFragment {
     }
 
     @java.lang.Override()
-    public final void onViewCreated(android.view.View view) {
+    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each button is optional, and an id missing from the view is skipped rather than failing.
         View quotationsButton = view.findViewById(com.qaq.account.R.id.btnSalesQuotations);
