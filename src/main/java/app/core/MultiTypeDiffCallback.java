@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Universal diff callback for several item types, selected by {@code classId}
- * (StatementDisplayModel, KeyedItem, ProductEntity, AccountBalanceRow, UserEntity).
+ * (StatementDisplayModel, KeyedItem, ProductEntity, AccountTotalsRow, UserEntity).
  */
 public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
 
@@ -33,7 +33,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 2:
                 return Intrinsics.areEqual((ProductEntity) oldItem, (ProductEntity) newItem);
             case 3:
-                return Intrinsics.areEqual((AccountBalanceRow) oldItem, (AccountBalanceRow) newItem);
+                return Intrinsics.areEqual((AccountTotalsRow) oldItem, (AccountTotalsRow) newItem);
             default:
                 return Intrinsics.areEqual((UserEntity) oldItem, (UserEntity) newItem);
         }
@@ -51,7 +51,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 2:
                 return ((ProductEntity) oldItem).getProductId() == ((ProductEntity) newItem).getProductId();
             case 3:
-                return ((AccountBalanceRow) oldItem).id == ((AccountBalanceRow) newItem).id;
+                return ((AccountTotalsRow) oldItem).getAccountId() == ((AccountTotalsRow) newItem).getAccountId();
             default:
                 return ((UserEntity) oldItem).getUserId() == ((UserEntity) newItem).getUserId();
         }

@@ -13,7 +13,7 @@ import java.util.Locale
 
 class TrialBalanceExport(
     private val context: Context,
-    private val items: List<AccountBalanceRow>
+    private val items: List<AccountTotalsRow>
 ) {
     /**
      * Returns true only after the file is written and the chooser is started; any exception is
@@ -43,7 +43,7 @@ class TrialBalanceExport(
                     acc.accountType,
                     String.format(Locale.US, "%.2f", acc.totalDebit),
                     String.format(Locale.US, "%.2f", acc.totalCredit),
-                    String.format(Locale.US, "%.2f", acc.balance)
+                    String.format(Locale.US, "%.2f", acc.currentBalance)
                 )
             }
             ExcelWriter.writeSheet(fos, "ميزان المراجعة", headers, rows)
@@ -51,8 +51,8 @@ class TrialBalanceExport(
             // getUriForFile throws and run returns false.
             val fileUri = FileProvider.getUriForFile(
                 context,
-                file,
-                "${context.packageName}.fileprovider"
+                "${context.packageName}.fileprovider",
+                file
             )
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
