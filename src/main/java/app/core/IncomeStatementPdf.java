@@ -26,6 +26,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Builds a one-page A4 income statement PDF in the app cache and returns a FileProvider URI for
  * it. Any failure is wrapped into the result instead of being thrown.
@@ -102,15 +105,15 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
             paint6.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
             paint6.setAntiAlias(true);
             // current vertical position on the page
-            l52 cursor = new l52();
-            cursor.j = 36.0f;
+            Ref.FloatRef cursor = new Ref.FloatRef();
+            cursor.element = 36.0f;
             // The header band runs from y=36 to y=106. The row at 109 moves 90 down, which is the
             // band height plus a 20-point gap.
-            canvas.drawRect(36.0f, cursor.j, 559.0f, cursor.j + 70.0f, paint3);
-            canvas.drawText("\u0646\u0638\u0627\u0645 QAQ Accounting ERP \u2014 \u0627\u0644\u0645\u062d\u0627\u0633\u0628 \u0628\u0644\u0627\u0633", 52.0f, cursor.j + 26.0f, paint);
-            canvas.drawText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062f\u062e\u0644 \u0648\u0627\u0644\u0623\u0631\u0628\u0627\u062d \u0648\u0627\u0644\u062e\u0633\u0627\u0626\u0631 \u0627\u0644\u0631\u0633\u0645\u064a\u0629 (Income Statement - P&L)", 52.0f, cursor.j + 46.0f, paint2);
+            canvas.drawRect(36.0f, cursor.element, 559.0f, cursor.element + 70.0f, paint3);
+            canvas.drawText("\u0646\u0638\u0627\u0645 QAQ Accounting ERP \u2014 \u0627\u0644\u0645\u062d\u0627\u0633\u0628 \u0628\u0644\u0627\u0633", 52.0f, cursor.element + 26.0f, paint);
+            canvas.drawText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062f\u062e\u0644 \u0648\u0627\u0644\u0623\u0631\u0628\u0627\u062d \u0648\u0627\u0644\u062e\u0633\u0627\u0626\u0631 \u0627\u0644\u0631\u0633\u0645\u064a\u0629 (Income Statement - P&L)", 52.0f, cursor.element + 46.0f, paint2);
             String str = "الفترة: " + incomeStatementPdf.$period + " | تاريخ الإصدار: " + new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(new Date());
-            float f = cursor.j;
+            float f = cursor.element;
             Locale locale = Locale.US;
             canvas.drawText(str, 52.0f, f + 62.0f, paint2);
             // A failed QR code is ignored, so the statement is still produced without it.
@@ -125,11 +128,11 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
                 Bitmap generateQrBitmap = QrCodeUtils.generateQrBitmap(64, QrCodeUtils.buildBase64Payload("المحاسب بلاس", "300123456700003", format, format2, format3));
                 if (generateQrBitmap != null) {
                     // The 64-pixel QR at x=489 ends at 553, inside the band's right edge at 559.
-                    canvas.drawBitmap(generateQrBitmap, 489.0f, cursor.j + 3.0f, null);
+                    canvas.drawBitmap(generateQrBitmap, 489.0f, cursor.element + 3.0f, null);
                 }
             } catch (Exception unused) {
             }
-            cursor.j += 90.0f;
+            cursor.element += 90.0f;
             // Gross sales, allowances and net sales rows appear only when allowances are positive.
             // Gross profit always uses net sales, and gross sales is shown but never checked
             // against the others.
@@ -150,7 +153,7 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
             double d5 = d3 - incomeStatementPdf.$operatingExpenses;
             int color = d5 >= 0.0d ? Color.parseColor("#2E7D32") : Color.parseColor("#C62828");
             drawAmountRow(canvas, cursor, paint3, paint4, paint6, paint5, d5 >= 0.0d ? "صافي الأرباح التشغيلية (Net Profit) ★" : "صافي الخسائر (Net Loss) \u26a0\ufe0f", d5, true, color);
-            cursor.j += 20.0f;
+            cursor.element += 20.0f;
             // The sign is carried by the wording below, so only the magnitude is spelled out.
             String absValue = MiscUtils.toArabicCurrencyWords(Math.abs(d5), "ريال");
             // the amount in words and the signature lines share the subtitle paint
@@ -158,10 +161,10 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
             // This changes paint2 for the rest of the page, so it must come after the header text.
             paint2.setFakeBoldText(true);
             paint2.setColor(color);
-            canvas.drawText(d5 >= 0.0d ? "فقط " + absValue + " أرباح صافية لا غير" : "فقط " + absValue + " خسائر لا غير", 539.0f, cursor.j, paint2);
-            cursor.j += 60.0f;
-            canvas.drawText("\u062a\u0648\u0642\u064a\u0639 \u0627\u0644\u0645\u062d\u0627\u0633\u0628 \u0627\u0644\u0642\u0627\u0646\u0648\u0646\u064a: ............................", 319.0f, cursor.j, paint2);
-            canvas.drawText("الختم والاعتماد: ............................", 56.0f, cursor.j, paint2);
+            canvas.drawText(d5 >= 0.0d ? "فقط " + absValue + " أرباح صافية لا غير" : "فقط " + absValue + " خسائر لا غير", 539.0f, cursor.element, paint2);
+            cursor.element += 60.0f;
+            canvas.drawText("\u062a\u0648\u0642\u064a\u0639 \u0627\u0644\u0645\u062d\u0627\u0633\u0628 \u0627\u0644\u0642\u0627\u0646\u0648\u0646\u064a: ............................", 319.0f, cursor.element, paint2);
+            canvas.drawText("الختم والاعتماد: ............................", 56.0f, cursor.element, paint2);
             // The page must be finished before writeTo, or it is not written.
             pdfDocument.finishPage(startPage);
             File file = new File(incomeStatementPdf.$context.getCacheDir(), "financial_reports");
@@ -172,19 +175,20 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
             try {
                 pdfDocument.writeTo(fileOutputStream);
             } catch (Throwable th) {
-                rw3.lI1IlI(fileOutputStream, th);
+                CloseUtils.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            rw3.lI1IlI(fileOutputStream, null);
+            CloseUtils.closeFinally(fileOutputStream, null);
             // The authority must match the FileProvider declared for this package.
-            result = FileProvider.lI1IlI(incomeStatementPdf.$context, file2, incomeStatementPdf.$context.getPackageName() + ".fileprovider");
+            result = FileProvider.getUriForFile(incomeStatementPdf.$context, incomeStatementPdf.$context.getPackageName() + ".fileprovider", file2);
         } catch (Exception e) {
             result = ResultKt.createFailure(e);
         } finally {
             // Runs on success and failure alike, releasing the document's resources.
             pdfDocument.close();
         }
-        return new n72(result);
+        // The raw value is what a kotlin.Result<Uri> holds: the URI, or the failure made above.
+        return result;
     }
 
     /**
@@ -193,8 +197,8 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
      * paint and the plain paint. The chosen text paint's colour is overwritten, so every row must
      * supply its own colour.
      */
-    public static final void drawAmountRow(Canvas canvas, l52 cursor, Paint paint, Paint paint2, Paint paint3, Paint paint4, String str, double d, boolean z, int i) {
-        float f = cursor.j;
+    public static final void drawAmountRow(Canvas canvas, Ref.FloatRef cursor, Paint paint, Paint paint2, Paint paint3, Paint paint4, String str, double d, boolean z, int i) {
+        float f = cursor.element;
         canvas.drawRect(36.0f, f, 559.0f, f + 32.0f, z ? paint : paint2);
         Paint textPaint;
         if (z) {
@@ -204,16 +208,16 @@ public final class IncomeStatementPdf extends SuspendLambda implements Function2
             textPaint = paint4;
             paint4.setColor(i);
         }
-        canvas.drawText(str, 539.0f, cursor.j + 20.0f, textPaint);
-        canvas.drawText(StringUtils.concat(NumberFormats.amountFormat.format(d), " \u0631.\u064a"), 56.0f, cursor.j + 20.0f, textPaint);
-        cursor.j += 32.0f;
+        canvas.drawText(str, 539.0f, cursor.element + 20.0f, textPaint);
+        canvas.drawText(StringUtils.concat(ReportSharer.amountFormat.format(d), " \u0631.\u064a"), 56.0f, cursor.element + 20.0f, textPaint);
+        cursor.element += 32.0f;
     }
 
     /**
      * A mask of 768 (0x300) includes 0x200, so the colour argument is ignored. A mask of 256 does
      * not, so the given colour is used.
      */
-    public static void drawAmountRow$default(Canvas canvas, l52 cursor, Paint paint, Paint paint2, Paint paint3, Paint paint4, String str, double d, int i, int i2) {
+    public static void drawAmountRow$default(Canvas canvas, Ref.FloatRef cursor, Paint paint, Paint paint2, Paint paint3, Paint paint4, String str, double d, int i, int i2) {
         // bit 0x200 of the mask selects the default text colour
         drawAmountRow(canvas, cursor, paint, paint2, paint3, paint4, str, d, false, (i2 & 512) != 0 ? Color.parseColor("#212121") : i);
     }

@@ -45,7 +45,7 @@ public final class ReportExportClickListener implements View.OnClickListener {
             case 1:
                 int shareMode = ComprehensiveReportDetailActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "");
-                ReportUiState reportUiState = (ReportUiState) ((ComprehensiveReportViewModel) activity.viewModelDelegate.getValue()).reportFlow.stateFlow.getValue();
+                ReportUiState reportUiState = (ReportUiState) ((ComprehensiveReportViewModel) activity.viewModel$delegate.getValue()).getReportState().getValue();
                 String companyName = AccountingStore.getCompanyName(activity);
                 if (StringUtils.isBlank(companyName)) {
                     companyName = "المحاسب بلاس";
@@ -81,7 +81,7 @@ public final class ReportExportClickListener implements View.OnClickListener {
             case 2:
                 int imageMode = ComprehensiveReportDetailActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "");
-                ReportUiState reportUiState2 = (ReportUiState) ((ComprehensiveReportViewModel) activity.viewModelDelegate.getValue()).reportFlow.stateFlow.getValue();
+                ReportUiState reportUiState2 = (ReportUiState) ((ComprehensiveReportViewModel) activity.viewModel$delegate.getValue()).getReportState().getValue();
                 Iterable<ReportRowItem> iterable = (List) activity.reportAdapter.payload;
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
                 for (ReportRowItem reportRowItem2 : iterable) {

@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
-import com.yourname.qaqaccounting.ui.reports.FinancialReportsActivity
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.NumberFormat
@@ -16,7 +16,7 @@ object ReportSharer {
     }
 
     @JvmStatic
-    fun sharePdf(context: FinancialReportsActivity, pdfUri: Uri, title: String) {
+    fun sharePdf(context: Context, pdfUri: Uri, title: String) {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "application/pdf"
             putExtra(Intent.EXTRA_STREAM, pdfUri)
@@ -37,29 +37,34 @@ object ReportSharer {
         grossProfit: Double,
         expenses: Double,
         netProfit: Double,
-        activity: FinancialReportsActivity,
+        activity: Context,
         title: String
     ): Result<Uri> = withContext(Dispatchers.IO) {
         // The last two amounts are handed over in swapped order.
-        IncomeStatementPdf(
+        val raw = IncomeStatementPdf(
             revenue,
             costOfSales,
             grossProfit,
             netProfit,
             expenses,
             activity,
-            title
-        )()
+            title,
+            null
+        ).invokeSuspend(Unit)
+        // raw is the URI or a failed result value; throwOnFailure rethrows the latter's exception.
+        runCatching { ResultUtils.throwOnFailure(raw); raw as Uri }
     }
 
     suspend fun saveReports(
-        activity: FinancialReportsActivity,
+        activity: Context,
         allAccounts: List<*>
     ): Result<Uri> = withContext(Dispatchers.IO) {
         // Accounts are passed untyped as List<*>.
-        TrialBalancePdfGenerator(
+        val raw = TrialBalancePdfGenerator(
             activity,
-            allAccounts
-        )()
+            allAccounts,
+            null
+        ).invokeSuspend(Unit)
+        runCatching { ResultUtils.throwOnFailure(raw); raw as Uri }
     }
 }

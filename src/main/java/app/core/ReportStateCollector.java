@@ -48,46 +48,46 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
         }
         // 0 is VISIBLE and 8 is GONE, so the indicator takes no space once loading ends.
         view.setVisibility(state.isLoading ? 0 : 8);
-        TextView textView = this.activity.kpi1TitleView;
+        TextView textView = this.activity.tvKpi1Title;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvKpi1Title");
             throw null;
         }
         textView.setText(state.kpi1Title);
-        TextView textView2 = this.activity.kpi1AmountView;
+        TextView textView2 = this.activity.tvKpi1Amount;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvKpi1Amount");
             throw null;
         }
         textView2.setText(state.kpi1Value);
-        TextView textView3 = this.activity.kpi2TitleView;
+        TextView textView3 = this.activity.tvKpi2Title;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvKpi2Title");
             throw null;
         }
         textView3.setText(state.kpi2Title);
-        TextView textView4 = this.activity.kpi2AmountView;
+        TextView textView4 = this.activity.tvKpi2Amount;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvKpi2Amount");
             throw null;
         }
         textView4.setText(state.kpi2Value);
-        TextView textView5 = this.activity.kpi3TitleView;
+        TextView textView5 = this.activity.tvKpi3Title;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvKpi3Title");
             throw null;
         }
         textView5.setText(state.kpi3Title);
-        TextView textView6 = this.activity.kpi3AmountView;
+        TextView textView6 = this.activity.tvKpi3Amount;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvKpi3Amount");
             throw null;
         }
         textView6.setText(state.kpi3Value);
-        ReportAdapter adapter = this.activity.reportAdapter;
+        ReportListAdapter adapter = this.activity.reportAdapter;
         List rows = state.rows;
         // The adapter serves two list kinds; only the default kind also keeps the full list.
-        switch (adapter.kind) {
+        switch (adapter.mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(rows, "newItems");
                 adapter.items = rows;
@@ -97,13 +97,13 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullParameter(rows, "items");
                 adapter.items = rows;
                 // items and allItems get the same list object here.
-                adapter.allItems = rows;
+                adapter.payload = rows;
                 adapter.notifyDataSetChanged();
                 break;
         }
         // The empty state appears only for an empty list once loading has finished, so a list
         // still loading never shows it.
-        ComprehensiveReportDetailActivity.showEmptyState(this.activity, rows.isEmpty() && !state.isLoading);
+        ComprehensiveReportDetailActivity.updateEmptyState(this.activity, rows.isEmpty() && !state.isLoading);
         return Unit.INSTANCE;
     }
 

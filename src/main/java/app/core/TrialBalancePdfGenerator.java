@@ -23,10 +23,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.gp3;
-import app.core.ol1;
-import app.core.pr2;
-import app.core.r70;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws rows onto A4 PDF pages in the cache directory and returns a shareable URI wrapped in
@@ -120,7 +120,7 @@ public final class TrialBalancePdfGenerator extends SuspendLambda implements Fun
             // one.
             PdfDocument.Page page = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, 1).create());
             Canvas canvas = page.getCanvas();
-            ol1.IlIl1l(canvas, "getCanvas(...)");
+            Intrinsics.checkNotNullExpressionValue(canvas, "getCanvas(...)");
             int i = 1;
             canvas.drawRect(36.0f, 36.0f, 559.0f, 96.0f, paint3);
             paint.setTextSize(15.0f);
@@ -136,17 +136,17 @@ public final class TrialBalancePdfGenerator extends SuspendLambda implements Fun
             for (Object obj2 : this.$rows) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    gp3.lIl1I1();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                AccountBalanceRow accountBalanceRow = (AccountBalanceRow) obj2;
+                AccountTotalsRow accountBalanceRow = (AccountTotalsRow) obj2;
                 // Continues on a new page once the current one is full
                 if (f > 752.0f) {
                     pdfDocument.finishPage(page);
                     i++;
                     page = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, i).create());
                     canvas = page.getCanvas();
-                    ol1.IlIl1l(canvas, "getCanvas(...)");
+                    Intrinsics.checkNotNullExpressionValue(canvas, "getCanvas(...)");
                     drawTableHeader(paint4, paint5, canvas, 36.0f);
                     f = 58.0f;
                 }
@@ -155,25 +155,25 @@ public final class TrialBalancePdfGenerator extends SuspendLambda implements Fun
                     canvas.drawRect(36.0f, f, 559.0f, f + 20.0f, paint10);
                 }
                 canvas.drawRect(36.0f, f, 559.0f, f + 20.0f, paint9);
-                int number = accountBalanceRow.accountNumber;
-                double credit = accountBalanceRow.credit;
-                double debit = accountBalanceRow.debit;
-                String name = accountBalanceRow.name;
+                int number = accountBalanceRow.getAccountId();
+                double credit = accountBalanceRow.getTotalCredit();
+                double debit = accountBalanceRow.getTotalDebit();
+                String name = accountBalanceRow.getAccountName();
                 float f2 = f + 14.0f;
                 canvas.drawText(String.valueOf(number), 509.0f, f2, paint6);
                 // Names longer than 20 characters become their first 18 plus "...", which is 21
                 // characters.
                 if (name.length() > 20) {
                     String truncated = name.substring(0, 18);
-                    ol1.IlIl1l(truncated, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(truncated, "substring(...)");
                     name = truncated + "...";
                 }
                 canvas.drawText(name, 379.0f, f2, paint6);
-                canvas.drawText(accountBalanceRow.type, 289.0f, f2, paint6);
+                canvas.drawText(accountBalanceRow.getAccountType(), 289.0f, f2, paint6);
                 NumberFormat numberFormat = ReportSharer.amountFormat;
                 canvas.drawText(numberFormat.format(debit), 199.0f, f2, paint7);
                 canvas.drawText(numberFormat.format(credit), 119.0f, f2, paint8);
-                canvas.drawText(numberFormat.format(accountBalanceRow.balance), 49.0f, f2, paint6);
+                canvas.drawText(numberFormat.format(accountBalanceRow.getCurrentBalance()), 49.0f, f2, paint6);
                 // Only debit and credit are summed; row balances are printed but not totalled.
                 debitTotal += debit;
                 d += credit;
@@ -209,24 +209,25 @@ public final class TrialBalancePdfGenerator extends SuspendLambda implements Fun
             try {
                 pdfDocument.writeTo(fileOutputStream);
             } catch (Throwable error) {
-                CoroutineUtilsKt.closeFinally(fileOutputStream, error);
+                CloseUtils.closeFinally(fileOutputStream, error);
                 throw error;
             }
-            CoroutineUtilsKt.closeFinally(fileOutputStream, null);
+            CloseUtils.closeFinally(fileOutputStream, null);
             // The authority must equal the one declared for the provider, or no URI can be
             // produced.
-            result2 = FileProvider.lI1IlI(context, file, context.getPackageName() + ".fileprovider");
+            result2 = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (Exception e) {
             result2 = AppUtils.failure(e);
         } finally {
             // The document is closed on success and on failure.
             pdfDocument.close();
         }
-        return new Result2(result2);
+        // The raw value is what a kotlin.Result<Uri> holds: the URI, or the failure made above.
+        return result2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrialBalancePdfGenerator) create((r70) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrialBalancePdfGenerator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

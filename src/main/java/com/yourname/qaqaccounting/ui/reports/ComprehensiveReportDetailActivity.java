@@ -30,7 +30,7 @@ import java.util.Locale;
 import app.core.AccountingStore;
 import app.core.ActivityValueProducer;
 import app.core.CallbackHandler2;
-import app.core.PeriodChipListener;
+import app.core.ReportExportClickListener;
 import app.core.ReflectionCompat;
 import app.core.ReportDetailLoader;
 import app.core.ReportListAdapter;
@@ -146,14 +146,14 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         btnPrintReportThermal = (MaterialButton) findViewById(com.qaq.account.R.id.btnPrintReportThermal);
         btnExportReportExcel = (MaterialButton) findViewById(com.qaq.account.R.id.btnExportReportExcel);
         toolbarReportDetail.setTitle(reportTitle);
-        toolbarReportDetail.setNavigationOnClickListener(new CallbackHandler2(this, 0));
+        toolbarReportDetail.setNavigationOnClickListener(new ReportExportClickListener(this, 0));
         reportDataList.setLayoutManager(new LinearLayoutManager(1));
         reportDataList.setAdapter(reportAdapter);
-        chipGroupPeriod.setOnCheckedStateChangeListener(new PeriodChipListener(0, this));
+        chipGroupPeriod.setOnCheckedStateChangeListener(new CallbackHandler2(0, this));
         etReportSearch.addTextChangedListener(new TextChangeWatcher(12, this));
-        btnShareReportWhatsApp.setOnClickListener(new CallbackHandler2(this, 1));
-        btnPrintReportThermal.setOnClickListener(new CallbackHandler2(this, 2));
-        btnExportReportExcel.setOnClickListener(new CallbackHandler2(this, 3));
+        btnShareReportWhatsApp.setOnClickListener(new ReportExportClickListener(this, 1));
+        btnPrintReportThermal.setOnClickListener(new ReportExportClickListener(this, 2));
+        btnExportReportExcel.setOnClickListener(new ReportExportClickListener(this, 3));
         // State collection starts before setDefaultPeriod issues the first load, so keep this
         // order.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportStateCollector(this, null));

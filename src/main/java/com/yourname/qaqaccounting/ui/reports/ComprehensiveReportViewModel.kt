@@ -28,15 +28,15 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
      */
     private val _reportState = MutableStateFlow(
         ReportUiState(
-            isLoading = true,
-            summaryCard1Title = "المقبوضات",
-            summaryCard1Value = "0.00",
-            summaryCard2Title = "المدفوعات",
-            summaryCard2Value = "0.00",
-            summaryCard3Title = "الصافي",
-            summaryCard3Value = "0.00",
-            detailItems = emptyList(),
-            footerText = ""
+            true,
+            "المقبوضات",
+            "0.00",
+            "المدفوعات",
+            "0.00",
+            "الصافي",
+            "0.00",
+            emptyList(),
+            ""
         )
     )
     val reportState: StateFlow<ReportUiState> = _reportState.asStateFlow()
@@ -52,8 +52,8 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
     suspend fun loadTaxReport(startDate: Long, endDate: Long, currency: String) {
         // first() takes a single snapshot of each flow, so later database changes do not refresh
         // the report until a loader is called again.
-        val totalSales = repository.reportsDao().getTotalSalesPeriod(startDate, endDate).first()
-        val totalPurchases = repository.reportsDao().getTotalCogsPeriod(startDate, endDate).first()
+        val totalSales = repository.getAccountingDao().getTotalSalesPeriod(startDate, endDate).first()
+        val totalPurchases = repository.getAccountingDao().getTotalCogsPeriod(startDate, endDate).first()
 
         // صافي ضريبة القيمة المضافة: Net Tax = (Total Sales * 15%) - (Total Purchases * 15%)
 
@@ -77,40 +77,40 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
 
         val details = listOf(
             ReportRowItem(
-                id = "tax_sales",
-                headerLabel = "ضريبة مخرجات (15%)",
-                headerColor = android.graphics.Color.parseColor("#2E7D32"),
-                titleLine1 = "المبيعات الخاضعة للضريبة",
-                titleLine2 = "إجمالي المبيعات الخاضعة لضريبة القيمة المضافة",
-                amountLabel = "قيمة المبيعات الإجمالية: ${amountFormat.format(totalSales)} $currency",
-                amountCurrencyValue = "الضريبة: ${amountFormat.format(salesVAT)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#2E7D32"),
-                accountBalance = null,
-                accountDebitTotal = null
+                "tax_sales",
+                "ضريبة مخرجات (15%)",
+                android.graphics.Color.parseColor("#2E7D32"),
+                "المبيعات الخاضعة للضريبة",
+                "إجمالي المبيعات الخاضعة لضريبة القيمة المضافة",
+                "قيمة المبيعات الإجمالية: ${amountFormat.format(totalSales)} $currency",
+                "الضريبة: ${amountFormat.format(salesVAT)} $currency",
+                android.graphics.Color.parseColor("#2E7D32"),
+                null,
+                null
             ),
             ReportRowItem(
-                id = "tax_purchases",
-                headerLabel = "ضريبة مدخلات (15%)",
-                headerColor = android.graphics.Color.parseColor("#C62828"),
-                titleLine1 = "المشتريات الخاضعة للضريبة",
-                titleLine2 = "إجمالي المشتريات الخاضعة للضريبة القابلة للخصم",
-                amountLabel = "قيمة المشتريات الإجمالية: ${amountFormat.format(totalPurchases)} $currency",
-                amountCurrencyValue = "الضريبة: ${amountFormat.format(purchasesVAT)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#C62828"),
-                accountBalance = null,
-                accountDebitTotal = null
+                "tax_purchases",
+                "ضريبة مدخلات (15%)",
+                android.graphics.Color.parseColor("#C62828"),
+                "المشتريات الخاضعة للضريبة",
+                "إجمالي المشتريات الخاضعة للضريبة القابلة للخصم",
+                "قيمة المشتريات الإجمالية: ${amountFormat.format(totalPurchases)} $currency",
+                "الضريبة: ${amountFormat.format(purchasesVAT)} $currency",
+                android.graphics.Color.parseColor("#C62828"),
+                null,
+                null
             ),
             ReportRowItem(
-                id = "tax_net",
-                headerLabel = if (netTaxLiability >= 0) "مستحقة للسداد للهيئة" else "رصيد دائن مسترد",
-                headerColor = android.graphics.Color.parseColor("#1565C0"),
-                titleLine1 = "صافي الإقرار الضريبي",
-                titleLine2 = "صافي ضريبة القيمة المضافة المستحقة عن الفترة",
-                amountLabel = "الفارق بين ضريبة المبيعات وضريبة المشتريات",
-                amountCurrencyValue = "${amountFormat.format(kotlin.math.abs(netTaxLiability))} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#1565C0"),
-                accountBalance = null,
-                accountDebitTotal = null
+                "tax_net",
+                if (netTaxLiability >= 0) "مستحقة للسداد للهيئة" else "رصيد دائن مسترد",
+                android.graphics.Color.parseColor("#1565C0"),
+                "صافي الإقرار الضريبي",
+                "صافي ضريبة القيمة المضافة المستحقة عن الفترة",
+                "الفارق بين ضريبة المبيعات وضريبة المشتريات",
+                "${amountFormat.format(kotlin.math.abs(netTaxLiability))} $currency",
+                android.graphics.Color.parseColor("#1565C0"),
+                null,
+                null
             )
         )
 
@@ -122,20 +122,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "ضريبة المبيعات المحصلة",
-            summaryCard1Value = "${amountFormat.format(salesVAT)} $currency",
-            summaryCard2Title = "ضريبة المشتريات المخصومة",
-            summaryCard2Value = "${amountFormat.format(purchasesVAT)} $currency",
-            summaryCard3Title = "صافي الضريبة المستحقة",
-            summaryCard3Value = "${amountFormat.format(netTaxLiability)} $currency",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "ضريبة المبيعات المحصلة",
+            "${amountFormat.format(salesVAT)} $currency",
+            "ضريبة المشتريات المخصومة",
+            "${amountFormat.format(purchasesVAT)} $currency",
+            "صافي الضريبة المستحقة",
+            "${amountFormat.format(netTaxLiability)} $currency",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadProfitReport(startDate: Long, endDate: Long, currency: String) {
-        val reports = repository.reportsDao().getInvoiceProfitsReport(startDate, endDate).first()
+        val reports = repository.getAccountingDao().getInvoiceProfitsReport(startDate, endDate).first()
         
         val totalSales = reports.sumOf { it.salesTotal }
         val totalCost = reports.sumOf { it.costTotal }
@@ -150,16 +150,16 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             val profitPercentage = if (row.salesTotal > 0) (profit / row.salesTotal) * 100 else 0.0
             
             ReportRowItem(
-                id = row.invoiceId.toString(),
-                headerLabel = row.invoiceType,
-                headerColor = android.graphics.Color.parseColor("#1565C0"),
-                titleLine1 = dateFormat.format(Date(row.invoiceDate)),
-                titleLine2 = "فاتورة #${row.invoiceNumber} - ${row.customerName ?: "عميل نقدي"}",
-                amountLabel = "المبيعات: ${amountFormat.format(row.salesTotal)} $currency | التكلفة: ${amountFormat.format(row.costTotal)} $currency",
-                amountCurrencyValue = "الربح: ${amountFormat.format(profit)} $currency",
-                valueTextColor = if (profit >= 0) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
-                accountBalance = "نسبة الربح: ${profitPercentage.toInt()}%",
-                accountDebitTotal = "صافي الفاتورة: ${amountFormat.format(row.salesTotal)} $currency"
+                row.invoiceId.toString(),
+                row.invoiceType,
+                android.graphics.Color.parseColor("#1565C0"),
+                dateFormat.format(Date(row.invoiceDate)),
+                "فاتورة #${row.invoiceNumber} - ${row.customerName ?: "عميل نقدي"}",
+                "المبيعات: ${amountFormat.format(row.salesTotal)} $currency | التكلفة: ${amountFormat.format(row.costTotal)} $currency",
+                "الربح: ${amountFormat.format(profit)} $currency",
+                if (profit >= 0) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
+                "نسبة الربح: ${profitPercentage.toInt()}%",
+                "صافي الفاتورة: ${amountFormat.format(row.salesTotal)} $currency"
             )
         }
 
@@ -171,20 +171,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "إجمالي المبيعات",
-            summaryCard1Value = "${amountFormat.format(totalSales)} $currency",
-            summaryCard2Title = "إجمالي تكلفة البضاعة",
-            summaryCard2Value = "${amountFormat.format(totalCost)} $currency",
-            summaryCard3Title = "صافي أرباح الفواتير (${profitMargin.toInt()}%)",
-            summaryCard3Value = "${amountFormat.format(totalProfit)} $currency",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "إجمالي المبيعات",
+            "${amountFormat.format(totalSales)} $currency",
+            "إجمالي تكلفة البضاعة",
+            "${amountFormat.format(totalCost)} $currency",
+            "صافي أرباح الفواتير (${profitMargin.toInt()}%)",
+            "${amountFormat.format(totalProfit)} $currency",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadCashBoxReport(startDate: Long, endDate: Long, currency: String) {
-        val movements = repository.reportsDao().getCashBoxMovement(startDate, endDate).first()
+        val movements = repository.getAccountingDao().getCashBoxMovement(startDate, endDate).first()
         
         val totalIncome = movements.sumOf { it.debit }
         val totalExpenses = movements.sumOf { it.credit }
@@ -195,14 +195,14 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             val amountToDisplay = if (isIncome) row.debit else row.credit
             
             ReportRowItem(
-                id = row.lineId.toString(),
-                headerLabel = if (isIncome) "مقبوضات 📥" else "مدفوعات 📤",
-                headerColor = if (isIncome) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
-                titleLine1 = dateFormat.format(Date(row.entryDate)),
-                titleLine2 = if (row.accountName.isBlank()) "الصندوق النقدي" else row.accountName,
-                amountLabel = "المستند #${row.documentNumber} - ${row.entryType}: ${if (row.entryNotes.isBlank()) "حركة نقدية" else row.entryNotes}",
-                amountCurrencyValue = "${amountFormat.format(amountToDisplay)} $currency",
-                valueTextColor = if (isIncome) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828")
+                row.lineId.toString(),
+                if (isIncome) "مقبوضات 📥" else "مدفوعات 📤",
+                if (isIncome) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
+                dateFormat.format(Date(row.entryDate)),
+                if (row.accountName.isBlank()) "الصندوق النقدي" else row.accountName,
+                "المستند #${row.documentNumber} - ${row.entryType}: ${if (row.entryNotes.isBlank()) "حركة نقدية" else row.entryNotes}",
+                "${amountFormat.format(amountToDisplay)} $currency",
+                if (isIncome) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828")
             )
         }
 
@@ -215,20 +215,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "إجمالي المقبوضات",
-            summaryCard1Value = "${amountFormat.format(totalIncome)} $currency",
-            summaryCard2Title = "إجمالي المدفوعات",
-            summaryCard2Value = "${amountFormat.format(totalExpenses)} $currency",
-            summaryCard3Title = "صافي حركة الصندوق",
-            summaryCard3Value = "${amountFormat.format(netChange)} $currency",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "إجمالي المقبوضات",
+            "${amountFormat.format(totalIncome)} $currency",
+            "إجمالي المدفوعات",
+            "${amountFormat.format(totalExpenses)} $currency",
+            "صافي حركة الصندوق",
+            "${amountFormat.format(netChange)} $currency",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadInventoryValuationReport(currency: String) {
-        val products = repository.getAllProducts().first()
+        val products = repository.allProducts.first()
         
         // This sums currentStock across every product whatever its unit, so mixed units are added
         // as plain numbers. Stock is formatted with two decimals, e.g. 5 shows as "5.00".
@@ -237,16 +237,16 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
 
         val details = products.map { row ->
             ReportRowItem(
-                id = row.productId.toString(),
-                headerLabel = "${amountFormat.format(row.currentStock)} ${row.unit}",
-                headerColor = android.graphics.Color.parseColor("#37474F"),
-                titleLine1 = "الباركود: ${if (row.barcode.isBlank()) "--" else row.barcode}",
-                titleLine2 = row.productName,
-                amountLabel = "تكلفة الوحدة: ${amountFormat.format(row.costPrice)} $currency | سعر البيع: ${amountFormat.format(row.salePrice)} $currency",
-                amountCurrencyValue = "${amountFormat.format(row.costPrice * row.currentStock)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#1565C0"),
-                accountBalance = "الكمية الدفترية: ${amountFormat.format(row.currentStock)}",
-                accountDebitTotal = "الجرد الفعلي: [  ____  ]"
+                row.productId.toString(),
+                "${amountFormat.format(row.currentStock)} ${row.unit}",
+                android.graphics.Color.parseColor("#37474F"),
+                "الباركود: ${if (row.barcode.isBlank()) "--" else row.barcode}",
+                row.productName,
+                "تكلفة الوحدة: ${amountFormat.format(row.costPrice)} $currency | سعر البيع: ${amountFormat.format(row.salePrice)} $currency",
+                "${amountFormat.format(row.costPrice * row.currentStock)} $currency",
+                android.graphics.Color.parseColor("#1565C0"),
+                "الكمية الدفترية: ${amountFormat.format(row.currentStock)}",
+                "الجرد الفعلي: [  ____  ]"
             )
         }
 
@@ -258,22 +258,22 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "عدد الأصناف",
-            summaryCard1Value = "${products.size} صنف",
-            summaryCard2Title = "إجمالي قطع المخزون",
-            summaryCard2Value = "${amountFormat.format(totalItemsCount)} قطعة",
-            summaryCard3Title = "القيمة الدفترية الإجمالية",
-            summaryCard3Value = "${amountFormat.format(totalCostValuation)} $currency",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "عدد الأصناف",
+            "${products.size} صنف",
+            "إجمالي قطع المخزون",
+            "${amountFormat.format(totalItemsCount)} قطعة",
+            "القيمة الدفترية الإجمالية",
+            "${amountFormat.format(totalCostValuation)} $currency",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadStockStatusReport(currency: String) {
         // Each product is run through ProductStatusCalculator.computeStatus with 30, and all the
         // lists below are built from these results.
-        val allAlerts = repository.getAllProducts().first().map { 
+        val allAlerts = repository.allProducts.first().map { 
             ProductStatusCalculator.computeStatus(it, 30)
         }
         
@@ -322,16 +322,16 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             }
             
             ReportRowItem(
-                id = product.productId.toString(),
-                headerLabel = badgeText,
-                headerColor = levelColor,
-                titleLine1 = if (!product.expiryDate.isBlank()) "صلاحية: ${product.expiryDate}" else "الوحدة: ${product.unit}",
-                titleLine2 = product.productName,
-                amountLabel = "المتبقي: ${amountFormat.format(product.currentStock)} ${product.unit} (حد الطلب: ${amountFormat.format(product.minStockAlert)}) | تكلفة: ${amountFormat.format(product.costPrice)} $currency",
-                amountCurrencyValue = "${amountFormat.format(product.salePrice * product.currentStock)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#1565C0"),
-                accountBalance = "حالة الصنف: $badgeText",
-                accountDebitTotal = "الباركود: ${if (product.barcode.isBlank()) "--" else product.barcode}"
+                product.productId.toString(),
+                badgeText,
+                levelColor,
+                if (!product.expiryDate.isBlank()) "صلاحية: ${product.expiryDate}" else "الوحدة: ${product.unit}",
+                product.productName,
+                "المتبقي: ${amountFormat.format(product.currentStock)} ${product.unit} (حد الطلب: ${amountFormat.format(product.minStockAlert)}) | تكلفة: ${amountFormat.format(product.costPrice)} $currency",
+                "${amountFormat.format(product.salePrice * product.currentStock)} $currency",
+                android.graphics.Color.parseColor("#1565C0"),
+                "حالة الصنف: $badgeText",
+                "الباركود: ${if (product.barcode.isBlank()) "--" else product.barcode}"
             )
         }
 
@@ -343,20 +343,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "أصناف نفدت",
-            summaryCard1Value = "${outOfStockItems.size} صنف",
-            summaryCard2Title = "قاربت النفاد",
-            summaryCard2Value = "${lowStockItems.size} صنف",
-            summaryCard3Title = "تنبيه صلاحية",
-            summaryCard3Value = "${expiredOrNearExpiryItems.size} صنف",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "أصناف نفدت",
+            "${outOfStockItems.size} صنف",
+            "قاربت النفاد",
+            "${lowStockItems.size} صنف",
+            "تنبيه صلاحية",
+            "${expiredOrNearExpiryItems.size} صنف",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadJournalReport(startDate: Long, endDate: Long, currency: String) {
-        val transactions = repository.reportsDao().getDetailedJournalReport(startDate, endDate).first()
+        val transactions = repository.getAccountingDao().getDetailedJournalReport(startDate, endDate).first()
         
         val totalDebitSum = transactions.sumOf { it.debit }
         val totalCreditSum = transactions.sumOf { it.credit }
@@ -369,14 +369,14 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             val amountToDisplay = if (isDebit) row.debit else row.credit
             
             ReportRowItem(
-                id = row.lineId.toString(),
-                headerLabel = row.accountName,
-                headerColor = android.graphics.Color.parseColor("#1565C0"),
-                titleLine1 = dateFormat.format(Date(row.dateMillis)),
-                titleLine2 = row.description,
-                amountLabel = "سند #${row.documentNumber} | ${if (row.notes.isBlank()) "قيد محاسبي" else row.notes}",
-                amountCurrencyValue = "${if (isDebit) "مدين: " else "دائن: "}${amountFormat.format(amountToDisplay)} $currency",
-                valueTextColor = if (isDebit) android.graphics.Color.parseColor("#C62828") else android.graphics.Color.parseColor("#2E7D32")
+                row.lineId.toString(),
+                row.accountName,
+                android.graphics.Color.parseColor("#1565C0"),
+                dateFormat.format(Date(row.entryDate)),
+                row.entryType,
+                "سند #${row.documentNumber} | ${if (row.notes.isBlank()) "قيد محاسبي" else row.notes}",
+                "${if (isDebit) "مدين: " else "دائن: "}${amountFormat.format(amountToDisplay)} $currency",
+                if (isDebit) android.graphics.Color.parseColor("#C62828") else android.graphics.Color.parseColor("#2E7D32")
             )
         }
 
@@ -389,38 +389,38 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "إجمالي المدين",
-            summaryCard1Value = "${amountFormat.format(totalDebitSum)} $currency",
-            summaryCard2Title = "إجمالي الدائن",
-            summaryCard2Value = "${amountFormat.format(totalCreditSum)} $currency",
-            summaryCard3Title = "عدد السندات والقيود",
-            summaryCard3Value = "$numEntries عملية",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "إجمالي المدين",
+            "${amountFormat.format(totalDebitSum)} $currency",
+            "إجمالي الدائن",
+            "${amountFormat.format(totalCreditSum)} $currency",
+            "عدد السندات والقيود",
+            "$numEntries عملية",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadCategoryMovementReport(startDate: Long, endDate: Long, currency: String) {
-        val categoriesList = repository.reportsDao().getCategoryMovementSummary(startDate, endDate).first()
+        val categoriesList = repository.getAccountingDao().getCategoryMovementSummary(startDate, endDate).first()
         
-        val grandTotal = categoriesList.sumOf { it.debit + it.credit }
+        val grandTotal = categoriesList.sumOf { it.totalDebit + it.totalCredit }
 
         val details = categoriesList.map { row ->
-            val total = row.debit + row.credit
+            val total = row.totalDebit + row.totalCredit
             // Each share is truncated, so the rows may total less than 100, e.g. three equal
             // categories each show 33%.
             val percentage = if (grandTotal > 0) (total / grandTotal) * 100 else 0.0
             
             ReportRowItem(
-                id = row.category,
-                headerLabel = "${row.count} حركة",
-                headerColor = android.graphics.Color.parseColor("#6A1B9A"),
-                titleLine1 = "حصة النشاط: ${percentage.toInt()}%",
-                titleLine2 = "تصنيف: ${row.category}",
-                amountLabel = "مدين: ${amountFormat.format(row.debit)} $currency | دائن: ${amountFormat.format(row.credit)} $currency",
-                amountCurrencyValue = "${amountFormat.format(total)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#1565C0")
+                row.categoryName,
+                "${row.transactionCount} حركة",
+                android.graphics.Color.parseColor("#6A1B9A"),
+                "حصة النشاط: ${percentage.toInt()}%",
+                "تصنيف: ${row.categoryName}",
+                "مدين: ${amountFormat.format(row.totalDebit)} $currency | دائن: ${amountFormat.format(row.totalCredit)} $currency",
+                "${amountFormat.format(total)} $currency",
+                android.graphics.Color.parseColor("#1565C0")
             )
         }
 
@@ -431,20 +431,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "عدد التصنيفات",
-            summaryCard1Value = "${categoriesList.size}",
-            summaryCard2Title = "إجمالي النشاط",
-            summaryCard2Value = "${amountFormat.format(grandTotal)} $currency",
-            summaryCard3Title = "حالة الحركات",
-            summaryCard3Value = "نشط ⚡",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "عدد التصنيفات",
+            "${categoriesList.size}",
+            "إجمالي النشاط",
+            "${amountFormat.format(grandTotal)} $currency",
+            "حالة الحركات",
+            "نشط ⚡",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadStockValueReport(currency: String) {
-        val products = repository.getAllProducts().first()
+        val products = repository.allProducts.first()
         
         val totalCostValue = products.sumOf { it.costPrice * it.currentStock }
         val totalSalesValue = products.sumOf { it.salePrice * it.currentStock }
@@ -463,16 +463,16 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             val individualMargin = if (row.costPrice > 0) ((row.salePrice - row.costPrice) / row.costPrice) * 100 else 0.0
             
             ReportRowItem(
-                id = row.productId.toString(),
-                headerLabel = "مخزون: ${amountFormat.format(row.currentStock)} ${row.unit}",
-                headerColor = if (row.currentStock > 0) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
-                titleLine1 = "شراء: ${amountFormat.format(row.costPrice)} | بيع: ${amountFormat.format(row.salePrice)}",
-                titleLine2 = row.productName,
-                amountLabel = "الباركود: ${if (row.barcode.isBlank()) "بدون باركود" else row.barcode} | القيمة الإجمالية: ${amountFormat.format(row.currentStock * row.salePrice)} $currency",
-                amountCurrencyValue = "ربح: ${amountFormat.format(subTotalProfit)} $currency",
-                valueTextColor = if (subTotalProfit >= 0) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
-                accountBalance = "هامش الربح: ${individualMargin.toInt()}%",
-                accountDebitTotal = "إجمالي التكلفة: ${amountFormat.format(row.costPrice * row.currentStock)} $currency"
+                row.productId.toString(),
+                "مخزون: ${amountFormat.format(row.currentStock)} ${row.unit}",
+                if (row.currentStock > 0) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
+                "شراء: ${amountFormat.format(row.costPrice)} | بيع: ${amountFormat.format(row.salePrice)}",
+                row.productName,
+                "الباركود: ${if (row.barcode.isBlank()) "بدون باركود" else row.barcode} | القيمة الإجمالية: ${amountFormat.format(row.currentStock * row.salePrice)} $currency",
+                "ربح: ${amountFormat.format(subTotalProfit)} $currency",
+                if (subTotalProfit >= 0) android.graphics.Color.parseColor("#2E7D32") else android.graphics.Color.parseColor("#C62828"),
+                "هامش الربح: ${individualMargin.toInt()}%",
+                "إجمالي التكلفة: ${amountFormat.format(row.costPrice * row.currentStock)} $currency"
             )
         }
 
@@ -484,20 +484,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "قيمة المخزون (شراء)",
-            summaryCard1Value = "${amountFormat.format(totalCostValue)} $currency",
-            summaryCard2Title = "قيمة المخزون (بيع)",
-            summaryCard2Value = "${amountFormat.format(totalSalesValue)} $currency",
-            summaryCard3Title = "الأرباح المتوقعة (${grossProfitMargin.toInt()}%)",
-            summaryCard3Value = "${amountFormat.format(totalPotentialProfit)} $currency",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "قيمة المخزون (شراء)",
+            "${amountFormat.format(totalCostValue)} $currency",
+            "قيمة المخزون (بيع)",
+            "${amountFormat.format(totalSalesValue)} $currency",
+            "الأرباح المتوقعة (${grossProfitMargin.toInt()}%)",
+            "${amountFormat.format(totalPotentialProfit)} $currency",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadDiscountsReport(startDate: Long, endDate: Long, currency: String) {
-        val discounts = repository.reportsDao().getInvoiceDiscountsReport(startDate, endDate).first()
+        val discounts = repository.getAccountingDao().getInvoiceDiscountsReport(startDate, endDate).first()
         
         val grandTotalDiscounts = discounts.sumOf { it.discount }
         val grandTotalAmount = discounts.sumOf { it.totalAmount }
@@ -511,16 +511,16 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             val customerName = row.customerName
             
             ReportRowItem(
-                id = row.invoiceId.toString(),
-                headerLabel = "خصم $individualRate% 🏷️",
-                headerColor = android.graphics.Color.parseColor("#E65100"),
-                titleLine1 = dateFormat.format(Date(row.invoiceDate)),
-                titleLine2 = "فاتورة #${row.invoiceNumber} - ${if (customerName != null && !customerName.isBlank()) customerName else "عميل نقدي"}",
-                amountLabel = "قبل الخصم: ${amountFormat.format(row.totalAmount)} $currency | الصافي: ${amountFormat.format(row.netAmount)} $currency",
-                amountCurrencyValue = "- ${amountFormat.format(row.discount)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#C62828"),
-                accountBalance = "نوع الفاتورة: ${row.invoiceType}",
-                accountDebitTotal = "الصافي: ${amountFormat.format(row.netAmount)} $currency"
+                row.invoiceId.toString(),
+                "خصم $individualRate% 🏷️",
+                android.graphics.Color.parseColor("#E65100"),
+                dateFormat.format(Date(row.invoiceDate)),
+                "فاتورة #${row.invoiceNumber} - ${if (customerName != null && !customerName.isBlank()) customerName else "عميل نقدي"}",
+                "قبل الخصم: ${amountFormat.format(row.totalAmount)} $currency | الصافي: ${amountFormat.format(row.netAmount)} $currency",
+                "- ${amountFormat.format(row.discount)} $currency",
+                android.graphics.Color.parseColor("#C62828"),
+                "نوع الفاتورة: ${row.invoiceType}",
+                "الصافي: ${amountFormat.format(row.netAmount)} $currency"
             )
         }
 
@@ -534,20 +534,20 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "إجمالي الخصومات الممنوحة",
-            summaryCard1Value = "${amountFormat.format(grandTotalDiscounts)} $currency",
-            summaryCard2Title = "المبيعات قبل الخصم",
-            summaryCard2Value = "${amountFormat.format(grandTotalAmount)} $currency",
-            summaryCard3Title = "صافي المبيعات (${implicitRate.toInt()}% خصم)",
-            summaryCard3Value = "${amountFormat.format(grandTotalNet)} $currency",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "إجمالي الخصومات الممنوحة",
+            "${amountFormat.format(grandTotalDiscounts)} $currency",
+            "المبيعات قبل الخصم",
+            "${amountFormat.format(grandTotalAmount)} $currency",
+            "صافي المبيعات (${implicitRate.toInt()}% خصم)",
+            "${amountFormat.format(grandTotalNet)} $currency",
+            details,
+            summaryText
         )
     }
 
     suspend fun loadServiceInvoicesReport(startDate: Long, endDate: Long, currency: String) {
-        val allSvcInvoices = repository.reportsDao().getAllInvoices().first()
+        val allSvcInvoices = repository.getAccountingDao().getAllInvoices().first()
         // All invoices are loaded and filtered in memory. The range is inclusive at both ends, so
         // an invoice dated exactly endDate is included.
         val filtered = allSvcInvoices.filter { it.invoiceDate in startDate..endDate }
@@ -557,16 +557,16 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         val details = filtered.map { row ->
             val notes = row.notes
             ReportRowItem(
-                id = row.invoiceId.toString(),
-                headerLabel = "خدمات 🛠️",
-                headerColor = android.graphics.Color.parseColor("#00838F"),
-                titleLine1 = dateFormat.format(Date(row.invoiceDate)),
-                titleLine2 = "فاتورة صيانة/خدمة #${row.invoiceNumber}",
-                amountLabel = "العميل: ${if (notes == null || notes.isBlank()) "خدمة مباشرة" else notes} | نوع الفاتورة: ${row.invoiceType}",
-                amountCurrencyValue = "${amountFormat.format(row.netAmount)} $currency",
-                valueTextColor = android.graphics.Color.parseColor("#00838F"),
-                accountBalance = "المدفوع: ${amountFormat.format(row.paidAmount)} $currency",
-                accountDebitTotal = "المتبقي: ${amountFormat.format(row.remainingAmount)} $currency"
+                row.invoiceId.toString(),
+                "خدمات 🛠️",
+                android.graphics.Color.parseColor("#00838F"),
+                dateFormat.format(Date(row.invoiceDate)),
+                "فاتورة صيانة/خدمة #${row.invoiceNumber}",
+                "العميل: ${if (notes == null || notes.isBlank()) "خدمة مباشرة" else notes} | نوع الفاتورة: ${row.invoiceType}",
+                "${amountFormat.format(row.netAmount)} $currency",
+                android.graphics.Color.parseColor("#00838F"),
+                "المدفوع: ${amountFormat.format(row.paidAmount)} $currency",
+                "المتبقي: ${amountFormat.format(row.remainingAmount)} $currency"
             )
         }
 
@@ -577,15 +577,15 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
         }
 
         _reportState.value = ReportUiState(
-            isLoading = false,
-            summaryCard1Title = "عدد فواتير الخدمات",
-            summaryCard1Value = "${filtered.size} فاتورة",
-            summaryCard2Title = "إجمالي إيراد الخدمات",
-            summaryCard2Value = "${amountFormat.format(totalSvcIncomes)} $currency",
-            summaryCard3Title = "الحالة التشغيلية",
-            summaryCard3Value = "مستقر ✅",
-            detailItems = details,
-            footerText = summaryText
+            false,
+            "عدد فواتير الخدمات",
+            "${filtered.size} فاتورة",
+            "إجمالي إيراد الخدمات",
+            "${amountFormat.format(totalSvcIncomes)} $currency",
+            "الحالة التشغيلية",
+            "مستقر ✅",
+            details,
+            summaryText
         )
     }
 }
