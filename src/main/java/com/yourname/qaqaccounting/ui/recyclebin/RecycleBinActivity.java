@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
     public RecyclerView rvDeletedAccounts;
     public View emptyStateLayout;
     public ProgressBar pbLoading;
+    public TextView tvDeletedCount;
+    public TextView tvEmptyDeletedState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,6 +43,8 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
         rvDeletedAccounts = (RecyclerView) findViewById(com.qaq.account.R.id.rvDeletedAccounts);
         emptyStateLayout = findViewById(com.qaq.account.R.id.emptyStateLayout);
         pbLoading = (ProgressBar) findViewById(com.qaq.account.R.id.pbLoading);
+        tvDeletedCount = (TextView) findViewById(com.qaq.account.R.id.tvDeletedCount);
+        tvEmptyDeletedState = (TextView) findViewById(com.qaq.account.R.id.tvEmptyDeletedState);
         // One action per row button of a deleted account.
         adapter = new AccountListAdapter(new AccountDeleteAction(this, 0), new AccountDeleteAction(this, 1));
         rvDeletedAccounts.setLayoutManager(new LinearLayoutManager(this));
@@ -47,5 +52,10 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
         // Runs in this activity's lifecycle scope, so the load is tied to the activity's
         // lifecycle.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDeletedAccounts(this, null));
+    }
+
+    // The loader's name for the deleted-accounts adapter.
+    public final AccountListAdapter getDeletedAccountsAdapter() {
+        return adapter;
     }
 }
