@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import android.view.ViewGroup;
 
 import android.view.View;
@@ -31,9 +33,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
 
     public AccountListAdapter(SelectionCallback callbackHandler) {
         this.mode = 0;
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.restoreListener = callbackHandler;
-        this.data = EmptyItems.INSTANCE;
+        this.data = EmptyList.INSTANCE;
     }
 
     public final ArrayList getSelectedItems() {
@@ -140,6 +142,6 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         this.mode = 1;
         this.restoreListener = restoreHandler;
         this.data = deleteHandler;
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 }

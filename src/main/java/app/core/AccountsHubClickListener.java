@@ -117,7 +117,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
       case 5: {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         Calendar calendarFrom = activity.calendarFrom;
+         Calendar calendarFrom = activity.dateFromCalendar;
          Intrinsics.checkNotNullExpressionValue(calendarFrom, "calendarFrom");
          DatePickedCallback callback = new DatePickedCallback(activity, 0);
          // Fields 1, 2 and 5 are year, month and day of month.
@@ -127,7 +127,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
       case 6: {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         Calendar calendarTo = activity.calendarTo;
+         Calendar calendarTo = activity.dateToCalendar;
          Intrinsics.checkNotNullExpressionValue(calendarTo, "calendarTo");
          DatePickedCallback callback = new DatePickedCallback(activity, 1);
          // Calendar months are zero-based, which is what DatePickerDialog expects, so no offset is
@@ -138,11 +138,11 @@ public final class AccountsHubClickListener implements View.OnClickListener {
       case 7: {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         Calendar calendarFrom = activity.calendarFrom;
+         Calendar calendarFrom = activity.dateFromCalendar;
          // Moves the start date back one month. Calendar clamps the day, so 31 March becomes 28 or
          // 29 February.
          calendarFrom.add(2, -1);
-         TextView dateFromView = activity.tvDateFrom;
+         TextView dateFromView = activity.dateFromText;
          if (dateFromView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvDateFrom");
             throw null;
@@ -156,11 +156,11 @@ public final class AccountsHubClickListener implements View.OnClickListener {
       default: {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         Calendar calendarTo = activity.calendarTo;
+         Calendar calendarTo = activity.dateToCalendar;
          // Moves the end date forward one month with the same clamping: 31 January becomes 28 or
          // 29 February.
          calendarTo.add(2, 1);
-         TextView dateToView = activity.tvDateTo;
+         TextView dateToView = activity.dateToText;
          if (dateToView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvDateTo");
             throw null;

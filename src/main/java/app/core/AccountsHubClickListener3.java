@@ -33,7 +33,7 @@ public final class AccountsHubClickListener3 implements DialogInterface.OnClickL
                 // sort but still refreshes the list.
                 if (i == 0) {
                     hubActivity.sortField = "DATE";
-                    TextView textView = hubActivity.sortTypeText;
+                    TextView textView = hubActivity.tvSortType;
                     if (textView != null) {
                         textView.setText("ترتيب حسب آخر عملية");
                     } else {
@@ -44,7 +44,7 @@ public final class AccountsHubClickListener3 implements DialogInterface.OnClickL
                     }
                 } else if (i == 1) {
                     hubActivity.sortField = "NAME";
-                    TextView textView2 = hubActivity.sortTypeText;
+                    TextView textView2 = hubActivity.tvSortType;
                     if (textView2 != null) {
                         textView2.setText("ترتيب حسب الاسم");
                     } else {
@@ -53,7 +53,7 @@ public final class AccountsHubClickListener3 implements DialogInterface.OnClickL
                     }
                 } else if (i == 2) {
                     hubActivity.sortField = "BALANCE";
-                    TextView textView3 = hubActivity.sortTypeText;
+                    TextView textView3 = hubActivity.tvSortType;
                     if (textView3 != null) {
                         textView3.setText("ترتيب حسب الرصيد");
                     } else {
@@ -89,13 +89,13 @@ public final class AccountsHubClickListener3 implements DialogInterface.OnClickL
                 if (i == 0) {
                     // A null id means no currency filter, and the checkbox is cleared to match.
                     hubActivity3.selectedCurrencyId = null;
-                    TextView textView4 = hubActivity3.currencyFilterSelectedText;
+                    TextView textView4 = hubActivity3.tvCurrencyFilterSelected;
                     if (textView4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvCurrencyFilterSelected");
                         throw null;
                     }
                     textView4.setText("جميع العملات");
-                    CompoundButton compoundButton = hubActivity3.filterByCurrencyCheckBox;
+                    CompoundButton compoundButton = hubActivity3.cbFilterByCurrency;
                     if (compoundButton != null) {
                         compoundButton.setChecked(false);
                     } else {
@@ -107,10 +107,10 @@ public final class AccountsHubClickListener3 implements DialogInterface.OnClickL
                     // same order as the dialog items.
                     CurrencyEntity selectedCurrency = (CurrencyEntity) hubActivity3.sortedAccounts.get(i - 1);
                     hubActivity3.selectedCurrencyId = selectedCurrency.getCurrencyId();
-                    TextView textView5 = hubActivity3.currencyFilterSelectedText;
+                    TextView textView5 = hubActivity3.tvCurrencyFilterSelected;
                     if (textView5 != null) {
                         textView5.setText(selectedCurrency.getCurrencyName() + " (" + selectedCurrency.getCurrencyCode() + ")");
-                        CompoundButton compoundButton2 = hubActivity3.filterByCurrencyCheckBox;
+                        CompoundButton compoundButton2 = hubActivity3.cbFilterByCurrency;
                         if (compoundButton2 != null) {
                             compoundButton2.setChecked(true);
                         } else {

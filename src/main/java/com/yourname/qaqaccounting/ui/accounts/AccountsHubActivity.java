@@ -6,6 +6,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,7 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.AccountCardAdapter;
-import app.core.AccountComparator;
+import app.core.AccountingRepository;
 import app.core.AccountingStore;
 import app.core.AccountsHubClickHandler;
 import app.core.AccountsHubClickListener;
@@ -53,29 +56,27 @@ import app.core.Comparators;
 import app.core.CreationExtrasProducer;
 import app.core.CurrencyFilterAction;
 import app.core.DateOrderComparator;
-import app.core.EmptyListHolder;
-import app.core.EmptyMapHolder;
+import kotlin.collections.EmptyList;
 import app.core.FilterCheckedChangeListener;
 import app.core.RecyclerViewLayoutTask;
 import app.core.ReflectionCompat;
 import app.core.SearchMatcher;
 import app.core.ServiceLocator;
+import app.core.ViewAndItemComparator;
 import app.core.StringUtils;
-import app.core.SummaryHelper;
-import app.core.ViewModelDelegate;
 import app.core.ViewModelFactoryDelegate;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
-    public static final int DEFAULT_SELECTION;
+    public static final int INITIAL_VALUE;
 
     static {
-        DEFAULT_SELECTION = 0;
+        INITIAL_VALUE = 0;
     }
 
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy<AccountsViewModel> viewModel;
 
     /**
      * This default is replaced in onCreate before any filtering runs.
@@ -85,9 +86,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
     /**
      * All three lists start as the same shared empty instance until data arrives.
      */
-    public List<AccountEntity> allAccounts = EmptyListHolder.INSTANCE;
-    public List<AccountEntity> filteredAccounts = EmptyListHolder.INSTANCE;
-    public List<AccountEntity> sortedAccounts = EmptyListHolder.INSTANCE;
+    public List<AccountEntity> allAccounts = EmptyList.INSTANCE;
+    public List<AccountEntity> filteredAccounts = EmptyList.INSTANCE;
+    public List<CurrencyEntity> sortedAccounts = EmptyList.INSTANCE;
     public TextView screenHeaderTitle, bottomBalanceSummary;
 
     public TextView dateFromText, dateToText;
@@ -100,9 +101,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
     public TextView tvSortType;
     
     public BackupManager backupManager;
-    public SummaryHelper summaryHelper;
+    public AccountingRepository repository;
     
-    public Map currencyMap = EmptyMapHolder.INSTANCE;
+    public Map currencyMap = MapsKt.emptyMap();
     public TextView tvCurrencyFilterSelected;
     public CheckBox cbFilterByCurrency;
 
@@ -115,7 +116,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
 
     public AccountsHubActivity() {
         ViewModelFactoryDelegate factoryProducer = new ViewModelFactoryDelegate(this, 0);
-        viewModel = new ViewModelDelegate(ReflectionCompat.getKotlinClass(AccountsViewModel.class),
+        viewModel = new ViewModelLazy<>(ReflectionCompat.getKotlinClass(AccountsViewModel.class),
                 new ViewModelFactoryDelegate(this, 1), factoryProducer, new CreationExtrasProducer(this, 0));
         ActivityResultContract contract = new ActivityResultContract(0);
         registerForResult(new ActivityResultHandler(27, this), contract);
@@ -170,13 +171,13 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         } else {
             list = allAccounts;
         }
-        // processFilters reads filteredAccounts, so it must be assigned before the call.
+        // refreshList reads filteredAccounts, so it must be assigned before the call.
         filteredAccounts = list;
-        processFilters();
+        refreshList();
     }
 
     // Applies currency and search filters, sorts the list and refreshes the balance summary
-    public final void processFilters() {
+    public final void refreshList() {
         List<AccountEntity> accounts = filteredAccounts;
         // The currency filter runs before the search filter. A null selectedCurrencyId skips it
         // entirely.
@@ -207,15 +208,15 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         Comparator<AccountEntity> comparator;
         if ("NAME".equals(sortField)) {
             if (sortDescending) {
-                comparator = new AccountComparator(8);
+                comparator = new ViewAndItemComparator(8);
             } else {
-                comparator = new AccountComparator(10);
+                comparator = new ViewAndItemComparator(10);
             }
         } else if ("BALANCE".equals(sortField)) {
             if (sortDescending) {
-                comparator = new AccountComparator(9);
+                comparator = new ViewAndItemComparator(9);
             } else {
-                comparator = new AccountComparator(11);
+                comparator = new ViewAndItemComparator(11);
             }
         } else if (sortDescending) {
             comparator = Comparators.compareBy(new AccountsHubClickHandler(this, 0), DateOrderComparator.INSTANCE);
@@ -480,7 +481,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
                     // Filtering and re-sorting run on every text change, with the query trimmed
                     // first.
                     searchQuery = s.toString().trim();
-                    processFilters();
+                    refreshList();
                 }
             });
         }
@@ -490,7 +491,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
                 // on to the default handling.
                 if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
                     searchQuery = etSearch.getText().toString().trim();
-                    processFilters();
+                    refreshList();
                     android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     if (imm != null) imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                     return true;
@@ -511,10 +512,10 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
 
         if (btnClear != null) {
             btnClear.setOnClickListener(v -> {
-                // setText also fires afterTextChanged, so processFilters runs twice on clear.
+                // setText also fires afterTextChanged, so refreshList runs twice on clear.
                 if (etSearch != null) etSearch.setText("");
                 searchQuery = "";
-                processFilters();
+                refreshList();
             });
         }
 
@@ -623,7 +624,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         });
 
         // These coroutines start only after accountsList, accountsAdapter and bottomBalanceSummary
-        // are assigned, since processFilters dereferences all three.
+        // are assigned, since refreshList dereferences all three.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsHubCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsLoadTask(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsHubCollector2(this, null));

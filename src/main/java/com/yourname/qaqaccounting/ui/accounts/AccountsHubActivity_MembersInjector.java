@@ -1,5 +1,6 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
+import app.core.AccountingRepository;
 import app.core.DependencyProvider;
 import app.core.LedgerRepository;
 import app.core.MembersInjector;
@@ -35,6 +36,6 @@ public final class AccountsHubActivity_MembersInjector implements MembersInjecto
   // Direct field write, usable without an injector. summaryHelper must stay reachable from this
   // package.
   public static void injectRepository(AccountsHubActivity instance, LedgerRepository repository) {
-    instance.summaryHelper = repository;
+    instance.repository = (AccountingRepository) repository;
   }
 }

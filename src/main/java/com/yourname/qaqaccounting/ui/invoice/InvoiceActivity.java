@@ -65,7 +65,7 @@ import app.core.CreationExtrasProvider;
 import app.core.DialogActionClickListener;
 import app.core.DialogDismissListener;
 import app.core.DispatchRunnable;
-import app.core.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.core.FormEditorActionListener;
 import app.core.ImageShareClickListener;
 import app.core.IntentResultContract;
@@ -178,7 +178,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 6);
         viewModel$delegate = new ViewModelDelegate(ReflectionCompat.kotlinClass(InvoiceViewModel.class),
                 new ViewModelFactoryProvider(this, 7), factoryProducer, new CreationExtrasProvider(this, 3));
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         accountsList = empty;
         productsList = empty;
         partyName = "";

@@ -30,7 +30,7 @@ import java.util.Locale;
 import app.core.ActionClickListener4;
 import app.core.AddProductClickListener;
 import app.core.AuthManager;
-import app.core.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.core.LedgerRepository;
 import app.core.ProductActionListener;
 import app.core.ProductListAdapter;
@@ -56,7 +56,7 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
     public ProductListAdapter adapter;
 
     // التخزين المؤقت للأصناف
-    public List<ProductEntity> items = EmptyItems.INSTANCE;
+    public List<ProductEntity> items = EmptyList.INSTANCE;
 
     static {
         STABLE = 0;
