@@ -52,7 +52,7 @@ public final class AccountsHubCallback extends Lambda implements Function0 {
                 MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(accountsHubActivity);
                 alertDialogBuilder2.setTitle("تصفية الحسابات حسب العملة 💱");
                 alertDialogBuilder2.setItems((CharSequence[]) mutableList.toArray(new String[0]), new AccountsHubClickListener3(accountsHubActivity, 2));
-                return alertDialogBuilder2.create();
+                return alertDialogBuilder2.show();
         }
     }
 

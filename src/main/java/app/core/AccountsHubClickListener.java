@@ -38,7 +38,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
       InputMethodManager manager = null;
       AccountsHubActivity activity = this.activity;
       switch(this.action) {
-      // Chooser for which entries to show. The pick goes to AccountsHubChoiceListener with variant
+      // Chooser for which entries to show. The pick goes to AccountsHubClickListener3 with variant
       // 1, while the sort chooser below uses variant 0.
       case 0: {
          int initialValue = AccountsHubActivity.INITIAL_VALUE;
@@ -46,7 +46,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          String[] items = new String[]{"المصروفات والصرفيات 💸", "الإيرادات والأرباح 💰", "كافة المصروفات والإيرادات 📊"};
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setTitle("عرض الحسابات");
-         builder.setItems((CharSequence[])items, new AccountsHubChoiceListener(activity, 1));
+         builder.setItems((CharSequence[])items, new AccountsHubClickListener3(activity, 1));
          builder.show();
          return;
       }
@@ -110,7 +110,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          String[] items = new String[]{"ترتيب حسب آخر عملية (الأحدث أولاً) ⭐", "ترتيب حسب الاسم أبجدياً", "ترتيب حسب الرصيد المالي"};
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setTitle("اختر نوع الترتيب");
-         builder.setItems((CharSequence[])items, new AccountsHubChoiceListener(activity, 0));
+         builder.setItems((CharSequence[])items, new AccountsHubClickListener3(activity, 0));
          builder.show();
          return;
       }
@@ -119,7 +119,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Calendar calendarFrom = activity.dateFromCalendar;
          Intrinsics.checkNotNullExpressionValue(calendarFrom, "calendarFrom");
-         DatePickedCallback callback = new DatePickedCallback(activity, 0);
+         AccountsHubCallback callback = new AccountsHubCallback(activity, 0);
          // Fields 1, 2 and 5 are year, month and day of month.
          new DatePickerDialog(activity, new DateSetListener(calendarFrom, 1, callback), calendarFrom.get(1), calendarFrom.get(2), calendarFrom.get(5)).show();
          return;
@@ -129,7 +129,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Calendar calendarTo = activity.dateToCalendar;
          Intrinsics.checkNotNullExpressionValue(calendarTo, "calendarTo");
-         DatePickedCallback callback = new DatePickedCallback(activity, 1);
+         AccountsHubCallback callback = new AccountsHubCallback(activity, 1);
          // Calendar months are zero-based, which is what DatePickerDialog expects, so no offset is
          // applied.
          new DatePickerDialog(activity, new DateSetListener(calendarTo, 1, callback), calendarTo.get(1), calendarTo.get(2), calendarTo.get(5)).show();

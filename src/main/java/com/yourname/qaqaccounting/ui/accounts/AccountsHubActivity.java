@@ -46,18 +46,18 @@ import app.core.AccountsHubCollector;
 import app.core.AccountsHubCollector2;
 import app.core.AccountsLoadTask;
 import app.core.AccountsResumeTask;
-import app.core.ActionClickListener;
+import app.core.AccountsHubClickListener2;
 import app.core.ActivityDateComparator;
 import app.core.ActivityResultHandler;
-import app.core.AddAccountAction;
+import app.core.AddAccountLambda;
 import app.core.AuthManager;
 import app.core.BackupManager;
 import app.core.Comparators;
 import app.core.CreationExtrasProducer;
-import app.core.CurrencyFilterAction;
+import app.core.AccountsHubCallback;
 import app.core.DateOrderComparator;
 import kotlin.collections.EmptyList;
-import app.core.FilterCheckedChangeListener;
+import app.core.DateFilterListener;
 import app.core.RecyclerViewLayoutTask;
 import app.core.ReflectionCompat;
 import app.core.SearchMatcher;
@@ -553,9 +553,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         });
 
         // Setup Listeners
-        rgPeriodFilter.setOnCheckedChangeListener(new FilterCheckedChangeListener(this, 0));
+        rgPeriodFilter.setOnCheckedChangeListener(new DateFilterListener(this, 0));
 
-        rgSortDirection.setOnCheckedChangeListener(new FilterCheckedChangeListener(this, 1));
+        rgSortDirection.setOnCheckedChangeListener(new DateFilterListener(this, 1));
 
         View btnSortDropdown = findViewById(R.id.btnSortDropdown);
         if (btnSortDropdown != null) {
@@ -567,14 +567,14 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
 
         // One currency filter action is shared by three views, each wrapped with its own listener
         // code.
-        CurrencyFilterAction showCurrencyFilter = new CurrencyFilterAction(this, 2);
+        AccountsHubCallback showCurrencyFilter = new AccountsHubCallback(this, 2);
 
         View layoutCurrencyFilter = findViewById(R.id.layoutCurrencyFilter);
         if (layoutCurrencyFilter != null) {
-            layoutCurrencyFilter.setOnClickListener(new ActionClickListener(showCurrencyFilter, 1));
+            layoutCurrencyFilter.setOnClickListener(new AccountsHubClickListener2(showCurrencyFilter, 1));
         }
-        cbFilterByCurrency.setOnClickListener(new ActionClickListener(showCurrencyFilter, 2));
-        tvCurrencyFilterSelected.setOnClickListener(new ActionClickListener(showCurrencyFilter, 3));
+        cbFilterByCurrency.setOnClickListener(new AccountsHubClickListener2(showCurrencyFilter, 2));
+        tvCurrencyFilterSelected.setOnClickListener(new AccountsHubClickListener2(showCurrencyFilter, 3));
         
         ImageView btnDatePrev = findViewById(R.id.btnDatePrev);
         if (btnDatePrev != null) {
@@ -589,7 +589,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         // Determine if the current user has edit rights for this specific account type section
         String addSection = "customers";
         // The same type-to-section mapping drives the edit permission, which both hides the add
-        // button and is passed to AddAccountAction.
+        // button and is passed to AddAccountLambda.
         switch (filterType) {
             case "عميل": addSection = "customers"; break;
             case "مورد": addSection = "suppliers"; break;
@@ -603,10 +603,10 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
                 break;
         }
         boolean canAdd = AuthManager.INSTANCE.canEditSection(addSection);
-        AddAccountAction addAccountAction = new AddAccountAction(canAdd, this);
+        AddAccountLambda addAccountAction = new AddAccountLambda(canAdd, this);
 
         findViewById(R.id.fabMainAdd).setVisibility(canAdd ? View.VISIBLE : View.GONE);
-        findViewById(R.id.fabMainAdd).setOnClickListener(new ActionClickListener(addAccountAction, 0));
+        findViewById(R.id.fabMainAdd).setOnClickListener(new AccountsHubClickListener2(addAccountAction, 0));
         
         findViewById(R.id.btnBottomDrawer).setOnClickListener(new AccountsHubClickListener(this, 1));
         
