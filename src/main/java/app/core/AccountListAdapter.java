@@ -22,7 +22,7 @@ import java.util.Locale;
 /**
  * Serves two lists: preset product rows (mode 0) and deleted accounts (mode 1).
  */
-public final class AccountListAdapter extends RecyclerView.Adapter {
+public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: preset products, 1: deleted accounts
     public final int mode;
