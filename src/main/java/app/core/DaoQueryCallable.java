@@ -226,7 +226,7 @@ public final class DaoQueryCallable implements Callable {
      * released when done.
      */
     private ArrayList mapRows() {
-        Cursor query = DBUtil.query(this.util.database, this.statement, false);
+        Cursor query = DBUtil.query(this.util.__db, this.statement, false);
         try {
             // getCount() sizes the list once; for example, 40 rows allocate 40 slots instead of
             // growing step by step.

@@ -27,20 +27,20 @@ public final class InventoryInsertCallable implements Callable {
         final InventoryDao_Impl inventoryDao_Impl = this.dao;
         switch (i) {
             case 0:
-                RoomDatabase roomDatabase = inventoryDao_Impl.database;
+                RoomDatabase roomDatabase = inventoryDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    long rowId = inventoryDao_Impl.costLayerInsertAdapter.insertAndReturnId(costLayerEntity);
+                    long rowId = inventoryDao_Impl.insertAdapter10.insertAndReturnId(costLayerEntity);
                     roomDatabase.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
                     roomDatabase.endTransaction();
                 }
             default:
-                RoomDatabase roomDatabase2 = inventoryDao_Impl.database;
+                RoomDatabase roomDatabase2 = inventoryDao_Impl.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    inventoryDao_Impl.costLayerChangeAdapter.handle(costLayerEntity);
+                    inventoryDao_Impl.__updateAdapterOfCostLayerEntity.handle(costLayerEntity);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -38,7 +38,7 @@ public final class InventoryUpdateCallable implements Callable {
         InventoryDao_Impl inventoryDao = this.dao;
         switch (operation) {
             case 0:
-                SharedSQLiteStatement daoHelper = inventoryDao.primaryUpdateStatement;
+                SharedSQLiteStatement daoHelper = inventoryDao.__preparedStmtOfUpdateGRNStatus;
                 RoomDatabase roomDatabase = inventoryDao.__db;
                 SupportSQLiteStatement statement = daoHelper.acquire();
                 // Parameter 1 is always the code and parameter 2 the amount; every statement must
@@ -62,7 +62,7 @@ public final class InventoryUpdateCallable implements Callable {
                 }
                 return unit;
             case 1:
-                SharedSQLiteStatement daoHelper2 = inventoryDao.secondaryUpdateStatement;
+                SharedSQLiteStatement daoHelper2 = inventoryDao.__preparedStmtOfUpdateGINStatus;
                 RoomDatabase roomDatabase2 = inventoryDao.__db;
                 SupportSQLiteStatement statement2 = daoHelper2.acquire();
                 statement2.bindString(1, code);
@@ -80,7 +80,7 @@ public final class InventoryUpdateCallable implements Callable {
                 }
                 return unit;
             default:
-                SharedSQLiteStatement daoHelper3 = inventoryDao.tertiaryUpdateStatement;
+                SharedSQLiteStatement daoHelper3 = inventoryDao.__preparedStmtOfUpdateStocktakeStatus;
                 RoomDatabase roomDatabase3 = inventoryDao.__db;
                 SupportSQLiteStatement statement3 = daoHelper3.acquire();
                 statement3.bindString(1, code);

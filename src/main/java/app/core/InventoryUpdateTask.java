@@ -27,9 +27,9 @@ public final class InventoryUpdateTask implements Callable {
     @Override
     public final Object call() {
         InventoryDao_Impl dao = this.dao;
-        SharedSQLiteStatement sqlStatementHelper = dao.updateStatement;
+        SharedSQLiteStatement sqlStatementHelper = dao.__preparedStmtOfDeleteCostLayers;
 
-        RoomDatabase roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.__db;
 
         SupportSQLiteStatement sqlStatement = sqlStatementHelper.acquire();
 

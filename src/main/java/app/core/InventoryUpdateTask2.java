@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
@@ -30,7 +31,7 @@ public final class InventoryUpdateTask2 implements Callable {
     @Override
     public final Object call() {
         SharedSQLiteStatement sharedSQLiteStatement;
-        sharedSQLiteStatement = this.dao.__preparedStmtOfIncrementPageAccessAndCacheUsage;
+        sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateStockTransferStatus;
         RoomDatabase roomDatabase = this.dao.__db;
         // The shared statement is reused, so every index must be rebound on each call before it
         // runs.

@@ -7,7 +7,7 @@ import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 
 import java.util.concurrent.Callable;
 
-import app.core.pr2;
+import kotlin.Unit;
 
 /**
  * Kind 0 inserts the entity and returns its new id. Any other kind applies the change adapter and

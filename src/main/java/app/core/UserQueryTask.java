@@ -46,7 +46,7 @@ public final class UserQueryTask implements Callable {
         // queryType, and 4, 8 and any unlisted type fall to the default branch.
         switch (this.queryType) {
             case 0:
-                RoomDatabase roomDatabase = this.userDao.database;
+                RoomDatabase roomDatabase = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery2 = this.query;
                 // The cursor must be closed on every path, including exceptions, which is why the
                 // reads below sit in try/finally.
@@ -87,7 +87,7 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 1:
-                RoomDatabase roomDatabase2 = this.userDao.database;
+                RoomDatabase roomDatabase2 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery22 = this.query;
                 Cursor query2 = DBUtil.query(roomDatabase2, sqlQuery22, false);
                 try {
@@ -115,7 +115,7 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 2:
-                RoomDatabase roomDatabase3 = this.userDao.database;
+                RoomDatabase roomDatabase3 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery23 = this.query;
                 Cursor query3 = DBUtil.query(roomDatabase3, sqlQuery23, false);
                 try {
@@ -143,7 +143,7 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 3:
-                RoomDatabase roomDatabase4 = this.userDao.database;
+                RoomDatabase roomDatabase4 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery24 = this.query;
                 Cursor query4 = DBUtil.query(roomDatabase4, sqlQuery24, false);
                 try {
@@ -171,7 +171,7 @@ public final class UserQueryTask implements Callable {
                 }
             // Same mapping and cleanup as case 0.
             case 5:
-                RoomDatabase roomDatabase6 = this.userDao.database;
+                RoomDatabase roomDatabase6 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery26 = this.query;
                 Cursor query6 = DBUtil.query(roomDatabase6, sqlQuery26, false);
                 try {
@@ -200,7 +200,7 @@ public final class UserQueryTask implements Callable {
             // Reached for types 4 and 8 and any value not listed above. It uses the same mapping
             // and releases the query like the numbered cases.
             default:
-                RoomDatabase roomDatabase9 = this.userDao.database;
+                RoomDatabase roomDatabase9 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery29 = this.query;
                 Cursor query9 = DBUtil.query(roomDatabase9, sqlQuery29, false);
                 try {
@@ -235,7 +235,7 @@ public final class UserQueryTask implements Callable {
         // the default branch leaves it open for type 7.
         switch (this.queryType) {
             case 6:
-                RoomDatabase roomDatabase7 = this.userDao.database;
+                RoomDatabase roomDatabase7 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery27 = this.query;
                 Cursor query7 = DBUtil.query(roomDatabase7, sqlQuery27, false);
                 try {
@@ -269,7 +269,7 @@ public final class UserQueryTask implements Callable {
                 }
             // Used by type 7, whose query is reused across calls.
             default:
-                RoomDatabase roomDatabase8 = this.userDao.database;
+                RoomDatabase roomDatabase8 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery28 = this.query;
                 Cursor query8 = DBUtil.query(roomDatabase8, sqlQuery28, false);
                 try {
@@ -317,7 +317,7 @@ public final class UserQueryTask implements Callable {
             case 4:
                 // Reads a single integer from column 0, with no column-name lookup, so the query
                 // must put the number first.
-                RoomDatabase roomDatabase5 = this.userDao.database;
+                RoomDatabase roomDatabase5 = this.userDao.__db;
                 RoomSQLiteQuery sqlQuery25 = this.query;
                 Cursor query5 = DBUtil.query(roomDatabase5, sqlQuery25, false);
                 try {

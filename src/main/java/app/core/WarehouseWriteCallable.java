@@ -31,12 +31,12 @@ public final class WarehouseWriteCallable implements Callable {
         // default.
         switch (n) {
             default:
-                RoomDatabase database = inventoryDao_Impl.database;
+                RoomDatabase database = inventoryDao_Impl.__db;
                 // endTransaction in finally rolls back unless setTransactionSuccessful was
                 // reached, so an adapter exception leaves no partial write.
                 database.beginTransaction();
                 try {
-                    inventoryDao_Impl.warehouseDeleteOrUpdateAdapter.handle(warehouseEntity);
+                    inventoryDao_Impl.__updateAdapterOfWarehouseEntity.handle(warehouseEntity);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
@@ -45,12 +45,12 @@ public final class WarehouseWriteCallable implements Callable {
                 }
             case 0:
         }
-        RoomDatabase database = inventoryDao_Impl.database;
+        RoomDatabase database = inventoryDao_Impl.__db;
         database.beginTransaction();
         try {
             // The insert path returns the new row id as a Long. The other path returns
             // Unit.INSTANCE.
-            Long l2 = inventoryDao_Impl.warehouseInsertAdapter.insertAndReturnId(warehouseEntity);
+            Long l2 = inventoryDao_Impl.insertAdapter6.insertAndReturnId(warehouseEntity);
             database.setTransactionSuccessful();
             return l2;
         }

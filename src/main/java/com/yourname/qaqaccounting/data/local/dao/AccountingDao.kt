@@ -10,6 +10,7 @@ import app.core.InvoiceItemWithProduct
 import app.core.LedgerEntryRow
 import app.core.LedgerLineRow
 import app.core.MovementRow
+import app.core.PagedQuerySource
 import app.core.StatementRow
 import app.core.TypeBalanceRow
 import app.core.TypeTotalsRow
@@ -43,7 +44,7 @@ interface AccountingDao {
     suspend fun updateDoubleEntryTransaction(entryId: Int, updatedEntry: JournalEntryEntity, updatedLines: List<EntryLineEntity>)
     suspend fun deleteDoubleEntryTransaction(entryId: Int)
     suspend fun deleteAccountWithAllRelatedData(accountId: Int)
-    suspend fun processSalesInvoiceWithAccounting(invoice: InvoiceEntity, items: List<InvoiceItemEntity>, salesJournalEntry: JournalEntryEntity, salesLines: List<EntryLineEntity>): Long
+    suspend fun processSalesInvoiceWithAccounting(invoice: InvoiceEntity, items: List<InvoiceItemEntity>, autoJournalEntry: JournalEntryEntity, autoEntryLines: List<EntryLineEntity>): Long
     suspend fun deleteOrder(orderId: Int)
     suspend fun executeYearEndClosingEntry(year: Int, entryDate: Long, netAmount: Double, currencyId: Int, capitalAccountId: Int)
     suspend fun updateProductStock(productId: Int, quantityChange: Double)
@@ -91,6 +92,7 @@ interface AccountingDao {
     suspend fun getTotalCogsPeriodSync(startDate: Long, endDate: Long): Double
     suspend fun getTotalExpensesPeriodSync(startDate: Long, endDate: Long): Double
     suspend fun getTotalOperationsCount(): Int
+    fun getAccountStatementPaged(accountId: Int): PagedQuerySource
     suspend fun getAccountStatementList(accountId: Int): List<StatementRow>
     fun getAccountsActivityMeta(): Flow<List<IdTimestampRow>>
     fun getAllAccounts(): Flow<List<AccountEntity>>

@@ -27,7 +27,7 @@ import com.yourname.qaqaccounting.data.local.entity.inventory.WarehouseEntity;
 import java.util.List;
 
 import app.core.ClearStockBalancesCallable;
-import app.core.CostLayerWriteCallable;
+import app.core.InventoryInsertCallable;
 import app.core.EntityInsertCallable;
 import app.core.InventoryDeleteOrUpdateAdapter;
 import app.core.InventoryInsertAdapter;
@@ -81,7 +81,7 @@ public final class InventoryDao_Impl implements InventoryDao {
 
   public final InventoryInsertAdapter insertAdapter14;
 
-  public final InventoryDeleteOrUpdateAdapter __deleteAdapterOfCostLayerEntity;
+  public final InventoryDeleteOrUpdateAdapter __updateAdapterOfWarehouseEntity;
 
   public final InventoryDeleteOrUpdateAdapter __updateAdapterOfCostLayerEntity;
 
@@ -122,9 +122,9 @@ public final class InventoryDao_Impl implements InventoryDao {
     this.insertAdapter12 = new InventoryInsertAdapter(__db, 12);
     this.insertAdapter13 = new InventoryInsertAdapter(__db, 13);
     this.insertAdapter14 = new InventoryInsertAdapter(__db, 14);
-    // Unlike the insert adapters, these two also take the DAO itself. Index 0 is the delete, 1 the
-    // update.
-    this.__deleteAdapterOfCostLayerEntity = new InventoryDeleteOrUpdateAdapter(this, __db, 0);
+    // Unlike the insert adapters, these two also take the DAO itself. Index 0 updates a warehouse, 1
+    // a cost layer.
+    this.__updateAdapterOfWarehouseEntity = new InventoryDeleteOrUpdateAdapter(this, __db, 0);
     this.__updateAdapterOfCostLayerEntity = new InventoryDeleteOrUpdateAdapter(this, __db, 1);
     // The same numbering rule applies here. Indexes 0 to 6 follow the field order, one per status
     // update, delete or clear.
@@ -249,7 +249,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   public Object insertCostLayer(final CostLayerEntity costLayer,
       final Continuation $completion) {
     // Index 0 inserts the layer and 1 updates it.
-    final CostLayerWriteCallable _call = new CostLayerWriteCallable(this, costLayer, 0);
+    final InventoryInsertCallable _call = new InventoryInsertCallable(this, costLayer, 0);
     return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
@@ -270,7 +270,7 @@ public final class InventoryDao_Impl implements InventoryDao {
   @Override
   public Object updateCostLayer(final CostLayerEntity costLayer,
       final Continuation $completion) {
-    final CostLayerWriteCallable _call = new CostLayerWriteCallable(this, costLayer, 1);
+    final InventoryInsertCallable _call = new InventoryInsertCallable(this, costLayer, 1);
     return CoroutinesRoom.execute(__db, true, _call, $completion);
   }
 
