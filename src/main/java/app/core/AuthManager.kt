@@ -24,32 +24,38 @@ object AuthManager {
         true,
         true,
         true,
-        CompatibilityDelegate.createDefaultFlags().toJson(),
+        UserPermissions.createDefaultFlags().toJson(),
         true
     )
 
     private val _currentUser = MutableStateFlow<UserEntity?>(defaultAdmin)
+    @JvmField
     val currentUser: StateFlow<UserEntity?> = _currentUser.asStateFlow()
+
+    /** Replaces the signed-in user, e.g. after that user's row was edited. */
+    @JvmStatic fun setCurrentUser(user: UserEntity?) {
+        _currentUser.value = user
+    }
 
     /**
      * يمنحك نموذج الصلاحيات المفككة (UserPermissions) جاهزاً ومحدداً للمستخدم الفعلي.
      */
-    fun getCurrentPermissions(): UserPermissions {
-        val user = _currentUser.value ?: return CompatibilityDelegate.createDefaultFlags()
-        return user.permissions
+    @JvmStatic fun getCurrentPermissions(): UserPermissions {
+        val user = _currentUser.value ?: return UserPermissions.createDefaultFlags()
+        return user.getPermissions()
     }
 
-    suspend fun ensureAdminUser(dao: UserDao): UserEntity {
+    @JvmStatic suspend fun ensureAdminUser(dao: UserDao): UserEntity {
         var admin = dao.getUserByUsername("admin")
         if (admin == null) {
             val insertedId = dao.insertUser(defaultAdmin)
             val finalId = if (insertedId > 0) insertedId.toInt() else 1
-            admin = defaultAdmin.copy(id = finalId)
+            admin = defaultAdmin.copy(userId = finalId)
         }
         return admin
     }
 
-    suspend fun authenticate(dao: UserDao, username: String, passwordOrPin: String): Result<UserEntity> {
+    @JvmStatic suspend fun authenticate(dao: UserDao, username: String, passwordOrPin: String): Result<UserEntity> {
         val userClean = username.trim().lowercase()
         val passClean = passwordOrPin.trim()
 
@@ -100,12 +106,12 @@ object AuthManager {
         return Result.failure(Exception("كلمة السر أو رمز المرور غير صحيح"))
     }
 
-    fun isAdmin(): Boolean {
+    @JvmStatic fun isAdmin(): Boolean {
         val user = _currentUser.value ?: return true
         return user.role == "مدير النظام" || user.username.equals("admin", ignoreCase = true)
     }
 
-    suspend fun loginWithPin(dao: UserDao, pin: String): Result<UserEntity> {
+    @JvmStatic suspend fun loginWithPin(dao: UserDao, pin: String): Result<UserEntity> {
         val cleanPin = pin.trim()
         if (cleanPin.isEmpty()) return Result.failure(Exception("يرجى إدخال رمز PIN"))
 
@@ -125,7 +131,7 @@ object AuthManager {
     }
 
     /** يحمّل المستخدم الحالي، أو مدير النظام إن لم يوجد، دون الحاجة لكلمة مرور. */
-    suspend fun loadActiveAdmin(dao: UserDao): Result<UserEntity> {
+    @JvmStatic suspend fun loadActiveAdmin(dao: UserDao): Result<UserEntity> {
         val admin = _currentUser.value ?: ensureAdminUser(dao)
 
         if (!admin.isActive) {
@@ -135,7 +141,7 @@ object AuthManager {
         return Result.success(admin)
     }
 
-    fun canViewSection(section: String): Boolean {
+    @JvmStatic fun canViewSection(section: String): Boolean {
         if (isAdmin()) return true
         val perms = getCurrentPermissions()
         return when (section.lowercase()) {
@@ -152,7 +158,7 @@ object AuthManager {
         }
     }
 
-    fun canEditSection(section: String): Boolean {
+    @JvmStatic fun canEditSection(section: String): Boolean {
         if (isAdmin()) return true
         val perms = getCurrentPermissions()
         return when (section.lowercase()) {
@@ -169,7 +175,7 @@ object AuthManager {
         }
     }
 
-    fun canDeleteSection(section: String): Boolean {
+    @JvmStatic fun canDeleteSection(section: String): Boolean {
         if (isAdmin()) return true
         val perms = getCurrentPermissions()
         return when (section.lowercase()) {
@@ -186,27 +192,27 @@ object AuthManager {
         }
     }
 
-    fun canAccessSection(section: String): Boolean {
+    @JvmStatic fun canAccessSection(section: String): Boolean {
         if (isAdmin()) return true
         val perms = getCurrentPermissions()
         return when (section.lowercase()) {
-            "العملاء", "عملاء", "customers" -> perms.customers.canView && perms.customers.canAccess
-            "المخزون", "مخزون", "inventory" -> perms.inventory.canView && perms.inventory.canAccess
-            "مصروفات", "المصروفات", "expenses" -> perms.expenses.canView && perms.expenses.canAccess
-            "مشتريات", "المشتريات", "purchases" -> perms.purchases.canView && perms.purchases.canAccess
-            "موردين", "الموردين", "suppliers" -> perms.suppliers.canView && perms.suppliers.canAccess
-            "تقارير", "التقارير", "reports" -> perms.reports.canView && perms.reports.canAccess
-            "ورش", "ورش الصيانة", "workshops" -> perms.workshops.canView && perms.workshops.canAccess
-            "sales", "مبيعات" -> perms.sales.canView && perms.sales.canAccess
-            "صندوق", "الصندوق", "cashbox" -> perms.cashbox.canView && perms.cashbox.canAccess
+            "العملاء", "عملاء", "customers" -> perms.customers.canView && perms.customers.canAdd
+            "المخزون", "مخزون", "inventory" -> perms.inventory.canView && perms.inventory.canAdd
+            "مصروفات", "المصروفات", "expenses" -> perms.expenses.canView && perms.expenses.canAdd
+            "مشتريات", "المشتريات", "purchases" -> perms.purchases.canView && perms.purchases.canAdd
+            "موردين", "الموردين", "suppliers" -> perms.suppliers.canView && perms.suppliers.canAdd
+            "تقارير", "التقارير", "reports" -> perms.reports.canView && perms.reports.canAdd
+            "ورش", "ورش الصيانة", "workshops" -> perms.workshops.canView && perms.workshops.canAdd
+            "sales", "مبيعات" -> perms.sales.canView && perms.sales.canAdd
+            "صندوق", "الصندوق", "cashbox" -> perms.cashbox.canView && perms.cashbox.canAdd
             else -> true
         }
     }
 
-    fun canProcessTransfers(): Boolean = _currentUser.value?.canProcessTransfers ?: true
-    fun canManageSettings(): Boolean = _currentUser.value?.canManageSettings ?: isAdmin()
+    @JvmStatic fun canProcessTransfers(): Boolean = _currentUser.value?.canProcessTransfers ?: true
+    @JvmStatic fun canManageSettings(): Boolean = _currentUser.value?.canManageSettings ?: isAdmin()
 
-    fun hasEmptyOrDefaultPin(user: UserEntity): Boolean {
+    @JvmStatic fun hasEmptyOrDefaultPin(user: UserEntity): Boolean {
         val storedHash = user.pinHash.trim()
         return storedHash.isEmpty() || storedHash.equals("03ac674216f3e15c761ee1a5e255f067953623c8b388b4459e13f978d7c846f4", ignoreCase = true)
     }
@@ -218,7 +224,7 @@ object AuthManager {
     private const val SALT_BYTES = 16
     private const val PBKDF2_PREFIX = "PBKDF2:"
 
-    fun verifyPin(candidatePin: String, storedPinHash: String): Boolean {
+    @JvmStatic fun verifyPin(candidatePin: String, storedPinHash: String): Boolean {
         val cleanCandidate = candidatePin.trim()
         val cleanStored = storedPinHash.trim()
 
@@ -258,7 +264,7 @@ object AuthManager {
         return false
     }
 
-    fun hashPin(pin: String): String {
+    @JvmStatic fun hashPin(pin: String): String {
         val cleanPin = pin.trim()
         if (cleanPin.isEmpty()) return ""
         val salt = ByteArray(SALT_BYTES).also { SecureRandom().nextBytes(it) }

@@ -20,8 +20,7 @@ public final class BiometricToggleListener implements CompoundButton.OnCheckedCh
         SecuritySettingsActivity securitySettingsActivity = this.settingsActivity;
         switch (this.kind) {
             case 0:
-                int i = SecuritySettingsActivity.CLASS_INIT;
-                UserSystemPrefs.setUsersEnabled(securitySettingsActivity, z);
+                PinLockManager.setMultiUserEnabled(securitySettingsActivity, z);
                 Toast.makeText(securitySettingsActivity,
                         z
                         ? "\u062a\u0645 \u062a\u0641\u0639\u064a\u0644 \u0646\u0638\u0627\u0645 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646 - \u0633\u062a\u0638\u0647\u0631 \u0634\u0627\u0634\u0629 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0639\u0646\u062f \u0628\u062f\u0621 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \ud83d\udc65"
@@ -29,12 +28,11 @@ public final class BiometricToggleListener implements CompoundButton.OnCheckedCh
                         1).show();
                 return;
             default:
-                int i2 = SecuritySettingsActivity.CLASS_INIT;
                 SharedPreferences sharedPreferences;
                 try {
-                    MasterKeyBuilder masterKeyBuilder = new MasterKeyBuilder(securitySettingsActivity);
-                    masterKeyBuilder.initialize();
-                    sharedPreferences = EncryptedPrefsProvider.openEncryptedPrefs(securitySettingsActivity, "qaq_secure_prefs", masterKeyBuilder.getMasterKey());
+                    MasterKeyHelper masterKeyBuilder = new MasterKeyHelper(securitySettingsActivity);
+                    masterKeyBuilder.prepare();
+                    sharedPreferences = SecurePrefsFactory.create(securitySettingsActivity, "qaq_secure_prefs", masterKeyBuilder.getKey());
                 } catch (Throwable unused) {
                     // Fall back to plain preferences when the encrypted store cannot be opened
                     try {

@@ -78,14 +78,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
    }
 
    public static PermissionGroup parsePermissions(JSONObject permissions) {
-      if (permissions == null) {
-         return new PermissionGroup(true, true, true, true);
-      } else {
-         boolean enabled = permissions.optBoolean("enabled", true);
-         boolean add = permissions.optBoolean("add", true);
-         boolean edit = permissions.optBoolean("edit", true);
-         return new PermissionGroup(enabled, add, edit, permissions.optBoolean("delete", true));
-      }
+      return PermissionGroup.fromJson(permissions);
    }
 
    // Binds each argument at its 1-based index.

@@ -54,55 +54,55 @@ class PermissionSaveListener(
         // Group N maps to the Nth area and option M to the Mth positional argument of
         // PermissionGroup, so reordering either changes which permission a checkbox grants.
         val permissions = UserPermissions(
-            vouchers = PermissionGroup(
+            PermissionGroup( // sales
                 group1Option1.isChecked,
                 group1Option2.isChecked,
                 group1Option3.isChecked,
                 group1Option4.isChecked
             ),
-            customers = PermissionGroup(
+            PermissionGroup( // purchases
                 group2Option1.isChecked,
                 group2Option2.isChecked,
                 group2Option3.isChecked,
                 group2Option4.isChecked
             ),
-            suppliers = PermissionGroup(
+            PermissionGroup( // customers
                 group3Option1.isChecked,
                 group3Option2.isChecked,
                 group3Option3.isChecked,
                 group3Option4.isChecked
             ),
-            inventory = PermissionGroup(
+            PermissionGroup( // suppliers
                 group4Option1.isChecked,
                 group4Option2.isChecked,
                 group4Option3.isChecked,
                 group4Option4.isChecked
             ),
-            fixedAssets = PermissionGroup(
+            PermissionGroup( // cashbox
                 group5Option1.isChecked,
                 group5Option2.isChecked,
                 group5Option3.isChecked,
                 group5Option4.isChecked
             ),
-            treasury = PermissionGroup(
+            PermissionGroup( // expenses
                 group6Option1.isChecked,
                 group6Option2.isChecked,
                 group6Option3.isChecked,
                 group6Option4.isChecked
             ),
-            reports = PermissionGroup(
+            PermissionGroup( // inventory
                 group7Option1.isChecked,
                 group7Option2.isChecked,
                 group7Option3.isChecked,
                 group7Option4.isChecked
             ),
-            sales = PermissionGroup(
+            PermissionGroup( // reports
                 group8Option1.isChecked,
                 group8Option2.isChecked,
                 group8Option3.isChecked,
                 group8Option4.isChecked
             ),
-            purchases = PermissionGroup(
+            PermissionGroup( // workshops
                 group9Option1.isChecked,
                 group9Option2.isChecked,
                 group9Option3.isChecked,
@@ -112,13 +112,11 @@ class PermissionSaveListener(
 
         // The cast throws ClassCastException if the entity is not a UserEntity; copy keeps every
         // other field of the user.
-        val baseEntity = userState.entity as UserEntity
-        // The two flags are derived from single options: reports option 2 only, and option 1 of
-        // sales or purchases. For example, sales unchecked with purchases checked still grants
-        // true.
+        val baseEntity = userState.user as UserEntity
+        // The legacy reports flag follows the reports main box; the users table has no other
+        // legacy flag that a section box decides.
         val finalEntity = baseEntity.copy(
-            canViewReports = permissions.reports.option2,
-            canViewSuppliersOrPurchases = permissions.sales.option1 || permissions.purchases.option1,
+            canViewReports = permissions.reports.canView,
             permissionsJson = permissions.toJson()
         )
 

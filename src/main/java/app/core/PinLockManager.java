@@ -45,6 +45,14 @@ public abstract class PinLockManager {
         }
     }
 
+    public static void setBiometricEnabled(SecuritySettingsActivity context, boolean value) {
+        try {
+            getSecurePrefs(context).edit().putBoolean("biometric_enabled", value).apply();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
     public static boolean isAppLockEnabled(Context context) {
         NullChecks.checkParam(context, "context");
         try {

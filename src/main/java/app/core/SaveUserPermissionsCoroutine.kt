@@ -13,7 +13,7 @@ suspend fun UsersManagementActivity.saveUserPermissions(
     // Only when the edited user is the signed-in one is the held session user replaced, so it
     // matches the saved row.
     if (currentUser?.userId == targetUser.userId) {
-        AuthManager.setUser(updatedUser)
+        AuthManager.setCurrentUser(updatedUser)
     }
     Toast.makeText(
         this,

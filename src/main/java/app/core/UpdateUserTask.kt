@@ -8,7 +8,7 @@ suspend fun UsersManagementActivity.updateUserTask(updatedUser: UserEntity, orig
     userDao.updateUser(updatedUser)
 
     // إذا كان الشخص الذي عدل بياناته هو المستخدم المسجل حالياً، نحدث ذاكرة الجلسة فوراً
-    if (AuthManager.currentUserFlow.value?.userId == originalUser.userId) {
+    if (AuthManager.currentUser.value?.userId == originalUser.userId) {
         AuthManager.setCurrentUser(updatedUser)
     }
 

@@ -35,6 +35,14 @@ public final class UserPermissions {
     }
 
     /**
+     * Every right in every section: the admin's set, and what unreadable permissionsJson falls
+     * back to.
+     */
+    public static UserPermissions createDefaultFlags() {
+        return new UserPermissions(new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true));
+    }
+
+    /**
      * Each group's toJson result is stored under a fixed key. These key names form the JSON shape,
      * so renaming one changes what readers of this string find.
      */

@@ -14,10 +14,10 @@ suspend fun userStatusUpdater(
     activity.getUserDao().updateUser(user)
 
     // Keep the signed-in user in sync when their own account was changed
-    val currentUser = AuthManager.currentUserFlow.value
+    val currentUser = AuthManager.currentUser.value
     // Matching uses selectedUser's id, but the value stored is the updated user.
     if (currentUser != null && currentUser.userId == selectedUser.userId) {
-        AuthManager.mutableCurrentUser.value = user
+        AuthManager.setCurrentUser(user)
     }
 
     // enabled only picks the message and is never applied to user here.

@@ -75,7 +75,7 @@ public final class SecuritySettingsActivity extends AppCompatActivity {
         // preferences throws.
         boolean biometricEnabled = true;
         try {
-            biometricEnabled = PinLockManager.getPrefs(this).getBoolean("biometric_enabled", true);
+            biometricEnabled = PinLockManager.getSecurePrefs(this).getBoolean("biometric_enabled", true);
         } catch (Throwable e) {
             // تبقى البصمة مفعلة افتراضياً عند تعذر القراءة
         }
@@ -195,7 +195,7 @@ public final class SecuritySettingsActivity extends AppCompatActivity {
                 Toast.makeText(this, "أدخل الرمز الحالي لإثبات الهوية والتحديث", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!PinLockManager.checkPin(this, currentPin)) {
+            if (!PinLockManager.verifyPin(this, currentPin)) {
                 Toast.makeText(this, "خطأ في التحقق الأمني: رمز PIN الحالي غير صحيح!", Toast.LENGTH_SHORT).show();
                 // Only the current-PIN field is cleared on a mismatch, so the new and confirm
                 // entries stay for another try.
@@ -208,7 +208,7 @@ public final class SecuritySettingsActivity extends AppCompatActivity {
         PinLockManager.setPin(this, newPin);
         
         // تعليم الجلسة الحالية كمفتوحة
-        PinLockManager.unlock();
+        PinLockManager.unlocked = true;
 
         Toast.makeText(this, "تم تأمين النظام بالرمز الجديد بأعلى مستويات الحماية 🛡️", Toast.LENGTH_SHORT).show();
 

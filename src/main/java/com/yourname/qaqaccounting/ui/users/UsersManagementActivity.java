@@ -192,7 +192,7 @@ public final class UsersManagementActivity extends Hilt_UsersManagementActivity 
     public final void showCurrentSessionUser() {
         // Reads the session value once, so the label does not follow later user switches unless
         // this is called again. With no signed-in user, the label is left unchanged.
-        final UserEntity currentUser = (UserEntity) AuthManager.INSTANCE.currentUserFlow.getValue();
+        final UserEntity currentUser = (UserEntity) AuthManager.currentUser.getValue();
         if (currentUser != null) {
             final TextView textView = this.currentSessionUserText;
             if (textView != null) {

@@ -2,8 +2,6 @@ package com.yourname.qaqaccounting.data.local.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.core.CompatibilityDelegate
-import app.core.MigrationHelper
 import app.core.PermissionGroup
 import app.core.UserPermissions
 import org.json.JSONObject
@@ -44,43 +42,43 @@ data class UserEntity(
         return if (effectiveJson.isNotBlank()) {
             try {
                 // A section key that is absent gives null from optJSONObject, which is passed on
-                // to parsePermissions as is.
+                // to fromJson as is.
                 val root = JSONObject(effectiveJson)
                 UserPermissions(
-                    sales = MigrationHelper.parsePermissions(root.optJSONObject("sales")),
-                    purchases = MigrationHelper.parsePermissions(root.optJSONObject("purchases")),
-                    customers = MigrationHelper.parsePermissions(root.optJSONObject("customers")),
-                    suppliers = MigrationHelper.parsePermissions(root.optJSONObject("suppliers")),
-                    cashbox = MigrationHelper.parsePermissions(root.optJSONObject("cashbox")),
-                    expenses = MigrationHelper.parsePermissions(root.optJSONObject("expenses")),
-                    inventory = MigrationHelper.parsePermissions(root.optJSONObject("inventory")),
-                    reports = MigrationHelper.parsePermissions(root.optJSONObject("reports")),
-                    workshops = MigrationHelper.parsePermissions(root.optJSONObject("workshops"))
+                    PermissionGroup.fromJson(root.optJSONObject("sales")),
+                    PermissionGroup.fromJson(root.optJSONObject("purchases")),
+                    PermissionGroup.fromJson(root.optJSONObject("customers")),
+                    PermissionGroup.fromJson(root.optJSONObject("suppliers")),
+                    PermissionGroup.fromJson(root.optJSONObject("cashbox")),
+                    PermissionGroup.fromJson(root.optJSONObject("expenses")),
+                    PermissionGroup.fromJson(root.optJSONObject("inventory")),
+                    PermissionGroup.fromJson(root.optJSONObject("reports")),
+                    PermissionGroup.fromJson(root.optJSONObject("workshops"))
                 )
             } catch (e: Exception) {
                 // Any exception while parsing, such as malformed JSON, yields createDefaultFlags()
                 // instead of propagating.
-                CompatibilityDelegate.createDefaultFlags()
+                UserPermissions.createDefaultFlags()
             }
         } else {
             // Legacy users without stored JSON: derive permissions from the old boolean flags
             if (role == "مدير النظام" || username == "admin") {
                 // The role match and the username "admin" both get createDefaultFlags(), the same
                 // result as unparseable JSON.
-                CompatibilityDelegate.createDefaultFlags()
+                UserPermissions.createDefaultFlags()
             } else {
                 // Every module but reports takes its first three flags as true, with delete set by
                 // canDeleteRecords; reports copies only canViewReports.
                 UserPermissions(
-                    sales = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    purchases = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    customers = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    suppliers = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    cashbox = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    expenses = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    inventory = PermissionGroup(true, true, true, canDelete = canDeleteRecords),
-                    reports = PermissionGroup(canViewReports, false, false, false),
-                    workshops = PermissionGroup(true, true, true, canDelete = canDeleteRecords)
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords),
+                    PermissionGroup(canViewReports, false, false, false),
+                    PermissionGroup(true, true, true, canDelete = canDeleteRecords)
                 )
             }
         }
