@@ -98,7 +98,7 @@ class AccountingRepository(
         // counterpart credited. A negative amount reverses both sides.
         val isPositive = amount > 0
         val absAmount = kotlin.math.abs(amount)
-        val exchangeRate = ExchangeRateHelper.getExchangeRate(context, currencyId)
+        val exchangeRate = AccountingStore.getExchangeRate(context, currencyId)
         // The amount in the account's currency is converted to base units. With a rate of 530, an
         // amount of 100 gives 53000 for both debit and credit, while foreignAmount stays 100.
         val baseAmount = absAmount * exchangeRate
@@ -230,10 +230,10 @@ class AccountingRepository(
         if (getAccountingDao().getCurrenciesCount() == 0) {
             getAccountingDao().insertCurrencies(
                 listOf(
-                    CurrencyEntity(currencyId = 1, currencyName = "YEM", symbol = "ريال يمني", exchangeRate = 1.0, isBaseCurrency = true),
-                    CurrencyEntity(currencyId = 2, currencyName = "SAR", symbol = "ريال سعودي", exchangeRate = 140.0, isBaseCurrency = false),
-                    CurrencyEntity(currencyId = 3, currencyName = "USD", symbol = "دولار أمريكي", exchangeRate = 530.0, isBaseCurrency = false),
-                    CurrencyEntity(currencyId = 4, currencyName = "EUR", symbol = "يورو", exchangeRate = 570.0, isBaseCurrency = false)
+                    CurrencyEntity(currencyId = 1, currencyCode = "YEM", currencyName = "ريال يمني", defaultExchangeRate = 1.0, isBaseCurrency = true),
+                    CurrencyEntity(currencyId = 2, currencyCode = "SAR", currencyName = "ريال سعودي", defaultExchangeRate = 140.0, isBaseCurrency = false),
+                    CurrencyEntity(currencyId = 3, currencyCode = "USD", currencyName = "دولار أمريكي", defaultExchangeRate = 530.0, isBaseCurrency = false),
+                    CurrencyEntity(currencyId = 4, currencyCode = "EUR", currencyName = "يورو", defaultExchangeRate = 570.0, isBaseCurrency = false)
                 )
             )
         }
@@ -321,7 +321,7 @@ class AccountingRepository(
         return getAccountingDao().getInvoiceByNumber(invoiceNumber)
     }
 
-    suspend fun getInvoiceItemsByNumber(invoiceNumber: String): List<InvoiceItemEntity> {
+    suspend fun getInvoiceItemsByNumber(invoiceNumber: String): List<InvoiceItemWithProduct> {
         return getAccountingDao().getInvoiceItemsWithProductByNumber(invoiceNumber)
     }
 
