@@ -38,15 +38,22 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.f23;
-import app.core.gp3;
-import app.core.k23;
-import app.core.or1;
-import app.core.r92;
-import app.core.t50;
-import app.core.tt3;
-import app.core.tx1;
-import app.core.ux1;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 public class AccountingStore implements EventFilter, EventSink, Observer2, Lifecycle, Presenter, PermissionChecker {
 
@@ -85,10 +92,10 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 } catch (Throwable writeError) {
                     // The stream is closed with the write error attached, and the rethrown error
                     // ends in the outer catch, which returns null.
-                    CoroutineUtilsKt.closeFinally(fileOutputStream, writeError);
+                    CloseableKt.closeFinally(fileOutputStream, writeError);
                     throw writeError;
                 }
-                CoroutineUtilsKt.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 return createTempFile.getAbsolutePath();
             }
             return null;
@@ -169,11 +176,12 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
      */
     public static void scheduleServerNotificationSync(Context context) {
         try {
-            t50 constraints = new t50(or1.CONNECTED, false, false, false, false, -1L, -1L, ListUtils.unmodifiableSet(new LinkedHashSet()));
-            k23 builder = new tx1(ServerNotificationWorker.class, 15L, TimeUnit.MINUTES, 5L, TimeUnit.MINUTES);
-            builder.IlI1lI.constraints = constraints;
-            ux1 request = (ux1) builder.Il1lIl();
-            f23.lIl1Il(context).IlIl1l("QAQ_SERVER_NOTIFICATION_SYNC_WORK", 2, request);
+            Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, ListUtils.unmodifiableSet(new LinkedHashSet()));
+            WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(ServerNotificationWorker.class, 15L, TimeUnit.MINUTES, 5L, TimeUnit.MINUTES);
+            builder.setConstraints(constraints);
+            PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+            // Policy 2 is UPDATE: an already enqueued schedule is updated in place.
+            WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("QAQ_SERVER_NOTIFICATION_SYNC_WORK", ExistingPeriodicWorkPolicy.UPDATE, request);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -579,8 +587,8 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
         return "AL-MHASSB PLUS";
     }
 
-    public static OwnerViewModelFactory createViewModelFactory(r92 owner) {
-        return new OwnerViewModelFactory(owner);
+    public static ViewModelProvider createViewModelFactory(ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner);
     }
 
     /**
@@ -759,7 +767,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 // exchange_rate 1.
                 String sql = "\n                        UPDATE entry_lines \n                        SET exchange_rate = 1.0,\n                            debit = CASE \n                                WHEN debit > 0 AND foreign_amount > 0 THEN foreign_amount \n                                WHEN debit > 0 AND (foreign_amount IS NULL OR foreign_amount <= 0) AND exchange_rate > 10.0 THEN debit / exchange_rate \n                                ELSE debit \n                            END,\n                            credit = CASE \n                                WHEN credit > 0 AND foreign_amount > 0 THEN foreign_amount \n                                WHEN credit > 0 AND (foreign_amount IS NULL OR foreign_amount <= 0) AND exchange_rate > 10.0 THEN credit / exchange_rate \n                                ELSE credit \n                            END,\n                            foreign_amount = CASE \n                                WHEN foreign_amount > 0 THEN foreign_amount \n                                WHEN debit > 0 AND exchange_rate > 10.0 THEN debit / exchange_rate \n                                WHEN credit > 0 AND exchange_rate > 10.0 THEN credit / exchange_rate \n                                ELSE foreign_amount \n                            END\n                        WHERE " + (base != 1 ? "(currencyId = " + base + " OR currencyId = 1)" : "currencyId = 1") + "\n                    ";
                 writableDatabase.execSQL(Preconditions.trimIndent(sql));
-                for (Pair pair : (List<Pair>) gp3.I1IlIl(rates)) {
+                for (Pair pair : (List<Pair>) CollectionsKt.listOf(rates)) {
                     int currencyId = ((Number) pair.getFirst()).intValue();
                     double rate = ((Number) pair.getSecond()).doubleValue();
                     // The base currency was already rewritten to rate 1.0 by the statement before
@@ -781,7 +789,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 // Currencies 2 to 4 are all repriced and currency 1 lines are untouched. Example:
                 // a USD line with foreign_amount 10 on the credit side becomes credit 5300 at the
                 // default rate of 530.
-                for (Pair pair : (List<Pair>) gp3.I1IlIl(rates)) {
+                for (Pair pair : (List<Pair>) CollectionsKt.listOf(rates)) {
                     int currencyId = ((Number) pair.getFirst()).intValue();
                     double rate = ((Number) pair.getSecond()).doubleValue();
                     String sql3 = "\n                            UPDATE entry_lines \n                            SET exchange_rate = " + rate + ",\n                                debit = CASE WHEN debit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END,\n                                credit = CASE WHEN credit > 0 THEN foreign_amount * " + rate + " ELSE 0.0 END\n                            WHERE currencyId = " + currencyId + " AND foreign_amount > 0\n                        ";
@@ -857,14 +865,14 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
      */
     public static final AppDatabase createAppDatabase(Context context, String str) {
         Context applicationContext = context.getApplicationContext();
-        DatabaseBuilder databaseBuilder = tt3.Il1lIl(applicationContext, AppDatabase.class, str);
+        RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, str);
         // Arrays.copyOf hands the builder a copy of the migrations array rather than the shared
         // one.
-        databaseBuilder.addMigrations((MigrationStep[]) Arrays.copyOf(AppDatabase.migrations, AppDatabase.migrations.length));
-        databaseBuilder.allowMainThreadQueries = true;
-        databaseBuilder.fallbackToDestructiveMigration = true;
+        databaseBuilder.addMigrations((Migration[]) Arrays.copyOf(AppDatabase.migrations, AppDatabase.migrations.length));
+        databaseBuilder.allowMainThreadQueries();
+        databaseBuilder.fallbackToDestructiveMigration();
         DatabaseCallback callback = new DatabaseCallback(context);
-        databaseBuilder.callbacks.add(callback);
+        databaseBuilder.addCallback(callback);
         return (AppDatabase) databaseBuilder.build();
     }
 
@@ -1296,7 +1304,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
     }
 
     /**
-     * Deletes around a collapsed cursor only when a TrackedSpan overlaps the requested range, and
+     * Deletes around a collapsed cursor only when a EmojiSpan overlaps the requested range, and
      * widens that range to cover whole spans. Returns true only when that deletion happened. A
      * real selection, a negative length, a null argument or no overlapping span leaves the text
      * unchanged and returns false. Lengths count chars, or code points when inCodePoints is set.
@@ -1422,9 +1430,9 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                     start = Math.max(start - beforeLength, 0);
                     rangeEnd = Math.min(end + afterLength, text.length());
                 }
-                TrackedSpan[] spans = text.getSpans(start, rangeEnd, TrackedSpan.class);
+                EmojiSpan[] spans = text.getSpans(start, rangeEnd, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (TrackedSpan span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = text.getSpanStart(span);
                         int spanEnd = text.getSpanEnd(span);
                         start = Math.min(spanStart, start);
@@ -1471,7 +1479,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
         String upperCase = StringUtils.trim(getDefaultCurrency(context)).toString();
         Locale ENGLISH = Locale.ENGLISH;
         String strToUpperCase = upperCase.toUpperCase(ENGLISH);
-        return gp3.I1IlIl(new String[]{"YER", "ريال يمني", "ر.ي"}).contains(strToUpperCase);
+        return CollectionsKt.listOf(new String[]{"YER", "ريال يمني", "ر.ي"}).contains(strToUpperCase);
     }
 
     public static CreateAccountBottomSheet newCreateAccountSheet(String pendingAccountType) {
@@ -1779,7 +1787,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 String strReplace3 = StringUtils.replace(strReplace2, "(USD)", "");
                 String strReplace4 = StringUtils.replace(strReplace3, "(يورو)", "");
                 String strTrim3 = StringUtils.trim(StringUtils.replace(strReplace4, "(EUR)", "")).toString();
-                Cursor cursorRawQuery = sqliteDatabase.rawQuery("SELECT accountId FROM accounts WHERE accountName = ? LIMIT 1", new String[]{strTrim3});
+                Cursor cursorRawQuery = sqliteDatabase.query("SELECT accountId FROM accounts WHERE accountName = ? LIMIT 1", new String[]{strTrim3});
                 if (cursorRawQuery.moveToFirst()) {
                     sqliteDatabase.execSQL("UPDATE entry_lines SET accountId = " + cursorRawQuery.getLong(0) + " WHERE accountId = " + j);
                     sqliteDatabase.execSQL("DELETE FROM accounts WHERE accountId = " + j);
@@ -1900,7 +1908,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
     }
 
     @Override
-    public boolean shouldSkip(MenuBuilderHelper source) {
+    public boolean shouldSkip(MenuBuilder source) {
         return false;
     }
 
@@ -1961,7 +1969,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
     }
 
     @Override
-    public void onStateChanged(MenuBuilderHelper input, boolean enabled) {
+    public void onStateChanged(MenuBuilder input, boolean enabled) {
     }
 
     public void onReset() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public abstract class ActionBarBase {
 
     public abstract MenuInflater getMenuInflater();
 
-    public abstract MenuBuilderHelper getNavigation();
+    public abstract MenuBuilder getNavigation();
 
     public abstract CharSequence getSubtitle();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -115,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(account, "$account");
                 // The popup is anchored to the clicked view, which also supplies the context.
                 PopupMenuHolder popupMenu = new PopupMenuHolder(view.getContext(), view);
-                new MenuXmlInflater((Context) popupMenu.context).inflate(R.menu.menu_quick_chat_actions, (MenuBuilderHelper) popupMenu.menu);
+                new MenuXmlInflater((Context) popupMenu.context).inflate(R.menu.menu_quick_chat_actions, (MenuBuilder) popupMenu.menu);
                 popupMenu.itemClickListener = new MenuItemClickListener(view, 12, account);
                 MenuPopupController menuPopupHelper = (MenuPopupController) popupMenu.popupHelper;
                 // A popup that is already showing is left alone, so repeated clicks never stack

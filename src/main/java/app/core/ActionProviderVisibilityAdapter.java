@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.ActionProvider;
 import android.view.MenuItem;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class ActionProviderVisibilityAdapter extends ActionProviderWrapper
     public final void onActionProviderVisibilityChanged(boolean z) {
         MultiModeDispatcher multiModeDispatcher = this.listener;
         if (multiModeDispatcher != null) {
-            MenuBuilderHelper x = ((MenuItemEntry) multiModeDispatcher.target).menu;
+            MenuBuilder x = ((MenuItemEntry) multiModeDispatcher.target).menu;
             // The stale flag is set before onItemsChanged so the rebuild recomputes visible items
             // instead of reusing the cached list.
             x.visibleItemsStale = true;

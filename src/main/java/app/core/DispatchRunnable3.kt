@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.appcompat.view.menu.MenuBuilder
+
 import android.database.sqlite.SQLiteException
 import android.os.Handler
 import android.os.SystemClock
@@ -126,7 +128,7 @@ class DispatchRunnable3(public val caseId: Int,public val target: Any): Runnable
                 val windowCallback = target.windowCallback
                 val menuBuilder = target.ensureMenu()
                 val menuBuilder2 =
-                    if (menuBuilder is MenuBuilderHelper) menuBuilder as MenuBuilderHelper else null
+                    if (menuBuilder is MenuBuilder) menuBuilder as MenuBuilder else null
                 // Updates are batched between startUpdate and endUpdate. The finally ensures
                 // endUpdate runs even if a callback throws.
                 menuBuilder2?.startUpdate()

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
@@ -21,7 +23,7 @@ import androidx.appcompat.view.menu.ExpandedMenuView;
 public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClickListener {
     public Context context;
     public LayoutInflater inflater;
-    public MenuBuilderHelper menu;
+    public MenuBuilder menu;
     public ExpandedMenuView menuView;
     public MenuPresenterCallback callback;
     public ListMenuAdapter adapter;
@@ -52,7 +54,7 @@ public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnIte
     }
 
     @Override
-    public final void onCloseMenu(MenuBuilderHelper menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         MenuPresenterCallback callback = this.callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
@@ -65,7 +67,7 @@ public final class ListMenuPresenter implements MenuPresenter, AdapterView.OnIte
     }
 
     @Override
-    public final void initForMenu(Context context, MenuBuilderHelper menu) {
+    public final void initForMenu(Context context, MenuBuilder menu) {
         // The context is replaced only when one was already set. The inflater is created only if
         // it is still missing, so an existing one is kept.
         if (this.context != null) {

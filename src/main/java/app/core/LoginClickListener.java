@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -132,9 +134,9 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             // Options menu anchored to the clicked view.
             AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(activity, view);
-            ((MenuBuilderHelper)popupMenu.builder).add(0, 1, 0, "فحص ترخيص النظام 🛡️");
-            ((MenuBuilderHelper)popupMenu.builder).add(0, 2, 1, "سياسة الخصوصية 📜");
-            ((MenuBuilderHelper)popupMenu.builder).add(0, 3, 2, "معلومات النظام ℹ️");
+            ((MenuBuilder)popupMenu.builder).add(0, 1, 0, "فحص ترخيص النظام 🛡️");
+            ((MenuBuilder)popupMenu.builder).add(0, 2, 1, "سياسة الخصوصية 📜");
+            ((MenuBuilder)popupMenu.builder).add(0, 3, 2, "معلومات النظام ℹ️");
             // Menu item ids 1, 2 and 3 are what this callback receives on selection. Keep them in
             // step with it.
             popupMenu.callback = new CallbackHandler2(4, activity);

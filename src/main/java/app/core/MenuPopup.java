@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuItem;
@@ -41,10 +43,10 @@ public abstract class MenuPopup implements ShowableListPopup, MenuItemPresenter,
 
     public abstract void setGravity(int gravity);
 
-    public abstract void addMenu(MenuBuilderHelper menu);
+    public abstract void addMenu(MenuBuilder menu);
 
     @Override
-    public final void initForMenu(Context context, MenuBuilderHelper menu) {
+    public final void initForMenu(Context context, MenuBuilder menu) {
     }
 
     @Override
@@ -55,7 +57,7 @@ public abstract class MenuPopup implements ShowableListPopup, MenuItemPresenter,
     /**
      * Icons on hidden items are ignored. An empty menu gives false.
      */
-    public static boolean hasVisibleIcons(MenuBuilderHelper menuBuilder) {
+    public static boolean hasVisibleIcons(MenuBuilder menuBuilder) {
         int size = menuBuilder.items.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menuBuilder.getItem(i);

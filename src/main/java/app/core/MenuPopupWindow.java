@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -27,7 +29,7 @@ public final class MenuPopupWindow extends DropdownHost implements MenuEventList
     }
 
     @Override
-    public final void onItemHover(MenuBuilderHelper menuBuilderHelper, MenuItemRef menuItemRef) {
+    public final void onItemHover(MenuBuilder menuBuilderHelper, MenuItemRef menuItemRef) {
         // Hovers are forwarded only when a listener is set; otherwise they are dropped.
         MenuEventListener menuEventListener = this.hoverListener;
         if (menuEventListener != null) {
@@ -48,7 +50,7 @@ public final class MenuPopupWindow extends DropdownHost implements MenuEventList
     }
 
     @Override
-    public final void onItemSelected(MenuBuilderHelper menuBuilderHelper, MenuItem menuItem) {
+    public final void onItemSelected(MenuBuilder menuBuilderHelper, MenuItem menuItem) {
         MenuEventListener menuEventListener = this.hoverListener;
         if (menuEventListener != null) {
             menuEventListener.onItemSelected(menuBuilderHelper, menuItem);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -69,7 +71,7 @@ public class ObjectWrapper implements MenuPresenterCallback, MenuBuilderCallback
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuBuilderHelper menuBuilderHelper) {
+    public final boolean onOpenSubMenu(MenuBuilder menuBuilderHelper) {
         Window.Callback callback;
         // Forwarded only for the root menu, when an action bar exists, the window has a callback
         // and the delegate is not destroyed. Always returns true.
@@ -160,13 +162,13 @@ public class ObjectWrapper implements MenuPresenterCallback, MenuBuilderCallback
     }
 
     @Override
-    public final void onCloseMenu(MenuBuilderHelper menuBuilderHelper, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilderHelper, boolean z) {
         boolean z2;
         DelegateImpl delegate;
         int length;
         // When a submenu closes, the panel owning its root menu is looked up instead, and that
         // panel is closed completely.
-        MenuBuilderHelper rootMenu = menuBuilderHelper.getRootMenu();
+        MenuBuilder rootMenu = menuBuilderHelper.getRootMenu();
         if (rootMenu != menuBuilderHelper) {
             z2 = true;
         } else {
@@ -246,7 +248,7 @@ public class ObjectWrapper implements MenuPresenterCallback, MenuBuilderCallback
     }
 
     @Override
-    public final void onMenuModeChange(MenuBuilderHelper menuBuilderHelper) {
+    public final void onMenuModeChange(MenuBuilder menuBuilderHelper) {
         MenuBuilderCallback callback = ((ActionMenuView) this.wrapped).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menuBuilderHelper);
@@ -259,7 +261,7 @@ public class ObjectWrapper implements MenuPresenterCallback, MenuBuilderCallback
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuBuilderHelper menuBuilderHelper, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilderHelper, MenuItem menuItem) {
         boolean z;
         ComponentMarker2 listener = ((ActionMenuView) this.wrapped).mOnMenuItemClickListener;
         if (listener != null) {

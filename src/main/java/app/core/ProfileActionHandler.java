@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import kotlin.Unit;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,11 +49,11 @@ public final class ProfileActionHandler extends Lambda implements Function2 {
                 AccountSwitcherBottomSheet sheet = (AccountSwitcherBottomSheet) target;
                 Context context = sheet.requireContext();
                 final PopupMenuHolder popupHelper = new PopupMenuHolder(context, anchorView);
-                ((MenuBuilderHelper) popupHelper.menuBuilder).add(0, 1, 0, "✏️ إعادة تسمية الحساب");
+                ((MenuBuilder) popupHelper.menuBuilder).add(0, 1, 0, "✏️ إعادة تسمية الحساب");
                 // Delete is offered only for a non-default profile when more than one profile
                 // exists. Item 1 is rename and item 2 is delete.
                 if (!profile.isDefault && ProfileManager.loadProfiles(context).size() > 1) {
-                    ((MenuBuilderHelper) popupHelper.menuBuilder).add(0, 2, 1, "\uD83D\uDDD1️ حذف هذا الحساب نهائياً");
+                    ((MenuBuilder) popupHelper.menuBuilder).add(0, 2, 1, "\uD83D\uDDD1️ حذف هذا الحساب نهائياً");
                 }
                 popupHelper.clickListener = new MenuItemClickListener(sheet, 13, profile);
                 MenuPopupController helper2 = (MenuPopupController) popupHelper.popupHelper;

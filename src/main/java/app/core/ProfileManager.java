@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public abstract class ProfileManager {
 
         AccountProfile old = all.get(idx);
         String trimmed = StringUtils.trim(newName).toString();
-        all.set(idx, new AccountProfile(old.id, trimmed, old.dbFileName, old.createdAt, old.isDefault));
+        all.set(idx, new AccountProfile(old.id, trimmed, old.databaseName, old.createdAt, old.isDefault));
 
         saveProfiles(context, all);
 
@@ -119,7 +120,7 @@ public abstract class ProfileManager {
         context.getSharedPreferences("qaq_account_profiles_prefs", 0).edit().putString("active_profile_id", id).apply();
 
         // Drop the cached database instance.
-        AppDatabase.companion.clearInstance();
+        AppDatabase.companion.closeDatabase();
 
         // Any failure refreshing rates, even an Error, is swallowed, and the switch still stands.
         try {
@@ -137,7 +138,7 @@ public abstract class ProfileManager {
     public static AccountProfile createProfile(Context context, String profileName) {
         Intrinsics.checkNotNullParameter(profileName, "profileName");
         ArrayList<AccountProfile> all = new ArrayList<>(loadProfiles(context));
-        if (!SharedInstances.licenseHelper.isLicensed(context) && all.size() >= 2) {
+        if (!LicenseHelper.INSTANCE.isLicensed(context) && all.size() >= 2) {
             throw new IllegalStateException("FREE_PROFILE_LIMIT_EXCEEDED");
         }
         String name = StringUtils.trim(profileName).toString();
@@ -397,7 +398,7 @@ public abstract class ProfileManager {
                 // Default account profiles must always point to the shared default database.
                 String fileToSave = (isDefault || Intrinsics.areEqual(id, "default")) 
                     ? "qaq_accounting_database.db" 
-                    : accountProfile.dbFileName;
+                    : accountProfile.databaseName;
                 
                 item.put("dbFileName", fileToSave);
                 item.put("createdAt", accountProfile.createdAt);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.CharsKt;
+
 public abstract class StringNumberParser extends AbstractBaseTask {
     /**
      * Returns null, never throwing, for text the float pattern rejects or that parseDouble cannot
@@ -18,7 +20,7 @@ public abstract class StringNumberParser extends AbstractBaseTask {
     }
 
     public static Long toLongOrNull(String str) {
-        RadixChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int index = 0;
