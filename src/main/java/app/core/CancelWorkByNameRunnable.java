@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.core.f23;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Cancels all unfinished work with the given name and can then reschedule what is still eligible.
@@ -10,9 +10,9 @@ import app.core.f23;
 public final class CancelWorkByNameRunnable extends CancelWorkTask {
     public final boolean pruneWork;
     public final String workName;
-    public final f23 workManagerImpl;
+    public final WorkManagerImpl workManagerImpl;
 
-    public CancelWorkByNameRunnable(f23 workManagerImpl, String workName, boolean pruneWork) {
+    public CancelWorkByNameRunnable(WorkManagerImpl workManagerImpl, String workName, boolean pruneWork) {
         super();
         this.workManagerImpl = workManagerImpl;
         this.workName = workName;
@@ -21,7 +21,7 @@ public final class CancelWorkByNameRunnable extends CancelWorkTask {
 
     @Override
     public final void execute() {
-        f23 workManagerImpl = this.workManagerImpl;
+        WorkManagerImpl workManagerImpl = this.workManagerImpl;
         WorkDatabase workDatabase = workManagerImpl.l1IlIl;
         // All cancellations run in one transaction, so either every matching item is committed or
         // none is.

@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import app.core.f23;
+import androidx.work.impl.WorkManagerImpl;
 import app.core.g23;
 import app.core.gp3;
 import app.core.gz0;
@@ -328,7 +328,7 @@ public abstract class CommonUtils2 {
      * Builds the instance from the configured executor service, a work database, trackers, a
      * processor and two schedulers. The job scheduler comes first and gz0 second.
      */
-    public static final f23 initWorkManager(Context context, WorkConfig config) {
+    public static final WorkManagerImpl initWorkManager(Context context, WorkConfig config) {
         ol1.lIl1Il(context, "context");
         ExecutorService executorService = config.executorService;
         g23 taskExecutor = new g23(executorService);
@@ -352,7 +352,7 @@ public abstract class CommonUtils2 {
         schedulers[0] = systemJobScheduler;
         schedulers[1] = new gz0(context, config, trackerHolder, processor, new WorkStarter(processor, taskExecutor), taskExecutor);
         List list = gp3.I1IlIl(schedulers);
-        return new f23(context.getApplicationContext(), config, taskExecutor, database, list, processor, trackerHolder);
+        return new WorkManagerImpl(context.getApplicationContext(), config, taskExecutor, database, list, processor, trackerHolder);
     }
 
     /**
