@@ -18,7 +18,6 @@ import android.view.inputmethod.InputConnection;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.yourname.qaqaccounting.data.local.AppDatabase;
-import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.workers.ServerNotificationWorker;
 
 import java.io.ByteArrayOutputStream;
@@ -1480,13 +1479,6 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
         Locale ENGLISH = Locale.ENGLISH;
         String strToUpperCase = upperCase.toUpperCase(ENGLISH);
         return CollectionsKt.listOf(new String[]{"YER", "ريال يمني", "ر.ي"}).contains(strToUpperCase);
-    }
-
-    public static CreateAccountBottomSheet newCreateAccountSheet(String pendingAccountType) {
-        CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
-        createAccountBottomSheet.accountEntity = null;
-        createAccountBottomSheet.pendingAccountType = pendingAccountType;
-        return createAccountBottomSheet;
     }
 
     /**

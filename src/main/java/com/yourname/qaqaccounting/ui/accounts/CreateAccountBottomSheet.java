@@ -129,6 +129,16 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
      * back to the customer type. It is ignored when accountEntity is set.
      */
     public String pendingAccountType;
+
+    // A new sheet for creating an account of the given type (the sheet's own factory, which the
+    // first commit kept in AccountingStore).
+    public static CreateAccountBottomSheet newCreateAccountSheet(String pendingAccountType) {
+        CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
+        createAccountBottomSheet.accountEntity = null;
+        createAccountBottomSheet.pendingAccountType = pendingAccountType;
+        return createAccountBottomSheet;
+    }
+
     public final Lazy accountsViewModel;
     /**
      * Holds the type passed to the most recent pickContact call and starts at 1. Each pick
