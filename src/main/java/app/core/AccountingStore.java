@@ -179,8 +179,9 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(ServerNotificationWorker.class, 15L, TimeUnit.MINUTES, 5L, TimeUnit.MINUTES);
             builder.setConstraints(constraints);
             PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
-            // Policy 2 is UPDATE: an already enqueued schedule is updated in place.
-            WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("QAQ_SERVER_NOTIFICATION_SYNC_WORK", ExistingPeriodicWorkPolicy.UPDATE, request);
+            // Policy 2 is the enum stored as ordinal + 1, so KEEP: a schedule already enqueued
+            // under this name stays as it is.
+            WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("QAQ_SERVER_NOTIFICATION_SYNC_WORK", ExistingPeriodicWorkPolicy.KEEP, request);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,6 +26,10 @@ object AppUtils {
     /** The value of a failed kotlin.Result holding [exception], as resumeWith takes it. */
     @JvmStatic
     fun failure(exception: Throwable): Any = ResultUtils.createFailure(exception)
+
+    /** The active business profile's settings file (AccountingStore.getSettingsPreferences). */
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences = AccountingStore.getSettingsPreferences(context)
 
     /**
      * Runs [block] each time [owner] reaches STARTED and cancels it when it stops, so a collector

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -236,6 +237,24 @@ public final class MessageFormatter {
             default:
                 return;
         }
+    }
+
+    // Settings writes: the value goes to the active business profile's settings file.
+
+    public static void putSetting(Context context, String key, String value) {
+        AccountingStore.getSettingsPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void putString(Context context, String key, String value) {
+        AccountingStore.getSettingsPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        AccountingStore.getSettingsPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void setConfigValue(Context context, String key, String value) {
+        AccountingStore.getSettingsPreferences(context).edit().putString(key, value).apply();
     }
 
     /** A cast to a type nothing in the app instantiates: only null passes. */
