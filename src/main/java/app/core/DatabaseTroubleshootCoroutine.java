@@ -3,6 +3,8 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +30,7 @@ public final class DatabaseTroubleshootCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        return ((OpenHelperHolder) AppDatabase.INSTANCE.getInstance(this.activity).getOpenHelper()).openDatabase();
+        return ((SupportSQLiteOpenHelper) AppDatabase.INSTANCE.getInstance(this.activity).getOpenHelper()).openDatabase();
     }
 
     @Override

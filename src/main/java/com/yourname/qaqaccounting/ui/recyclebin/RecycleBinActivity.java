@@ -23,27 +23,27 @@ import app.core.LoadDeletedAccounts;
 
 public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public AccountingDao accountingDao;
+    public AccountingDao dao;
     public AccountListAdapter adapter;
-    public RecyclerView deletedAccountsList;
-    public View emptyStateView;
-    public ProgressBar loadingIndicator;
+    public RecyclerView rvDeletedAccounts;
+    public View emptyStateLayout;
+    public ProgressBar pbLoading;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.qaq.account.R.layout.activity_recycle_bin);
         // The DAO is fetched from AppDatabase here rather than injected.
-        accountingDao = AppDatabase.Companion.getInstance(this).accountingDao();
+        dao = AppDatabase.getInstance(this).accountingDao();
         ((MaterialToolbar) findViewById(com.qaq.account.R.id.toolbarRecycleBin))
                 .setNavigationOnClickListener(new ActionClickListener2(10, this));
-        deletedAccountsList = (RecyclerView) findViewById(com.qaq.account.R.id.rvDeletedAccounts);
-        emptyStateView = findViewById(com.qaq.account.R.id.emptyStateLayout);
-        loadingIndicator = (ProgressBar) findViewById(com.qaq.account.R.id.pbLoading);
+        rvDeletedAccounts = (RecyclerView) findViewById(com.qaq.account.R.id.rvDeletedAccounts);
+        emptyStateLayout = findViewById(com.qaq.account.R.id.emptyStateLayout);
+        pbLoading = (ProgressBar) findViewById(com.qaq.account.R.id.pbLoading);
         // One action per row button of a deleted account.
         adapter = new AccountListAdapter(new AccountDeleteAction(this, 0), new AccountDeleteAction(this, 1));
-        deletedAccountsList.setLayoutManager(new LinearLayoutManager(1));
-        deletedAccountsList.setAdapter(adapter);
+        rvDeletedAccounts.setLayoutManager(new LinearLayoutManager(this));
+        rvDeletedAccounts.setAdapter(adapter);
         // Runs in this activity's lifecycle scope, so the load is tied to the activity's
         // lifecycle.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDeletedAccounts(this, null));
