@@ -6,7 +6,6 @@ import android.util.Base64;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.yourname.qaqaccounting.ui.security.SecuritySettingsActivity;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -37,7 +36,7 @@ public abstract class PinLockManager {
         }
     }
 
-    public static void setAppLockEnabled(SecuritySettingsActivity context, boolean value) {
+    public static void setAppLockEnabled(AppCompatActivity context, boolean value) {
         try {
             getSecurePrefs(context).edit().putBoolean("app_lock_enabled", value).apply();
         } catch (Exception e2) {
@@ -45,7 +44,7 @@ public abstract class PinLockManager {
         }
     }
 
-    public static void setBiometricEnabled(SecuritySettingsActivity context, boolean value) {
+    public static void setBiometricEnabled(AppCompatActivity context, boolean value) {
         try {
             getSecurePrefs(context).edit().putBoolean("biometric_enabled", value).apply();
         } catch (Exception e2) {
