@@ -22,7 +22,7 @@ class DriveUploadTask(private val context: Context, private val file: File, priv
             } catch (e: UserRecoverableAuthException) {
                 // The intent from the recoverable exception is stored in accountPickerIntent
                 // before the failure is returned.
-                accountPickerIntent = e.intent
+                LicenseHelper.accountPickerIntent = e.intent
                 return Result.failure(Exception("يرجى منح صلاحية الوصول لـ Google Drive للحساب: $accountName"))
             } catch (e: Exception) {
                 return Result.failure(Exception("تعذر الحصول على تصريح Google Drive: ${e.localizedMessage ?: e.message}"))
@@ -31,7 +31,7 @@ class DriveUploadTask(private val context: Context, private val file: File, priv
             // One boundary marks both parts and the closing line, so it must not occur inside the
             // metadata or file bytes.
             val boundaryId = "======QAQ_DRIVE_UPLOAD_BOUNDARY_${System.currentTimeMillis()}======"
-            val driveUrlStr = "https://www.googleapis.com/upload/drive/v3/files?uploadType=multipart"
+            val driveUrlStr = LicenseHelper.driveAddress(context, "https://www.googleapis.com/upload/drive/v3/files?uploadType=multipart")
             val driveUrl = URL(driveUrlStr)
 
             var folderId = findOrCreateDriveFolder(token, "المحاسب بلاس")
@@ -123,6 +123,50 @@ class DriveUploadTask(private val context: Context, private val file: File, priv
         } catch (e: Exception) {
             val errMsg = e.localizedMessage ?: e.message
             return Result.failure(Exception(MessageFormatter.format("خطأ في رفع النسخة لـ Google Drive: ", errMsg)))
+        }
+    }
+
+    /**
+     * The id of the app's backup folder in the account's Drive (a folder of that name made by this app), created
+     * when there is none; null when Drive can't be reached.
+     */
+    private fun findOrCreateDriveFolder(token: String, folderName: String): String? {
+        return try {
+            val query = "name = '" + folderName.replace("'", "\\'") + "' and mimeType = 'application/vnd.google-apps.folder' and trashed = false"
+            val listUrl = LicenseHelper.driveAddress(context, "https://www.googleapis.com/drive/v3/files") +
+                "?q=" + java.net.URLEncoder.encode(query, "UTF-8") + "&fields=" + java.net.URLEncoder.encode("files(id,name)", "UTF-8")
+            val listConnection = URL(listUrl).openConnection() as HttpURLConnection
+            listConnection.connectTimeout = 20000
+            listConnection.readTimeout = 40000
+            listConnection.setRequestProperty("Authorization", "Bearer $token")
+            val found = try {
+                if (listConnection.responseCode !in 200..299) return null
+                val files = org.json.JSONObject(listConnection.inputStream.bufferedReader(CharsetConstants.UTF_8).use { it.readText() })
+                    .optJSONArray("files")
+                if (files != null && files.length() > 0) files.getJSONObject(0).optString("id").ifEmpty { null } else null
+            } finally {
+                listConnection.disconnect()
+            }
+            if (found != null) return found
+
+            val createConnection = URL(LicenseHelper.driveAddress(context, "https://www.googleapis.com/drive/v3/files")).openConnection() as HttpURLConnection
+            createConnection.requestMethod = "POST"
+            createConnection.doOutput = true
+            createConnection.connectTimeout = 20000
+            createConnection.readTimeout = 40000
+            createConnection.setRequestProperty("Authorization", "Bearer $token")
+            createConnection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+            try {
+                val metadata = org.json.JSONObject().put("name", folderName).put("mimeType", "application/vnd.google-apps.folder")
+                createConnection.outputStream.use { it.write(metadata.toString().toByteArray(CharsetConstants.UTF_8)) }
+                if (createConnection.responseCode !in 200..299) return null
+                org.json.JSONObject(createConnection.inputStream.bufferedReader(CharsetConstants.UTF_8).use { it.readText() })
+                    .optString("id").ifEmpty { null }
+            } finally {
+                createConnection.disconnect()
+            }
+        } catch (e: Exception) {
+            null
         }
     }
 }

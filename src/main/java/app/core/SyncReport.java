@@ -37,7 +37,7 @@ public final class SyncReport {
 
     @Override
     public final int hashCode() {
-        return this.serverMessage.hashCode() + HashHelper.mixBoolean(this.serverSynced, StringHashHelper.mixString(this.driveMessage, Boolean.hashCode(this.driveSynced) * 0x1F, 0x1F), 0x1F);
+        return this.serverMessage.hashCode() + HashHelper.mixBoolean(this.serverSynced, Preconditions2.combineHash(this.driveMessage, Boolean.hashCode(this.driveSynced) * 0x1F, 0x1F), 0x1F);
     }
 
     @Override
