@@ -9,7 +9,7 @@ internal class AutoBackupTask(private val worker: AutoBackupWorker) {
 
     suspend fun run(): androidx.work.ListenableWorker.Result {
         return try {
-            val context = worker.appContext
+            val context = worker.applicationContext
 
             // 1) التحقق من حالة التجربة المجانية
             if (app.core.LicenseHelper.isTrialExpired(context, 0)) {
@@ -81,14 +81,14 @@ internal class AutoBackupTask(private val worker: AutoBackupWorker) {
             }
 
             // 4) Prune old backups
-            AutoBackupWorker.pruneOldBackups(worker, externalBackupDir)
+            AutoBackupWorker.pruneOldBackups(externalBackupDir)
             
             // 5) Sync the backup file on the IO dispatcher
             val finalFile = targetFile
             var driveSynced = false
             try {
                 val syncResult = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    GoogleDriveSyncContinuation(context, finalFile).run()
+                    googleDriveSyncContinuation(context, finalFile)
                 }
                 driveSynced = syncResult.driveSynced
             } catch (e: Exception) {

@@ -32,7 +32,7 @@ class BackupManager(private val context: Context) {
     private val prefs = context.getSharedPreferences("qaq_backup_prefs", Context.MODE_PRIVATE)
 
     fun getBackupPath(): String {
-        return ProfileManager.getActiveProfile(context).backupPath
+        return ProfileManager.getActiveProfile(context).databaseName
     }
 
     fun shareBackup(uri: Uri) {
@@ -69,7 +69,7 @@ class BackupManager(private val context: Context) {
     }
 
     private fun databaseFile(): File {
-        return context.getDatabasePath(AppDatabase.getAppDatabase(context).openHelper.databaseName)
+        return context.getDatabasePath(AppDatabase.companion.getAppDatabase(context).openHelper.databaseName)
     }
 
     private fun createBackupFile(): File {
@@ -293,13 +293,13 @@ class BackupManager(private val context: Context) {
         val db: SupportSQLiteDatabase
         try {
             json = JSONObject(jsonString)
-            AppDatabase.closeDatabase()
+            AppDatabase.companion.closeDatabase()
             if (targetDbFile.exists()) targetDbFile.delete()
             val walFile = File(targetDbFile.parentFile, targetDbFile.name + "-wal")
             if (walFile.exists()) walFile.delete()
             val shmFile = File(targetDbFile.parentFile, targetDbFile.name + "-shm")
             if (shmFile.exists()) shmFile.delete()
-            val appDb = AppDatabase.getAppDatabase(context)
+            val appDb = AppDatabase.companion.getAppDatabase(context)
             db = appDb.openHelper.writableDatabase
         } catch (e: Exception) {
             e.printStackTrace()
@@ -357,7 +357,7 @@ class BackupManager(private val context: Context) {
     }
 
     private fun importJsonData(db: SupportSQLiteDatabase, json: JSONObject) {
-        AppDatabase.createTables(db)
+        AccountingStore.createTables(db)
         try {
             db.execSQL("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (1, 'YEM', 'ريال يمني', 1.0, 1)")
             db.execSQL("INSERT OR IGNORE INTO currencies (currencyId, currencyCode, currencyName, defaultExchangeRate, isBaseCurrency) VALUES (2, 'SAR', 'ريال سعودي', 140.0, 0)")
@@ -932,7 +932,7 @@ class BackupManager(private val context: Context) {
 
     fun scheduleAutoBackup(intervalHours: Long) {
         prefs.edit().putBoolean("auto_backup_enabled", true).putLong("backup_interval_hours", intervalHours).apply()
-        val workRequest = PeriodicWorkRequestBuilder<AutoBackupWorker>(intervalHours, TimeUnit.HOURS, 15, TimeUnit.MINUTES).build()
+        val workRequest = PeriodicWorkRequestBuilder<AutoBackupWorker>(intervalHours, TimeUnit.HOURS, 15L, TimeUnit.MINUTES).build()
         WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("QAQ_AUTO_BACKUP_WORK", ExistingPeriodicWorkPolicy.UPDATE, workRequest)
     }
 
@@ -1011,7 +1011,7 @@ class BackupManager(private val context: Context) {
             val sizeKb = file.length() / 1024.0
             val sizeStr = if (sizeKb > 1024) String.format(Locale.US, "%.2f MB", sizeKb / 1024.0) else String.format(Locale.US, "%.1f KB", sizeKb)
             BackupFile(file, file.name, sizeStr, SimpleDateFormat("yyyy/MM/dd - hh:mm a", Locale.US).format(Date(file.lastModified())), file.lastModified())
-        }.sortedByDescending { it.timestamp }
+        }.sortedByDescending { it.modifiedAt }
     }
 
     companion object {

@@ -27,7 +27,7 @@ class AutoBackupWorker(
      * Result.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        AutoBackupTask(this@AutoBackupWorker)
+        AutoBackupTask(this@AutoBackupWorker).run()
     }
 
     companion object {
