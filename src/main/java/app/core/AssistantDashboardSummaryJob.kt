@@ -15,31 +15,31 @@ suspend fun assistantDashboardSummaryJob(
     try {
         val answer = viewModel.aiEngine.answer(query)
 
-        if (answer is RichAnswer) {
+        if (answer is ActionReply) {
             // Builds a copy and assigns it back instead of changing the current list in place, so
             // observers receive a new value.
             val currentList = viewModel.messagesMutable.value.toMutableList()
             currentList.add(
                 ChatMessage(
-                    text = answer.text,
+                    text = answer.message,
                     isUser = false,
-                    title = answer.title,
-                    count = answer.count,
-                    subtitle = answer.subtitle,
+                    action = answer.action,
+                    accountId = answer.accountId,
+                    accountName = answer.accountName,
                     amount = answer.amount,
-                    rank = answer.rank,
-                    footer = answer.footer,
-                    highlighted = answer.highlighted,
-                    tag = answer.tag
+                    currencyId = answer.currencyId,
+                    currencyName = answer.currencyName,
+                    isDebit = answer.isDebit,
+                    actionLabel = answer.actionLabel
                 )
             )
             viewModel.messagesMutable.value = currentList
-            viewModel.loadingMutable.value = ReplyReady(answer.text)
+            viewModel.loadingMutable.value = ReplyReady(answer.message)
             // Returning here keeps the dashboard summary below from being added as a second reply.
             return
         }
 
-        if (answer is TextAnswer) {
+        if (answer is TextReply) {
             val currentList = viewModel.messagesMutable.value.toMutableList()
             currentList.add(ChatMessage(text = answer.text, isUser = false))
             viewModel.messagesMutable.value = currentList
@@ -50,8 +50,8 @@ suspend fun assistantDashboardSummaryJob(
         // Any other answer falls back to a summary of the live dashboard figures.
         val cashBalances = viewModel.repository.getBalanceForTypes(listOf("صندوق", "بنك", "أصول")).first()
         // first() takes one snapshot of each figure instead of keeping the flows open.
-        val debtCustomers = viewModel.repository.accountingDao.getDashboardCustomersDebt().first()
-        val payableSuppliers = viewModel.repository.accountingDao.getDashboardSuppliersPayables().first()
+        val debtCustomers = viewModel.repository.getAccountingDao().getDashboardCustomersDebt().first()
+        val payableSuppliers = viewModel.repository.getAccountingDao().getDashboardSuppliersPayables().first()
 
         val summaryMessage = """
             أهلاً بك! مؤشراتك المالية المباشرة هي:

@@ -8,7 +8,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
 
-class AssistantService(private val repository: LedgerRepository) {
+class AssistantService(private val repository: AccountingRepository) {
 
     private val numberFormat = DecimalFormat("#,##0.##")
 
@@ -18,8 +18,8 @@ class AssistantService(private val repository: LedgerRepository) {
             return TextReply("يرجى كتابة سؤالك أو طلبك المالي.")
         }
 
-        val accounts = repository.getAllAccounts().first()
-        val currencies = repository.getAllCurrencies().first()
+        val accounts = repository.allAccounts.first()
+        val currencies = repository.allCurrencies.first()
 
         // ═══════════════════════════════════════════════════════════════════
         // INTENT 1: RECEIPT / PAYMENT RECORDING ("قبض" / "صرف")

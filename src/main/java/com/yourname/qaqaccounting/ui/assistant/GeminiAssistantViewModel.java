@@ -1,19 +1,20 @@
 package com.yourname.qaqaccounting.ui.assistant;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
 import app.core.AssistantService;
+import app.core.BaseRepository;
 import app.core.ChatMessage;
-import app.core.DataRepository;
+import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
 import app.core.NoneOption;
-import app.core.gp3;
-import app.core.hk0;
-import app.core.of2;
 import app.core.ol1;
 
 /**
@@ -21,20 +22,20 @@ import app.core.ol1;
  */
 public final class GeminiAssistantViewModel extends ViewModel {
 
-  public final DataRepository repository;
+  public final AccountingRepository repository;
   public final AssistantService aiEngine;
 
   /**
    * Writes go to the mutable flow, while observers read the DelegatingFlow built over that same
    * flow.
    */
-  public final of2 loadingMutable;
+  public final MutableStateFlow<BaseRepository> loadingMutable;
   public final DelegatingFlow loading;
 
-  public final of2 messagesMutable;
+  public final MutableStateFlow<List<ChatMessage>> messagesMutable;
   public final DelegatingFlow messages;
 
-  public GeminiAssistantViewModel(DataRepository repository, AssistantService aiEngine) {
+  public GeminiAssistantViewModel(AccountingRepository repository, AssistantService aiEngine) {
     ol1.lIl1Il(repository, "repository");
     ol1.lIl1Il(aiEngine, "aiEngine");
     this.repository = repository;
@@ -44,7 +45,7 @@ public final class GeminiAssistantViewModel extends ViewModel {
     this.loadingMutable = StateFlowKt.MutableStateFlow(NoneOption.INSTANCE);
     this.loading = new DelegatingFlow(loadingMutable);
 
-    this.messagesMutable = StateFlowKt.MutableStateFlow(hk0.j);
+    this.messagesMutable = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     this.messages = new DelegatingFlow(messagesMutable);
 
     // رسالة ترحيب عند بدء محادثة فارغة
@@ -54,8 +55,8 @@ public final class GeminiAssistantViewModel extends ViewModel {
     if (currentList.isEmpty()) {
       // This is set inside the constructor, so the first value any collector receives already
       // includes the welcome message.
-      messagesMutable.Il1lI1(
-          gp3.lI1lIl(
+      messagesMutable.setValue(
+          CollectionsKt.listOf(
               new ChatMessage(
                   "مرحباً بك! أنا مساعدك المالي والمحاسبي الذكي 🤖\n\n" +
                   "يمكنني مساعدتك في:\n" +
@@ -63,16 +64,7 @@ public final class GeminiAssistantViewModel extends ViewModel {
                   "• تجهيز سندات فورية: *(مثال: سند قبض 50000 من سالم)*\n" +
                   "• معرفة ديون العملاء والسيولة النقدية ومبيعات اليوم.\n\n" +
                   "كيف يمكنني مساعدتك الآن؟",
-                  false,
-                  null,
-                  0,
-                  null,
-                  0.0,
-                  0,
-                  null,
-                  false,
-                  null,
-                  (int) 2044
+                  false
               )
           )
       );

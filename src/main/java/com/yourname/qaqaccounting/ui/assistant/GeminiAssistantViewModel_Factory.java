@@ -3,15 +3,15 @@ package com.yourname.qaqaccounting.ui.assistant;
 import javax.inject.Provider;
 
 import app.core.AssistantService;
-import app.core.DataRepository;
-import app.core.TaggedMarker;
+import app.core.AccountingRepository;
+
 
 /**
  * مصنع متغيرات الارتباط المالي الذكي (GeminiAssistantViewModel)
  *
  * مسؤول عن حقن وإدارة محرك الذكاء الاصطناعي والمستودع داخل المساعد الذكي
  */
-public final class GeminiAssistantViewModel_Factory implements TaggedMarker {
+public final class GeminiAssistantViewModel_Factory implements Provider {
   private final Provider repositoryProvider;
   private final Provider aiEngineProvider;
 
@@ -25,7 +25,7 @@ public final class GeminiAssistantViewModel_Factory implements TaggedMarker {
   public GeminiAssistantViewModel get() {
     // Both providers are read on every get(), so each call builds a new view model. Mismatched
     // bindings fail here with a ClassCastException.
-    return newInstance((DataRepository) repositoryProvider.get(), (AssistantService) aiEngineProvider.get());
+    return newInstance((AccountingRepository) repositoryProvider.get(), (AssistantService) aiEngineProvider.get());
   }
 
   public static GeminiAssistantViewModel_Factory create(
@@ -38,7 +38,7 @@ public final class GeminiAssistantViewModel_Factory implements TaggedMarker {
    * from compiling.
    */
   public static GeminiAssistantViewModel newInstance(
-      DataRepository repository, AssistantService aiEngine) {
+      AccountingRepository repository, AssistantService aiEngine) {
     return new GeminiAssistantViewModel(repository, aiEngine);
   }
 }
