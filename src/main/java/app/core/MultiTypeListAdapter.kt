@@ -16,14 +16,14 @@ import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity
 
 class MultiTypeListAdapter<T>(
     items: ArrayList<T>,
-    private val clickHandler: (T) -> Unit
+    val clickHandler: (T) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The primary constructor leaves viewType at 1, so an adapter built that way renders currency
      * rows.
      */
-    private var items: List<T> = items
+    var items: List<T> = items
 
     // View type is fixed per adapter instance and passed in when constructing
     private var viewType: Int = 1
@@ -38,6 +38,11 @@ class MultiTypeListAdapter<T>(
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Redraws every row after items was replaced. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         // Switches on the adapter-wide viewType, not the type argument, so every row in one
@@ -69,7 +74,7 @@ class MultiTypeListAdapter<T>(
 
                 // This cast requires the card's parent to be a LinearLayout.
                 val params = viewHolder.cardView.layoutParams as LinearLayout.LayoutParams
-                if (message.isMine) {
+                if (message.isUser) {
                     // Both branches set gravity, colors and button visibility, because a recycled
                     // holder would otherwise keep the previous message's look.
                     viewHolder.contentLayout.gravity = Gravity.END
@@ -84,7 +89,7 @@ class MultiTypeListAdapter<T>(
                     viewHolder.messageText.setTextColor(Color.parseColor("#1E293B"))
 
                     // Setup Action state buttons
-                    if (message.actionType != ScreenAction.NONE && message.actionLabel.isNotBlank()) {
+                    if (message.action != ScreenAction.NONE && message.actionLabel.isNotBlank()) {
                         viewHolder.actionButton.visibility = View.VISIBLE
                         viewHolder.actionButton.text = message.actionLabel
                         viewHolder.actionButton.setOnClickListener { _ ->
@@ -125,7 +130,7 @@ class MultiTypeListAdapter<T>(
                 viewHolder.detailText.text = result.detail
 
                 // Badge text and background by result type
-                when(result.contactType) {
+                when(result.type) {
                     ContactType.CLIENT -> {
                         viewHolder.badgeView.text = "عميل"
                         viewHolder.badgeView.background = viewHolder.itemView.context.getDrawable(R.drawable.bg_badge_client)
