@@ -3,6 +3,7 @@ package com.yourname.qaqaccounting.ui.assistant;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -11,12 +12,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+
+import java.util.List;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,16 +29,14 @@ import com.qaq.account.R;
 
 import app.core.ButtonClickListener;
 import app.core.CallbackHandler;
-import app.core.ChatMessageAdapter;
 import app.core.CreationExtrasProvider;
-import app.core.FragmentOwnerProvider;
-import app.core.GeminiAssistantCollector;
-import app.core.GeminiAssistantContinuation;
+import app.core.GeminiAssistantCollectorKt;
+import app.core.GeminiAssistantContinuationKt;
 import app.core.LazyViewModelStoreProvider;
+import app.core.MultiTypeListAdapter;
+import app.core.OwnerProducer;
 import app.core.ProviderThunk;
-import app.core.ReflectionCompat;
 import app.core.ViewModelFactoryProvider;
-import app.core.jc1;
 import app.core.ol1;
 
 /**
@@ -44,7 +46,7 @@ import app.core.ol1;
  */
 public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottomSheet {
 
-  public static final int STABLE = 0;
+  public static final int INITIAL_STATE = 0;
 
   public RecyclerView rvChatMessages;
   public ProgressBar pbAssistantLoading;
@@ -52,7 +54,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
   public ImageButton btnSendMessage;
   public ImageButton btnCloseAssistant;
 
-  public ChatMessageAdapter chatAdapter;
+  public MultiTypeListAdapter chatAdapter;
 
   public final Lazy viewModel;
 
@@ -61,14 +63,14 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
    * It is created when viewModel is first read.
    */
   public GeminiAssistantBottomSheet() {
-    final FragmentOwnerProvider factoryProducer = new FragmentOwnerProvider(2, this);
+    final OwnerProducer factoryProducer = new OwnerProducer(2, this);
     // The store provider, creation extras and factory provider all use the same ownerProducer, so
     // they resolve against one owner.
-    final jc1 ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(factoryProducer, 1));
+    final Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(factoryProducer, 1));
 
     this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this,
-        ReflectionCompat.createKotlinClass(GeminiAssistantViewModel.class),
+        Reflection.getOrCreateKotlinClass(GeminiAssistantViewModel.class),
         new LazyViewModelStoreProvider(ownerProducer, 1),
         new CreationExtrasProvider(null, 1, ownerProducer),
         new ViewModelFactoryProvider(this, ownerProducer, 1)
@@ -76,7 +78,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
   }
 
   @Override
-  public final android.view.View c(LayoutInflater inflater, ViewGroup container) {
+  public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     ol1.lIl1Il(inflater, "inflater");
     // attachToRoot is false, so the view is returned without being added to container, which only
     // supplies layout parameters.
@@ -84,7 +86,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
   }
 
   @Override
-  public final void m(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     ol1.lIl1Il(view, "view");
 
     rvChatMessages = (RecyclerView) view.findViewById(R.id.rvChatMessages);
@@ -95,7 +97,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
     final CallbackHandler onConfirmClick = new CallbackHandler(2, this);
 
-    ChatMessageAdapter adapter = new ChatMessageAdapter(0, onConfirmClick);
+    MultiTypeListAdapter adapter = new MultiTypeListAdapter(0, onConfirmClick);
     chatAdapter = adapter;
 
     RecyclerView recyclerView = rvChatMessages;
@@ -105,11 +107,11 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
       ol1.IlI1Il("rvChatMessages");
       throw null;
     }
-    r();
+    requireContext();
 
     // Orientation 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-    layoutManager.x0(true);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+    layoutManager.setStackFromEnd(true);
     recyclerView.setLayoutManager(layoutManager);
 
     RecyclerView adapterView = rvChatMessages;
@@ -145,8 +147,22 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     // Both coroutines run in the fragment's lifecycle scope, so they end when that scope is
     // cancelled. They are launched last, after every view and the adapter has been assigned and
     // checked.
-    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeminiAssistantContinuation(this, null));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GeminiAssistantContinuationKt.geminiAssistant(this, continuation));
 
-    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GeminiAssistantCollector(this, null));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GeminiAssistantCollectorKt.collectGeminiAssistant(this, continuation));
+  }
+
+  /** Shows the chat's messages and scrolls to the newest one. */
+  public final void showMessages(List messages) {
+    MultiTypeListAdapter adapter = chatAdapter;
+    if (adapter == null) {
+      ol1.IlI1Il("chatAdapter");
+      throw null;
+    }
+    adapter.setItems(messages);
+    adapter.refresh();
+    if (!messages.isEmpty()) {
+      rvChatMessages.scrollToPosition(messages.size() - 1);
+    }
   }
 }
