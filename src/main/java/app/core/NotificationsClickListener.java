@@ -30,7 +30,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = NotificationsBottomSheet.FLAGS;
-                sheet.reload(true);
+                sheet.loadNotifications(true);
                 break;
             case 2:
                 int i3 = NotificationsBottomSheet.FLAGS;

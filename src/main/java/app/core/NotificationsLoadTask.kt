@@ -2,14 +2,12 @@ package app.core
 
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
 import com.yourname.qaqaccounting.ui.notifications.NotificationsBottomSheet
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun NotificationsBottomSheet.loadNotifications(showToast: Boolean) {
-        lifecycleScope.launch {
+suspend fun NotificationsBottomSheet.notificationsLoadTask(showToast: Boolean) {
+        run {
             try {
                 val context = requireContext()
                 // Only the fetch runs on IO; the list and adapter are updated back on the main

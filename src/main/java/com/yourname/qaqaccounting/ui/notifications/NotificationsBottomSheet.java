@@ -30,10 +30,12 @@ import java.util.List;
 import app.core.BottomSheetShowListener;
 import app.core.LicenseHelper;
 import app.core.NotificationsClickListener;
-import app.core.NotificationsLoadTask;
+import app.core.NotificationsLoadTaskKt;
 import app.core.ReportListAdapter;
 
 public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
+
+    public static final int FLAGS = 0;
 
     /**
      * The adapter holds this same list. It is only mutated in place, never reassigned.
@@ -47,12 +49,12 @@ public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
     public TextView tvNotificationCount;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_notifications_bottom_sheet, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         rvNotifications = view.findViewById(R.id.rvNotifications);
         layoutEmptyNotifications = view.findViewById(R.id.layoutEmptyNotifications);
         pbLoadingNotifications = view.findViewById(R.id.pbLoadingNotifications);
@@ -68,7 +70,7 @@ public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
         adapter = new ReportListAdapter(this, notifications);
         // Fails early if the fragment is not attached.
         requireContext();
-        rvNotifications.setLayoutManager(new LinearLayoutManager(1));
+        rvNotifications.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         rvNotifications.setAdapter(adapter);
 
         btnCloseNotifications.setOnClickListener(new NotificationsClickListener(this, 0));
@@ -107,7 +109,7 @@ public final class NotificationsBottomSheet extends BottomSheetDialogFragment {
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new NotificationsLoadTask(this, forceRefresh, null));
+                (scope, continuation) -> NotificationsLoadTaskKt.notificationsLoadTask(this, forceRefresh, continuation));
     }
 
     public final void updateEmptyState() {
