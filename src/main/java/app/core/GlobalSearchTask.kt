@@ -17,7 +17,7 @@ suspend fun globalSearchTask(
     activity: GlobalSearchActivity
 ) {
     // Load results, then switch to the main dispatcher to show them
-    val list = activity.loadSearchResults()
+    val list = GlobalSearchActivity.loadSearchResults(activity)
     // renderResults touches views, so it runs on the main dispatcher; loading stays on the
     // caller's dispatcher.
     withContext(Dispatchers.Main) {

@@ -46,7 +46,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
     public val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
 
     
-    public lateinit var adapter: MultiTypeListAdapter
+    public lateinit var adapter: MultiTypeListAdapter<GlobalSearchResult>
         private set
     public var selectionState: CoroutineContextElement? = null
         private set
@@ -113,7 +113,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                 val normalizedSubtitle = normalizeArabic(result.subtitle)
                 // Amounts are normalized as well, so a query typed in Arabic-Indic digits still
                 // matches, e.g. "١٢" matches "12".
-                val normalizedAmount = normalizeArabic(result.amount)
+                val normalizedAmount = normalizeArabic(result.detail)
 
                 if (!normalizedTitle.contains(normalizedQuery) &&
                     !normalizedSubtitle.contains(normalizedQuery) &&
