@@ -34,7 +34,7 @@ public final class ClearExpiryLongClickListener implements View.OnLongClickListe
                 Intrinsics.checkNotNullParameter(addSheet, "");
                 selectedExpiryDate.value = "";
                 expiryInput.setText("");
-                Toast.makeText(addSheet.r(), "تم مسح تاريخ الانتهاء", 0).show();
+                Toast.makeText(addSheet.requireContext(), "تم مسح تاريخ الانتهاء", 0).show();
                 return true;
             }
             default: {
@@ -44,7 +44,7 @@ public final class ClearExpiryLongClickListener implements View.OnLongClickListe
                 Intrinsics.checkNotNullParameter(editSheet, "");
                 selectedExpiryDate.value = "";
                 expiryInput.setText("");
-                Toast.makeText(editSheet.r(), "تم مسح تاريخ الانتهاء", 0).show();
+                Toast.makeText(editSheet.requireContext(), "تم مسح تاريخ الانتهاء", 0).show();
                 return true;
             }
         }

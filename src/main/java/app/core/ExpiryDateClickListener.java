@@ -10,7 +10,7 @@ import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet;
  */
 public final class ExpiryDateClickListener implements View.OnClickListener {
     public final int mode;
-    public final ValueRef selectedExpiryDate;
+    public final FileRef selectedExpiryDate;
     public final EditProductBottomSheet sheet;
     public final TextInputEditText dateInput;
 
@@ -18,7 +18,7 @@ public final class ExpiryDateClickListener implements View.OnClickListener {
      * Any mode other than 0 takes the default branch. The three references are passed straight to
      * the date picker.
      */
-    public ExpiryDateClickListener(ValueRef selectedExpiryDate, EditProductBottomSheet sheet, TextInputEditText dateInput, int mode) {
+    public ExpiryDateClickListener(FileRef selectedExpiryDate, EditProductBottomSheet sheet, TextInputEditText dateInput, int mode) {
         this.mode = mode;
         this.selectedExpiryDate = selectedExpiryDate;
         this.sheet = sheet;

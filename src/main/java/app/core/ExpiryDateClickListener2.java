@@ -27,10 +27,10 @@ public final class ExpiryDateClickListener2 implements View.OnClickListener {
         // Both branches make the same call, so index does not change what a click does.
         switch (this.index) {
             case 0:
-                AddProductBottomSheet.pickExpiryDate(this.selectedExpiryDate, this.sheet, this.dateInput);
+                AddProductBottomSheet.showDatePicker(this.selectedExpiryDate, this.sheet, this.dateInput);
                 return;
             default:
-                AddProductBottomSheet.pickExpiryDate(this.selectedExpiryDate, this.sheet, this.dateInput);
+                AddProductBottomSheet.showDatePicker(this.selectedExpiryDate, this.sheet, this.dateInput);
                 return;
         }
     }

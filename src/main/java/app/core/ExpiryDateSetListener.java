@@ -32,7 +32,7 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
                 // 2024, 0, 5 becomes "2024-01-05".
                 ol1.lIl1Il(((FileRef)holder), "$selectedExpiryDate");
                 ((FileRef)holder).value = Preconditions2.format(new Object[]{y, m + 1, d}, 3, Locale.US, "%04d-%02d-%02d", "format(...)");
-                this.dateField.setText(((FileRef)holder).value);
+                this.dateField.setText((CharSequence) ((FileRef)holder).value);
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
                 int defaultValue = EditProductBottomSheet.DEFAULT_VALUE;
                 ol1.lIl1Il(((FileRef)holder), "$selectedExpiryDate");
                 ((FileRef)holder).value = Preconditions2.format(new Object[]{y, m + 1, d}, 3, Locale.US, "%04d-%02d-%02d", "format(...)");
-                this.dateField.setText(((FileRef)holder).value);
+                this.dateField.setText((CharSequence) ((FileRef)holder).value);
             }
         }
     }

@@ -4,14 +4,13 @@ import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.yourname.qaqaccounting.ui.products.AddProductBottomSheet
 import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet
-import kotlin.jvm.internal.Ref
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
  * Validates the add-product form and saves the new product.
  */
-private class ProductFormClickListener(
+class ProductFormClickListener(
     private val nameInput: TextInputEditText,
     private val barcodeInput: TextInputEditText,
     private val costInput: TextInputEditText,
@@ -19,7 +18,7 @@ private class ProductFormClickListener(
     private val stockInput: TextInputEditText,
     private val minStockInput: TextInputEditText,
     private val sheet: AddProductBottomSheet,
-    private val selectedExpiryDate: Ref.ObjectRef<String?>
+    private val selectedExpiryDate: FileRef
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentSheet = sheet
@@ -42,7 +41,7 @@ private class ProductFormClickListener(
             // The insert runs in the sheet's lifecycleScope and is cancelled if the sheet is
             // destroyed.
             currentSheet.lifecycleScope.launch {
-                insertProductFromForm(currentSheet, barcode, name, cost, price, stock, minStock, selectedExpiryDate)
+                currentSheet.productInsertTask(name, barcode, price, cost, stock, minStock, selectedExpiryDate.value as String?)
             }
         }
     }
@@ -51,7 +50,7 @@ private class ProductFormClickListener(
 /**
  * Validates the edit-product form; empty number fields keep the product's current values.
  */
-private class EditProductFormClickListener(
+class EditProductFormClickListener(
     private val nameInput: TextInputEditText,
     private val sheet: EditProductBottomSheet,
     private val barcodeInput: TextInputEditText,
@@ -59,7 +58,7 @@ private class EditProductFormClickListener(
     private val priceInput: TextInputEditText,
     private val stockInput: TextInputEditText,
     private val minStockInput: TextInputEditText,
-    private val selectedExpiryDate: Ref.ObjectRef<String?>
+    private val selectedExpiryDate: FileRef
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val name = nameInput.text.toString().trim()
@@ -84,10 +83,10 @@ private class EditProductFormClickListener(
                 salePrice = price,
                 currentStock = stock,
                 minStockAlert = minStock,
-                expiryDate = selectedExpiryDate.element
+                expiryDate = (selectedExpiryDate.value as String?) ?: ""
             )
             // The listener gets the update before the sheet is dismissed.
-            sheet.listener.onProductUpdated(updatedProduct)
+            sheet.onUpdated.invoke(updatedProduct)
             sheet.dismiss()
         }
     }

@@ -8,19 +8,19 @@ import com.yourname.qaqaccounting.ui.products.AddProductBottomSheet
  * يحفظ الصنف الجديد في المخزون، يعرض رسالة نجاح ويغلق الشيت.
  */
 suspend fun AddProductBottomSheet.productInsertTask(
-    name: String, code: String, price: Double, unit: Double,
-    stockQty: Double, minStock: Double, selectedUnit: String?
+    name: String, barcode: String, salePrice: Double, costPrice: Double,
+    currentStock: Double, minStockAlert: Double, expiryDate: String?
 ) {
     val newProduct = ProductEntity(
-        name = name,
-        itemCode = code,
-        sellingPrice = price,
-        conversionFactor = unit,
-        stockQty = stockQty,
-        minStock = minStock,
-        unitName = selectedUnit
+        productName = name,
+        barcode = barcode,
+        salePrice = salePrice,
+        costPrice = costPrice,
+        currentStock = currentStock,
+        minStockAlert = minStockAlert,
+        expiryDate = expiryDate ?: ""
     )
-    repository.accountingDao.insertProduct(newProduct)
+    repository.getAccountingDao().insertProduct(newProduct)
 
     Toast.makeText(requireContext(), "تمت إضافة الصنف إلى المخزون بنجاح! 📦", Toast.LENGTH_SHORT).show()
     dismiss()

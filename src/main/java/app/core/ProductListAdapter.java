@@ -31,7 +31,7 @@ public final class ProductListAdapter extends ListAdapter {
    public final DecimalFormat priceFormat;
    public final DecimalFormat stockFormat;
 
-   public ProductListAdapter(ProductActions actions) {
+   public ProductListAdapter(Function1 actions) {
       super(DIFF_CALLBACK);
       this.listener = actions;
       this.selectedIds = new LinkedHashSet();
@@ -44,7 +44,7 @@ public final class ProductListAdapter extends ListAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View itemView = Layouts.inflate(parent, "parent", R.layout.item_product_row, parent, false);
+      View itemView = Preconditions2.inflate(parent, "parent", R.layout.item_product_row, parent, false);
       Intrinsics.checkNotNull(itemView);
       return new ProductViewHolder(this, itemView);
    }

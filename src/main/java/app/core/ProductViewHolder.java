@@ -15,7 +15,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final TextView priceText;
     public final TextView nameText;
     public final CheckBox selectCheckBox;
-    public final ProductListAdapter listener;
+    public final ProductListAdapter adapter;
 
     public static final int VIEW_TYPE = 0;
 
@@ -23,9 +23,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
      * The view must contain all four ids; each lookup is checked for null before it is cast and
      * stored, so a missing id fails here.
      */
-    public ProductViewHolder(ProductListAdapter listener, View view) {
+    public ProductViewHolder(ProductListAdapter adapter, View view) {
         super(view);
-        this.listener = listener;
+        this.adapter = adapter;
         View findViewById = view.findViewById(R.id.tvProductQty);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.qtyText = (TextView) findViewById;

@@ -34,9 +34,9 @@ public final class ProductsListUpdater extends SuspendLambda implements Function
         AppUtils.throwIfFailed(obj);
         List items = (List) this.result;
         ProductsListActivity activity = this.$this_setupSearch;
-        // products is updated before the list goes to the adapter. The adapter must already be
+        // productList is updated before the list goes to the adapter. The adapter must already be
         // initialized.
-        activity.products = items;
+        activity.productList = items;
         ListAdapter listAdapter = activity.adapter;
         if (listAdapter == null) {
             NullChecks.throwUninitializedPropertyAccessException("adapter");

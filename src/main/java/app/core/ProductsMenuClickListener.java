@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -59,11 +61,9 @@ public final class ProductsMenuClickListener implements android.view.View.OnClic
                 AlertDialog.Builder reportDialog = new AlertDialog.Builder(activity);
                 reportDialog.setTitle("تقرير");
                 CharSequence[] reportItems = reportOptions;
-                ItemsClickListener reportListener = new ItemsClickListener(activity, 14, reportOptions);
-                // The items and their listener are set directly on the dialog parameters.
-                DialogParams params = (DialogParams) reportDialog.params;
-                params.items = reportItems;
-                params.itemsListener = reportListener;
+                DialogClickListener3 reportListener = new DialogClickListener3(activity, 14, reportOptions);
+                // The items and their listener are set on the dialog.
+                reportDialog.setItems(reportItems, reportListener);
                 reportDialog.show();
 
                 return;
@@ -74,7 +74,7 @@ public final class ProductsMenuClickListener implements android.view.View.OnClic
                 if (adapter != null) {
                     // Only products in the adapter's current list are counted, so a selected id
                     // whose product is no longer listed is ignored.
-                    Iterable currentList = adapter.differ.currentList;
+                    Iterable currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList selectedProds = new ArrayList();
                     Iterator it = currentList.iterator();
@@ -120,9 +120,9 @@ public final class ProductsMenuClickListener implements android.view.View.OnClic
                                     "جرد المخزون الفعلي",
                                     "تصدير إلى Excel",
                                     "استيراد أصناف جديدة"};
-                MenuDialogBuilder menuDialog = new MenuDialogBuilder(activity);
-                menuDialog.setTitleText("خيارات إدارة المخزون \u2699\ufe0f");
-                menuDialog.setItems(options, new MenuItemsClickListener(8, activity));
+                MaterialAlertDialogBuilder menuDialog = new MaterialAlertDialogBuilder(activity);
+                menuDialog.setTitle("خيارات إدارة المخزون \u2699\ufe0f");
+                menuDialog.setItems(options, new DialogActionListener2(8, activity));
                 menuDialog.show();
 
                 return;

@@ -104,7 +104,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     }
                 }
                 final ProductsListActivity productsListActivity = (ProductsListActivity) this.target;
-                int classInit = ProductsListActivity.classInit;
+                int classInit = ProductsListActivity.DEFAULT_VALUE;
                 productsListActivity.getClass();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(productsListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductSearchCoroutine(str, productsListActivity, null));
                 return;

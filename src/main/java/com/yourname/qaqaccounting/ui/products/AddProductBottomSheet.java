@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.products;
 
 import android.app.DatePickerDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import app.core.ClearExpiryLongClickListener;
 import app.core.ExpiryDateClickListener2;
 import app.core.ExpiryDateSetListener;
 import app.core.FileRef;
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 import app.core.ProductFormClickListener;
 import app.core.StringUtils;
 
@@ -34,16 +35,16 @@ public final class AddProductBottomSheet extends Hilt_AddProductBottomSheet {
     /**
      * Always 0, set once in the static block below; nothing in this class reads it.
      */
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     /**
      * Set by AddProductBottomSheet_MembersInjector from onAttach in the Hilt base class, so it is
      * null until the sheet is attached and must not be read in the constructor.
      */
-    public LedgerRepository repository;
+    public AccountingRepository repository;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -80,12 +81,12 @@ public final class AddProductBottomSheet extends Hilt_AddProductBottomSheet {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_add_product, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // =====================================================
         // 1️⃣ ربط عناصر الإدخال
         // =====================================================

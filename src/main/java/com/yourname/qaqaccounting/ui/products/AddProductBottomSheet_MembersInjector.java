@@ -1,11 +1,11 @@
 package com.yourname.qaqaccounting.ui.products;
 
 import app.core.FieldInjector;
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 import app.core.Provider2;
 
 /**
- * Copies a LedgerRepository from the provider into AddProductBottomSheet.repository.
+ * Copies an AccountingRepository from the provider into AddProductBottomSheet.repository.
  */
 public final class AddProductBottomSheet_MembersInjector implements FieldInjector {
   private final Provider2 repositoryProvider;
@@ -19,7 +19,7 @@ public final class AddProductBottomSheet_MembersInjector implements FieldInjecto
   }
 
   public static void injectRepository(AddProductBottomSheet instance,
-      LedgerRepository repository) {
+      AccountingRepository repository) {
     instance.repository = repository;
   }
 
@@ -32,6 +32,6 @@ public final class AddProductBottomSheet_MembersInjector implements FieldInjecto
   public void injectMembers(AddProductBottomSheet instance) {
     // Asks the provider on every call; whether the same repository comes back depends on its
     // binding.
-    injectRepository(instance, (LedgerRepository) repositoryProvider.get());
+    injectRepository(instance, (AccountingRepository) repositoryProvider.get());
   }
 }

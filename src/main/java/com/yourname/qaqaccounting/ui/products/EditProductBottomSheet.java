@@ -3,6 +3,7 @@ package com.yourname.qaqaccounting.ui.products;
 import kotlin.jvm.functions.Function1;
 
 import android.app.DatePickerDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import app.core.ExpiryDateClickListener;
 import app.core.ExpiryDateSetListener;
 import app.core.FileRef;
 import app.core.ItemLongClickListener;
-import app.core.ProductFormClickListener;
+import app.core.EditProductFormClickListener;
 import app.core.StringUtils;
 
 /**
@@ -39,14 +40,14 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
     /**
      * Always 0, set once in the static block below; nothing in this class reads it.
      */
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     public final ProductEntity product;
     public final Function1 onUpdated;
     public final Function1 onDeleted;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -95,12 +96,12 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_edit_product, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // =====================================================
         // 1️⃣ ربط عناصر الإدخال
         // =====================================================
@@ -199,7 +200,7 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
         MaterialButton btnUpdate = view.findViewById(R.id.btnUpdateProduct);
         // The argument order differs from the add sheet's call: here the sheet comes second, right
         // after etName.
-        btnUpdate.setOnClickListener(new ProductFormClickListener(etName, this, etBarcode, etCost, etSale, etStock, etMinStock, selectedExpiryDateRef));
+        btnUpdate.setOnClickListener(new EditProductFormClickListener(etName, this, etBarcode, etCost, etSale, etStock, etMinStock, selectedExpiryDateRef));
 
         MaterialButton btnDelete = view.findViewById(R.id.btnDeleteProduct);
         btnDelete.setOnClickListener(new ActionClickListener2(8, this));

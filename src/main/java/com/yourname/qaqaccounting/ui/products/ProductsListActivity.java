@@ -31,7 +31,7 @@ import app.core.ActionClickListener4;
 import app.core.AddProductClickListener;
 import app.core.AuthManager;
 import kotlin.collections.EmptyList;
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 import app.core.ProductActionListener;
 import app.core.ProductListAdapter;
 import app.core.ProductsLoader;
@@ -46,20 +46,20 @@ import app.core.TextChangeWatcher;
  * تعرض الأصناف وتقارير بسعري البيع والشراء (التكلفة).
  */
 public final class ProductsListActivity extends Hilt_ProductsListActivity {
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
 
     // مستودع البيانات
-    public LedgerRepository repository;
+    public AccountingRepository repository;
 
     // مكوّنات الواجهة
     public RecyclerView rvProducts;
     public ProductListAdapter adapter;
 
     // التخزين المؤقت للأصناف
-    public List<ProductEntity> items = EmptyList.INSTANCE;
+    public List<ProductEntity> productList = EmptyList.INSTANCE;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     // ================= 🔹 إعادة جلب الأصناف والأرصدة =================
@@ -85,9 +85,9 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
         int counter = 1;
         double totalItemsValue = 0;
 
-        // Reads whatever items holds at the moment. An empty list gives only the header, the
+        // Reads whatever productList holds at the moment. An empty list gives only the header, the
         // separators and a total of 0.00.
-        for (ProductEntity p : items) {
+        for (ProductEntity p : productList) {
             double unitPrice = isSaleMode ? p.getSalePrice() : p.getCostPrice();
             // Row total is stock times unit price, e.g. 3 × 2.50 = 7.50. The grand total adds
             // unrounded rows, so the printed rows can differ from the printed total by a cent.
@@ -123,8 +123,8 @@ public final class ProductsListActivity extends Hilt_ProductsListActivity {
         alertBuilder.show();
     }
 
-    public final LedgerRepository getRepository() {
-        LedgerRepository repository = this.repository;
+    public final AccountingRepository getRepository() {
+        AccountingRepository repository = this.repository;
         if (repository == null) {
             // Thrown if this is called before injection has run in super.onCreate.
             throw new IllegalStateException("repository");
