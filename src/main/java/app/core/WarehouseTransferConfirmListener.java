@@ -33,7 +33,7 @@ public final class WarehouseTransferConfirmListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         double qty = this.$qty;
-        int marker = WarehouseTransferActivity.initMarker;
+        int marker = WarehouseTransferActivity.DEFAULT_VALUE;
         WarehouseTransferActivity activity = this.activity;
         Checks.requireParam(activity, "");
         String docNum = this.$docNum;

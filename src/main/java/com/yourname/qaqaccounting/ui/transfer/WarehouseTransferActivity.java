@@ -15,11 +15,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.qaq.account.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+
 import app.core.ArraysKt;
-import app.core.EmptyList;
-import app.core.LedgerRepository;
+import kotlin.collections.EmptyList;
+import app.core.AccountingRepository;
+import app.core.ItemSelectionListener;
 import app.core.WarehouseClickListener;
 import app.core.WarehouseTransferLoadJob;
 
@@ -27,8 +31,9 @@ import app.core.WarehouseTransferLoadJob;
  * شاشة أوامر المخازن (تحويل، توريد، صرف، استلام، مرتجع) حسب قيمة TRANSFER_MODE
  */
 public final class WarehouseTransferActivity extends Hilt_WarehouseTransferActivity {
+    public static final int DEFAULT_VALUE = 0;
 
-    public LedgerRepository repository;
+    public AccountingRepository repository;
 
     public MaterialToolbar toolbar;
     public TextInputEditText docNumberInput;
@@ -137,5 +142,21 @@ public final class WarehouseTransferActivity extends Hilt_WarehouseTransferActiv
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarehouseTransferLoadJob(this, null));
 
         executeButton.setOnClickListener(new WarehouseClickListener(this, 1));
+    }
+
+    /**
+     * WarehouseTransferLoadJob hands each product list here: it becomes the product spinner's
+     * entries, and picking one shows its stock (ItemSelectionListener).
+     */
+    public final void onProductsLoaded(List loaded) {
+        products = loaded;
+        ArrayList names = new ArrayList();
+        for (Object product : loaded) {
+            names.add(((ProductEntity) product).getProductName());
+        }
+        ArrayAdapter productAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, names);
+        productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        productSpinner.setAdapter(productAdapter);
+        productSpinner.setOnItemSelectedListener(new ItemSelectionListener(3, this));
     }
 }

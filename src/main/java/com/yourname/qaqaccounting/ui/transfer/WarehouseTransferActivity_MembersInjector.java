@@ -1,6 +1,6 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 import app.core.MembersInjector;
 import core.Provider;
 
@@ -9,13 +9,13 @@ import core.Provider;
  * construction.
  */
 public final class WarehouseTransferActivity_MembersInjector implements MembersInjector<WarehouseTransferActivity> {
-  private final Provider<LedgerRepository> repositoryProvider;
+  private final Provider<AccountingRepository> repositoryProvider;
 
-  public WarehouseTransferActivity_MembersInjector(Provider<LedgerRepository> repositoryProvider) {
+  public WarehouseTransferActivity_MembersInjector(Provider<AccountingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<WarehouseTransferActivity> create(Provider<LedgerRepository> repositoryProvider) {
+  public static MembersInjector<WarehouseTransferActivity> create(Provider<AccountingRepository> repositoryProvider) {
     return new WarehouseTransferActivity_MembersInjector(repositoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class WarehouseTransferActivity_MembersInjector implements MembersI
   }
 
   public static void injectRepository(WarehouseTransferActivity instance,
-      LedgerRepository repository) {
+      AccountingRepository repository) {
     // Writes the field directly, so repository must stay visible to this package.
     instance.repository = repository;
   }
