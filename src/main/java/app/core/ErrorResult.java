@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorResult extends CompatSupport {
+public final class ErrorResult extends BaseAbstractConfig {
     public final String message;
 
     public ErrorResult(String message) {

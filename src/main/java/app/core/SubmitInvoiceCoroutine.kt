@@ -28,13 +28,13 @@ class SubmitInvoiceCoroutine(
      * EmptyAppState, so the UI never stays in the loading state.
      */
     suspend fun submit() {
-        viewModel.totalsSource.value = UiLoadingEvent
+        viewModel.totalsState.value = UiLoadingEvent.INSTANCE
         try {
-            val currentItems = viewModel.cartItemsSource.value
+            val currentItems = viewModel.cartItemsState.value as List<CartItem>
             // An empty cart is rejected before anything is written, so no invoice or journal entry
             // is created for it.
             if (currentItems.isEmpty()) {
-                viewModel.totalsSource.value = ErrorResult("لا يمكن ترحيل فاتورة فارغة")
+                viewModel.totalsState.value = ErrorResult("لا يمكن ترحيل فاتورة فارغة")
                 return
             }
 
@@ -54,12 +54,12 @@ class SubmitInvoiceCoroutine(
                 invoiceNumber = invoiceNumber,
                 invoiceDate = System.currentTimeMillis(),
                 invoiceType = invoiceType,
-                partnerAccountId = partnerAccountId,
-                subtotalBeforeDiscount = subtotal,
-                discountValue = amountPaid, 
-                netTotal = remaining,
+                accountId = partnerAccountId,
+                totalAmount = subtotal,
+                discount = amountPaid, 
+                netAmount = remaining,
                 paidAmount = total,
-                remainingBalance = remaining - total, // Residual AR/AP
+                remainingAmount = remaining - total, // Residual AR/AP
                 notes = notes
             )
 
@@ -86,7 +86,7 @@ class SubmitInvoiceCoroutine(
                                 append("الرصيد المتوقع: ${String.format(Locale.US, "%,.2f", nextBalance)}، ")
                                 append("مقدار التجاوز: ${String.format(Locale.US, "%,.2f", exceedAmount)}")
                             }
-                            viewModel.totalsSource.value = ErrorResult(errMsg)
+                            viewModel.totalsState.value = ErrorResult(errMsg)
                             return
                         }
                     }
@@ -102,7 +102,7 @@ class SubmitInvoiceCoroutine(
                     // بند غير مرتبط بصنف: يُبحث عنه بالاسم
                     val targetName = item.product.productName.trim().toString()
                     if (!targetName.isBlank()) {
-                        val existingProduct = repo.getProductByName2(targetName)
+                        val existingProduct = repo.getProductByName(targetName)
                         if (existingProduct != null) {
                             productIdToUse = existingProduct.productId
                         } else {
@@ -113,12 +113,12 @@ class SubmitInvoiceCoroutine(
                                 category = if (item.product.category.isBlank() || item.product.category == "حر") "عام" else item.product.category,
                                 costPrice = if (isPurchase) item.unitPrice else item.product.costPrice,
                                 salePrice = if (isPurchase && item.product.salePrice > 0.0) item.product.salePrice else item.unitPrice,
-                                minimumStock = 0.0,
+                                minStock = 0.0,
                                 unit = if (item.product.unit.isBlank()) "حبة" else item.product.unit
                             )
                             // Products inserted here are written before saveSalesInvoice runs, so
                             // they stay in the catalog even if that save throws.
-                            productIdToUse = repo.accountingDao.insertProduct(newProduct).toInt()
+                            productIdToUse = repo.getAccountingDao().insertProduct(newProduct).toInt()
                         }
                     }
                 }
@@ -128,8 +128,8 @@ class SubmitInvoiceCoroutine(
                     productId = productIdToUse,
                     quantity = item.quantity,
                     unitPrice = item.unitPrice,
-                    lineTotal = item.total,
-                    costPrice = if (isPurchase) item.unitPrice else item.product.costPrice
+                    totalPrice = item.total,
+                    costPriceAtSale = if (isPurchase) item.unitPrice else item.product.costPrice
                 )
             }
 
@@ -137,16 +137,16 @@ class SubmitInvoiceCoroutine(
             // invoiceDate.
             val journal = JournalEntryEntity(
                 entryDate = System.currentTimeMillis(),
-                reference = invoiceNumber,
+                documentNumber = invoiceNumber,
                 description = "فاتورة $invoiceType رقم $invoiceNumber",
-                sourceType = invoiceType
+                entryType = invoiceType
             )
 
             val lines = mutableListOf<EntryLineEntity>()
 
             // Locate the purchases account by name, falling back to account ID 7
-            val invAccount = repo.accountingDao.getAccountByName("حساب المشتريات العامة")
-                ?: repo.accountingDao.getAccountByName("المشتريات")
+            val invAccount = repo.getAccountingDao().getAccountByName("حساب المشتريات العامة")
+                ?: repo.getAccountingDao().getAccountByName("المشتريات")
                 ?: repo.getAccountById(7)
             // If no account is found by either name or by id, id 7 is used anyway.
             val invAccId = invAccount?.accountId ?: 7
@@ -163,25 +163,25 @@ class SubmitInvoiceCoroutine(
                 lines.add(EntryLineEntity(
                     accountId = invAccId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                     debit = remaining, credit = 0.0,
-                    memo = "مشتريات فاتورة $invoiceNumber $supplierPrefix".trim().toString()
+                    lineDescription = "مشتريات فاتورة $invoiceNumber $supplierPrefix".trim().toString()
                 ))
                 // 2. CREDIT: Supplier for the net total
                 lines.add(EntryLineEntity(
                     accountId = partnerAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                     debit = 0.0, credit = remaining,
-                    memo = if (total == 0.0) "قيمة فاتورة مشتريات آجلة $invoiceNumber" else "قيمة فاتورة مشتريات $invoiceNumber"
+                    lineDescription = if (total == 0.0) "قيمة فاتورة مشتريات آجلة $invoiceNumber" else "قيمة فاتورة مشتريات $invoiceNumber"
                 ))
                 // 3. IMMEDIATE PAYMENT: If an amount was paid at time of purchase
                 if (total > 0.0) {
                     lines.add(EntryLineEntity(
                         accountId = partnerAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                         debit = total, credit = 0.0,
-                        memo = "سداد نقدي للمورد فاتورة $invoiceNumber"
+                        lineDescription = "سداد نقدي للمورد فاتورة $invoiceNumber"
                     ))
                     lines.add(EntryLineEntity(
                         accountId = purchasesAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                         debit = 0.0, credit = total,
-                        memo = "مدفوعات نقدية فاتورة مشتريات $invoiceNumber"
+                        lineDescription = "مدفوعات نقدية فاتورة مشتريات $invoiceNumber"
                     ))
                 }
             } else {
@@ -189,25 +189,25 @@ class SubmitInvoiceCoroutine(
                 lines.add(EntryLineEntity(
                     accountId = partnerAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                     debit = remaining, credit = 0.0,
-                    memo = if (total == 0.0) "قيمة فاتورة مبيعات آجلة $invoiceNumber" else "قيمة فاتورة مبيعات $invoiceNumber"
+                    lineDescription = if (total == 0.0) "قيمة فاتورة مبيعات آجلة $invoiceNumber" else "قيمة فاتورة مبيعات $invoiceNumber"
                 ))
                 // 2. CREDIT: Sales account for the net total
                 lines.add(EntryLineEntity(
                     accountId = salesAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                     debit = 0.0, credit = remaining,
-                    memo = "إيراد مبيعات فاتورة $invoiceNumber ${partnerPrefix}".trim().toString()
+                    lineDescription = "إيراد مبيعات فاتورة $invoiceNumber ${partnerPrefix}".trim().toString()
                 ))
                 // 3. IMMEDIATE RECEIPT: If an amount was received at time of sale
                 if (total > 0.0) {
                     lines.add(EntryLineEntity(
                         accountId = purchasesAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                         debit = total, credit = 0.0,
-                        memo = "مقبوضات نقدية فاتورة $invoiceNumber"
+                        lineDescription = "مقبوضات نقدية فاتورة $invoiceNumber"
                     ))
                     lines.add(EntryLineEntity(
                         accountId = partnerAccountId, currencyId = 1, foreignAmount = 0.0, exchangeRate = 1.0,
                         debit = 0.0, credit = total,
-                        memo = "سداد نقدي فاتورة $invoiceNumber"
+                        lineDescription = "سداد نقدي فاتورة $invoiceNumber"
                     ))
                 }
             }
@@ -218,10 +218,10 @@ class SubmitInvoiceCoroutine(
             // Clear the cart
             viewModel.clearCart()
             // EmptyAppState is set only after the save and the cart clear both succeed.
-            viewModel.totalsSource.value = EmptyAppState
+            viewModel.totalsState.value = EmptyAppState.INSTANCE
         } catch (e: Exception) {
             // A null exception message falls back to the generic failure text.
-            viewModel.totalsSource.value = ErrorResult(e.message ?: "فشل حفظ الفاتورة")
+            viewModel.totalsState.value = ErrorResult(e.message ?: "فشل حفظ الفاتورة")
         }
     }
 }

@@ -12,7 +12,7 @@ import app.core.CoroutineScope;
 import app.core.CustomerBalancesSummary;
 import app.core.DelegatingFlow;
 import app.core.LedgerOperationsKt;
-import app.core.Repository;
+import app.core.LedgerRepository;
 import app.core.SupplierBalancesSummary;
 import app.core.SuspendFunctionWrapper;
 import app.core.Intrinsics;
@@ -41,16 +41,16 @@ public final class DashboardViewModel extends ViewModel {
 
         public final DelegatingFlow suppliersSummary;
 
-        public final Repository repository;
+        public final LedgerRepository repository;
 
-        public DashboardViewModel(Repository repository) {
+        public DashboardViewModel(LedgerRepository repository) {
                 super();
                 Intrinsics.checkNotNullParameter(repository, "repository");
                 this.repository = repository;
                 // These three type names are passed as written to the balance query, so their
                 // spelling must match the stored account types.
                 List accountTypes = ArraysKt.asList(new String[] { "صندوق", "بنك", "أصول" });
-                // The constructor requires an AccountingRepository. Any other Repository
+                // The constructor requires an AccountingRepository. Any other LedgerRepository
                 // implementation throws ClassCastException here.
                 AccountingRepository obj = (AccountingRepository) repository;
                 SuspendFunctionWrapper accountBalancesFlow = obj.getBalanceForTypes(accountTypes);

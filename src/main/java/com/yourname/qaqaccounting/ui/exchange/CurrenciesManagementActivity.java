@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.core.CallbackHandler;
 import app.core.LoadCurrenciesTask;
 import app.core.MultiTypeListAdapter;
-import app.core.Repository;
+import app.core.LedgerRepository;
 
 /**
  * CurrenciesManagementActivity
@@ -35,7 +35,7 @@ public final class CurrenciesManagementActivity extends Hilt_CurrenciesManagemen
      * Left non-final and public because CurrenciesManagementActivity_MembersInjector assigns it
      * from outside the class.
      */
-    public Repository repository;
+    public LedgerRepository repository;
 
     public RecyclerView recyclerView;
     public MaterialButton btnGoExchange;

@@ -3,7 +3,7 @@ package com.yourname.qaqaccounting.ui.exchange;
 import javax.inject.Provider;
 
 import app.core.MembersInjector;
-import app.core.Repository;
+import app.core.LedgerRepository;
 
 /**
  * Fills fields on an activity that already exists. It creates nothing itself.
@@ -27,12 +27,12 @@ public final class CurrenciesManagementActivity_MembersInjector implements Membe
   }
 
   public void injectMembers(CurrenciesManagementActivity instance) {
-    // The provider is queried on every call, so each injection may receive its own Repository.
-    injectRepository(instance, (Repository) repositoryProvider.get());
+    // The provider is queried on every call, so each injection may receive its own LedgerRepository.
+    injectRepository(instance, (LedgerRepository) repositoryProvider.get());
   }
 
   public static void injectRepository(CurrenciesManagementActivity instance,
-      Repository repository) {
+      LedgerRepository repository) {
     instance.repository = repository;
   }
 }

@@ -8,11 +8,11 @@ import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
 import app.core.ExchangeReady;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.Repository;
+import app.core.LedgerRepository;
 import app.core.SuspendAction;
 
 public final class CurrencyExchangeViewModel extends ViewModel {
-    public final Repository repository;
+    public final LedgerRepository repository;
     /**
      * Every new view model starts in the ExchangeReady state.
      */
@@ -21,7 +21,7 @@ public final class CurrencyExchangeViewModel extends ViewModel {
     public final SuspendAction accountsFlow;
     public final SuspendAction currenciesFlow;
 
-    public CurrencyExchangeViewModel(Repository repository) {
+    public CurrencyExchangeViewModel(LedgerRepository repository) {
         this.repository = repository;
         // Observers receive the wrapper, while state changes are written through mutableState.
         this.exposedState = new DelegatingFlow(this.mutableState);

@@ -2,7 +2,7 @@ package com.yourname.qaqaccounting.ui.exchange;
 
 import javax.inject.Provider;
 
-import app.core.Repository;
+import app.core.LedgerRepository;
 import app.core.TaggedMarker;
 
 public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
@@ -15,7 +15,7 @@ public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
   @Override
   public CurrencyExchangeViewModel get() {
     // Every get() builds a new view model from a fresh provider lookup.
-    return newInstance((Repository) repositoryProvider.get());
+    return newInstance((LedgerRepository) repositoryProvider.get());
   }
 
   public static CurrencyExchangeViewModel_Factory create(
@@ -26,7 +26,7 @@ public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
   /**
    * Static, so the view model can be built without a factory instance.
    */
-  public static CurrencyExchangeViewModel newInstance(Repository repository) {
+  public static CurrencyExchangeViewModel newInstance(LedgerRepository repository) {
     return new CurrencyExchangeViewModel(repository);
   }
 }

@@ -1,6 +1,9 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,18 +13,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import app.core.AccountingRepository;
 import app.core.CartItem;
-import app.core.CollectionFilters;
 import app.core.DelegatingFlow;
-import app.core.EmptyItemList;
-import app.core.InvoiceTotals;
+import app.core.IdleState;
 import app.core.ListUtils;
-import app.core.MutableStateHolder;
 import app.core.NullChecks;
 import app.core.ProductIdPredicate;
-import app.core.Repository;
+import app.core.LedgerRepository;
 
 /**
  * Holds the invoice cart as an observable list of CartItem. Every change publishes a whole new
@@ -29,26 +30,26 @@ import app.core.Repository;
  */
 public final class InvoiceViewModel extends ViewModel {
     public final DelegatingFlow cartItems;
-    public final MutableStateHolder cartItemsState;
+    public final MutableStateFlow cartItemsState;
     public List cartSnapshot;
     public final DelegatingFlow totals;
-    public final MutableStateHolder totalsState;
+    public final MutableStateFlow totalsState;
     /**
      * Starts at -1 and only goes down. Each addNewProduct call takes one value, for example -1,
      * then -2, then -3.
      */
     public int nextTempProductId = -1;
-    public final Repository repository;
+    public final LedgerRepository repository;
 
-    public InvoiceViewModel(Repository repository) {
+    public InvoiceViewModel(LedgerRepository repository) {
         NullChecks.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.cartItemsState = StateFlowKt.MutableStateFlow(emptyList);
         this.cartItems = new DelegatingFlow(this.cartItemsState);
-        this.totalsState = StateFlowKt.MutableStateFlow(InvoiceTotals.EMPTY);
+        this.totalsState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.totals = new DelegatingFlow(this.totalsState);
-        // The injected repository must be an AccountingRepository. Any other Repository fails here
+        // The injected repository must be an AccountingRepository. Any other LedgerRepository fails here
         // with ClassCastException.
         AccountingRepository accountingRepository = (AccountingRepository) repository;
         accountingRepository.getAllProducts();
@@ -56,15 +57,15 @@ public final class InvoiceViewModel extends ViewModel {
         this.cartSnapshot = emptyList;
     }
 
-    public static final Repository getRepository(InvoiceViewModel model) {
+    public static final LedgerRepository getRepository(InvoiceViewModel model) {
         return model.repository;
     }
 
-    public static final MutableStateHolder getTotalsState(InvoiceViewModel model) {
+    public static final MutableStateFlow getTotalsState(InvoiceViewModel model) {
         return model.totalsState;
     }
 
-    public static final MutableStateHolder getCartItemsState(InvoiceViewModel model) {
+    public static final MutableStateFlow getCartItemsState(InvoiceViewModel model) {
         return model.cartItemsState;
     }
 
@@ -83,10 +84,10 @@ public final class InvoiceViewModel extends ViewModel {
         // Products not yet saved get negative temporary ids
         int tempId = this.nextTempProductId;
         this.nextTempProductId = tempId - 1;
-        // The trailing mask and null select the entity's default values for the omitted fields
-        ProductEntity productEntity = new ProductEntity(tempId, null, null, barcode, name, "عام", 0, 0, null, false,
-                false, 0.0, 0.0, 0.0, 0.0, false, 0.0, price, 0.0, 0.0, unit, null, 2686918, null);
-        MutableStateHolder cartState = this.cartItemsState;
+        // The fields the mask 2686918 left to their defaults are written with the entity's own default values
+        ProductEntity productEntity = new ProductEntity(tempId, UUID.randomUUID().toString(), "", barcode, name, "عام", 0, 1, "AVERAGE", false,
+                false, 5.0, 10.0, 0.0, 1000.0, true, 0.0, price, 0.0, 5.0, unit, "");
+        MutableStateFlow cartState = this.cartItemsState;
         // The current list is copied and a new one is set, so collectors see a new value rather
         // than an in-place change.
         ArrayList list = ListUtils.toMutableList((Collection) cartState.getValue());
@@ -95,16 +96,16 @@ public final class InvoiceViewModel extends ViewModel {
     }
 
     public final void clearCart() {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.cartItemsState.setValue(emptyList);
     }
 
     public final void removeItem(int productId) {
-        MutableStateHolder cartState = this.cartItemsState;
+        MutableStateFlow cartState = this.cartItemsState;
         ArrayList list = ListUtils.toMutableList((Collection) cartState.getValue());
         // Removes every line with this id, not just the first. If nothing matches, the unchanged
         // copy is still published.
-        CollectionFilters.removeAll(list, new ProductIdPredicate(productId));
+        CollectionsKt.removeAll(list, new ProductIdPredicate(productId));
         cartState.setValue(list);
     }
 
@@ -114,7 +115,7 @@ public final class InvoiceViewModel extends ViewModel {
             removeItem(productId);
             return;
         }
-        MutableStateHolder cartState = this.cartItemsState;
+        MutableStateFlow cartState = this.cartItemsState;
         ArrayList list = ListUtils.toMutableList((Collection) cartState.getValue());
         Iterator iterator = list.iterator();
         int index = 0;
@@ -136,7 +137,7 @@ public final class InvoiceViewModel extends ViewModel {
     }
 
     public final void addProduct(ProductEntity product) {
-        MutableStateHolder cartState = this.cartItemsState;
+        MutableStateFlow cartState = this.cartItemsState;
         ArrayList list = ListUtils.toMutableList((Collection) cartState.getValue());
         Iterator iterator = list.iterator();
         int index = 0;

@@ -2,7 +2,7 @@ package com.yourname.qaqaccounting.ui.invoice;
 
 import javax.inject.Provider;
 
-import app.core.Repository;
+import app.core.LedgerRepository;
 import app.core.TaggedMarker;
 
 /**
@@ -23,12 +23,12 @@ public final class InvoiceViewModel_Factory implements TaggedMarker {
     /**
      * Skips the provider; the caller passes the repository directly.
      */
-    public static InvoiceViewModel newInstance(Repository repository) {
+    public static InvoiceViewModel newInstance(LedgerRepository repository) {
         return new InvoiceViewModel(repository);
     }
 
     @Override
     public InvoiceViewModel get() {
-        return newInstance((Repository) this.repositoryProvider.get());
+        return newInstance((LedgerRepository) this.repositoryProvider.get());
     }
 }
