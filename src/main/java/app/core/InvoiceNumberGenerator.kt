@@ -1,15 +1,21 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
-suspend fun InvoiceActivity.InvoiceNumberGenerator() {
+internal class InvoiceNumberGenerator(
+    private val activity: InvoiceActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) = with(activity) {
         try {
             // Expensive/blocking DB work must NOT run on the main thread.
             val count = withContext(Dispatchers.IO) {
-                invoiceRepository.getInvoiceCount()
+                MaxInvoiceIdTask(activity).execute()
             }
             val next = count + 1
             // Locale.US keeps ASCII digits: count 41 gives INV-0042; past 9999 the number just
@@ -20,4 +26,5 @@ suspend fun InvoiceActivity.InvoiceNumberGenerator() {
             val fallback = (10000..99999).random()
             tvInvoiceNumber.text = String.format(Locale.US, "INV-%d", fallback)
         }
+    }
 }

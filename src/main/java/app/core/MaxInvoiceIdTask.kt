@@ -7,6 +7,6 @@ class MaxInvoiceIdTask(
 ) {
     suspend fun execute(): Int {
         // A null maximum becomes 0.
-        return activity.repository.getAccountingDao().getMaxInvoiceId() ?: 0
+        return (activity.repository as AccountingRepository).getAccountingDao().getMaxInvoiceId() ?: 0
     }
 }

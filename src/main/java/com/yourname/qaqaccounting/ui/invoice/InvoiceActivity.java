@@ -52,7 +52,7 @@ import app.core.ActivityResultRelay;
 import app.core.AlertBuilder;
 import app.core.AmountAdjustClickListener;
 import app.core.AppHelpers;
-import app.core.AppPreferences;
+import app.core.AccountingStore;
 import app.core.AppSettings;
 import app.core.AuthManager;
 import app.core.CartAdapter;
@@ -94,7 +94,7 @@ import app.core.PartySearchWatcher;
 import app.core.InvoiceLine;
 import app.core.ProductDialogClickListener;
 import app.core.ProductLabelFormatter;
-import app.core.RangeUtils;
+import kotlin.ranges.RangesKt;
 import app.core.ReflectionCompat;
 import app.core.SpeechInputHelper;
 import app.core.SpinnerSelectionListener;
@@ -232,15 +232,15 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             String statusLabel, String partyPhone, String partyTag, String partyNote, String normalizedPhone,
             String whatsappMessageStr) {
         try {
-            String companyName = AppPreferences.getCompanyName(activity);
-            String companyAddress = AppPreferences.getCompanyAddress(activity);
-            String companyPhone = AppPreferences.getCompanyPhone(activity);
-            String companyNameEn = AppPreferences.getCompanyNameEn(activity);
-            String companyAddressEn = AppPreferences.getCompanyAddressEn(activity);
+            String companyName = AccountingStore.getCompanyName(activity);
+            String companyAddress = AccountingStore.getCompanyAddress(activity);
+            String companyPhone = AccountingStore.getCompanyPhone(activity);
+            String companyNameEn = AccountingStore.getCompanyNameEn(activity);
+            String companyAddressEn = AccountingStore.getCompanyAddressEn(activity);
             // The renderer receives only the size of the balance; whether it is owed or in credit
             // travels in statusLabel.
             double absBalance = Math.abs(finalBalance);
-            String footer = AppPreferences.getInvoiceFooter(activity);
+            String footer = AccountingStore.getInvoiceFooter(activity);
             InvoiceShareUtil.shareInvoice(activity,
                     InvoiceRenderer.renderInvoiceBitmap(activity, companyName, companyAddress, companyPhone,
                             companyNameEn, companyAddressEn, "", invoiceNumber, partyName, invoiceDate,
@@ -582,7 +582,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         Locale arabicLocale = new Locale("ar");
         String currentDate = new SimpleDateFormat("yyyy/MM/dd - hh:mm a", arabicLocale).format(new Date());
-        String currency = AppPreferences.getDefaultCurrency(this);
+        String currency = AccountingStore.getDefaultCurrency(this);
         // The amount in words is taken from netTotal, not grossTotal.
         String amountInWords = NumberToWords.convert(netTotal, currency, "\u0641\u0644\u0633");
         String statusLabel;
@@ -657,11 +657,11 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             String whatsappMessage = shortBuilder.append(balanceLine)
                     .append("\n\u0634\u0643\u0631\u0627\u064b \u0644\u062a\u0639\u0627\u0645\u0644\u0643\u0645 \u0645\u0639\u0646\u0627 \u2728")
                     .toString();
-            String companyName = AppPreferences.getCompanyName(this);
+            String companyName = AccountingStore.getCompanyName(this);
             if (StringUtils.isBlank(companyName)) {
-                companyName = AppPreferences.getCompanyName(this);
+                companyName = AccountingStore.getCompanyName(this);
             }
-            String companyPhone = AppPreferences.getCompanyPhone(this);
+            String companyPhone = AccountingStore.getCompanyPhone(this);
             StringBuilder wa = new StringBuilder("\ud83e\uddfe *");
             wa.append(invoiceTypeStr);
             wa.append("*\n");
@@ -730,7 +730,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 wa.append("\u26aa *\u0627\u0644\u0631\u0635\u064a\u062f \u0627\u0644\u0646\u0647\u0627\u0626\u064a:* \u062e\u0627\u0644\u0635 \u0648\u0645\u0633\u062f\u062f (0.00 "
                         + currency + ")\n");
             }
-            String footer = AppPreferences.getInvoiceFooter(this);
+            String footer = AccountingStore.getInvoiceFooter(this);
             if (!StringUtils.isBlank(footer)) {
                 wa.append("\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\n");
                 wa.append(footer);
@@ -771,8 +771,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             return;
         }
         // الإرسال عبر الرسائل القصيرة
-        String companyName = AppPreferences.getCompanyName(this);
-        String senderName = StringUtils.isBlank(companyName) ? AppPreferences.getCompanyName(this) : companyName;
+        String companyName = AccountingStore.getCompanyName(this);
+        String senderName = StringUtils.isBlank(companyName) ? AccountingStore.getCompanyName(this) : companyName;
         // The SMS lists at most the first four items, joined with the separator given here, and is
         // empty when there are no items.
         String compiledItems = !printItems.isEmpty()
@@ -936,7 +936,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             priceText = StringUtils.replace(moneyFormat.format(unitPrice), ",", "");
         }
         etPrice.setText(priceText);
-        String currency = AppPreferences.getDefaultCurrency(this);
+        String currency = AccountingStore.getDefaultCurrency(this);
         // Computed once before the watchers are attached, so the total is visible before any edit.
         updateDialogItemTotal(etQty, etPrice, tvItemTotal, this, currency);
         // One watcher serves both fields, so an edit to either recomputes the total.
@@ -991,7 +991,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         // Net is clamped at 0, and a blank discount counts as 0. For example, a subtotal of 100
         // with a discount of 30 gives a net of 70.
-        double netTotal = RangeUtils.coerceAtLeast(subtotal - discount, 0.0);
+        double netTotal = RangesKt.coerceAtLeast(subtotal - discount, 0.0);
         Double paidVal = TextHelpers.parseDouble(etPaidAmount);
         double paid;
         if (paidVal != null) {
@@ -1002,7 +1002,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         // Remaining is never negative. With a net of 70, blank paid leaves 0, paid 50 leaves 20,
         // and paid 90 also leaves 0.
-        double remaining = RangeUtils.coerceAtLeast(netTotal - paid, 0.0);
+        double remaining = RangesKt.coerceAtLeast(netTotal - paid, 0.0);
         List receiptLines;
         if (!items.isEmpty()) {
             ArrayList lines = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
@@ -1064,7 +1064,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             etFreeItemPrice.requestFocus();
             return;
         }
-        getViewModel().addCustomItem(name, price, quantity, "\u062d\u0628\u0629", "");
+        getViewModel().addNewProduct(name, price, quantity, "\u062d\u0628\u0629", "");
         Toast.makeText(this, "\u062a\u0645\u062a \u0625\u0636\u0627\u0641\u0629 (" + name + ") \u2705",
                 Toast.LENGTH_SHORT).show();
         etFreeItemName.setText("");
@@ -1078,7 +1078,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * fills or clears the paid field to suit the current invoice type and party.
      */
     public final void updateTotals(boolean autoFillPaid) {
-        List cartItems = (List) getViewModel().cart.items.getValue();
+        List cartItems = (List) getViewModel().cartItemsState.getValue();
         Iterator iterator = cartItems.iterator();
         double subtotal = 0.0;
         while (iterator.hasNext()) {
@@ -1092,7 +1092,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             discount = 0.0;
         }
         // A discount larger than the subtotal gives 0, not a negative net.
-        double netTotal = RangeUtils.coerceAtLeast(subtotal - discount, 0.0);
+        double netTotal = RangesKt.coerceAtLeast(subtotal - discount, 0.0);
         if (autoFillPaid && !isSuppressTextWatchers) {
             Object selectedItem = spnInvoiceType.getSelectedItem();
             String invoiceType;
@@ -1130,7 +1130,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 }
             }
         }
-        String currency = AppPreferences.getDefaultCurrency(this);
+        String currency = AccountingStore.getDefaultCurrency(this);
         if (discount > 0.0) {
             String netText = moneyFormat.format(netTotal);
             String discountText = moneyFormat.format(discount);
@@ -1155,7 +1155,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         this.isFreeInvoiceMode = active;
         if (!getIntent().getBooleanExtra("IS_VIEW_ONLY", false)) {
             String mode = active ? "FREE" : "ITEMIZED";
-            AppPreferences.getSettingsPreferences(this).edit().putString("last_invoice_input_mode", mode).apply();
+            AccountingStore.getSettingsPreferences(this).edit().putString("last_invoice_input_mode", mode).apply();
         }
         if (active) {
             layoutItemizedInvoiceContainer.setVisibility(View.GONE);
@@ -1185,7 +1185,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * clears only the party text and the paid amount.
      */
     public final void selectParty(AccountEntity account) {
-        String currency = AppPreferences.getDefaultCurrency(this);
+        String currency = AccountingStore.getDefaultCurrency(this);
         String paidText = "";
         if (account != null) {
             this.selectedAccount = account;
@@ -1199,7 +1199,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 // built in onCreate, because the selection is made by text.
                 selectInvoiceType(isSupplier ? "\u0645\u0634\u062a\u0631\u064a\u0627\u062a \u0646\u0642\u062f\u064a\u0629"
                         : "\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629");
-                Iterator iterator = ((List) getViewModel().cart.items.getValue()).iterator();
+                Iterator iterator = ((List) getViewModel().cartItemsState.getValue()).iterator();
                 double subtotal = 0.0;
                 while (iterator.hasNext()) {
                     subtotal += ((CartItem) iterator.next()).getTotal();
@@ -1207,7 +1207,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 Double discountVal = TextHelpers.parseDouble(etDiscountAmount);
                 // Same net calculation as updateTotals: a blank discount counts as 0 and the
                 // result is clamped at 0.
-                double netTotal = RangeUtils.coerceAtLeast(
+                double netTotal = RangesKt.coerceAtLeast(
                         subtotal - (discountVal != null ? discountVal.doubleValue() : 0.0), 0.0);
                 isSuppressTextWatchers = true;
                 if (netTotal > 0.0) {
@@ -1328,7 +1328,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // spinner adapter is set, so updateTotals called from here sees no selected type and uses
         // the fallback type.
         if (!isViewOnly && (invoiceId == null || invoiceId <= 0L)) {
-            String savedMode = AppPreferences.getSettingsPreferences(this)
+            String savedMode = AccountingStore.getSettingsPreferences(this)
                     .getString("last_invoice_input_mode", "ITEMIZED");
             if (Objects.equals(savedMode != null ? savedMode : "ITEMIZED", "FREE")) {
                 setFreeInvoiceMode(true);
@@ -1423,7 +1423,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         // The last used invoice type is restored only for a new, editable invoice.
         if (!isViewOnly1 && (invoiceId1 == null || invoiceId1 <= 0L)) {
-            String savedType = AppPreferences.getSettingsPreferences(this)
+            String savedType = AccountingStore.getSettingsPreferences(this)
                     .getString("last_invoice_type", "\u0645\u0628\u064a\u0639\u0627\u062a \u0622\u062c\u0644\u0629");
             if (savedType != null) {
                 lastInvoiceType = savedType;
