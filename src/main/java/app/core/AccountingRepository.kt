@@ -62,6 +62,14 @@ class AccountingRepository(
         LicenseHelper.OperationCounter.increment(context, currentCount)
     }
 
+    /**
+     * Recomputes every account's stored balance from its entry lines, so screens that open on the
+     * journal read balances that match the posted entries.
+     */
+    suspend fun refresh() {
+        getAccountingDao().recalculateAllAccountBalances()
+    }
+
     suspend fun getAccountById(accountId: Int): AccountEntity? {
         return getAccountingDao().getAccountEntityDirect(accountId)
     }

@@ -18,18 +18,18 @@ suspend fun JournalViewModel.JournalEntrySave(
         accountId: Int
     ) {
         // Loading is set first; every path then ends in Success or Error.
-        _entryStatus.value = JournalEntryStatus.Loading
+        _entryStatus.value = LoadingState
         try {
             // Base amount shared by both lines: 100 at rate 4.8 gives 480.0, so debit and credit
             // always balance.
             val lyd = amount * customExchangeRate
 
             val entry = JournalEntryEntity(
-                id = entryId, // لو > 0 هتعمل تعديل
-                dateEpochMillis = date,
-                reference = reference,
+                entryId = entryId, // لو > 0 هتعمل تعديل
+                entryDate = date,
+                documentNumber = reference,
                 description = description,
-                notes = notes
+                entryType = notes
             )
 
             // Lines carry entryId as passed, so for a new entry they hold the same non-positive id
@@ -39,21 +39,21 @@ suspend fun JournalViewModel.JournalEntrySave(
                     entryId = entryId,
                     accountId = debitAccountId,
                     currencyId = currencyId,
-                    amount = amount,
+                    foreignAmount = amount,
                     exchangeRate = customExchangeRate,
-                    debitBase = lyd,
-                    creditBase = 0.0,
-                    description = description
+                    debit = lyd,
+                    credit = 0.0,
+                    lineDescription = description
                 ),
                 EntryLineEntity(
                     entryId = entryId,
                     accountId = creditAccountId,
                     currencyId = currencyId,
-                    amount = amount,
+                    foreignAmount = amount,
                     exchangeRate = customExchangeRate,
-                    debitBase = 0.0,
-                    creditBase = lyd,
-                    description = description
+                    debit = 0.0,
+                    credit = lyd,
+                    lineDescription = description
                 )
             )
 
@@ -79,19 +79,19 @@ suspend fun JournalViewModel.JournalEntrySave(
                 repository.getAccountingDao().getAccountBalanceForCurrency(accountId, currencyId)
             } else null
 
-            val balancesPerCurrency: List<CurrencyBalanceDbItem> =
+            val balancesPerCurrency: List<AccountCurrencyBalance> =
                 if (accountId > 0) repository.getAccountingDao().getAccountBalancesPerCurrency(accountId)
                 else emptyList()
 
-            _entryStatus.value = JournalEntryStatus.Success(
-                newAccountBalance = account?.currentBalance,
-                selectedAccountBaseBalance = selectedBase,
+            _entryStatus.value = JournalSaveSuccess(
+                updatedBalance = account?.currentBalance,
+                balance = selectedBase,
                 selectedCurrencyId = currencyId,
-                balancesPerCurrency = balancesPerCurrency
+                currencyBalances = balancesPerCurrency
             )
         } catch (e: Exception) {
             // Any exception, even one thrown by the balance lookups after the save went through,
             // reports Error; a null message falls back to a default text.
-            _entryStatus.value = JournalEntryStatus.Error(e.message ?: "فشل حفظ السند")
+            _entryStatus.value = JournalSaveError(e.message ?: "فشل حفظ السند")
         }
 }

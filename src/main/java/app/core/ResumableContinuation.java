@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.core.of2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ResumableContinuation extends ContinuationImpl {
-  public final of2 owner;
-  public of2 receiver;
+  public final MutableStateFlow owner;
+  public MutableStateFlow receiver;
   public CoroutineContextElement scope;
   public StateMachine stateMachine;
   public int resumeState;
@@ -18,7 +18,7 @@ public final class ResumableContinuation extends ContinuationImpl {
   public FlowCollector caller;
   public Object result;
 
-  public ResumableContinuation(of2 owner, Continuation continuation) {
+  public ResumableContinuation(MutableStateFlow owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -27,6 +27,6 @@ public final class ResumableContinuation extends ContinuationImpl {
   public final Object resumeWith(Object obj) {
     this.result = obj;
     this.resumeState |= Integer.MIN_VALUE;
-    return owner.IlI1lI(null, this);
+    return owner.collect(null, this);
   }
 }

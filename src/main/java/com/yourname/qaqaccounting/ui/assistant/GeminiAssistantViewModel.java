@@ -13,7 +13,7 @@ import app.core.DelegatingFlow;
 import app.core.NoneOption;
 import app.core.gp3;
 import app.core.hk0;
-import app.core.of2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.ol1;
 
 /**
@@ -28,10 +28,10 @@ public final class GeminiAssistantViewModel extends ViewModel {
    * Writes go to the mutable flow, while observers read the DelegatingFlow built over that same
    * flow.
    */
-  public final of2 loadingMutable;
+  public final MutableStateFlow loadingMutable;
   public final DelegatingFlow loading;
 
-  public final of2 messagesMutable;
+  public final MutableStateFlow messagesMutable;
   public final DelegatingFlow messages;
 
   public GeminiAssistantViewModel(DataRepository repository, AssistantService aiEngine) {

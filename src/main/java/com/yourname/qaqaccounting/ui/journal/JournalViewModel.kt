@@ -8,21 +8,21 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.core.AccountingRepository
 import app.core.DelegatingFlow
-import app.core.InitialState
+import app.core.JournalSaveIdle
 import app.core.JournalLoadTask
-import app.core.Marker13
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-public class JournalViewModel @Inject constructor(private val repository: Marker13) : ViewModel() {
+public class JournalViewModel @Inject constructor(val repository: AccountingRepository) : ViewModel() {
 
-    private val _accountsWithPreviousFlow = MutableStateFlow<Any?>(InitialState.INSTANCE)
-    public val accountsWithPreviousFlow = DelegatingFlow(_accountsWithPreviousFlow)
+    @JvmField
+    val _entryStatus = MutableStateFlow<Any?>(JournalSaveIdle)
+    public val accountsWithPreviousFlow = DelegatingFlow(_entryStatus)
 
-    public val allAccountsFlow = (repository as AccountingRepository).getAllAccounts2()
+    public val allAccountsFlow = (repository as AccountingRepository).allAccounts
 
-    public val allCurrenciesFlow = (repository as AccountingRepository).getAllCurrencies2()
+    public val allCurrenciesFlow = (repository as AccountingRepository).allCurrencies
 
     init {
         // Loading starts as soon as the view model is constructed.
