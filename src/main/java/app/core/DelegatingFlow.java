@@ -1,10 +1,10 @@
 package app.core;
 
-import java.util.List;
-
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.core.g42;
 import app.core.g52;
-import app.core.hk0;
+import kotlin.collections.EmptyList;
 import app.core.ol1;
 
 public final class ReportListAdapter extends g42 {
@@ -47,7 +47,7 @@ public final class ReportListAdapter extends g42 {
     public ReportListAdapter() {
         super();
         this.mode = 2;
-        this.payload = this.items = hk0.j;
+        this.payload = this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class ReportListAdapter extends g42 {
     }
 
     public ReportListAdapter(String currencyName) {
-        this(currencyName, hk0.j);
+        this(currencyName, EmptyList.INSTANCE);
     }
 
 

@@ -10,15 +10,15 @@ import com.yourname.qaqaccounting.ui.transfer.TransferActivity
 import kotlinx.coroutines.flow.first
 
 internal suspend fun setupTransferAccounts(activity: TransferActivity) {
-    val accounts = activity.repository.getAllAccounts().first()
+    val accounts = activity.repository.allAccounts.first()
     // Kept on the activity so the click listeners can map a list position back to an account;
     // items below are built from this same list, in the same order.
     activity.accounts = accounts
     
     val items = accounts.map { "${it.accountName} (${it.accountType})" }
     val adapter = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, items)
-    val sourceSpinner = activity.findViewById<AutoCompleteTextView>(R.id.spSourceAccount)
-    val destSpinner = activity.findViewById<AutoCompleteTextView>(R.id.spDestAccount)
+    val sourceSpinner = activity.findViewById<AutoCompleteTextView>(R.id.spSourceAccount)!!
+    val destSpinner = activity.findViewById<AutoCompleteTextView>(R.id.spDestAccount)!!
     
     sourceSpinner.setAdapter(adapter)
     // Both fields share one adapter, so they offer the same account list.

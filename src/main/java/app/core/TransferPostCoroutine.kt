@@ -15,7 +15,7 @@ suspend fun postTransfer(activity: TransferActivity, amount: Double, description
         // Re-reads the destination from the repository so the limit check uses its stored balance.
         // The activity's copy is used if the lookup finds nothing.
         val fresh =
-            repo[activity.toAccount!!.accountId]
+            repo.getAccountById(activity.toAccount!!.accountId)
                 ?: activity.toAccount!!
         // A creditLimit of zero or less means no limit. Reaching the limit exactly is allowed:
         // limit 1000, balance 900, amount 100 passes.
@@ -26,12 +26,12 @@ suspend fun postTransfer(activity: TransferActivity, amount: Double, description
             val desc =
                 if (description.isBlank()) "حوالة من ${activity.fromAccount!!.accountName} إلى ${activity.toAccount!!.accountName}"
                 else description
-            val journal = JournalEntryEntity(entryDate = Date().time, referenceNumber = ref, description = desc, entryType = "حوالة مالية")
+            val journal = JournalEntryEntity(entryDate = Date().time, documentNumber = ref, description = desc, entryType = "حوالة مالية")
             // Debit to the destination and credit from the source for the same amount at rate 1.0,
             // so the entry balances.
             val lines = arrayOf(
-                EntryLineEntity(accountId = activity.toAccount!!.accountId, currencyId = activity.toAccount!!.currencyId, foreignAmount = amount, exchangeRate = 1.0, debitAmount = amount, creditAmount = 0.0, description = desc),
-                EntryLineEntity(accountId = activity.fromAccount!!.accountId, currencyId = activity.fromAccount!!.currencyId, foreignAmount = amount, exchangeRate = 1.0, debitAmount = 0.0, creditAmount = amount, description = desc),
+                EntryLineEntity(accountId = activity.toAccount!!.accountId, currencyId = activity.toAccount!!.currencyId, foreignAmount = amount, exchangeRate = 1.0, debit = amount, credit = 0.0, lineDescription = desc),
+                EntryLineEntity(accountId = activity.fromAccount!!.accountId, currencyId = activity.fromAccount!!.currencyId, foreignAmount = amount, exchangeRate = 1.0, debit = 0.0, credit = amount, lineDescription = desc),
             ).toList()
             repo.postDoubleEntry(journal, lines)
             TransferActivity.showTransferSuccessDialog(activity, ref, amount, desc)

@@ -31,7 +31,7 @@ import app.core.CashBoxAdapter;
 import app.core.CashBoxClickHandler;
 import app.core.CashBoxClickListener;
 import app.core.CashBoxesObserveTask;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.ExtrasDelegate;
 import app.core.LoadCashBoxesCoroutine;
 import app.core.ReflectionCompat;

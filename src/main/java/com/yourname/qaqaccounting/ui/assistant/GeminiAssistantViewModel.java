@@ -12,7 +12,7 @@ import app.core.DataRepository;
 import app.core.DelegatingFlow;
 import app.core.NoneOption;
 import app.core.gp3;
-import app.core.hk0;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.ol1;
 
@@ -44,7 +44,7 @@ public final class GeminiAssistantViewModel extends ViewModel {
     this.loadingMutable = StateFlowKt.MutableStateFlow(NoneOption.INSTANCE);
     this.loading = new DelegatingFlow(loadingMutable);
 
-    this.messagesMutable = StateFlowKt.MutableStateFlow(hk0.j);
+    this.messagesMutable = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     this.messages = new DelegatingFlow(messagesMutable);
 
     // رسالة ترحيب عند بدء محادثة فارغة

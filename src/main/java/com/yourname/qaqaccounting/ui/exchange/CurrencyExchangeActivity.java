@@ -28,7 +28,7 @@ import app.core.AccountingStore;
 import app.core.CurrencyExchangeClickListener;
 import app.core.CurrencyExchangeCollector;
 import app.core.CurrencyExchangeContinuation;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.ExchangeStateCollector;
 import app.core.ListUtils;
 import app.core.ReflectionCompat;

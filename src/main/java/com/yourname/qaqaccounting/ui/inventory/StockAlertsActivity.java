@@ -42,7 +42,7 @@ import app.core.StockLevel;
 import app.core.TextChangeWatcher;
 
 import app.core.ev0;
-import app.core.hk0;
+import kotlin.collections.EmptyList;
 import app.core.ol1;
 import app.core.rw3;
 import app.core.sd;
@@ -75,9 +75,9 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
     public TextView expiringSoonLabelView;
 
     /**
-     * Holds hk0.j until the alerts job replaces it. filterAlerts always starts from this field.
+     * Holds EmptyList.INSTANCE until the alerts job replaces it. filterAlerts always starts from this field.
      */
-    public List products = hk0.j;
+    public List products = EmptyList.INSTANCE;
     /**
      * Any value not matched in filterAlerts, including ALL, takes the default branch there.
      */

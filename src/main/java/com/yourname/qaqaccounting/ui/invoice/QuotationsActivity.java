@@ -45,7 +45,7 @@ import app.core.QuotationActionClickListener;
 import app.core.QuotationItemAction;
 import app.core.QuotationsLoadCoroutine;
 import app.core.QuotationsLoadCoroutine2;
-import app.core.hk0;
+import kotlin.collections.EmptyList;
 import app.core.lp3;
 import app.core.v10;
 
@@ -82,8 +82,8 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
     public TextView tvEmptyCartNotice;
 
     public MultiTypeAdapter cartAdapter;
-    public List productList = hk0.j;
-    public List<ProductEntity> allProducts = hk0.j;
+    public List productList = EmptyList.INSTANCE;
+    public List<ProductEntity> allProducts = EmptyList.INSTANCE;
 
     public int accountId;
     public String loadedInvoiceNumber;

@@ -6,7 +6,7 @@ import app.core.AccountingRepository;
 import app.core.AccountingRepositoryImpl;
 
 import app.core.fw2;
-import app.core.hk0;
+import kotlin.collections.EmptyList;
 import app.core.kq3;
 import app.core.t32;
 
@@ -16,6 +16,6 @@ public final class DailyTransactionsViewModel extends fw2 {
     public DailyTransactionsViewModel(AccountingRepository repository) {
         // Casts to the concrete repository to reach its DAO; any other AccountingRepository
         // implementation throws ClassCastException here.
-        journalEntries = kq3.Il1III(((AccountingRepositoryImpl) repository).getDao().getAllJournalEntries(), ViewModelKt.getViewModelScope(this), hk0.j);
+        journalEntries = kq3.Il1III(((AccountingRepositoryImpl) repository).getDao().getAllJournalEntries(), ViewModelKt.getViewModelScope(this), EmptyList.INSTANCE);
     }
 }

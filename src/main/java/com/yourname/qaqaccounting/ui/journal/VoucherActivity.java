@@ -57,7 +57,7 @@ import app.core.AmountAdjustClickListener;
 import app.core.AuthManager;
 import app.core.ConsumeClickListener;
 import app.core.DescriptionWatcher;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.FileRef;
 import app.core.FilterRadioListener;
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,7 @@ import app.core.CallbackHandler;
 import app.core.CatalogFactory;
 import app.core.CheckedChangeListener;
 import app.core.ClickListener;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ListUtils;
 import app.core.MessageFormatter;

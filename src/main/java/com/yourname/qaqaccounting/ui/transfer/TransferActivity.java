@@ -17,8 +17,8 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.EmptyList;
-import app.core.LedgerRepository;
+import kotlin.collections.EmptyList;
+import app.core.AccountingRepository;
 import app.core.LicenseHelper;
 import app.core.Preconditions2;
 import app.core.TransferAccountsSetupTask;
@@ -27,7 +27,7 @@ import app.core.TransferReceiptListener;
 
 public final class TransferActivity extends Hilt_TransferActivity {
 
-    public LedgerRepository repository;
+    public AccountingRepository repository;
 
     /**
      * Starts as the shared empty list, so reads before the background load finishes see no

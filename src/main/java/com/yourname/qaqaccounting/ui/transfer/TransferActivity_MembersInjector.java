@@ -1,17 +1,17 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
 import app.core.FieldInjector;
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 import app.core.Provider2;
 
 public final class TransferActivity_MembersInjector implements FieldInjector<TransferActivity> {
-  private final Provider2<LedgerRepository> repositoryProvider;
+  private final Provider2<AccountingRepository> repositoryProvider;
 
-  public TransferActivity_MembersInjector(Provider2<LedgerRepository> repositoryProvider) {
+  public TransferActivity_MembersInjector(Provider2<AccountingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FieldInjector<TransferActivity> create(Provider2<LedgerRepository> repository2) {
+  public static FieldInjector<TransferActivity> create(Provider2<AccountingRepository> repository2) {
     return new TransferActivity_MembersInjector(repository2);
   }
 
@@ -21,7 +21,7 @@ public final class TransferActivity_MembersInjector implements FieldInjector<Tra
     injectRepository(instance, repositoryProvider.get());
   }
 
-  public static void injectRepository(TransferActivity instance, LedgerRepository repository) {
+  public static void injectRepository(TransferActivity instance, AccountingRepository repository) {
     // The field is written from outside the class, so it can't be private.
     instance.repository = repository;
   }

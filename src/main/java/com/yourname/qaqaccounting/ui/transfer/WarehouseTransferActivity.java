@@ -18,7 +18,7 @@ import com.qaq.account.R;
 import java.util.List;
 
 import app.core.ArraysKt;
-import app.core.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.LedgerRepository;
 import app.core.WarehouseClickListener;
 import app.core.WarehouseTransferLoadJob;
