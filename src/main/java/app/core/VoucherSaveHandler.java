@@ -124,7 +124,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                     Object next = it.next();
                     // Balances within 0.001 of zero are dropped, so a leftover such as 0.0004 is
                     // not listed.
-                    if (Math.abs(((AccountCurrencyBalance) next).amount) > 0.001d) {
+                    if (Math.abs(((AccountCurrencyBalance) next).balance) > 0.001d) {
                         arrayList.add(next);
                     }
                 }
@@ -232,7 +232,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                 }
                 // Setting idle before finishing means the stored state no longer holds this
                 // success.
-                voucherActivity2.getViewModel().descriptionsFlow.setValue(JournalSaveIdle.INSTANCE);
+                voucherActivity2.getViewModel()._entryStatus.setValue(JournalSaveIdle.INSTANCE);
                 this.state.finish();
                 return Unit.INSTANCE;
             } else {
