@@ -1,5 +1,8 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
+import app.core.AccountingRepository;
+import app.core.ItemSelectionListener;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,8 +25,7 @@ import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import app.core.ArraysKt;
 import kotlin.collections.EmptyList;
-import app.core.AccountingRepository;
-import app.core.ItemSelectionListener;
+import app.core.LedgerRepository;
 import app.core.WarehouseClickListener;
 import app.core.WarehouseTransferLoadJob;
 
