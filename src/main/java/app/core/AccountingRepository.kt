@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 
 class AccountingRepository(
     private val dao: AccountingDao,
-    private val context: Context
+    val context: Context
 ) : LedgerRepository {
 
     /**

@@ -40,89 +40,89 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // Throws if the fragment is null, before any intent is built; every branch repeats
                 // this check.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), AccountsListActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), AccountsListActivity.class));
                 break;
             case 13:
                 int flag12 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), CurrencyExchangeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), CurrencyExchangeActivity.class));
                 break;
             case 12:
                 int flag11 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), InvoiceActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), InvoiceActivity.class));
                 break;
             case 11:
                 int flag10 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), CashBoxesActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), CashBoxesActivity.class));
                 break;
             case 10:
                 int flag9 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), DailyTransactionsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), DailyTransactionsActivity.class));
                 break;
             case 9:
                 int flag8 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), VoucherActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), VoucherActivity.class));
                 break;
             case 8:
                 int flag7 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), AccountsListActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), AccountsListActivity.class));
                 break;
             case 7:
                 int flag6 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), TransferActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), TransferActivity.class));
                 break;
             case 6:
                 int flag5 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), VoucherActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), VoucherActivity.class));
                 break;
             case 5:
                 int flag4 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.launchActivity(new Intent(fragment.requireHostContext(), ProductsListActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), ProductsListActivity.class));
                 break;
             case 4:
                 int flag3 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent expenseIntent = new Intent(fragment.requireHostContext(), AccountsListActivity.class);
+                Intent expenseIntent = new Intent(fragment.requireContext(), AccountsListActivity.class);
                 // Each filtered case sends a different FILTER_TYPE value under the same key.
                 // Renaming the key or altering a value changes what AccountsListActivity receives.
                 expenseIntent.putExtra("FILTER_TYPE", "\u0645\u0635\u0631\u0648\u0641");
-                fragment.launchActivity(expenseIntent);
+                fragment.startActivity(expenseIntent);
                 break;
             case 3:
                 int flag2 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent debtIntent = new Intent(fragment.requireHostContext(), AccountsListActivity.class);
+                Intent debtIntent = new Intent(fragment.requireContext(), AccountsListActivity.class);
                 debtIntent.putExtra("FILTER_TYPE", "\u0645\u062f\u064a\u0646");
-                fragment.launchActivity(debtIntent);
+                fragment.startActivity(debtIntent);
                 break;
             case 2:
                 int flag1 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent empIntent = new Intent(fragment.requireHostContext(), AccountsListActivity.class);
+                Intent empIntent = new Intent(fragment.requireContext(), AccountsListActivity.class);
                 empIntent.putExtra("FILTER_TYPE", "\u0645\u0648\u0638\u0641");
-                fragment.launchActivity(empIntent);
+                fragment.startActivity(empIntent);
                 break;
             case 1:
                 int flag0 = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent supIntent = new Intent(fragment.requireHostContext(), AccountsListActivity.class);
+                Intent supIntent = new Intent(fragment.requireContext(), AccountsListActivity.class);
                 supIntent.putExtra("FILTER_TYPE", "\u0645\u0648\u0631\u062f");
-                fragment.launchActivity(supIntent);
+                fragment.startActivity(supIntent);
                 break;
             case 0:
                 int flag = MainDashboardFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent custIntent = new Intent(fragment.requireHostContext(), AccountsListActivity.class);
+                Intent custIntent = new Intent(fragment.requireContext(), AccountsListActivity.class);
                 custIntent.putExtra("FILTER_TYPE", "\u0639\u0645\u064a\u0644");
-                fragment.launchActivity(custIntent);
+                fragment.startActivity(custIntent);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.yourname.qaqaccounting.ui.dashboard.MainDashboardFragment;
 
-import app.core.pr2;
+import kotlin.Unit;
 
 // Coroutine step that refreshes the dashboard view when a new numeric value arrives.
 public final class DashboardViewRefresher extends SuspendLambda implements Function2<Object, Object, Object> {

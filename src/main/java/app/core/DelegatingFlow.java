@@ -1,31 +1,36 @@
 package app.core;
 
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
-import app.core.mf2;
-import app.core.of2;
-import app.core.qq0;
 
 /**
  * Forwards collection and value reads unchanged to the wrapped flow.
  */
-public final class DelegatingFlow implements mf2, Flow {
+public final class DelegatingFlow implements StateFlow {
 
-    public final mf2 delegate;
+    public final StateFlow delegate;
 
-    public DelegatingFlow(of2 flow) {
+    public DelegatingFlow(MutableStateFlow flow) {
         this.delegate = flow;
     }
 
     @Override
-    public Object IlI1lI(qq0 collector, Continuation continuation) {
-        return this.delegate.IlI1lI(collector, continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return this.delegate.collect(collector, continuation);
     }
 
     @Override
     public Object getValue() {
         return this.delegate.getValue();
+    }
+
+    @Override
+    public List getReplayCache() {
+        return this.delegate.getReplayCache();
     }
 }

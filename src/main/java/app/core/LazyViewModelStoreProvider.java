@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -16,16 +19,16 @@ public final class LazyViewModelStoreProvider extends Lambda implements Function
         this.$lazyStore = lazyHolder;
     }
 
-    public final CloseableRegistry getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (this.variant) {
             case 0:
-                return ((ContextProvider) this.$lazyStore.getValue()).getContext();
+                return ((ViewModelStoreOwner) this.$lazyStore.getValue()).getViewModelStore();
             case 1:
-                return ((ContextProvider) this.$lazyStore.getValue()).getContext();
+                return ((ViewModelStoreOwner) this.$lazyStore.getValue()).getViewModelStore();
             case 2:
-                return ((ContextProvider) this.$lazyStore.getValue()).getContext();
+                return ((ViewModelStoreOwner) this.$lazyStore.getValue()).getViewModelStore();
             default:
-                return ((ContextProvider) this.$lazyStore.getValue()).getContext();
+                return ((ViewModelStoreOwner) this.$lazyStore.getValue()).getViewModelStore();
         }
     }
 

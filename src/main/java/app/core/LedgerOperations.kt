@@ -6,6 +6,10 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /*
  * The bodies of AccountingDao_Impl's transactions. Each runs inside the withTransaction that the
@@ -144,4 +148,14 @@ suspend fun closeFiscalYear(
         )
     ) else emptyList()
     postJournalEntry(dao, entry, lines)
+}
+
+/**
+ * A dashboard total held as state: [flow] is collected in [scope] for as long as the scope lives,
+ * each value replacing the last; readers see [initial] until the first value arrives.
+ */
+fun <T> collectWithDispatcher(flow: Flow<T>, scope: CoroutineScope, initial: T): DelegatingFlow {
+    val state = MutableStateFlow(initial)
+    scope.launch { flow.collect { state.value = it } }
+    return DelegatingFlow(state)
 }

@@ -1,18 +1,20 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper that forwards to the stored function and casts its result to
- * ContextProvider.
+ * ViewModelStoreOwner.
  */
 public final class ProviderThunk extends Lambda implements Function0 {
     public final int index;
     public final Function0 function;
 
-    public ProviderThunk(ProviderFunction providerFunction, int i) {
+    public ProviderThunk(Function0 providerFunction, int i) {
         super(0);
         this.index = i;
         this.function = providerFunction;
@@ -35,16 +37,16 @@ public final class ProviderThunk extends Lambda implements Function0 {
     /**
      * Every index takes the same path, and a result of another type throws ClassCastException.
      */
-    public final ContextProvider invokeAs() {
+    public final ViewModelStoreOwner invokeAs() {
         switch (this.index) {
             case 0:
-                return (ContextProvider) this.function.invoke();
+                return (ViewModelStoreOwner) this.function.invoke();
             case 1:
-                return (ContextProvider) this.function.invoke();
+                return (ViewModelStoreOwner) this.function.invoke();
             case 2:
-                return (ContextProvider) this.function.invoke();
+                return (ViewModelStoreOwner) this.function.invoke();
             default:
-                return (ContextProvider) this.function.invoke();
+                return (ViewModelStoreOwner) this.function.invoke();
         }
     }
 }

@@ -1,17 +1,21 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.dashboard.DashboardViewModel
+import kotlinx.coroutines.CoroutineScope
 
 internal class RecalculateBalances(
     private val model: DashboardViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(model: DashboardViewModel, unused: Any?) : this(model)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val repo = model.repository as AccountingRepository
             // Rates are refreshed before balances are recalculated; any failure is only printed,
             // never rethrown.
             AccountingStore.refreshExchangeRates(repo.context)
-            repo.accountingDao.recalculateAllAccountBalances()
+            repo.getAccountingDao().recalculateAllAccountBalances()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -8,12 +9,11 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Abstract holder of static defaults only.
  */
 public abstract class ServiceLocator {
-  public static final DefaultDispatcher DEFAULT_SINK = DefaultDispatcher.INSTANCE;
-  public static final CoroutineContext2 DEFAULT_LOGGER;
+  public static final CoroutineDispatcher DEFAULT_SINK = Dispatchers.getDefault();
+  public static final MainCoroutineDispatcher DEFAULT_LOGGER;
 
   static {
-    int i = SchedulerConfig.defaultValue;
-    DEFAULT_LOGGER = CoroutineContext2.INSTANCE;
+    DEFAULT_LOGGER = Dispatchers.getMain();
   }
 
   /**

@@ -2,7 +2,11 @@ package app.core;
 
 import kotlin.Lazy;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int kind;
-    public final AccountSwitcherFragment owner;
+    public final Fragment owner;
     public final Lazy viewModelLazy;
 
-    public ViewModelFactoryProvider(AccountSwitcherFragment owner, Lazy viewModelLazy, int kind) {
+    public ViewModelFactoryProvider(Fragment owner, Lazy viewModelLazy, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -26,89 +30,89 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     /**
      * Prefers the lazily resolved owner's own default factory. Falls back to the fragment's only
-     * when the owner is not a StoreProvider or returns null.
+     * when the owner has no default factory or returns null.
      */
     public final ViewModelProvider.Factory resolveFactory() {
-        StoreProvider storeProvider;
+        HasDefaultViewModelProviderFactory storeProvider;
         // The four cases are identical, so kind has no effect on which factory is returned.
         switch(this.kind) {
             case 0: {
                 Lazy lazy = this.viewModelLazy;
-                // The lazy value must be a ContextProvider, or this cast throws
+                // The lazy value must be a ViewModelStoreOwner, or this cast throws
                 // ClassCastException.
-                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
-                if(storeOwner instanceof StoreProvider) {
-                    storeProvider = (StoreProvider)storeOwner;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)lazy.getValue();
+                if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    storeProvider = (HasDefaultViewModelProviderFactory)storeOwner;
                 }
                 else {
                     storeProvider = null;
                 }
                 // A null factory from the owner is treated exactly like an owner without one.
                 if(storeProvider != null) {
-                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultViewModelProviderFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
-                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
             case 1: {
                 Lazy lazy = this.viewModelLazy;
-                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
-                if(storeOwner instanceof StoreProvider) {
-                    storeProvider = (StoreProvider)storeOwner;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)lazy.getValue();
+                if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    storeProvider = (HasDefaultViewModelProviderFactory)storeOwner;
                 }
                 else {
                     storeProvider = null;
                 }
                 if(storeProvider != null) {
-                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultViewModelProviderFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
-                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
             case 2: {
                 Lazy lazy = this.viewModelLazy;
-                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
-                if(storeOwner instanceof StoreProvider) {
-                    storeProvider = (StoreProvider)storeOwner;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)lazy.getValue();
+                if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    storeProvider = (HasDefaultViewModelProviderFactory)storeOwner;
                 }
                 else {
                     storeProvider = null;
                 }
                 if(storeProvider != null) {
-                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultViewModelProviderFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
-                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
             default: {
                 Lazy lazy = this.viewModelLazy;
-                ContextProvider storeOwner = (ContextProvider)lazy.getValue();
-                if(storeOwner instanceof StoreProvider) {
-                    storeProvider = (StoreProvider)storeOwner;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)lazy.getValue();
+                if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    storeProvider = (HasDefaultViewModelProviderFactory)storeOwner;
                 }
                 else {
                     storeProvider = null;
                 }
                 if(storeProvider != null) {
-                    ViewModelProvider.Factory factory = storeProvider.getDefaultFactory();
+                    ViewModelProvider.Factory factory = storeProvider.getDefaultViewModelProviderFactory();
                     if(factory != null) {
                         return factory;
                     }
                 }
-                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultFactory();
-                ol1.IlIl1l(defaultFactory, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultFactory = this.owner.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
         }

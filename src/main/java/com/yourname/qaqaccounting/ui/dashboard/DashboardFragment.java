@@ -3,6 +3,8 @@ package com.yourname.qaqaccounting.ui.dashboard;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -11,6 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +24,9 @@ import java.util.Locale;
 
 import app.core.CreationExtrasProvider;
 import app.core.FragmentProvider;
-import app.core.Intrinsics;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
-import app.core.ReflectionCompat;
-import app.core.TotalsLoader;
+import app.core.DashboardUpdateCoroutine;
 import app.core.ViewModelFactoryProvider;
 
 @SuppressWarnings("ALL")
@@ -40,7 +41,7 @@ public final class DashboardFragment extends Hilt_DashboardFragment {
                 // The view model is resolved lazily on first access rather than here, because the
                 // fragment is not yet attached when it is constructed.
                 Lazy viewModelLazy
-                                = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
+                                = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 2), new CreationExtrasProvider(null, 2, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 2));
                 this.viewModel$delegate = viewModelLazy;
@@ -53,7 +54,7 @@ public final class DashboardFragment extends Hilt_DashboardFragment {
         }
 
         @Override
-        public final void onViewCreated(View view) {
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 TextView tvTotalLiquidity = view.findViewById(R.id.tvTotalLiquidity);
                 TextView tvTotalReceivables = view.findViewById(R.id.tvTotalReceivables);
@@ -63,7 +64,7 @@ public final class DashboardFragment extends Hilt_DashboardFragment {
                 // destroyed, so it never writes into stale TextViews.
                 BuildersKt.launch(
                                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new TotalsLoader(this, tvTotalLiquidity, tvTotalReceivables, tvTotalPayables, tvTotalExpenses,
+                                new DashboardUpdateCoroutine(this, tvTotalLiquidity, tvTotalReceivables, tvTotalPayables, tvTotalExpenses,
                                                 null));
         }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 
 import app.core.AccountingRepository;
 import app.core.ArraysKt;
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.CustomerBalancesSummary;
 import app.core.DelegatingFlow;
 import app.core.LedgerOperationsKt;
-import app.core.Repository;
-import app.core.SupplierBalancesSummary;
-import app.core.SuspendFunctionWrapper;
-import app.core.Intrinsics;
+import app.core.LedgerRepository;
+import app.core.BalancesSummary;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes each dashboard total as a flow that is collected for the life of the view model.
@@ -41,9 +41,9 @@ public final class DashboardViewModel extends ViewModel {
 
         public final DelegatingFlow suppliersSummary;
 
-        public final Repository repository;
+        public final LedgerRepository repository;
 
-        public DashboardViewModel(Repository repository) {
+        public DashboardViewModel(LedgerRepository repository) {
                 super();
                 Intrinsics.checkNotNullParameter(repository, "repository");
                 this.repository = repository;
@@ -53,7 +53,7 @@ public final class DashboardViewModel extends ViewModel {
                 // The constructor requires an AccountingRepository. Any other Repository
                 // implementation throws ClassCastException here.
                 AccountingRepository obj = (AccountingRepository) repository;
-                SuspendFunctionWrapper accountBalancesFlow = obj.getBalanceForTypes(accountTypes);
+                Flow accountBalancesFlow = obj.getBalanceForTypes(accountTypes);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
                 // A shared zero default for every Double flow, so observers read 0.0 until the
                 // first query result arrives.
@@ -71,7 +71,7 @@ public final class DashboardViewModel extends ViewModel {
                 this.customersSummary = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardCustomersSummary(), viewModelScope3, initialSummary);
                 // Suppliers get the same zero starting summary as customers.
-                SupplierBalancesSummary initialSupplierSummary = new SupplierBalancesSummary(0.0, 0.0, 0);
+                BalancesSummary initialSupplierSummary = new BalancesSummary(0.0, 0.0, 0);
                 CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(this);
                 this.suppliersSummary = LedgerOperationsKt.collectWithDispatcher(
                                 obj.getAccountingDao().getDashboardSuppliersSummary(), viewModelScope4, initialSupplierSummary);

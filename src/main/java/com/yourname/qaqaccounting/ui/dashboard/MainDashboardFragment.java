@@ -3,6 +3,8 @@ package com.yourname.qaqaccounting.ui.dashboard;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,13 +33,11 @@ import app.core.CustomerBalancesSummary;
 import app.core.DashboardCardsLoader;
 import app.core.DashboardClickListener;
 import app.core.FragmentProvider;
-import app.core.Intrinsics;
 import app.core.LazyViewModelStoreProvider;
 import app.core.ProviderThunk;
 import app.core.RecalculateBalances;
-import app.core.ReflectionCompat;
 import app.core.ServiceLocator;
-import app.core.SupplierBalancesSummary;
+import app.core.BalancesSummary;
 import app.core.ViewModelFactoryProvider;
 
 /**
@@ -46,7 +47,7 @@ import app.core.ViewModelFactoryProvider;
 @SuppressWarnings("ALL")
 public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
 
-        public static final int $stable = 0;
+        public static final int DEFAULT_FLAG = 0;
 
         public final NumberFormat currencyFormat;
         /**
@@ -61,7 +62,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
          * dash for debts.
          */
         public CustomerBalancesSummary customersSummary = new CustomerBalancesSummary(0.0, 0.0, 0);
-        public SupplierBalancesSummary suppliersSummary = new SupplierBalancesSummary(0.0, 0.0, 0);
+        public BalancesSummary suppliersSummary = new BalancesSummary(0.0, 0.0, 0);
 
         public final Lazy viewModel$delegate;
 
@@ -69,7 +70,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                 FragmentProvider fragmentProvider = new FragmentProvider(4, this);
                 Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderThunk(fragmentProvider, 3));
                 Lazy viewModelLazy
-                                = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionCompat.createKotlinClass(DashboardViewModel.class),
+                                = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.createKotlinClass(DashboardViewModel.class),
                                                 new LazyViewModelStoreProvider(lazyInstance, 3), new CreationExtrasProvider(null, 3, lazyInstance),
                                                 new ViewModelFactoryProvider(this, lazyInstance, 3));
                 this.viewModel$delegate = viewModelLazy;
@@ -89,7 +90,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
         public final void onStart() {
                 // Marks onStart as handled without calling super, which Fragment would otherwise
                 // reject.
-                this.mCalled = true;
+                super.onStart();
                 // Redraws the cards from the current fields on every start. getView() can be null
                 // here, and updateCardBalances then returns.
                 updateCardBalances(getView());
@@ -102,7 +103,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
         }
 
         @Override
-        public final void onViewCreated(View view) {
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 MaterialButton btnQuickNewVoucher = view.findViewById(R.id.btnQuickNewVoucher);
                 MaterialButton btnQuickTransfer = view.findViewById(R.id.btnQuickTransfer);
@@ -191,7 +192,7 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                         return;
                 }
                 // The currency label is appended after every amount on the cards.
-                String second = (String) AccountingStore.getCurrencyEntry(requireContext()).variant;
+                String second = (String) AccountingStore.getCurrencyEntry(requireContext()).getFirst();
                 TextView tvCardCustomersBalance = (TextView) view.findViewById(R.id.tvCardCustomersBalance);
                 TextView tvCardSuppliersBalance = (TextView) view.findViewById(R.id.tvCardSuppliersBalance);
                 TextView tvCardEmployeesBalance = (TextView) view.findViewById(R.id.tvCardEmployeesBalance);
@@ -250,8 +251,8 @@ public final class MainDashboardFragment extends Hilt_MainDashboardFragment {
                         }
                 }
                 // Suppliers card
-                double supplierDebit = this.suppliersSummary.totalDebit;
-                double supplierCredit = this.suppliersSummary.totalCredit;
+                double supplierDebit = this.suppliersSummary.getTotalDebit();
+                double supplierCredit = this.suppliersSummary.getTotalCredit();
                 // Suppliers use the same rule as customers: debit minus credit, the 0.001
                 // threshold and the same colours.
                 double supplierBalance = supplierDebit - supplierCredit;
