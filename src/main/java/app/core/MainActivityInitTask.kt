@@ -1,6 +1,7 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,4 +20,9 @@ suspend fun mainActivityInitTask(
             activity
         )
     }
+}
+
+class MainActivityInitTask(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, unused: Any?) : this(activity)
+    override suspend fun invoke(scope: CoroutineScope) = mainActivityInitTask(activity)
 }

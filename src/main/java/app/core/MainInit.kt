@@ -1,16 +1,23 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** The main screen's first background job: seeds the defaults, then refreshes the exchange rates. */
+class MainInitContinuation(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, unused: Any?) : this(activity)
+    override suspend fun invoke(scope: CoroutineScope) = activity.initMain()
+}
 
 suspend fun MainActivity.initMain() {
         // If seeding fails, exchange rates are not refreshed; a failed refresh is ignored.
         try {
-            repository.seedDefaults()
+            (repository as AccountingRepository).seedDefaults()
         } catch (e: Throwable) {
             return
         }
         try {
-            AppPreferences.refreshExchangeRates(this)
+            AccountingStore.refreshExchangeRates(this)
         } catch (e: Throwable) {
         }
     }

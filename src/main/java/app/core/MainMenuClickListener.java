@@ -60,8 +60,7 @@ public final class MainMenuClickListener implements
                     throw null;
                 }
 
-                View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
-                if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+                if (drawerLayout.isDrawerOpen(8388611)) {
                     drawerLayout = activity.drawerLayout;
                     if (drawerLayout == null) {
                         NullChecks.throwUninitializedProperty("drawerLayout");
@@ -74,12 +73,7 @@ public final class MainMenuClickListener implements
                         NullChecks.throwUninitializedProperty("drawerLayout");
                         throw null;
                     }
-                    View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                    }
-
-                    drawerLayout.openDrawer(drawerView);
+                    drawerLayout.openDrawer(8388611);
                 }
                 break;
             }

@@ -10,7 +10,12 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
@@ -47,7 +52,7 @@ import java.util.ArrayList;
  * One listener whose behaviour is picked by variant. accept serves variant 0 and all other values.
  * onMenuItemSelected treats 2 as the drawer menu and every other value as the bottom menu.
  */
-public final class NavigationMenuListener implements ValueConsumer, MenuItemListener, MenuItemCallback {
+public final class NavigationMenuListener implements ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, NavigationBarView.OnItemSelectedListener {
     // Selects which of the callbacks below this instance performs
     public final int variant;
     public final MainActivity activity;
@@ -58,7 +63,7 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         // For variant 0, obj must be a Boolean. A null fails on unboxing and any other type fails
         // the cast. Every other variant ignores obj.
         int i = this.variant;
@@ -85,6 +90,15 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
     }
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return onMenuItemSelected(menuItem);
+    }
+
+    @Override
+    public final boolean onItemSelected(MenuItem menuItem) {
+        return onMenuItemSelected(menuItem);
+    }
+
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         int i = this.variant;
         boolean handled = false;
@@ -93,13 +107,12 @@ public final class NavigationMenuListener implements ValueConsumer, MenuItemList
             // Every variant other than 2 lands here. Only the two fragment tabs return true. Items
             // that open another activity, denied items and unknown ids return false.
             default:
-                BackStackManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                ArrayList arrayList = supportFragmentManager.backStack;
+                FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 // Clear the back stack before switching sections
-                if (arrayList != null && arrayList.size() > 0) {
+                if (supportFragmentManager.getBackStackEntryCount() > 0) {
                     // This runs before the id is checked, so the stack is cleared even when access
                     // is then denied. The pop is queued rather than done at once.
-                    supportFragmentManager.enqueueAction(new PopBackStackOp(supportFragmentManager, -1, 1), false);
+                    supportFragmentManager.popBackStack(null, 1);
                 }
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.nav_home) {

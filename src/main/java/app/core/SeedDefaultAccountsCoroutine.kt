@@ -2,6 +2,7 @@ package app.core
 
 import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A failed profile or database call anywhere here ends seeding silently.
@@ -34,4 +35,9 @@ suspend fun seedDefaultAccounts(activity: MainActivity) {
             }
         }
     } catch (_: Throwable) {}
+}
+
+class SeedDefaultAccountsCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, unused: Any?) : this(activity)
+    override suspend fun invoke(scope: CoroutineScope) = seedDefaultAccounts(activity)
 }

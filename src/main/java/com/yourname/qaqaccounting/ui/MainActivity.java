@@ -91,6 +91,9 @@ public final class MainActivity extends Hilt_MainActivity {
      */
     public static boolean setupPromptShown;
     public static boolean termsPromptShown;
+    /** Set once the empty default book has been offered a backup, for the rest of the process. */
+    public static boolean seededToday;
+    public app.core.LedgerRepository repository;
     public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
@@ -190,7 +193,7 @@ public final class MainActivity extends Hilt_MainActivity {
         AccountProfile activeProfile = ProfileManager.getActiveProfile(this);
         TextView companyNameTextView = headerView0 != null ? headerView0.findViewById(R.id.tvNavHeaderCompanyName) : null;
         // Both the header title and the badge show the same active profile name.
-        String currentCompanyName = activeProfile.companyName;
+        String currentCompanyName = activeProfile.name;
         if (companyNameTextView != null) {
             companyNameTextView.setText(currentCompanyName);
         }

@@ -1,8 +1,8 @@
 package com.yourname.qaqaccounting.ui;
 
-import app.core.DependencyProvider;
+import javax.inject.Provider;
 import app.core.LedgerRepository;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets MainActivity's pendingHelper from the provider. A fresh get() happens on every
@@ -16,14 +16,14 @@ import app.core.MembersInjector;
     "cast"
 })
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final DependencyProvider<LedgerRepository> repositoryProvider;
+  private final Provider<LedgerRepository> repositoryProvider;
 
-  public MainActivity_MembersInjector(DependencyProvider<LedgerRepository> repositoryProvider) {
+  public MainActivity_MembersInjector(Provider<LedgerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      DependencyProvider<LedgerRepository> repositoryProvider) {
+      Provider<LedgerRepository> repositoryProvider) {
     return new MainActivity_MembersInjector(repositoryProvider);
   }
 
@@ -35,6 +35,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   // Static, so the field can be set without an injector instance. pendingHelper must stay
   // reachable from this package.
   public static void injectRepository(MainActivity instance, LedgerRepository repository) {
-    instance.pendingHelper = repository;
+    instance.repository = repository;
   }
 }

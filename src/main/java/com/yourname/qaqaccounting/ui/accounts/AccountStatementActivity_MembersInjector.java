@@ -1,8 +1,8 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
-import app.core.DependencyProvider;
+import javax.inject.Provider;
 import app.core.LedgerRepository;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills AccountStatementActivity.repository. The provider is queried on each injectMembers call;
@@ -16,15 +16,15 @@ import app.core.MembersInjector;
     "cast"
 })
 public final class AccountStatementActivity_MembersInjector implements MembersInjector<AccountStatementActivity> {
-  private final DependencyProvider<LedgerRepository> repositoryProvider;
+  private final Provider<LedgerRepository> repositoryProvider;
 
   public AccountStatementActivity_MembersInjector(
-      DependencyProvider<LedgerRepository> repositoryProvider) {
+      Provider<LedgerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<AccountStatementActivity> create(
-      DependencyProvider<LedgerRepository> repositoryProvider) {
+      Provider<LedgerRepository> repositoryProvider) {
     return new AccountStatementActivity_MembersInjector(repositoryProvider);
   }
 

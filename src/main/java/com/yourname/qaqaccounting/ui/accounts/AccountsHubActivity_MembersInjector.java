@@ -1,9 +1,9 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
 import app.core.AccountingRepository;
-import app.core.DependencyProvider;
+import javax.inject.Provider;
 import app.core.LedgerRepository;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets AccountsHubActivity's summaryHelper. Each injectMembers call draws a repository from the
@@ -17,14 +17,14 @@ import app.core.MembersInjector;
     "cast"
 })
 public final class AccountsHubActivity_MembersInjector implements MembersInjector<AccountsHubActivity> {
-  private final DependencyProvider<LedgerRepository> repositoryProvider;
+  private final Provider<LedgerRepository> repositoryProvider;
 
-  public AccountsHubActivity_MembersInjector(DependencyProvider<LedgerRepository> repositoryProvider) {
+  public AccountsHubActivity_MembersInjector(Provider<LedgerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<AccountsHubActivity> create(
-      DependencyProvider<LedgerRepository> repositoryProvider) {
+      Provider<LedgerRepository> repositoryProvider) {
     return new AccountsHubActivity_MembersInjector(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
-import app.core.DependencyProvider;
+import javax.inject.Provider;
 import app.core.LedgerRepository;
 import app.core.TaggedMarker;
 
@@ -16,9 +16,9 @@ import app.core.TaggedMarker;
     "cast"
 })
 public final class AccountsViewModel_Factory implements TaggedMarker<AccountsViewModel> {
-  private final DependencyProvider<LedgerRepository> repositoryProvider;
+  private final Provider<LedgerRepository> repositoryProvider;
 
-  public AccountsViewModel_Factory(DependencyProvider<LedgerRepository> repositoryProvider) {
+  public AccountsViewModel_Factory(Provider<LedgerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AccountsViewModel_Factory implements TaggedMarker<AccountsVie
     return newInstance(repositoryProvider.get());
   }
 
-  public static AccountsViewModel_Factory create(DependencyProvider<LedgerRepository> repositoryProvider) {
+  public static AccountsViewModel_Factory create(Provider<LedgerRepository> repositoryProvider) {
     return new AccountsViewModel_Factory(repositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package com.yourname.qaqaccounting.ui.exchange;
 
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.Repository;
 
 /**

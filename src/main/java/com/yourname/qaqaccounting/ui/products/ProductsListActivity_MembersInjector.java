@@ -1,6 +1,6 @@
 package com.yourname.qaqaccounting.ui.products;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.Marker13;
 import app.core.Provider2;
 

@@ -1,7 +1,7 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
 import app.core.LedgerRepository;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import core.Provider;
 
 /**

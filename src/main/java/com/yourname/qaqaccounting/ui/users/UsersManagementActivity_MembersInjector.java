@@ -2,7 +2,7 @@ package com.yourname.qaqaccounting.ui.users;
 
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import core.Provider;
 
 public final class UsersManagementActivity_MembersInjector implements MembersInjector<UsersManagementActivity> {
