@@ -2,7 +2,6 @@ package com.yourname.qaqaccounting.ui.dashboard;
 
 import javax.inject.Provider;
 
-import app.core.TaggedMarker;
 import app.core.LedgerRepository;
 
 @SuppressWarnings({
@@ -10,7 +9,7 @@ import app.core.LedgerRepository;
     "KotlinInternalInJava",
     "deprecation"
 })
-public final class DashboardViewModel_Factory implements TaggedMarker {
+public final class DashboardViewModel_Factory implements Provider<DashboardViewModel> {
     private final Provider repositoryProvider;
 
     public DashboardViewModel_Factory(Provider repositoryProvider) {

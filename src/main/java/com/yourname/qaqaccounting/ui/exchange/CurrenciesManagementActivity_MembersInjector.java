@@ -1,9 +1,11 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import app.core.LedgerRepository;
+
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
-import app.core.LedgerRepository;
+import dagger.MembersInjector;
+import app.core.Repository;
 
 /**
  * Fills fields on an activity that already exists. It creates nothing itself.

@@ -1,7 +1,9 @@
 package com.yourname.qaqaccounting.ui.products;
 
-import app.core.MembersInjector;
 import app.core.AccountingRepository;
+
+import dagger.MembersInjector;
+import app.core.Marker13;
 import app.core.Provider2;
 
 /**

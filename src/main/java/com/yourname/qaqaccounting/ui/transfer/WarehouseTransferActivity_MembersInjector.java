@@ -1,7 +1,9 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
 import app.core.AccountingRepository;
-import app.core.MembersInjector;
+
+import app.core.LedgerRepository;
+import dagger.MembersInjector;
 import core.Provider;
 
 /**
