@@ -15,9 +15,6 @@ import app.core.ChatMessage;
 import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
 import app.core.NoneOption;
-import app.core.gp3;
-import kotlin.collections.EmptyList;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.ol1;
 
 /**
@@ -32,10 +29,10 @@ public final class GeminiAssistantViewModel extends ViewModel {
    * Writes go to the mutable flow, while observers read the DelegatingFlow built over that same
    * flow.
    */
-  public final MutableStateFlow loadingMutable;
+  public final MutableStateFlow<BaseRepository> loadingMutable;
   public final DelegatingFlow loading;
 
-  public final MutableStateFlow messagesMutable;
+  public final MutableStateFlow<List<ChatMessage>> messagesMutable;
   public final DelegatingFlow messages;
 
   public GeminiAssistantViewModel(AccountingRepository repository, AssistantService aiEngine) {
@@ -48,7 +45,7 @@ public final class GeminiAssistantViewModel extends ViewModel {
     this.loadingMutable = StateFlowKt.MutableStateFlow(NoneOption.INSTANCE);
     this.loading = new DelegatingFlow(loadingMutable);
 
-    this.messagesMutable = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    this.messagesMutable = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     this.messages = new DelegatingFlow(messagesMutable);
 
     // رسالة ترحيب عند بدء محادثة فارغة
