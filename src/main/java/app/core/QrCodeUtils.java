@@ -1,6 +1,13 @@
 package app.core;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,12 +64,12 @@ public abstract class QrCodeUtils {
             hints[0] = new Pair(EncodeHintType.CHARACTER_SET, "UTF-8");
             hints[1] = new Pair(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
             hints[2] = new Pair(EncodeHintType.MARGIN, 1);
-            HashMap h = new HashMap<>(MapSizing.mapCapacity(3));
-            PairMaps.putAll(h, hints);
-            BitMatrix bitMatrix = QRCodeWriter.encode(content, size, size, h);
+            HashMap h = new HashMap<>(MapsKt.mapCapacity(3));
+            MapsKt.putAll(h, hints);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, h);
 
-            int width = bitMatrix.width;
-            int height = bitMatrix.height;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
 

@@ -35,7 +35,7 @@ class ComprehensiveReportViewModel(private val repository: AccountingRepository)
             "0.00",
             "الصافي",
             "0.00",
-            emptyList(),
+            emptyList<ReportRowItem>(),
             ""
         )
     )
