@@ -1,8 +1,10 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import app.core.LedgerRepository;
+
 import javax.inject.Provider;
 
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.Repository;
 
 /**
@@ -27,12 +29,12 @@ public final class CurrenciesManagementActivity_MembersInjector implements Membe
   }
 
   public void injectMembers(CurrenciesManagementActivity instance) {
-    // The provider is queried on every call, so each injection may receive its own Repository.
-    injectRepository(instance, (Repository) repositoryProvider.get());
+    // The provider is queried on every call, so each injection may receive its own LedgerRepository.
+    injectRepository(instance, (LedgerRepository) repositoryProvider.get());
   }
 
   public static void injectRepository(CurrenciesManagementActivity instance,
-      Repository repository) {
+      LedgerRepository repository) {
     instance.repository = repository;
   }
 }
