@@ -4,7 +4,7 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity
 import com.yourname.qaqaccounting.ui.accounts.AccountsViewModel
 
 suspend fun AccountsViewModel.saveAccount(account: AccountEntity, userId: String) {
-        _uiState.value = LoadingState
+        _uiState.value = Saving
         try {
             // An account id of 0 marks a new account; any other id updates the existing row.
             // Failures become an ErrorState with a fallback message.
@@ -13,8 +13,8 @@ suspend fun AccountsViewModel.saveAccount(account: AccountEntity, userId: String
             } else {
                 repository.getAccountingDao().updateAccount(account)
             }
-            _uiState.value = SuccessState
+            _uiState.value = Saved
         } catch (e: Exception) {
-            _uiState.value = ErrorState(e.message ?: "حدث خطأ أثناء حفظ الحساب")
+            _uiState.value = SaveError(e.message ?: "حدث خطأ أثناء حفظ الحساب")
         }
     }

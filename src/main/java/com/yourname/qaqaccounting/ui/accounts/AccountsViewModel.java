@@ -10,16 +10,16 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 
 import app.core.AccountingRepository;
-import app.core.AccountsLoadCoroutine;
-import app.core.AccountsUiState;
+import app.core.AccountsLoadCoroutineKt;
+import app.core.Idle;
 import app.core.DelegatingFlow;
-import app.core.Flow;
 import app.core.LedgerRepository;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AccountsViewModel extends ViewModel {
 
-    public final LedgerRepository repository;
+    public final AccountingRepository repository;
 
     public final Flow accountsFlow;
 
@@ -32,22 +32,22 @@ public final class AccountsViewModel extends ViewModel {
     public final DelegatingFlow uiState;
 
     public AccountsViewModel(LedgerRepository repository) {
-        this.repository = repository;
         // Throws ClassCastException unless the injected LedgerRepository is an
         // AccountingRepository.
         AccountingRepository accountingRepository = (AccountingRepository) repository;
+        this.repository = accountingRepository;
 
         // These flows are fetched once and must be assigned before the coroutine below starts,
         // since it receives this.
         accountsFlow = accountingRepository.getAllAccounts();
-        accountsActivityMeta = accountingRepository.getAccountDao().getAccountsActivityMeta();
+        accountsActivityMeta = accountingRepository.getAccountingDao().getAccountsActivityMeta();
         transactionsFlow = accountingRepository.getAllCurrencies();
 
         // Initial state is AccountsUiState.EMPTY.
-        _uiState = StateFlowKt.MutableStateFlow(AccountsUiState.EMPTY);
+        _uiState = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         uiState = new DelegatingFlow(_uiState);
 
         // Started from the constructor, so loading runs once per view-model instance.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsLoadCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AccountsLoadCoroutineKt.loadAccounts(this, continuation));
     }
 }
