@@ -72,8 +72,8 @@ internal class AccountSheetClickListener(val sheet: CreateAccountBottomSheet, va
                 // nothing.
                 if (accountName.length == 0) {
                     sheet.etAccountName.error = "يجب إدخال اسم الحساب"
-                } else if (sheet.accountEntity == null && rawBalance > 0.0 && ActivationGuard.isTrialExpired(sheet.requireContext(), 0)) {
-                    ActivationGuard.showActivationDialog(sheet.requireContext())
+                } else if (sheet.accountEntity == null && rawBalance > 0.0 && LicenseHelper.isTrialExpired(sheet.requireContext(), 0)) {
+                    LicenseHelper.showActivationDialog(sheet.requireContext())
                 } else {
                     val existing = sheet.accountEntity
                     val viewModel = sheet.accountsViewModel.value
