@@ -2,18 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-
-import com.google.android.datatransport.runtime.TransportRuntime_Factory;
-import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
-import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 
 /**
  * Settings accessor bound to one Context; every getter reads the preferences that AccountingStore
@@ -21,7 +9,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SchemaMan
  */
 public final class AppSettings {
     public Context appContext;
-    public static AppSettings instance;
 
     public AppSettings() {}
 
@@ -29,159 +16,9 @@ public final class AppSettings {
         appContext = context;
     }
 
-    /**
-     * Lazily creates the single instance under the class lock. Both the stored context and
-     * AppContextHolder get the application context, so the singleton does not hold the caller's
-     * Activity.
-     */
-    public static AppSettings getInstance(Context context) {
-        ContextChecks.checkContext(context);
-        synchronized (AppSettings.class) {
-            if (instance == null) {
-                synchronized (AppContextHolder.class) {
-                    // AppContextHolder is filled only when empty; an existing value is kept.
-                    if (AppContextHolder.applicationContext == null) {
-                        AppContextHolder.applicationContext = context.getApplicationContext();
-                    }
-                }
-                AppSettings settings = new AppSettings();
-                settings.appContext = context.getApplicationContext();
-                instance = settings;
-            }
-        }
-        return instance;
-    }
-
-    /**
-     * For Play Store or Play services, isPlayStore stays true only if the package is a system or
-     * updated system app. Other packages keep the flag as passed. A null PackageInfo or null
-     * signatures gives false.
-     */
-    public static final boolean isValidSignature(PackageInfo packageInfo, boolean isPlayStore) {
-        PackageInfo verifiedInfo = packageInfo;
-        
-        if (isPlayStore && packageInfo != null) {
-            if ("com.android.vending".equals(packageInfo.packageName) ||
-                "com.google.android.gms".equals(packageInfo.packageName)) {
-                ApplicationInfo appInfo = packageInfo.applicationInfo;
-                if (appInfo != null) {
-                    int systemMask = ApplicationInfo.FLAG_UPDATED_SYSTEM_APP | ApplicationInfo.FLAG_SYSTEM;
-                    if ((appInfo.flags & systemMask) != 0) {
-                        isPlayStore = true;
-                    } else {
-                        isPlayStore = false;
-                    }
-                } else {
-                    isPlayStore = false;
-                }
-            }
-        }
-
-        if (verifiedInfo == null || verifiedInfo.signatures == null) {
-            return false;
-        }
-
-        // With isPlayStore every entry of SIGNATURES is accepted; otherwise only the first one.
-        CertificateData localCert = isPlayStore ? 
-            matchSignature(verifiedInfo, SignatureConstants.SIGNATURES) :
-            matchSignature(verifiedInfo, SignatureConstants.SIGNATURES[0]);
-
-        return localCert != null;
-    }
-
-    /**
-     * Requires exactly one signer; zero or several signatures return null. Returns the first entry
-     * that equals the digest of that signer.
-     */
-    public static final CertificateData matchSignature(PackageInfo packageInfo, CertificateData... dataArray) {
-        Signature[] sigs = packageInfo.signatures;
-        if (sigs == null || sigs.length != 1) return null;
-        
-        final byte[] sigRaw = packageInfo.signatures[0].toByteArray();
-        final SignatureDigest digest = new SignatureDigest(sigRaw);
-        
-        for (int length = dataArray.length, i = 0; i < length; ++i) {
-            if (dataArray[i].equals(digest)) {
-                return dataArray[i];
-            }
-        }
-        return null;
-    }
-
     public String getWaShareFormat() {
         String value = getPreferences().getString("wa_share_format", "DOC_WITH_MSG");
         return value != null ? value : "DOC_WITH_MSG";
-    }
-
-    /**
-     * Needs appContext set and throws IllegalStateException otherwise. Each factory below reads
-     * fields assigned above it, so the assignments must keep this order.
-     */
-    public TransportComponent buildTransportComponent() {
-        if (appContext == null) {
-            throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
-        }
-        
-        TransportComponent comp = new TransportComponent();
-        comp.executor = DoubleCheck.provider(ExecutorModule.BACKGROUND_EXECUTOR);
-        
-        ContextModule cm = new ContextModule(appContext);
-        comp.contextModule = cm;
-        
-        // Base Dependencies
-        ClockFactory wallClock = CurrentTimeModule.INSTANCE;
-        ClockFactory monotonicClock = UptimeClockModule.INSTANCE;
-        
-        CreationContextFactory_Factory creationCtxFactory = CreationContextFactory_Factory.create(cm, wallClock, monotonicClock);
-        comp.backendRegistry = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(comp.contextModule, creationCtxFactory));
-        comp.schemaManager = SchemaManager_Factory.create(comp.contextModule, DatabaseNameModule.DATABASE_NAME, DefaultConfigHolder.DEFAULT_CONFIG);
-        
-        ContextModule ctxModule = comp.contextModule;
-        Provider2 contextProvider = DoubleCheck.provider(new ProviderFactory(ctxModule, 1));
-        comp.eventStore = DoubleCheck.provider(SQLiteEventStore_Factory.create(wallClock, monotonicClock, EventStoreConfigModule.CONFIG, comp.schemaManager, contextProvider));
-        
-        ProviderFactory clockProvider = new ProviderFactory(wallClock, 0);
-        ComponentProvider compProvider = new ComponentProvider(comp.contextModule, comp.eventStore, clockProvider);
-        comp.componentProvider = compProvider;
-        
-        // comp.eventStore fills more than one parameter here, and also in the uploader and the
-        // initializer.
-        comp.scheduler = DefaultScheduler_Factory.create(
-            comp.executor, 
-            comp.backendRegistry, 
-            comp.componentProvider, 
-            comp.eventStore, 
-            comp.eventStore
-        );
-        
-        comp.uploader = Uploader_Factory.create(
-            comp.contextModule,
-            comp.backendRegistry,
-            comp.eventStore,
-            comp.componentProvider,
-            comp.executor,
-            comp.eventStore,
-            wallClock,
-            monotonicClock,
-            comp.eventStore
-        );
-        
-        WorkInitializer_Factory initializer = WorkInitializer_Factory.create(
-            comp.executor,
-            comp.eventStore,
-            comp.componentProvider,
-            comp.eventStore
-        );
-        
-        comp.transportRuntime = DoubleCheck.provider(TransportRuntime_Factory.create(
-            wallClock,
-            monotonicClock,
-            comp.scheduler,
-            comp.uploader,
-            initializer
-        ));
-        
-        return comp;
     }
 
     /**
@@ -316,13 +153,13 @@ public final class AppSettings {
      */
     public void setInstantVoucherChannel(String value) {
         AccountingStore.getSettingsPreferences(appContext).edit().putString("instant_voucher_channel", value).apply();
-        MessageFormatter.setConfigValue(appContext, "instant_alert_type", "SMS".equals(value) ? "SMS" : "WHATSAPP");
+        MessageFormatter.saveString(appContext, "instant_alert_type", "SMS".equals(value) ? "SMS" : "WHATSAPP");
     }
 
     /**
      * Written through MessageFormatter, not with the editor of getPreferences().
      */
     public void setWhatsappClientType(String value) {
-        MessageFormatter.setConfigValue(appContext, "whatsapp_client_type", value);
+        MessageFormatter.saveString(appContext, "whatsapp_client_type", value);
     }
 }

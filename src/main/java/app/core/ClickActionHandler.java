@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.appcompat.app.AlertDialog;
@@ -125,7 +126,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     throw null;
                 }
                 AccountingStore.getSettingsPreferences(appSettings7.appContext).edit().putString("exchange_rate_eur_yer", String.valueOf(eurRate)).apply();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(generalSettingsActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new SettingsRefreshTask(generalSettingsActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(generalSettingsActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SettingsRefreshTaskKt.refreshExchangeRates(generalSettingsActivity, continuation));
                 Toast.makeText(generalSettingsActivity, "تم تحديث وحفظ أسعار الصرف بنجاح ✅", 0).show();
                 dialog.dismiss();
                 return;
@@ -173,7 +174,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     editText.setError("هذا الرمز سهل التخمين، يرجى اختيار رمز أكثر أماناً");
                     return;
                 } else if (RuntimeChecks.areEqual(pin, confirmPin)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new UpdatePasswordTask(pin, loginActivity, userEntity, loginActivity2, dialog, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdatePasswordTask(pin, loginActivity, userEntity, loginActivity2, dialog, null));
                     return;
                 } else {
                     secondView.setError("رمز التأكيد غير متطابق");

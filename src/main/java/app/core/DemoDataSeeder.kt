@@ -26,18 +26,18 @@ class DemoDataSeeder(private val context: Context) {
 
             // 1. بناء شجرة الحسابات (Accounts)
             val accounts = listOf(
-                AccountEntity(name = "شركة الأمل للتجارة والاستيراد", type = "عميل", contactPerson = "777112233", phone = "733112233", address = "صنعاء - شارع تعز", taxNumber = "300011122200003", notes = "عميل جملة ممتاز", openingBalance = 500000.0, currentBalance = 120000.0),
-                AccountEntity(name = "مؤسسة الوفاء الحديثة للأجهزة", type = "عميل", contactPerson = "777445566", phone = "733445566", address = "عدن - الشيخ عثمان", taxNumber = "300033344400003", notes = "سداد شهري منتظم", openingBalance = 300000.0, currentBalance = 45000.0),
-                AccountEntity(name = "محل الهلال للاتصالات والبرمجيات", type = "عميل", contactPerson = "777778899", address = "إب - شارع العدين", openingBalance = 200000.0, currentBalance = 15000.0),
+                AccountEntity(accountName = "شركة الأمل للتجارة والاستيراد", accountType = "عميل", secondaryPhone = "777112233", phone = "733112233", address = "صنعاء - شارع تعز", taxNumber = "300011122200003", notes = "عميل جملة ممتاز", currentBalance = 120000.0),
+                AccountEntity(accountName = "مؤسسة الوفاء الحديثة للأجهزة", accountType = "عميل", secondaryPhone = "777445566", phone = "733445566", address = "عدن - الشيخ عثمان", taxNumber = "300033344400003", notes = "سداد شهري منتظم", currentBalance = 45000.0),
+                AccountEntity(accountName = "محل الهلال للاتصالات والبرمجيات", accountType = "عميل", secondaryPhone = "777778899", address = "إب - شارع العدين", currentBalance = 15000.0),
                 
-                AccountEntity(name = "مجموعة العالمية لتوريد الإلكترونيات", type = "مورد", contactPerson = "771223344", address = "صنعاء - شارع صخر", taxNumber = "300055566600003", notes = "مورد شاشات وقطع غيار", currentBalance = -85000.0),
-                AccountEntity(name = "شركة الفهد للمعدات والأنظمة", type = "مورد", contactPerson = "772334455", address = "حضرموت - المكلا", notes = "مورد طابعات حرارية وأجهزة باركود", currentBalance = -40000.0),
+                AccountEntity(accountName = "مجموعة العالمية لتوريد الإلكترونيات", accountType = "مورد", secondaryPhone = "771223344", address = "صنعاء - شارع صخر", taxNumber = "300055566600003", notes = "مورد شاشات وقطع غيار", currentBalance = -85000.0),
+                AccountEntity(accountName = "شركة الفهد للمعدات والأنظمة", accountType = "مورد", secondaryPhone = "772334455", address = "حضرموت - المكلا", notes = "مورد طابعات حرارية وأجهزة باركود", currentBalance = -40000.0),
 
-                AccountEntity(name = "إيجار المحل والكهرباء والخدمات", type = "مصروف", contactPerson = "", currentBalance = 65000.0),
-                AccountEntity(name = "رواتب الموظفين والنثريات", type = "مصروف", contactPerson = "", currentBalance = 140000.0),
+                AccountEntity(accountName = "إيجار المحل والكهرباء والخدمات", accountType = "مصروف", secondaryPhone = "", currentBalance = 65000.0),
+                AccountEntity(accountName = "رواتب الموظفين والنثريات", accountType = "مصروف", secondaryPhone = "", currentBalance = 140000.0),
 
-                AccountEntity(name = "الصندوق النقدي الرئيسي (المبيعات)", type = "صندوق", contactPerson = "", currentBalance = 380000.0),
-                AccountEntity(name = "حساب بنك الكريمي للتمويل", type = "صندوق", contactPerson = "", currentBalance = 950000.0)
+                AccountEntity(accountName = "الصندوق النقدي الرئيسي (المبيعات)", accountType = "صندوق", secondaryPhone = "", currentBalance = 380000.0),
+                AccountEntity(accountName = "حساب بنك الكريمي للتمويل", accountType = "صندوق", secondaryPhone = "", currentBalance = 950000.0)
             )
 
             // Accounts are inserted one at a time in list order, so accountIds[i] is the id of
@@ -57,14 +57,14 @@ class DemoDataSeeder(private val context: Context) {
             val catConsumables = "مستهلكات"
 
             val products = listOf(
-                ProductEntity(name = "طابعة فواتير حرارية بلوتوث 80mm", category = catGadgets, barcode = "629104800101", costPrice = 28000.0, sellingPrice = 36000.0, taxRate = 18.0, unit = "حبة"),
-                ProductEntity(name = "قارئ باركود ليزري لاسلكي 2D", category = catGadgets, barcode = "629104800102", costPrice = 14000.0, sellingPrice = 19500.0, taxRate = 24.0, unit = "حبة"),
-                ProductEntity(name = "كرتون ورق فواتير حراري 80x70 (50 رول)", category = catConsumables, barcode = "629104800103", costPrice = 12000.0, sellingPrice = 16000.0, taxRate = 35.0, unit = "كرتون"),
-                ProductEntity(name = "بطارية هاتف أصلية 5000mAh", category = catComponents, barcode = "629104800104", costPrice = 4200.0, sellingPrice = 6500.0, taxRate = 50.0, unit = "حبة"),
-                ProductEntity(name = "شاشة حماية زجاجية نانو سيراميك 9D", category = catAccessories, barcode = "629104800105", costPrice = 450.0, sellingPrice = 1200.0, taxRate = 120.0, unit = "حبة"),
-                ProductEntity(name = "كابل شحن سريع Type-C إلى Type-C (65W)", category = catAccessories, barcode = "629104800106", costPrice = 1100.0, sellingPrice = 2500.0, taxRate = 80.0, unit = "حبة"),
-                ProductEntity(name = "شاحن جداري GaN سريع 45W أصلي", category = catAccessories, barcode = "629104800107", costPrice = 3800.0, sellingPrice = 6000.0, taxRate = 40.0, unit = "حبة"),
-                ProductEntity(name = "سماعة بلوتوث لاسلكية ANC عازلة للضوضاء", category = "صوتيات", barcode = "629104800108", costPrice = 8500.0, sellingPrice = 13500.0, taxRate = 22.0, unit = "حبة")
+                ProductEntity(productName = "طابعة فواتير حرارية بلوتوث 80mm", category = catGadgets, barcode = "629104800101", costPrice = 28000.0, salePrice = 36000.0, currentStock = 18.0, unit = "حبة"),
+                ProductEntity(productName = "قارئ باركود ليزري لاسلكي 2D", category = catGadgets, barcode = "629104800102", costPrice = 14000.0, salePrice = 19500.0, currentStock = 24.0, unit = "حبة"),
+                ProductEntity(productName = "كرتون ورق فواتير حراري 80x70 (50 رول)", category = catConsumables, barcode = "629104800103", costPrice = 12000.0, salePrice = 16000.0, currentStock = 35.0, unit = "كرتون"),
+                ProductEntity(productName = "بطارية هاتف أصلية 5000mAh", category = catComponents, barcode = "629104800104", costPrice = 4200.0, salePrice = 6500.0, currentStock = 50.0, unit = "حبة"),
+                ProductEntity(productName = "شاشة حماية زجاجية نانو سيراميك 9D", category = catAccessories, barcode = "629104800105", costPrice = 450.0, salePrice = 1200.0, currentStock = 120.0, unit = "حبة"),
+                ProductEntity(productName = "كابل شحن سريع Type-C إلى Type-C (65W)", category = catAccessories, barcode = "629104800106", costPrice = 1100.0, salePrice = 2500.0, currentStock = 80.0, unit = "حبة"),
+                ProductEntity(productName = "شاحن جداري GaN سريع 45W أصلي", category = catAccessories, barcode = "629104800107", costPrice = 3800.0, salePrice = 6000.0, currentStock = 40.0, unit = "حبة"),
+                ProductEntity(productName = "سماعة بلوتوث لاسلكية ANC عازلة للضوضاء", category = "صوتيات", barcode = "629104800108", costPrice = 8500.0, salePrice = 13500.0, currentStock = 22.0, unit = "حبة")
             )
 
             // Products follow the same order rule: productIds[0] and productIds[1] are the printer
@@ -84,11 +84,11 @@ class DemoDataSeeder(private val context: Context) {
             // came back, the customer falls back to id 1.
             val invoice = InvoiceEntity(
                 invoiceNumber = "INV-2026-0001",
-                date = System.currentTimeMillis(),
-                type = "مبيعات آجلة",
-                partyId = customerId,
+                invoiceDate = System.currentTimeMillis(),
+                invoiceType = "مبيعات آجلة",
+                accountId = customerId,
                 totalAmount = 55500.0,
-                tax = 1500.0,
+                discount = 1500.0,
                 netAmount = 54000.0,
                 paidAmount = 24000.0,
                 remainingAmount = 30000.0,
@@ -101,17 +101,17 @@ class DemoDataSeeder(private val context: Context) {
             // Each item total is quantity × price (1 × 36000, 1 × 19500). The fallback product ids
             // 1 and 2 apply only if fewer product ids came back.
             val invItems = listOf(
-                InvoiceItemEntity(invoiceId = invoiceId.toInt(), productId = productIds.getOrNull(0)?.toInt() ?: 1, quantity = 1.0, price = 36000.0, total = 36000.0, cost = 28000.0),
-                InvoiceItemEntity(invoiceId = invoiceId.toInt(), productId = productIds.getOrNull(1)?.toInt() ?: 2, quantity = 1.0, price = 19500.0, total = 19500.0, cost = 14000.0)
+                InvoiceItemEntity(invoiceId = invoiceId.toInt(), productId = productIds.getOrNull(0)?.toInt() ?: 1, quantity = 1.0, unitPrice = 36000.0, totalPrice = 36000.0, costPriceAtSale = 28000.0),
+                InvoiceItemEntity(invoiceId = invoiceId.toInt(), productId = productIds.getOrNull(1)?.toInt() ?: 2, quantity = 1.0, unitPrice = 19500.0, totalPrice = 19500.0, costPriceAtSale = 14000.0)
             )
             dao.insertInvoiceItems(invItems)
 
             // سند قبض (Voucher Entry) لدفعة من الفاتورة
             val journalEntry = JournalEntryEntity(
-                date = System.currentTimeMillis(),
-                reference = "VOUCH-2026-001",
-                notes = "سند قبض دفعة نقدية تحت حساب الفاتورة INV-2026-0001",
-                type = "سند_قبض"
+                entryDate = System.currentTimeMillis(),
+                documentNumber = "VOUCH-2026-001",
+                description = "سند قبض دفعة نقدية تحت حساب الفاتورة INV-2026-0001",
+                entryType = "سند_قبض"
             )
             // The entry is inserted first so its generated id can link the lines.
             val entryId = dao.insertJournalEntry(journalEntry)
@@ -119,9 +119,9 @@ class DemoDataSeeder(private val context: Context) {
             // The 24000 debit equals the 24000 credit, which keeps the voucher balanced and
             // matches the invoice's paidAmount.
             val lines = listOf(
-                EntryLineEntity(entryId = entryId.toInt(), accountId = 1, amount = 24000.0, exchangeRate = 1.0, debit = 24000.0, credit = 0.0, description = "مقبوضات نقدية من شركة الأمل"),
+                EntryLineEntity(entryId = entryId.toInt(), accountId = 1, foreignAmount = 24000.0, exchangeRate = 1.0, debit = 24000.0, credit = 0.0, lineDescription = "مقبوضات نقدية من شركة الأمل"),
                 // دائن في حساب العميل
-                EntryLineEntity(entryId = entryId.toInt(), accountId = customerId, amount = 24000.0, exchangeRate = 1.0, debit = 0.0, credit = 24000.0, description = "تسديد دفعة حساب من الفاتورة")
+                EntryLineEntity(entryId = entryId.toInt(), accountId = customerId, foreignAmount = 24000.0, exchangeRate = 1.0, debit = 0.0, credit = 24000.0, lineDescription = "تسديد دفعة حساب من الفاتورة")
             )
             dao.insertEntryLines(lines)
 

@@ -29,19 +29,19 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         // outcome.
         switch (i) {
             case 0: {
-                int marker = GeneralSettingsActivity.classInitMarker;
+                int marker = GeneralSettingsActivity.DEFAULT_FLAGS;
                 ol1.lIl1Il(baseDialogFragment, "$dialog");
                 baseDialogFragment.dismiss();
                 return;
             }
             case 1: {
-                int marker = GeneralSettingsActivity.classInitMarker;
+                int marker = GeneralSettingsActivity.DEFAULT_FLAGS;
                 ol1.lIl1Il(baseDialogFragment, "$dialog");
                 baseDialogFragment.dismiss();
                 return;
             }
             default: {
-                int marker = GeneralSettingsActivity.classInitMarker;
+                int marker = GeneralSettingsActivity.DEFAULT_FLAGS;
                 ol1.lIl1Il(baseDialogFragment, "$dialog");
                 baseDialogFragment.dismiss();
                 return;

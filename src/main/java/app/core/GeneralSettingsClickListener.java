@@ -9,7 +9,10 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.qaq.account.R;
@@ -23,9 +26,6 @@ import com.yourname.qaqaccounting.ui.security.VoucherSettingsActivity;
 
 import java.util.Locale;
 
-import app.core.tb;
-import app.core.ub;
-import app.core.zj1;
 
 /**
  * Click handler for the general settings screen; {@code action} selects which button was pressed.
@@ -52,12 +52,12 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 // The view is inflated with a null parent, so the root's XML layout parameters are
                 // not applied before it goes to the dialog builder.
                 final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_company_profile_settings, null);
-                final tb dialogBuilder = new tb(activity);
-                dialogBuilder.lIl1Il(dialogView);
-                dialogBuilder.IlI1lI(true);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(true);
                 // The dialog is built before the buttons are wired because the close and save
                 // listeners both need this instance.
-                final ub dialog = dialogBuilder.Il1lIl();
+                final AlertDialog dialog = dialogBuilder.create();
                 // These fields are used below without null checks, so the layout must contain
                 // every one of them. Only the buttons are treated as optional.
                 final TextInputEditText companyNameInput = (TextInputEditText) dialogView.findViewById(R.id.dialogEtCompanyName);
@@ -70,9 +70,9 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 final ImageView logoPreview = (ImageView) dialogView.findViewById(R.id.dialogIvLogoPreview);
                 final ImageView stampPreview = (ImageView) dialogView.findViewById(R.id.dialogIvStampPreview);
                 final ImageView signaturePreview = (ImageView) dialogView.findViewById(R.id.dialogIvSignaturePreview);
-                activity.logoImage = logoPreview;
-                activity.signatureImage = stampPreview;
-                activity.stampImage = signaturePreview;
+                activity.ivLogoPreview = logoPreview;
+                activity.ivStampPreview = stampPreview;
+                activity.ivSignaturePreview = signaturePreview;
                 companyNameInput.setText(AccountingStore.getCompanyName(activity));
                 companyNameEnInput.setText(AccountingStore.getCompanyNameEn(activity));
                 companyPhoneInput.setText(AccountingStore.getCompanyPhone(activity));
@@ -125,21 +125,21 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 final String syncStatus = LicenseHelper.buildDriveSyncStatus(activity);
                 if (driveConfigured) {
                     final String[] items = { "📂 فتح الإدارة الكاملة للنسخ الاحتياطي السحابي", "🔄 إلغاء الارتباط للارتباط بحساب Google آخر", "👤 ربط / تغيير حساب Google (Gmail)", "📁 ربط / تغيير مجلد Google Drive (مباشر وبدون أذونات)", "❌ إلغاء ربط Google Drive بالكامل" };
-                    final zj1 dialogBuilder = new zj1(activity);
-                    dialogBuilder.IlIl1I("إدارة النسخ والمزامنة السحابية ☁️");
-                    dialogBuilder.IlI1Il(syncStatus + "\n\nاختر الإجراء المطلوب:");
-                    dialogBuilder.Il1lI1(items, new SettingsDialogClickListener(activity, 0));
-                    dialogBuilder.lI1lIl("إغلاق", null);
-                    dialogBuilder.I1lIlI();
+                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                    dialogBuilder.setTitle("إدارة النسخ والمزامنة السحابية ☁️");
+                    dialogBuilder.setMessage(syncStatus + "\n\nاختر الإجراء المطلوب:");
+                    dialogBuilder.setItems(items, new SettingsDialogClickListener(activity, 0));
+                    dialogBuilder.setNegativeButton("إغلاق", null);
+                    dialogBuilder.show();
                 }
                 else {
                     final String[] items = { "📂 فتح مركز النسخ الاحتياطي السحابي الكامل", "👤 ربط حساب Google للمزامنة التلقائية (Gmail)", "📁 ربط مجلد تخزين محلي/خارجي للمزامنة (ذاكرة الهاتف)" };
-                    final zj1 dialogBuilder = new zj1(activity);
-                    dialogBuilder.IlIl1I("النسخ الاحتياطي في Google Drive ☁️");
-                    dialogBuilder.IlI1Il("النظام غير مرتبط حالياً بحساب سحابي.\n\nاختر خيار الارتباط:");
-                    dialogBuilder.Il1lI1(items, new SettingsDialogClickListener(activity, 1));
-                    dialogBuilder.lI1lIl("إلغاء", null);
-                    dialogBuilder.I1lIlI();
+                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                    dialogBuilder.setTitle("النسخ الاحتياطي في Google Drive ☁️");
+                    dialogBuilder.setMessage("النظام غير مرتبط حالياً بحساب سحابي.\n\nاختر خيار الارتباط:");
+                    dialogBuilder.setItems(items, new SettingsDialogClickListener(activity, 1));
+                    dialogBuilder.setNegativeButton("إلغاء", null);
+                    dialogBuilder.show();
                 }
                 return;
             }
@@ -149,10 +149,10 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             }
             case 3: {
                 final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_currency_and_print_settings, null);
-                final tb dialogBuilder = new tb(activity);
-                dialogBuilder.lIl1Il(dialogView);
-                dialogBuilder.IlI1lI(true);
-                final ub dialog = dialogBuilder.Il1lIl();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(true);
+                final AlertDialog dialog = dialogBuilder.create();
                 final RadioGroup currencyGroup = (RadioGroup) dialogView.findViewById(R.id.dialogRgCurrency);
                 final RadioButton yerButton = (RadioButton) dialogView.findViewById(R.id.dialogRbYer);
                 final RadioButton sarButton = (RadioButton) dialogView.findViewById(R.id.dialogRbSar);
@@ -283,10 +283,10 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             }
             case 7: {
                 final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_exchange_rates_settings, null);
-                final tb dialogBuilder = new tb(activity);
-                dialogBuilder.lIl1Il(dialogView);
-                dialogBuilder.IlI1lI(true);
-                final ub dialog = dialogBuilder.Il1lIl();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(true);
+                final AlertDialog dialog = dialogBuilder.create();
                 final MaterialSwitch calcTotalSwitch = (MaterialSwitch) dialogView.findViewById(R.id.dialogSwitchCalcTotalInYer);
                 final View ratesContainer = dialogView.findViewById(R.id.dialogLayoutExchangeRatesContainer);
                 final TextInputEditText sarRateInput = (TextInputEditText) dialogView.findViewById(R.id.dialogEtRateSar);
@@ -332,13 +332,13 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                 return;
             }
             case 11: {
-                final zj1 dialogBuilder = new zj1(activity);
-                dialogBuilder.IlIl1I("توليد وتغذية البيانات التجريبية 🧪");
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
+                dialogBuilder.setTitle("توليد وتغذية البيانات التجريبية 🧪");
                 // The counts in this message are fixed text, not derived from what mode 2 adds.
-                dialogBuilder.IlI1Il("سيتم إضافة عينات محاسبية متكاملة (9 حسابات، 8 أصناف مخزون، وفواتير وسندات) لتجربة التقارير والمبيعات فوراً.\n\nهل ترغب بالمتابعة؟");
-                dialogBuilder.lIlIl1("نعم، توليد البيانات", new SettingsDialogClickListener(activity, 2));
-                dialogBuilder.lI1lIl("إلغاء", null);
-                dialogBuilder.I1lIlI();
+                dialogBuilder.setMessage("سيتم إضافة عينات محاسبية متكاملة (9 حسابات، 8 أصناف مخزون، وفواتير وسندات) لتجربة التقارير والمبيعات فوراً.\n\nهل ترغب بالمتابعة؟");
+                dialogBuilder.setPositiveButton("نعم، توليد البيانات", new SettingsDialogClickListener(activity, 2));
+                dialogBuilder.setNegativeButton("إلغاء", null);
+                dialogBuilder.show();
                 return;
             }
             case 12: {
@@ -347,12 +347,12 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             }
             case 13: {
                 activity.pendingValue = "LOGO";
-                activity.permissionLauncher.Il1lIl("image/*");
+                activity.permissionLauncher.launch("image/*");
                 return;
             }
             case 14: {
                 activity.pendingValue = "STAMP";
-                activity.permissionLauncher.Il1lIl("image/*");
+                activity.permissionLauncher.launch("image/*");
                 return;
             }
             // This branch handles action 15 from the signature button, and also every value not
@@ -360,7 +360,7 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             // signature.
             default: {
                 activity.pendingValue = "SIGNATURE";
-                activity.permissionLauncher.Il1lIl("image/*");
+                activity.permissionLauncher.launch("image/*");
                 return;
             }
         }

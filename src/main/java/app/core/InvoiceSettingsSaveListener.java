@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
@@ -55,20 +56,20 @@ public final class InvoiceSettingsSaveListener implements View.OnClickListener {
         AccountingStore.getSettingsPreferences(context).edit().putBoolean("show_invoice_balance", showBalance).apply();
         boolean showSig = switchSignatures.isChecked();
         AccountingStore.getSettingsPreferences(context).edit().putBoolean("show_invoice_signatures", showSig).apply();
-        String footer = TextTools.trim(String.valueOf(inputFooter.getText())).toString();
+        String footer = StringUtils.trim(String.valueOf(inputFooter.getText())).toString();
         // The trimmed footer is stored both in settings preferences and through setInvoiceFooter.
         AccountingStore.getSettingsPreferences(context).edit().putString("invoice_footer_note", footer).apply();
         AccountingStore.setInvoiceFooter(context, footer);
         // Any choice other than the HD radio saves THERMAL.
-        MessageFormatter.putSetting(context, "default_invoice_mode", radioGraphicHD.isChecked() ? "GRAPHIC_HD" : "THERMAL");
+        MessageFormatter.saveString(context, "default_invoice_mode", radioGraphicHD.isChecked() ? "GRAPHIC_HD" : "THERMAL");
         // HIGH is the fallback when neither Standard nor Ultra is checked.
-        MessageFormatter.putSetting(context, "invoice_quality_res", radioStandard.isChecked() ? "STANDARD" : radioUltra.isChecked() ? "ULTRA" : "HIGH");
+        MessageFormatter.saveString(context, "invoice_quality_res", radioStandard.isChecked() ? "STANDARD" : radioUltra.isChecked() ? "ULTRA" : "HIGH");
         // IMAGE is the fallback when neither Text nor Ask is checked.
         String sendFormat = radioText.isChecked() ? "TEXT" : radioAsk.isChecked() ? "ASK" : "IMAGE";
         // The same format is written under two keys here, and again through MessageFormatter
         // below.
         AccountingStore.getSettingsPreferences(context).edit().putString("invoice_send_format", sendFormat).putString("send_media_quality_mode", sendFormat).apply();
-        MessageFormatter.putSetting(context, "send_media_quality_mode", sendFormat);
+        MessageFormatter.saveString(context, "send_media_quality_mode", sendFormat);
         // checkSmsMode may be null; a null or unchecked button both mean WhatsApp.
         String targetChannel = (checkSmsMode != null && checkSmsMode.isChecked()) ? "SMS" : "WHATSAPP";
         settings.setInstantAlertType(targetChannel);
@@ -79,7 +80,7 @@ public final class InvoiceSettingsSaveListener implements View.OnClickListener {
         }
         // The toast and finish() below run right after this launch, without waiting for the
         // background job to complete.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineContexts.BACKGROUND, CoroutineStart.DEFAULT, new InvoiceSettingsActivity$saveAndApplyGlobalSettings$1(activity, targetChannel, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NotificationTypeUpdateTaskKt.notificationTypeUpdateTask(activity, targetChannel, continuation));
         Toast.makeText(activity, "تم حفظ الإعدادات وتطبيق الإرسال الفوري (" + ("SMS".equals(targetChannel) ? "رسائل SMS نصية" : "واتساب") + ") على جميع المستخدمين والحسابات بنجاح ✅", Toast.LENGTH_SHORT).show();
         activity.finish();
     }

@@ -11,7 +11,7 @@ import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity
 suspend fun GeneralSettingsActivity.generateReport() {
     // On success the returned text is shown in a dialog; on failure its message is shown in a long
     // toast.
-    SettingsActions.runSettingsAction(this)
+    DemoDataSeeder(this).seed()
         .onSuccess { analyticsReport ->
             MaterialAlertDialogBuilder(this)
                 .setTitle("تم التوليد بنجاح ✅")

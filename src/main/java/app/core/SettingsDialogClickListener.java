@@ -66,7 +66,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 }
                 break;
             default:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportGenerationCoroutine(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportGenerationCoroutineKt.generateReport(activity, continuation));
                 break;
         }
     }

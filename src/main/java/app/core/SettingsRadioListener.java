@@ -1,6 +1,7 @@
 package app.core;
 
 import android.widget.RadioGroup;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ui.security.LanguageAndThemeActivity;
@@ -35,7 +36,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                     NullChecks.throwUninitialized("settings");
                     throw null;
                 }
-                MessageFormatter.putString(appSettings.appContext, "selected_language", lang);
+                MessageFormatter.saveString(appSettings.appContext, "selected_language", lang);
                 return;
             case 1:
                 LanguageAndThemeActivity fontActivity = this.activity;
@@ -48,7 +49,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                     NullChecks.throwUninitialized("settings");
                     throw null;
                 }
-                MessageFormatter.putString(appSettings2.appContext, "selected_font_name", fontName);
+                MessageFormatter.saveString(appSettings2.appContext, "selected_font_name", fontName);
                 return;
             default:
                 LanguageAndThemeActivity themeActivity = this.activity;
@@ -63,13 +64,13 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 }
                 // The preference is saved before the night mode changes, so the stored value
                 // matches the applied mode.
-                AppUtils.getPreferences(appSettings3.appContext).edit().putBoolean("is_dark_mode_enabled", isDark).apply();
+                AccountingStore.getSettingsPreferences(appSettings3.appContext).edit().putBoolean("is_dark_mode_enabled", isDark).apply();
                 // Night mode 2 is set when dark is chosen and 1 otherwise.
                 if (isDark) {
-                    ThemeDelegate.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     return;
                 } else {
-                    ThemeDelegate.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     return;
                 }
         }

@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
 
 import java.io.File;
@@ -12,7 +15,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Locale;
 
-public final class SettingsResultCallback implements ResultCallback {
+import kotlin.io.ByteStreamsKt;
+
+public final class SettingsResultCallback implements ActivityResultCallback {
     public final int kind;
     public final GeneralSettingsActivity activity;
 
@@ -22,7 +27,7 @@ public final class SettingsResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         // kind picks the handler: 0 is an image pick that receives a Uri, 1 is a Drive account
         // pick and any other value is a Drive folder pick. Kinds 1 and above receive an
         // ActivityOutcome.
@@ -32,9 +37,9 @@ public final class SettingsResultCallback implements ResultCallback {
                 Uri uri = (Uri) obj;
                 // A null Uri returns without saving anything or showing a message.
                 if (uri != null) {
-                    String imageType = activity.pendingImageType;
+                    String imageType = activity.pendingValue;
                     try {
-                        Profile profile = ProfileStore.getActiveProfile(activity);
+                        AccountProfile profile = ProfileManager.getActiveProfile(activity);
                         String profileId = profile.id;
                         // The file name depends on the profile. For id "p2" on a non-default
                         // profile, a LOGO becomes "logo_branding_p2.png"; the default profile gets
@@ -49,7 +54,7 @@ public final class SettingsResultCallback implements ResultCallback {
                                 // name, so picking again replaces the old image.
                                 FileOutputStream output = new FileOutputStream(file);
                                 try {
-                                    StreamUtils.copy(input, output);
+                                    ByteStreamsKt.copyTo(input, output, 8192);
                                 } catch (Throwable t) {
                                     CloseUtils.closeFinally(output, t);
                                     throw t;
@@ -65,46 +70,46 @@ public final class SettingsResultCallback implements ResultCallback {
                         // preview or message.
                         switch (imageType) {
                             case "STAMP": {
-                                SettingsManager settingsManager = activity.settingsManager;
+                                AppSettings settingsManager = activity.settings;
                                 // The path is stored twice: once in the settings preferences and
                                 // once through PrefsUtils.
-                                PrefsUtils.getPreferences(settingsManager.context).edit()
+                                AccountingStore.getSettingsPreferences(settingsManager.appContext).edit()
                                         .putString("custom_stamp_path", file.getAbsolutePath()).apply();
-                                PrefsUtils.setStampPath(activity, file.getAbsolutePath());
-                                ImageView stampPreview = activity.stampPreview;
+                                AccountingStore.setCustomStampPath(activity, file.getAbsolutePath());
+                                ImageView stampPreview = activity.ivStampPreview;
                                 if (stampPreview != null) {
-                                    GeneralSettingsActivity.loadPreview(file.getAbsolutePath(), stampPreview);
+                                    GeneralSettingsActivity.loadImageFromPath(file.getAbsolutePath(), stampPreview);
                                 }
                                 Toast.makeText(activity, "تم حفظ الختم بنجاح ✅", 0).show();
                                 break;
                             }
                             case "LOGO": {
-                                SettingsManager settingsManager = activity.settingsManager;
-                                PrefsUtils.getPreferences(settingsManager.context).edit()
+                                AppSettings settingsManager = activity.settings;
+                                AccountingStore.getSettingsPreferences(settingsManager.appContext).edit()
                                         .putString("custom_logo_path", file.getAbsolutePath()).apply();
-                                PrefsUtils.setLogoPath(activity, file.getAbsolutePath());
-                                ImageView logoPreview = activity.logoPreview;
+                                AccountingStore.setCustomLogoPath(activity, file.getAbsolutePath());
+                                ImageView logoPreview = activity.ivLogoPreview;
                                 if (logoPreview != null) {
-                                    GeneralSettingsActivity.loadPreview(file.getAbsolutePath(), logoPreview);
+                                    GeneralSettingsActivity.loadImageFromPath(file.getAbsolutePath(), logoPreview);
                                 }
                                 Toast.makeText(activity, "تم حفظ الشعار بنجاح ✅", 0).show();
                                 break;
                             }
                             case "SIGNATURE": {
-                                SettingsManager settingsManager = activity.settingsManager;
-                                PrefsUtils.getPreferences(settingsManager.context).edit()
+                                AppSettings settingsManager = activity.settings;
+                                AccountingStore.getSettingsPreferences(settingsManager.appContext).edit()
                                         .putString("custom_signature_path", file.getAbsolutePath()).apply();
-                                PrefsUtils.setSignaturePath(activity, file.getAbsolutePath());
-                                ImageView signaturePreview = activity.signaturePreview;
+                                AccountingStore.setCustomSignaturePath(activity, file.getAbsolutePath());
+                                ImageView signaturePreview = activity.ivSignaturePreview;
                                 if (signaturePreview != null) {
-                                    GeneralSettingsActivity.loadPreview(file.getAbsolutePath(), signaturePreview);
+                                    GeneralSettingsActivity.loadImageFromPath(file.getAbsolutePath(), signaturePreview);
                                 }
                                 Toast.makeText(activity, "تم حفظ التوقيع بنجاح ✅", 0).show();
                                 break;
                             }
                         }
                         // This runs after every imageType, including ones that match no case.
-                        ChangeNotifier.notifyChange(activity, null);
+                        MigrationHelper.ensureCompanySettingsSchema(activity, null);
                         return;
                     } catch (Exception e) {
                         Toast.makeText(activity, "حدث خطأ أثناء حفظ الصورة", 0).show();
@@ -114,10 +119,10 @@ public final class SettingsResultCallback implements ResultCallback {
             }
             case 1: {
                 // A Google Drive account was chosen
-                ActivityOutcome result = (ActivityOutcome) obj;
+                ActivityResult result = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK; any other result code is ignored without a message.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // "authAccount" is the account-name extra used by AccountManager. If it is
                         // missing, the data Uri is used; if that is also missing, the empty string
@@ -144,15 +149,15 @@ public final class SettingsResultCallback implements ResultCallback {
             }
             default: {
                 // A Google Drive folder was chosen
-                ActivityOutcome result = (ActivityOutcome) obj;
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     // Both the result Intent and its Uri must be present, or nothing happens.
                     if (intent != null && intent.getData() != null) {
                         Uri data = intent.getData();
                         if (LicenseHelper.saveDriveFolder(activity, data)) {
                             Toast.makeText(activity, "تم ربط مجلد Google Drive بنجاح: "
-                                    + PrefsUtils.getDriveFolderName(activity) + " ✅", 1).show();
+                                    + AccountingStore.getGdriveFolderName(activity) + " ✅", 1).show();
                             activity.updateSyncStatus();
                         } else {
                             Toast.makeText(activity, "تعذر حفظ مجلد Google Drive", 0).show();

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.appcompat.app.AlertDialog;
@@ -72,14 +73,14 @@ public final class SettingsSaveListener implements View.OnClickListener {
                 String purchasesManagerPower = Preconditions2.trimmedText(purchasesManagerPowerInput);
                 String purchasesManager = Preconditions2.trimmedText(purchasesManagerInput);
                 String memberNumbers = StringUtils.trim(String.valueOf(memberNumbersInput.getText())).toString();
-                AccountingStore.setCorporateName(activity, corporateName);
-                AccountingStore.setOfficeManager(activity, officeManager);
-                AccountingStore.setSalesManager(activity, salesManager);
-                AccountingStore.setAccountantArrival(activity, accountantArrival);
-                AccountingStore.setPurchasesManagerPower(activity, purchasesManagerPower);
-                AccountingStore.setPurchasesManager(activity, purchasesManager);
-                AccountingStore.setMemberNumbers(activity, memberNumbers);
-                AccountingStore.approveCompanySettings(activity);
+                AccountingStore.setCompanyName(activity, corporateName);
+                AccountingStore.setCompanyNameEn(activity, officeManager);
+                AccountingStore.setCompanyPhone(activity, salesManager);
+                AccountingStore.setCompanyAddress(activity, accountantArrival);
+                AccountingStore.setCompanyAddressEn(activity, purchasesManagerPower);
+                AccountingStore.setCompanyTaxNumber(activity, purchasesManager);
+                AccountingStore.setInvoiceFooter(activity, memberNumbers);
+                AccountingStore.markBusinessProfileConfigured(activity);
                 MigrationHelper.ensureCompanySettingsSchema(activity, null);
                 Toast.makeText(activity, "\u062a\u0645 \u062d\u0641\u0638 \u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u0645\u0646\u0634\u0623\u0629 \u0648\u0627\u0644\u0641\u0648\u0627\u062a\u064a\u0631 \u0648\u0627\u0639\u062a\u0645\u0627\u062f\u0647\u0627 \u0628\u0646\u062c\u0627\u062d \u2705", 0).show();
                 dialog.dismiss();
@@ -110,15 +111,15 @@ public final class SettingsSaveListener implements View.OnClickListener {
                 } else {
                     currency = "";
                 }
-                AccountingStore.setCurrency(activity, currency);
+                AccountingStore.setDefaultCurrency(activity, currency);
                 if (customCurrencyOption.isChecked()) {
                     Editable text = firstInput.getText();
                     String customName = text != null ? StringUtils.trim(text.toString()).toString() : null;
                     if (customName == null) {
                         customName = "";
                     }
-                    AccountingStore.getPreferences(activity).edit().putString("custom_currency_name", customName).commit();
-                    if (Objects.equals(AccountingStore.getActiveAccount(activity), "default")) {
+                    AccountingStore.getSettingsPreferences(activity).edit().putString("custom_currency_name", customName).commit();
+                    if (Objects.equals(AccountingStore.getActiveProfileId(activity), "default")) {
                         activity.getSharedPreferences("qaq_smart_settings", 0).edit().putString("custom_currency_name", customName).commit();
                     }
                     Editable rateText = secondInput.getText();
@@ -129,19 +130,19 @@ public final class SettingsSaveListener implements View.OnClickListener {
                     } else {
                         exchangeRate = 1.0;
                     }
-                    SharedPreferences.Editor editor = AccountingStore.getPreferences(activity).edit();
+                    SharedPreferences.Editor editor = AccountingStore.getSettingsPreferences(activity).edit();
                     float rate = (float) exchangeRate;
                     editor.putFloat("custom_currency_exchange_rate", rate).commit();
-                    if (Objects.equals(AccountingStore.getActiveAccount(activity), "default")) {
+                    if (Objects.equals(AccountingStore.getActiveProfileId(activity), "default")) {
                         activity.getSharedPreferences("qaq_smart_settings", 0).edit().putFloat("custom_currency_exchange_rate", rate).commit();
                     }
                     if (!StringUtils.isBlank(customName)) {
                         // Store the custom currency in the background.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new SaveCustomCurrencyJob(activity, customName, exchangeRate, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveCustomCurrencyJobKt.saveCustomCurrency(activity, customName, exchangeRate, continuation));
                     }
                 }
                 String paperSize = firstPaperOption.isChecked() ? "" : secondPaperOption.isChecked() ? "" : "";
-                AccountingStore.getPreferences(activity).edit().putString("paper_size", paperSize).apply();
+                AccountingStore.getSettingsPreferences(activity).edit().putString("paper_size", paperSize).apply();
                 MigrationHelper.ensureCompanySettingsSchema(activity, null);
                 Toast.makeText(activity, "\u062a\u0645 \u062d\u0641\u0638 \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u0639\u0645\u0644\u0629 \u0648\u0627\u0644\u0637\u0628\u0627\u0639\u0629 \u0628\u0646\u062c\u0627\u062d \u2705", 0).show();
                 dialog.dismiss();

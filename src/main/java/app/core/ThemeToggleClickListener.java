@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.qaq.account.R;
@@ -35,12 +36,12 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                     // A null toggle group only skips checking the button. The preference and night
                     // mode still change.
                     if (materialButtonToggleGroup != null) {
-                        materialButtonToggleGroup.IlI1lI(R.id.btnLightMode, true);
+                        materialButtonToggleGroup.check(R.id.btnLightMode);
                     }
                     // apply() updates the in-memory value at once and writes to disk
                     // asynchronously.
                     activity.getSharedPreferences("qaq_theme_prefs", 0).edit().putBoolean("is_dark_mode", false).apply();
-                    NightModeHelper.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     Toast.makeText(activity, "تم تفعيل الوضع النهاري ☀️", 0).show();
                     return;
                 }
@@ -49,10 +50,10 @@ public final class ThemeToggleClickListener implements View.OnClickListener {
                 NullChecks.checkNotNull(activity, "this$0");
                 if (!activity.getSharedPreferences("qaq_theme_prefs", 0).getBoolean("is_dark_mode", false)) {
                     if (materialButtonToggleGroup != null) {
-                        materialButtonToggleGroup.IlI1lI(R.id.btnDarkMode, true);
+                        materialButtonToggleGroup.check(R.id.btnDarkMode);
                     }
                     activity.getSharedPreferences("qaq_theme_prefs", 0).edit().putBoolean("is_dark_mode", true).apply();
-                    NightModeHelper.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     Toast.makeText(activity, "تم تفعيل الوضع الليلي 🌙", 0).show();
                     return;
                 }

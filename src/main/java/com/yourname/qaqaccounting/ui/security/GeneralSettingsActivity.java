@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -32,13 +33,13 @@ import app.core.IntentResultContract;
 import app.core.LicenseHelper;
 import app.core.SettingsResultCallback;
 import app.core.StringUtils;
-import app.core.ThemeModeHelper;
 
 /**
  * Admin-only settings hub. Each card opens one settings area through a
  * GeneralSettingsClickListener, and the Google Drive summary line is refreshed on every resume.
  */
 public final class GeneralSettingsActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public MaterialCardView btnCardCompanyProfile;
     public MaterialCardView btnCardPrintAndCurrency;
     public MaterialCardView btnCardInvoiceSettings;
@@ -67,11 +68,11 @@ public final class GeneralSettingsActivity extends AppCompatActivity {
      */
     public GeneralSettingsActivity() {
         ActivityResultContract permissionContract = new ActivityResultContracts.GetContent();
-        permissionLauncher = Il1I1l(new SettingsResultCallback(this, 0), permissionContract);
+        permissionLauncher = registerForActivityResult(permissionContract, new SettingsResultCallback(this, 0));
         IntentResultContract accountContract = new IntentResultContract();
-        googleAccountLauncher = Il1I1l(new SettingsResultCallback(this, 1), accountContract);
+        googleAccountLauncher = registerForActivityResult(accountContract, new SettingsResultCallback(this, 1));
         IntentResultContract folderContract = new IntentResultContract();
-        folderPickerLauncher = Il1I1l(new SettingsResultCallback(this, 2), folderContract);
+        folderPickerLauncher = registerForActivityResult(folderContract, new SettingsResultCallback(this, 2));
     }
 
     /**
@@ -163,9 +164,9 @@ public final class GeneralSettingsActivity extends AppCompatActivity {
         SharedPreferences historyPreferences = getSharedPreferences("qaq_theme_prefs", 0);
         boolean isDark = historyPreferences.getBoolean("is_dark_mode", false);
         if (isDark) {
-            ThemeModeHelper.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeModeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         super.onCreate(savedInstanceState);
         AuthManager authManager = AuthManager.INSTANCE;

@@ -20,6 +20,7 @@ import app.core.InvoiceSettingsSaveListener;
 import app.core.StringUtils;
 
 public final class InvoiceSettingsActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

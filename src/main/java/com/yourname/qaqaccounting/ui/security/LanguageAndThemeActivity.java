@@ -19,6 +19,7 @@ import app.core.SettingsRadioListener;
  * SettingsRadioListener (index 0 for language, 2 for theme, 1 for font).
  */
 public final class LanguageAndThemeActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public AppSettings settings;
 
     @Override

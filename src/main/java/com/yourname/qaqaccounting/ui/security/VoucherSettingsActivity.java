@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.core.AppSettings;
 import app.core.CheckedChangeListener2;
-import app.core.PreferenceUtils;
+import app.core.AccountingStore;
 import app.core.SettingChangeListener;
 import app.core.VoucherSettingsClickListener;
 
@@ -26,6 +26,7 @@ import app.core.VoucherSettingsClickListener;
  * the screen is created, and the save button's listener is attached last.
  */
 public final class VoucherSettingsActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
     /**
      * Created in onCreate and read again before every preference lookup. If it is null at any of
      * those checks, onCreate throws a NullPointerException instead of filling the remaining
@@ -72,7 +73,7 @@ public final class VoucherSettingsActivity extends AppCompatActivity {
         if (appSettings != null) {
             // The default applies only when the key has never been stored, so a label the user
             // saved as blank stays blank.
-            String opReceiptLabel = PreferenceUtils.getSharedPreferences(appSettings.context).getString("op_receipt_label", "\u0644\u0647");
+            String opReceiptLabel = AccountingStore.getSettingsPreferences(appSettings.appContext).getString("op_receipt_label", "\u0644\u0647");
             // The same literal appears as both the getString default and this null fallback, so
             // the field never receives null. Changing the default means editing both places, and
             // the same holds for every text field below.
@@ -80,37 +81,37 @@ public final class VoucherSettingsActivity extends AppCompatActivity {
             EditText editText2 = (EditText) findViewById(R.id.etOpPayment);
             AppSettings appSettings2 = this.settings;
             if (appSettings2 != null) {
-                String opPaymentLabel = PreferenceUtils.getSharedPreferences(appSettings2.context).getString("op_payment_label", "\u0639\u0644\u064a\u0647");
+                String opPaymentLabel = AccountingStore.getSettingsPreferences(appSettings2.appContext).getString("op_payment_label", "\u0639\u0644\u064a\u0647");
                 editText2.setText(opPaymentLabel != null ? opPaymentLabel : "\u0639\u0644\u064a\u0647");
                 EditText editText3 = (EditText) findViewById(R.id.etReceiptLine1);
                 AppSettings appSettings3 = this.settings;
                 if (appSettings3 != null) {
-                    String receiptLine1 = PreferenceUtils.getSharedPreferences(appSettings3.context).getString("receipt_line1", "\u0627\u0644\u0623\u062e");
+                    String receiptLine1 = AccountingStore.getSettingsPreferences(appSettings3.appContext).getString("receipt_line1", "\u0627\u0644\u0623\u062e");
                     editText3.setText(receiptLine1 != null ? receiptLine1 : "\u0627\u0644\u0623\u062e");
                     EditText editText4 = (EditText) findViewById(R.id.etReceiptLine2);
                     AppSettings appSettings4 = this.settings;
                     if (appSettings4 != null) {
-                        String receiptLine2 = PreferenceUtils.getSharedPreferences(appSettings4.context).getString("receipt_line2", "\u0644\u0643\u0645 \u0645\u0628\u0644\u063a");
+                        String receiptLine2 = AccountingStore.getSettingsPreferences(appSettings4.appContext).getString("receipt_line2", "\u0644\u0643\u0645 \u0645\u0628\u0644\u063a");
                         editText4.setText(receiptLine2 != null ? receiptLine2 : "\u0644\u0643\u0645 \u0645\u0628\u0644\u063a");
                         EditText editText5 = (EditText) findViewById(R.id.etPaymentLine1);
                         AppSettings appSettings5 = this.settings;
                         if (appSettings5 != null) {
-                            String paymentLine1 = PreferenceUtils.getSharedPreferences(appSettings5.context).getString("payment_line1", "\u0627\u0644\u0623\u062e");
+                            String paymentLine1 = AccountingStore.getSettingsPreferences(appSettings5.appContext).getString("payment_line1", "\u0627\u0644\u0623\u062e");
                             editText5.setText(paymentLine1 != null ? paymentLine1 : "\u0627\u0644\u0623\u062e");
                             EditText editText6 = (EditText) findViewById(R.id.etPaymentLine2);
                             AppSettings appSettings6 = this.settings;
                             if (appSettings6 != null) {
-                                String paymentLine2 = PreferenceUtils.getSharedPreferences(appSettings6.context).getString("payment_line2", "\u0639\u0644\u064a\u0643\u0645 \u0645\u0628\u0644\u063a");
+                                String paymentLine2 = AccountingStore.getSettingsPreferences(appSettings6.appContext).getString("payment_line2", "\u0639\u0644\u064a\u0643\u0645 \u0645\u0628\u0644\u063a");
                                 editText6.setText(paymentLine2 != null ? paymentLine2 : "\u0639\u0644\u064a\u0643\u0645 \u0645\u0628\u0644\u063a");
                                 EditText editText7 = (EditText) findViewById(R.id.etEntryDebit);
                                 AppSettings appSettings7 = this.settings;
                                 if (appSettings7 != null) {
-                                    String entryDebitLabel = PreferenceUtils.getSharedPreferences(appSettings7.context).getString("entry_debit_label", "\u062a\u062d\u0648\u064a\u0644 \u0627\u0644\u0649 \u062d\u0633\u0627\u0628");
+                                    String entryDebitLabel = AccountingStore.getSettingsPreferences(appSettings7.appContext).getString("entry_debit_label", "\u062a\u062d\u0648\u064a\u0644 \u0627\u0644\u0649 \u062d\u0633\u0627\u0628");
                                     editText7.setText(entryDebitLabel != null ? entryDebitLabel : "\u062a\u062d\u0648\u064a\u0644 \u0627\u0644\u0649 \u062d\u0633\u0627\u0628");
                                     EditText editText8 = (EditText) findViewById(R.id.etEntryCredit);
                                     AppSettings appSettings8 = this.settings;
                                     if (appSettings8 != null) {
-                                        String entryCreditLabel = PreferenceUtils.getSharedPreferences(appSettings8.context).getString("entry_credit_label", "\u062a\u062d\u0648\u064a\u0644 \u0645\u0646 \u062d\u0633\u0627\u0628");
+                                        String entryCreditLabel = AccountingStore.getSettingsPreferences(appSettings8.appContext).getString("entry_credit_label", "\u062a\u062d\u0648\u064a\u0644 \u0645\u0646 \u062d\u0633\u0627\u0628");
                                         editText8.setText(entryCreditLabel != null ? entryCreditLabel : "\u062a\u062d\u0648\u064a\u0644 \u0645\u0646 \u062d\u0633\u0627\u0628");
                                         MaterialSwitch checkableSwitch = (MaterialSwitch) findViewById(R.id.switchVoucherSignatures);
                                         AppSettings appSettings9 = this.settings;
@@ -118,26 +119,26 @@ public final class VoucherSettingsActivity extends AppCompatActivity {
                                             // Voucher signatures start disabled until a stored
                                             // value turns them on. The four name fields below are
                                             // filled whether or not this switch is on.
-                                            checkableSwitch.setChecked(PreferenceUtils.getSharedPreferences(appSettings9.context).getBoolean("enable_voucher_signatures", false));
+                                            checkableSwitch.setChecked(AccountingStore.getSettingsPreferences(appSettings9.appContext).getBoolean("enable_voucher_signatures", false));
                                             EditText editText9 = (EditText) findViewById(R.id.etVSign1);
                                             AppSettings appSettings10 = this.settings;
                                             if (appSettings10 != null) {
-                                                String voucherSign1 = PreferenceUtils.getSharedPreferences(appSettings10.context).getString("v_sign1", "\u0627\u0644\u0645\u0633\u062a\u0644\u0645");
+                                                String voucherSign1 = AccountingStore.getSettingsPreferences(appSettings10.appContext).getString("v_sign1", "\u0627\u0644\u0645\u0633\u062a\u0644\u0645");
                                                 editText9.setText(voucherSign1 != null ? voucherSign1 : "\u0627\u0644\u0645\u0633\u062a\u0644\u0645");
                                                 EditText editText10 = (EditText) findViewById(R.id.etVSign2);
                                                 AppSettings appSettings11 = this.settings;
                                                 if (appSettings11 != null) {
-                                                    String voucherSign2 = PreferenceUtils.getSharedPreferences(appSettings11.context).getString("v_sign2", "\u0645\u062f\u064a\u0631 \u0627\u0644\u062d\u0633\u0627\u0628\u0627\u062a");
+                                                    String voucherSign2 = AccountingStore.getSettingsPreferences(appSettings11.appContext).getString("v_sign2", "\u0645\u062f\u064a\u0631 \u0627\u0644\u062d\u0633\u0627\u0628\u0627\u062a");
                                                     editText10.setText(voucherSign2 != null ? voucherSign2 : "\u0645\u062f\u064a\u0631 \u0627\u0644\u062d\u0633\u0627\u0628\u0627\u062a");
                                                     EditText editText11 = (EditText) findViewById(R.id.etVSign3);
                                                     AppSettings appSettings12 = this.settings;
                                                     if (appSettings12 != null) {
-                                                        String voucherSign3 = PreferenceUtils.getSharedPreferences(appSettings12.context).getString("v_sign3", "\u0627\u0644\u0635\u0646\u062f\u0648\u0642");
+                                                        String voucherSign3 = AccountingStore.getSettingsPreferences(appSettings12.appContext).getString("v_sign3", "\u0627\u0644\u0635\u0646\u062f\u0648\u0642");
                                                         editText11.setText(voucherSign3 != null ? voucherSign3 : "\u0627\u0644\u0635\u0646\u062f\u0648\u0642");
                                                         EditText editText12 = (EditText) findViewById(R.id.etVSign4);
                                                         AppSettings appSettings13 = this.settings;
                                                         if (appSettings13 != null) {
-                                                            String voucherSign4 = PreferenceUtils.getSharedPreferences(appSettings13.context).getString("v_sign4", "\u0627\u0644\u0645\u062f\u064a\u0631 \u0627\u0644\u0639\u0627\u0645");
+                                                            String voucherSign4 = AccountingStore.getSettingsPreferences(appSettings13.appContext).getString("v_sign4", "\u0627\u0644\u0645\u062f\u064a\u0631 \u0627\u0644\u0639\u0627\u0645");
                                                             editText12.setText(voucherSign4 != null ? voucherSign4 : "\u0627\u0644\u0645\u062f\u064a\u0631 \u0627\u0644\u0639\u0627\u0645");
                                                             MaterialSwitch checkableSwitch2 = (MaterialSwitch) findViewById(R.id.switchStatementSignatures);
                                                             AppSettings appSettings14 = this.settings;
@@ -145,47 +146,47 @@ public final class VoucherSettingsActivity extends AppCompatActivity {
                                                                 // Statement signatures are stored under their own
                                                                 // key, separate from the voucher signatures, and
                                                                 // also default to off.
-                                                                checkableSwitch2.setChecked(PreferenceUtils.getSharedPreferences(appSettings14.context).getBoolean("enable_stmt_signatures", false));
+                                                                checkableSwitch2.setChecked(AccountingStore.getSettingsPreferences(appSettings14.appContext).getBoolean("enable_stmt_signatures", false));
                                                                 EditText editText13 = (EditText) findViewById(R.id.etSSign1);
                                                                 AppSettings appSettings15 = this.settings;
                                                                 if (appSettings15 != null) {
-                                                                    String statementSign1 = PreferenceUtils.getSharedPreferences(appSettings15.context).getString("s_sign1", "\u0645\u062f\u064a\u0631 \u0627\u0644\u062d\u0633\u0627\u0628\u0627\u062a");
+                                                                    String statementSign1 = AccountingStore.getSettingsPreferences(appSettings15.appContext).getString("s_sign1", "\u0645\u062f\u064a\u0631 \u0627\u0644\u062d\u0633\u0627\u0628\u0627\u062a");
                                                                     editText13.setText(statementSign1 != null ? statementSign1 : "\u0645\u062f\u064a\u0631 \u0627\u0644\u062d\u0633\u0627\u0628\u0627\u062a");
                                                                     EditText editText14 = (EditText) findViewById(R.id.etSSign2);
                                                                     AppSettings appSettings16 = this.settings;
                                                                     if (appSettings16 != null) {
-                                                                        String statementSign2 = PreferenceUtils.getSharedPreferences(appSettings16.context).getString("s_sign2", "");
+                                                                        String statementSign2 = AccountingStore.getSettingsPreferences(appSettings16.appContext).getString("s_sign2", "");
                                                                         editText14.setText(statementSign2 != null ? statementSign2 : "");
                                                                         EditText editText15 = (EditText) findViewById(R.id.etSSign3);
                                                                         AppSettings appSettings17 = this.settings;
                                                                         if (appSettings17 != null) {
-                                                                            String statementSign3 = PreferenceUtils.getSharedPreferences(appSettings17.context).getString("s_sign3", "");
+                                                                            String statementSign3 = AccountingStore.getSettingsPreferences(appSettings17.appContext).getString("s_sign3", "");
                                                                             editText15.setText(statementSign3 != null ? statementSign3 : "");
                                                                             EditText editText16 = (EditText) findViewById(R.id.etSSign4);
                                                                             AppSettings appSettings18 = this.settings;
                                                                             if (appSettings18 != null) {
-                                                                                String statementSign4 = PreferenceUtils.getSharedPreferences(appSettings18.context).getString("s_sign4", "\u0627\u0644\u0645\u062f\u064a\u0631 \u0627\u0644\u0639\u0627\u0645");
+                                                                                String statementSign4 = AccountingStore.getSettingsPreferences(appSettings18.appContext).getString("s_sign4", "\u0627\u0644\u0645\u062f\u064a\u0631 \u0627\u0644\u0639\u0627\u0645");
                                                                                 editText16.setText(statementSign4 != null ? statementSign4 : "\u0627\u0644\u0645\u062f\u064a\u0631 \u0627\u0644\u0639\u0627\u0645");
                                                                                 EditText editText17 = (EditText) findViewById(R.id.etNoteBottomVoucher);
                                                                                 AppSettings appSettings19 = this.settings;
                                                                                 if (appSettings19 != null) {
-                                                                                    String noteBottomVoucher = PreferenceUtils.getSharedPreferences(appSettings19.context).getString("note_bottom_voucher", "");
+                                                                                    String noteBottomVoucher = AccountingStore.getSettingsPreferences(appSettings19.appContext).getString("note_bottom_voucher", "");
                                                                                     editText17.setText(noteBottomVoucher != null ? noteBottomVoucher : "");
                                                                                     EditText editText18 = (EditText) findViewById(R.id.etNoteBottomTransfer);
                                                                                     AppSettings appSettings20 = this.settings;
                                                                                     if (appSettings20 != null) {
-                                                                                        String noteBottomTransfer = PreferenceUtils.getSharedPreferences(appSettings20.context).getString("note_bottom_transfer", "");
+                                                                                        String noteBottomTransfer = AccountingStore.getSettingsPreferences(appSettings20.appContext).getString("note_bottom_transfer", "");
                                                                                         editText18.setText(noteBottomTransfer != null ? noteBottomTransfer : "");
                                                                                         EditText editText19 = (EditText) findViewById(R.id.etNoteBottomAlerts);
                                                                                         AppSettings appSettings21 = this.settings;
                                                                                         if (appSettings21 != null) {
-                                                                                            String noteBottomAlerts = PreferenceUtils.getSharedPreferences(appSettings21.context).getString("note_bottom_alerts", "");
+                                                                                            String noteBottomAlerts = AccountingStore.getSettingsPreferences(appSettings21.appContext).getString("note_bottom_alerts", "");
                                                                                             editText19.setText(noteBottomAlerts != null ? noteBottomAlerts : "");
                                                                                             ((EditText) findViewById(R.id.etNoteBottomStatement)).setText(this.settings.getBottomStatement());
                                                                                             EditText editText20 = (EditText) findViewById(R.id.etNoteBalanceConfirmation);
                                                                                             AppSettings appSettings22 = this.settings;
                                                                                             if (appSettings22 != null) {
-                                                                                                String noteBalanceConfirmation = PreferenceUtils.getSharedPreferences(appSettings22.context).getString("note_balance_confirmation", "\u0646\u0631\u062c\u0648 \u0627\u0644\u062a\u0643\u0631\u0645 \u0628\u0645\u0631\u0627\u062c\u0639\u0629 \u0643\u0634\u0641 \u0627\u0644\u062d\u0633\u0627\u0628 \u0648\u0645\u0635\u0627\u062f\u0642\u0629 \u0627\u0644\u0631\u0635\u064a\u062f\u060c \u0648\u0641\u064a \u062d\u0627\u0644 \u0639\u062f\u0645 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636 \u062e\u0644\u0627\u0644 \u0639\u0634\u0631\u0629 (10) \u0623\u064a\u0627\u0645 \u064a\u064f\u0639\u062a\u0628\u0631 \u0627\u0644\u0631\u0635\u064a\u062f \u0627\u0644\u0645\u0648\u0636\u062d \u0635\u062d\u064a\u062d\u0627\u064b \u0648\u0646\u0647\u0627\u0626\u064a\u0627\u064b.");
+                                                                                                String noteBalanceConfirmation = AccountingStore.getSettingsPreferences(appSettings22.appContext).getString("note_balance_confirmation", "\u0646\u0631\u062c\u0648 \u0627\u0644\u062a\u0643\u0631\u0645 \u0628\u0645\u0631\u0627\u062c\u0639\u0629 \u0643\u0634\u0641 \u0627\u0644\u062d\u0633\u0627\u0628 \u0648\u0645\u0635\u0627\u062f\u0642\u0629 \u0627\u0644\u0631\u0635\u064a\u062f\u060c \u0648\u0641\u064a \u062d\u0627\u0644 \u0639\u062f\u0645 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636 \u062e\u0644\u0627\u0644 \u0639\u0634\u0631\u0629 (10) \u0623\u064a\u0627\u0645 \u064a\u064f\u0639\u062a\u0628\u0631 \u0627\u0644\u0631\u0635\u064a\u062f \u0627\u0644\u0645\u0648\u0636\u062d \u0635\u062d\u064a\u062d\u0627\u064b \u0648\u0646\u0647\u0627\u0626\u064a\u0627\u064b.");
                                                                                                 editText20.setText(noteBalanceConfirmation != null ? noteBalanceConfirmation : "\u0646\u0631\u062c\u0648 \u0627\u0644\u062a\u0643\u0631\u0645 \u0628\u0645\u0631\u0627\u062c\u0639\u0629 \u0643\u0634\u0641 \u0627\u0644\u062d\u0633\u0627\u0628 \u0648\u0645\u0635\u0627\u062f\u0642\u0629 \u0627\u0644\u0631\u0635\u064a\u062f\u060c \u0648\u0641\u064a \u062d\u0627\u0644 \u0639\u062f\u0645 \u0627\u0644\u0627\u0639\u062a\u0631\u0627\u0636 \u062e\u0644\u0627\u0644 \u0639\u0634\u0631\u0629 (10) \u0623\u064a\u0627\u0645 \u064a\u064f\u0639\u062a\u0628\u0631 \u0627\u0644\u0631\u0635\u064a\u062f \u0627\u0644\u0645\u0648\u0636\u062d \u0635\u062d\u064a\u062d\u0627\u064b \u0648\u0646\u0647\u0627\u0626\u064a\u0627\u064b.");
                                                                                                 View layoutInstantVoucherFormat = findViewById(R.id.layoutInstantVoucherFormat);
                                                                                                 AppSettings appSettings23 = this.settings;
@@ -235,32 +236,32 @@ public final class VoucherSettingsActivity extends AppCompatActivity {
                                                                                                                     // inbound-transfer and previous-balance rows start
                                                                                                                     // on. Changing a default here changes what a fresh
                                                                                                                     // install shows.
-                                                                                                                    bindSwitchRow(R.id.rowTimeIdle, "تحديث الوقت عند ترك واجهة الادخال مفتوحة لمدة طويلة", PreferenceUtils.getSharedPreferences(appSettings27.context).getBoolean("auto_update_time_idle", false), new SettingChangeListener(this, 3));
+                                                                                                                    bindSwitchRow(R.id.rowTimeIdle, "تحديث الوقت عند ترك واجهة الادخال مفتوحة لمدة طويلة", AccountingStore.getSettingsPreferences(appSettings27.appContext).getBoolean("auto_update_time_idle", false), new SettingChangeListener(this, 3));
                                                                                                                     AppSettings appSettings28 = this.settings;
                                                                                                                     if (appSettings28 != null) {
-                                                                                                                        bindSwitchRow(R.id.rowAccountNameEntry, "إضافة اسم الحساب في بيان القيد البسيط", PreferenceUtils.getSharedPreferences(appSettings28.context).getBoolean("add_acc_name_entry", true), new SettingChangeListener(this, 4));
+                                                                                                                        bindSwitchRow(R.id.rowAccountNameEntry, "إضافة اسم الحساب في بيان القيد البسيط", AccountingStore.getSettingsPreferences(appSettings28.appContext).getBoolean("add_acc_name_entry", true), new SettingChangeListener(this, 4));
                                                                                                                         AppSettings appSettings29 = this.settings;
                                                                                                                         if (appSettings29 != null) {
-                                                                                                                            bindSwitchRow(R.id.rowDebitCreditButtons, "إستخدام أزرار (له ، عليه) بدلاً من زر الحفظ", PreferenceUtils.getSharedPreferences(appSettings29.context).getBoolean("use_debit_credit_save_btn", false), new SettingChangeListener(this, 5));
+                                                                                                                            bindSwitchRow(R.id.rowDebitCreditButtons, "إستخدام أزرار (له ، عليه) بدلاً من زر الحفظ", AccountingStore.getSettingsPreferences(appSettings29.appContext).getBoolean("use_debit_credit_save_btn", false), new SettingChangeListener(this, 5));
                                                                                                                             AppSettings appSettings30 = this.settings;
                                                                                                                             if (appSettings30 != null) {
-                                                                                                                                bindSwitchRow(R.id.rowRemainingBalanceVoucher, "إضافة الرصيد المتبقي في السند", PreferenceUtils.getSharedPreferences(appSettings30.context).getBoolean("add_remaining_balance_voucher", false), new SettingChangeListener(this, 6));
+                                                                                                                                bindSwitchRow(R.id.rowRemainingBalanceVoucher, "إضافة الرصيد المتبقي في السند", AccountingStore.getSettingsPreferences(appSettings30.appContext).getBoolean("add_remaining_balance_voucher", false), new SettingChangeListener(this, 6));
                                                                                                                                 AppSettings appSettings31 = this.settings;
                                                                                                                                 if (appSettings31 != null) {
-                                                                                                                                    bindSwitchRow(R.id.rowSenderReceiverMsg, "عرض اسم المرسل والمستلم في الرسالة", PreferenceUtils.getSharedPreferences(appSettings31.context).getBoolean("show_sender_receiver_msg", false), new SettingChangeListener(this, 7));
+                                                                                                                                    bindSwitchRow(R.id.rowSenderReceiverMsg, "عرض اسم المرسل والمستلم في الرسالة", AccountingStore.getSettingsPreferences(appSettings31.appContext).getBoolean("show_sender_receiver_msg", false), new SettingChangeListener(this, 7));
                                                                                                                                     AppSettings appSettings32 = this.settings;
                                                                                                                                     if (appSettings32 != null) {
-                                                                                                                                        bindSwitchRow(R.id.rowInboundTransferPayment, "إعتماد الحوالة الواردة كسند صرف في الحركة النقدية", PreferenceUtils.getSharedPreferences(appSettings32.context).getBoolean("inbound_transfer_as_cash_payment", true), new SettingChangeListener(this, 8));
+                                                                                                                                        bindSwitchRow(R.id.rowInboundTransferPayment, "إعتماد الحوالة الواردة كسند صرف في الحركة النقدية", AccountingStore.getSettingsPreferences(appSettings32.appContext).getBoolean("inbound_transfer_as_cash_payment", true), new SettingChangeListener(this, 8));
                                                                                                                                         AppSettings appSettings33 = this.settings;
                                                                                                                                         if (appSettings33 != null) {
-                                                                                                                                            bindSwitchRow(R.id.rowPrevBalanceAddVoucher, "عرض الرصيد السابق عند اضافة سند", PreferenceUtils.getSharedPreferences(appSettings33.context).getBoolean("show_prev_balance_add_voucher", true), new SettingChangeListener(this, 9));
+                                                                                                                                            bindSwitchRow(R.id.rowPrevBalanceAddVoucher, "عرض الرصيد السابق عند اضافة سند", AccountingStore.getSettingsPreferences(appSettings33.appContext).getBoolean("show_prev_balance_add_voucher", true), new SettingChangeListener(this, 9));
                                                                                                                                             AppSettings appSettings34 = this.settings;
                                                                                                                                             if (appSettings34 != null) {
                                                                                                                                                 // SettingChangeListener indices 1 to 9 go to the
                                                                                                                                                 // rows above and 0 to this last row, each used once.
                                                                                                                                                 // A new row needs its own index rather than reusing
                                                                                                                                                 // one of these.
-                                                                                                                                                bindSwitchRow(R.id.rowTotalTxStatement, "عرض اجمالي عدد العمليات في كشف الحساب", PreferenceUtils.getSharedPreferences(appSettings34.context).getBoolean("show_total_tx_statement", false), new SettingChangeListener(this, 0));
+                                                                                                                                                bindSwitchRow(R.id.rowTotalTxStatement, "عرض اجمالي عدد العمليات في كشف الحساب", AccountingStore.getSettingsPreferences(appSettings34.appContext).getBoolean("show_total_tx_statement", false), new SettingChangeListener(this, 0));
                                                                                                                                                 ((MaterialButton) findViewById(R.id.btnSaveVoucherSettings)).setOnClickListener(new VoucherSettingsClickListener(this, 1));
                                                                                                                                                 // Normal exit. Reaching here means every settings
                                                                                                                                                 // check passed and the save button's listener is
