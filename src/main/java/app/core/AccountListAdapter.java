@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import android.view.ViewGroup;
 
 import android.view.View;
@@ -20,7 +22,7 @@ import java.util.Locale;
 /**
  * Serves two lists: preset product rows (mode 0) and deleted accounts (mode 1).
  */
-public final class AccountListAdapter extends RecyclerView.Adapter {
+public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: preset products, 1: deleted accounts
     public final int mode;
@@ -31,9 +33,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
 
     public AccountListAdapter(SelectionCallback callbackHandler) {
         this.mode = 0;
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.restoreListener = callbackHandler;
-        this.data = EmptyItems.INSTANCE;
+        this.data = EmptyList.INSTANCE;
     }
 
     public final ArrayList getSelectedItems() {
@@ -130,10 +132,16 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         ((SelectionCallback) this.restoreListener).onSelectionChanged(count);
     }
 
+    // Deleted-accounts mode: the rows are replaced by the given list.
+    public final void submitList(List list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
     public AccountListAdapter(Function1 restoreHandler, Function1 deleteHandler) {
         this.mode = 1;
         this.restoreListener = restoreHandler;
         this.data = deleteHandler;
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 }
