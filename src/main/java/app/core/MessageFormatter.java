@@ -263,11 +263,4 @@ public final class MessageFormatter {
             throw new ClassCastException(value.getClass().getName());
         }
     }
-
-    // Settings.
-
-    /** Stores one string in the active profile's settings (AccountingStore.getSettingsPreferences). */
-    public static void saveString(android.content.Context context, String key, String value) {
-        AccountingStore.getSettingsPreferences(context).edit().putString(key, value).apply();
-    }
 }
