@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 
 class AccountingRepository(
     private val dao: AccountingDao,
-    private val context: Context
+    val context: Context
 ) : LedgerRepository {
 
     /**
@@ -60,6 +60,14 @@ class AccountingRepository(
     suspend fun updateOperationCount() {
         val currentCount = getAccountingDao().getTotalOperationsCount()
         LicenseHelper.OperationCounter.increment(context, currentCount)
+    }
+
+    /**
+     * Recomputes every account's stored balance from its entry lines, so screens that open on the
+     * journal read balances that match the posted entries.
+     */
+    suspend fun refresh() {
+        getAccountingDao().recalculateAllAccountBalances()
     }
 
     suspend fun getAccountById(accountId: Int): AccountEntity? {

@@ -9,7 +9,7 @@ internal class AutoBackupTask(private val worker: AutoBackupWorker) {
 
     suspend fun run(): androidx.work.ListenableWorker.Result {
         return try {
-            val context = worker.context
+            val context = worker.applicationContext
 
             // 1) التحقق من حالة التجربة المجانية
             if (app.core.LicenseHelper.isTrialExpired(context, 0)) {
@@ -88,7 +88,7 @@ internal class AutoBackupTask(private val worker: AutoBackupWorker) {
             var driveSynced = false
             try {
                 val syncResult = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    GoogleDriveSyncContinuation(context, finalFile).run()
+                    googleDriveSyncContinuation(context, finalFile)
                 }
                 driveSynced = syncResult.driveSynced
             } catch (e: Exception) {

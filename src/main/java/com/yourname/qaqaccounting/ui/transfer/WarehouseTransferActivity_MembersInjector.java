@@ -1,7 +1,9 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
+import app.core.AccountingRepository;
+
 import app.core.LedgerRepository;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import core.Provider;
 
 /**
@@ -9,13 +11,13 @@ import core.Provider;
  * construction.
  */
 public final class WarehouseTransferActivity_MembersInjector implements MembersInjector<WarehouseTransferActivity> {
-  private final Provider<LedgerRepository> repositoryProvider;
+  private final Provider<AccountingRepository> repositoryProvider;
 
-  public WarehouseTransferActivity_MembersInjector(Provider<LedgerRepository> repositoryProvider) {
+  public WarehouseTransferActivity_MembersInjector(Provider<AccountingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<WarehouseTransferActivity> create(Provider<LedgerRepository> repositoryProvider) {
+  public static MembersInjector<WarehouseTransferActivity> create(Provider<AccountingRepository> repositoryProvider) {
     return new WarehouseTransferActivity_MembersInjector(repositoryProvider);
   }
 
@@ -26,7 +28,7 @@ public final class WarehouseTransferActivity_MembersInjector implements MembersI
   }
 
   public static void injectRepository(WarehouseTransferActivity instance,
-      LedgerRepository repository) {
+      AccountingRepository repository) {
     // Writes the field directly, so repository must stay visible to this package.
     instance.repository = repository;
   }
