@@ -65,7 +65,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
         switch (index) {
             case 0: {
                 KotlinChecks.checkNotNullParameter(item, "item");
-                final String number = item.referenceNumber;
+                final String number = item.rawDocNumber;
                 final boolean numberBlank = StringExtensions.isBlank(number);
                 final String docNumber = item.docNumber;
                 // Uses the reference number, or the doc number when the reference is blank, then

@@ -5,7 +5,7 @@ import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity
 
 class DeleteTransactionTask(
     private val activity: AccountStatementActivity,
-    private val entry: StatementItem
+    private val entry: StatementDisplayModel
 ) {
     suspend fun execute() {
         try {

@@ -13,9 +13,9 @@ import android.view.View;
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int action;
     public final Function1 callback;
-    public final StatementItem item;
+    public final StatementDisplayModel item;
 
-    public ItemActionClickListener(Function1 callback, StatementItem item, int action) {
+    public ItemActionClickListener(Function1 callback, StatementDisplayModel item, int action) {
         this.action = action;
         this.callback = callback;
         this.item = item;
@@ -24,7 +24,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        StatementItem statementItem = this.item;
+        StatementDisplayModel statementItem = this.item;
         Function1 accountClickHandler = this.callback;
         // 0 is edit, 1 is delete, 2 is pdf, and any other value is share. Every branch passes the
         // item to the same callback.

@@ -5,10 +5,13 @@ import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /*
@@ -158,4 +161,24 @@ fun <T> collectWithDispatcher(flow: Flow<T>, scope: CoroutineScope, initial: T):
     val state = MutableStateFlow(initial)
     scope.launch { flow.collect { state.value = it } }
     return DelegatingFlow(state)
+}
+
+/**
+ * Collects [flow] until it completes or the caller's scope is cancelled, handing each value to
+ * [transform], a compiled suspend step (value, continuation). A newer value cancels the step still
+ * running for the previous one.
+ */
+@JvmName("collectFlowWithTransform")
+suspend fun <T> collectWithTransform(flow: Flow<T>, transform: Function2<T, Continuation<Unit>, Any?>) {
+    flow.collectLatest { value ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            transform.invoke(value, continuation as Continuation<Unit>)
+        }
+    }
+}
+
+/** [collectWithTransform] called on the flow itself. */
+suspend fun <T> Flow<T>.collectWithTransform(transform: Function2<T, Continuation<Unit>, Any?>) {
+    collectWithTransform(this, transform)
 }

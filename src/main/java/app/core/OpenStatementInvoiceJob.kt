@@ -4,7 +4,7 @@ import android.content.Intent
 import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
 
-suspend fun openStatementInvoice(activity: AccountStatementActivity, invoiceNumber: String, statementItem: StatementItem) {
+suspend fun openStatementInvoice(activity: AccountStatementActivity, invoiceNumber: String, statementItem: StatementDisplayModel) {
     // Tries the given number, then the raw document number, then the display number with a '#'
     // prefix, then the entry id. The first non-null match wins.
     val invoice = activity.repository.getInvoiceByNumber(invoiceNumber)

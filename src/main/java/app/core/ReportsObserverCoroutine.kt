@@ -4,5 +4,5 @@ import com.yourname.qaqaccounting.ui.reports.FinancialReportsActivity
 
 suspend fun observeFinancialReports(activity: FinancialReportsActivity) {
     // Each emitted report state is handed to FinancialReportBinder.
-    LedgerOperationsKt.collectWithTransform(activity.getViewModel().reportStateFlow, FinancialReportBinder(activity))
+    collectWithTransform(activity.getViewModel().reportStateFlow, FinancialReportBinder(activity))
 }

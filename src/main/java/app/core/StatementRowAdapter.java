@@ -31,7 +31,7 @@ public final class StatementRowAdapter extends ListAdapter {
     public final Function1 onPdf;
     public final Function1 onShare;
 
-    public StatementRowAdapter(StatementItemCallback onEdit, StatementItemCallback onDelete, StatementItemCallback onPdf, StatementItemCallback onShare) {
+    public StatementRowAdapter(Function1 onEdit, Function1 onDelete, Function1 onPdf, Function1 onShare) {
         super(DIFF_CALLBACK);
         this.onEdit = onEdit;
         this.onDelete = onDelete;

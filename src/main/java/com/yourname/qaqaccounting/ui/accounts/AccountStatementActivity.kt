@@ -33,7 +33,7 @@ import app.core.LedgerRepository
 import app.core.MiscUtilsBridge
 import app.core.StatementCheckedChangeListener
 import app.core.StatementClickListener
-import app.core.StatementItem
+import app.core.StatementDisplayModel
 import app.core.StatementRow
 import app.core.StatementRowAdapter
 import app.core.StatementShareHelper
@@ -76,7 +76,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
          * account is not loaded. The balance uses every loaded line in the row's currency, not
          * only the filtered ones.
          */
-        fun shareEntry(activity: AccountStatementActivity, vf: StatementItem, savePdf: Boolean) {
+        fun shareEntry(activity: AccountStatementActivity, vf: StatementDisplayModel, savePdf: Boolean) {
             val accountEntity = activity.account ?: return
             // The entry's own currency wins, then the selected one, then the account's
             val activeCurrencyId = if (vf.currencyId > 0) vf.currencyId else (activity.selectedCurrencyId ?: accountEntity.currencyId)
@@ -198,7 +198,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             }
         }
 
-        fun isCreditInvoice(vf: StatementItem): Boolean {
+        fun isCreditInvoice(vf: StatementDisplayModel): Boolean {
             val entryTypeText = vf.entryType.trim()
             val dNum = vf.description.trim()
             // The description checks are case-sensitive. Only the two document numbers are
@@ -215,7 +215,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             if (hasPrefix) return true
             // A row with this lineType counts as an invoice even when it carries no invoice
             // marker.
-            if (vf.lineType == "ح.ب.آجل") return true
+            if (vf.typeLabel == "ح.ب.آجل") return true
 
             val hasTarget = dNum.startsWith("فاتورة") || dNum.startsWith("فاتوره")
             if (!hasTarget) return false
@@ -227,7 +227,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             return !payKeywords
         }
 
-        fun openEntryVoucher(activity: AccountStatementActivity, vf: StatementItem) {
+        fun openEntryVoucher(activity: AccountStatementActivity, vf: StatementDisplayModel) {
             // Original row by line id, else by entry id
             val originalLine = activity.statementLines.find { it.lineId == vf.lineId } ?: activity.statementLines.find { it.entryId == vf.entryId }
 
@@ -252,7 +252,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             activity.startActivity(intent)
         }
 
-        fun extractDocNumber(vf: StatementItem): String {
+        fun extractDocNumber(vf: StatementDisplayModel): String {
             // A number written in the description ("رقم 12" or "#12") takes precedence
             val regex = Regex("(?:رقم\\s*#?|#)\\s*(\\d+)")
             val m = regex.find(vf.description)
@@ -433,7 +433,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             }
         }
 
-        val list2 = mutableListOf<StatementItem>()
+        val list2 = mutableListOf<StatementDisplayModel>()
 
         // Opening-balance row
         if (rawPreviousBalanceChecked && (openingDebitTotal != 0.0 || openingCreditTotal != 0.0)) {
@@ -449,7 +449,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             val activeOpCurId = selectedCurrencyId ?: account?.currencyId ?: 1
             val activeOpSymbol = AppPreferencesBridge.getCurrencySymbolFor(this, selectedCurrencyId ?: account?.currencyId ?: 1)
 
-            list2.add(StatementItem(vDebitOpClean, vCreditOpClean, absNetOp, isCreditBal, opLab, startMillis, opDateStr, openingBal, activeOpCurId, activeOpSymbol))
+            list2.add(StatementDisplayModel(vDebitOpClean, vCreditOpClean, absNetOp, isCreditBal, opLab, startMillis, opDateStr, openingBal, activeOpCurId, activeOpSymbol))
         }
 
         // The range includes both ends.
@@ -512,7 +512,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                 docText = line.entryId.toString()
             }
 
-            list2.add(StatementItem(
+            list2.add(StatementDisplayModel(
                 line.lineId,
                 line.entryId,
                 displayDocNum,
@@ -540,7 +540,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         val ledgerItems = list2
             .filter { query.isBlank() || it.description.contains(query, ignoreCase = true) ||
                 it.docNumber.contains(query, ignoreCase = true) || it.rawDocNumber.contains(query, ignoreCase = true) ||
-                it.lineType.contains(query, ignoreCase = true) }
+                it.typeLabel.contains(query, ignoreCase = true) }
             .toList()
 
         statementAdapter.submitList(ledgerItems)
