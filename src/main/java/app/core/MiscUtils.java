@@ -2,17 +2,21 @@ package app.core;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import android.content.Context;
 import android.database.AbstractWindowedCursor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.hardware.camera2.CameraCharacteristics;
-import android.os.Build;
 import android.view.View;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.qaq.account.R;
 
@@ -100,12 +104,12 @@ public abstract class MiscUtils {
         return imageRotationDegrees;
     }
 
-    public static final void decodeThreeByteUtf8(byte b, byte b2, byte b3, char[] chars, int i) throws Utf8Exceptions {
+    public static final void decodeThreeByteUtf8(byte b, byte b2, byte b3, char[] chars, int i) throws InvalidUtf8Exception {
         // After lead byte 0xE0 (-32), the second byte must be at least 0xA0 (-96), which keeps out
         // overlong forms below U+0800. After 0xED (-19), it must be below 0xA0, so the result
         // never lands in U+D800..U+DFFF.
         if (isNotUtf8TrailByte(b2) || ((b == -32 && b2 < -96) || ((b == -19 && b2 >= -96) || isNotUtf8TrailByte(b3)))) {
-            throw Utf8Exceptions.create();
+            throw InvalidUtf8Exception.create();
         }
         // Example: E2 82 AC gives 0x2000 | 0x80 | 0x2C = 0x20AC.
         chars[i] = (char) (((b & 0xf) << 12) | ((b2 & 0x3f) << 6) | (b3 & 0x3f));
@@ -129,7 +133,7 @@ public abstract class MiscUtils {
     public static final String toArabicCurrencyWords(double value, String currencyName) {
         Intrinsics.checkNotNullParameter(currencyName, "currencyName");
         if (value == 0.0d) {
-            return StringConcat.concat3("فقط صفر ", currencyName, " لا غير");
+            return Preconditions2.concat("فقط صفر ", currencyName, " لا غير");
         }
         // new BigDecimal(double) keeps the exact binary value before rounding. For example, 1.005
         // is stored slightly below 1.005, so it rounds to 1.00, not 1.01.
@@ -174,7 +178,7 @@ public abstract class MiscUtils {
         return result;
     }
 
-    public static final void setViewTreeLifecycleOwner(View view, ViewLifecycleOwner lifecycleOwner) {
+    public static final void setViewTreeLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // The owner is stored as a view tag under this id, so passing null clears it.
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
@@ -236,7 +240,7 @@ public abstract class MiscUtils {
             return "صفر";
         }
         if (number < 0) {
-            return StringConcat.concat("سالب ", numberToArabicWords(-number));
+            return Preconditions2.concat("سالب ", numberToArabicWords(-number));
         }
         if (1 <= number && number < 11) {
             // Index 0 of onesWords is empty, so each index equals its digit. It also holds 10,
@@ -308,18 +312,18 @@ public abstract class MiscUtils {
     }
 
     public static final ApiException toApiException(Status status) {
-        if (status.l != null) {
-            return new StatusApiException(status);
+        if (status.getResolution() != null) {
+            return new ResolvableApiException(status);
         }
         return new ApiException(status);
     }
 
     // Drops the triggers Room creates to keep FTS content tables in sync.
     public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
-        StringList stringList = new StringList();
+        List<String> stringList = CollectionsKt.createListBuilder();
         // All names are read and the cursor closed before any DROP runs, so the schema is never
         // changed while sqlite_master is being read.
-        Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
                 stringList.add(cursor.getString(0));
@@ -335,13 +339,13 @@ public abstract class MiscUtils {
         CloseableKt.closeFinally(cursor, null);
         ListIterator listIterator = ArraysKt.toList(stringList).listIterator(0);
         while (true) {
-            TypedListIterator typedListIterator = (TypedListIterator) listIterator;
+            ListIterator typedListIterator = listIterator;
             if (typedListIterator.hasNext()) {
                 String triggerName = (String) typedListIterator.next();
                 Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
                 // Only triggers with this prefix are dropped. Every other trigger stays.
                 if (StringUtils.startsWith(triggerName, "room_fts_content_sync_", false)) {
-                    db.execute("DROP TRIGGER IF EXISTS ".concat(triggerName));
+                    db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
                 }
             } else {
                 return;
@@ -356,9 +360,9 @@ public abstract class MiscUtils {
     }
 
 
-    public static final void decodeTwoByteUtf8Strict(byte b, byte b2, char[] chars, int i) throws Utf8Exceptions {
+    public static final void decodeTwoByteUtf8Strict(byte b, byte b2, char[] chars, int i) throws InvalidUtf8Exception {
         if (b < -62 || isNotUtf8TrailByte(b2)) {
-            throw Utf8Exceptions.create();
+            throw InvalidUtf8Exception.create();
         }
         chars[i] = (char) (((b & 0x1f) << 6) | (b2 & 0x3f));
     }
@@ -371,10 +375,10 @@ public abstract class MiscUtils {
      * Writes two chars, at i and i + 1, so the array needs room for both. The constant 55232 is
      * 0xD800 minus 0x40, which folds the usual subtraction of 0x10000 into the high surrogate.
      */
-    public static final void decodeFourByteUtf8(byte b, byte b2, byte b3, byte b4, char[] chars, int i) throws Utf8Exceptions {
+    public static final void decodeFourByteUtf8(byte b, byte b2, byte b3, byte b4, char[] chars, int i) throws InvalidUtf8Exception {
         // The second check rejects code points outside U+10000..U+10FFFF.
         if (isNotUtf8TrailByte(b2) || (((b2 + 112) + (b << 28)) >> 30) != 0 || isNotUtf8TrailByte(b3) || isNotUtf8TrailByte(b4)) {
-            throw Utf8Exceptions.create();
+            throw InvalidUtf8Exception.create();
         }
         // Example: F0 9F 98 80 gives 0x1F600, which becomes 0x7D + 0xD7C0 = 0xD83D and 0x200 +
         // 0xDC00 = 0xDE00.
@@ -389,118 +393,13 @@ public abstract class MiscUtils {
     }
 
 
-    /**
-     * Each quirk is checked on its own and added in this fixed order. The LENS_FACING lookups are
-     * unboxed directly, so that characteristic must be present whenever a model list matches.
-     */
-    public static final ComponentRegistry buildCameraQuirks(CameraCharacteristicsWrapper cameraCharacteristics) {
-        ArrayList arrayList = new ArrayList();
-        CameraCharacteristics.Key<Integer> hardwareLevelKey = CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL;
-        Integer hardwareLevel = (Integer) cameraCharacteristics.get(hardwareLevelKey);
-        // Hardware level 2 is the LEGACY level.
-        if (hardwareLevel != null && hardwareLevel.intValue() == 2) {
-            arrayList.add(new CharacteristicsQuirk(cameraCharacteristics));
-        }
-
-        Integer hardwareLevel2 = (Integer) cameraCharacteristics.get(hardwareLevelKey);
-        if (hardwareLevel2 != null) {
-            hardwareLevel2.intValue();
-        }
-        // Device and model names are case-folded with Locale.US, so each list must hold entries in
-        // the case its check uses. Some checks fold to lowercase and some to uppercase.
-        if (KnownDeviceSet.KNOWN_DEVICES.contains(Build.DEVICE.toLowerCase(Locale.US))) {
-            arrayList.add(new KnownDeviceSet());
-        }
-        Integer hardwareLevel3 = (Integer) cameraCharacteristics.get(hardwareLevelKey);
-        if (hardwareLevel3 != null && hardwareLevel3.intValue() == 2) {
-            DefaultComponent component = new DefaultComponent();
-            cameraCharacteristics.prepare();
-            arrayList.add(component);
-        }
-
-        List<String> frontModelQuirkModels = FrontModelQuirk.models;
-        String model = Build.MODEL;
-        String upperCase = model.toUpperCase(Locale.US);
-        if (FrontModelQuirk.models.contains(upperCase) && ((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
-            arrayList.add(new FrontModelQuirk());
-        }
-
-        List<String> frontModelQuirkModels2 = FrontModelQuirkB.models;
-        String model2 = Build.MODEL;
-        String upperCase2 = model2.toUpperCase(Locale.US);
-        if (FrontModelQuirkB.models.contains(upperCase2) && ((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
-            arrayList.add(new FrontModelQuirkB());
-        }
-
-        if (("motorola".equalsIgnoreCase(Build.BRAND) && "MotoG3".equalsIgnoreCase(Build.MODEL)) || (("samsung".equalsIgnoreCase(Build.BRAND) && "SM-G532F".equalsIgnoreCase(Build.MODEL)) || ("samsung".equalsIgnoreCase(Build.BRAND) && "SM-J700F".equalsIgnoreCase(Build.MODEL)))) {
-            arrayList.add(new NoOpListener());
-        }
-
-        // Only the first matching prefix counts.
-        for (String prefix : (List<String>) FrontPrefixQuirk.prefixes) {
-            String model3 = Build.MODEL;
-            String upperCase3 = model3.toUpperCase(Locale.US);
-            if (!upperCase3.startsWith(prefix)) {
-                continue;
-            }
-            // Once a prefix matches, the loop ends even if the lens is not front-facing.
-            if (((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
-                arrayList.add(new FrontPrefixQuirk());
-            }
-            break;
-        }
-
-        // Applies only below API 33 and only to back-facing lenses (LENS_FACING 0).
-        if (Build.BRAND.equalsIgnoreCase("SAMSUNG") && Build.VERSION.SDK_INT < 33 && ((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
-            arrayList.add(new SamsungBackQuirk());
-        }
-
-        Integer hardwareLevel4 = (Integer) cameraCharacteristics.get(hardwareLevelKey);
-        if (hardwareLevel4 != null && hardwareLevel4.intValue() == 2) {
-            arrayList.add(new DefaultCallback2());
-        }
-
-        Integer hardwareLevel5 = (Integer) cameraCharacteristics.get(hardwareLevelKey);
-        if (hardwareLevel5 != null && hardwareLevel5.intValue() == 2) {
-            arrayList.add(new PlaceholderListener());
-        }
-
-        Integer hardwareLevel6 = (Integer) cameraCharacteristics.get(hardwareLevelKey);
-        if (hardwareLevel6 != null && hardwareLevel6.intValue() == 2) {
-            arrayList.add(new Level2Quirk());
-        }
-
-        List<String> backModelQuirkModels = BackModelQuirk.models;
-        String model4 = Build.MODEL;
-        String lowerCase = model4.toLowerCase(Locale.US);
-        boolean backFacingMatch = BackModelQuirk.altModels.contains(lowerCase) && ((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 0;
-
-        String lowerCase2 = model4.toLowerCase(Locale.US);
-        // altModels matches only back-facing lenses, while models matches any lens.
-        if (backFacingMatch || BackModelQuirk.models.contains(lowerCase2)) {
-            arrayList.add(new BackModelQuirk());
-        }
-
-        List<String> frontSetQuirkModels = FrontSetQuirk.models;
-        String lowerCase3 = model4.toLowerCase(Locale.US);
-        if (FrontSetQuirk.models.contains(lowerCase3) && ((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
-            arrayList.add(new FrontSetQuirk());
-        }
-
-        List<String> backSetQuirkModels = BackSetQuirk.models;
-        String lowerCase4 = model4.toLowerCase(Locale.US);
-        if (BackSetQuirk.models.contains(lowerCase4) && ((Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
-            arrayList.add(new BackSetQuirk());
-        }
-        return new ComponentRegistry(arrayList);
-    }
 
 
     /**
      * Returns the query's own cursor, or else a MatrixCursor holding every row with the source
      * cursor already closed. Either way the caller must close the result.
      */
-    public static final Cursor queryCopyingWindowedCursor(RoomDatabase db, ValueProvider2 sqLiteQuery, boolean copyIfWindowed) {
+    public static final Cursor queryCopyingWindowedCursor(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean copyIfWindowed) {
         Intrinsics.checkNotNullParameter(db, "db");
         Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
         Cursor cursor = db.query(sqLiteQuery, null);
