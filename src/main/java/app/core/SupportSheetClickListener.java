@@ -56,7 +56,7 @@ public final class SupportSheetClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(customerSupportBottomSheet, "");
                 try {
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:+15550100000"));
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(""));
                     customerSupportBottomSheet.startActivity(intent);
                     return;
                 } catch (Exception unused) {
@@ -124,7 +124,7 @@ public final class SupportSheetClickListener implements View.OnClickListener {
                 Context context2 = customerSupportBottomSheet.getContext();
                 if (context2 != null) {
                     String obj4 = StringUtils.trim(LicenseHelper.getDeviceId(context2)).toString();
-                    String m = "" + LicenseHelper.getAppVersionName(context2) + " (" + LicenseHelper.getAppVersionCode(context2) + ")";
+                    String m = "" + LicenseHelper.getAppVersionName(context2) + "" + LicenseHelper.getAppVersionCode(context2) + ")";
                     String r4 = AccountingStore.getCompanyName(context2);
                     View view2 = customerSupportBottomSheet.btnSendTicket;
                     if (view2 == null) {
