@@ -1,4 +1,7 @@
 package app.core;
 
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
 public interface EmptyMarker {
 }

@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Has no members; subclasses inherit nothing from it.
- */
-public abstract class AbstractMarker {}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty abstract base with no members or behaviour of its own.
- */
-public abstract class AbstractPlaceholder {
-}
