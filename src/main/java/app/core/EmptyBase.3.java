@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; subclasses gain only the abstract type.
- */
-public abstract class EmptyBase {}
