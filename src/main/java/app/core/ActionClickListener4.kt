@@ -117,7 +117,7 @@ class ActionClickListener4(
                 holder.onActionClick.invoke(message)
             }
             3 -> {
-                val adapter = owner as MultiTypeListAdapter
+                val adapter = owner as MultiTypeListAdapter<CurrencyEntity>
                 val payloadItem = payload as CurrencyEntity
                 adapter.clickHandler.invoke(payloadItem)
             }
