@@ -23,7 +23,6 @@ import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
 import com.yourname.qaqaccounting.ui.inventory.InventorySystemsActivity;
 import com.yourname.qaqaccounting.ui.inventory.InventorySystemsFragment;
 import com.yourname.qaqaccounting.ui.inventory.StockAlertsActivity;
-import com.yourname.qaqaccounting.ui.more.AccountSwitcherBottomSheet;
 import com.yourname.qaqaccounting.ui.more.ExcelImportActivity;
 import com.yourname.qaqaccounting.ui.notifications.NotificationsBottomSheet;
 import com.yourname.qaqaccounting.ui.products.EditProductBottomSheet;
@@ -73,7 +72,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             // for example, item 3 selects element 2.
             if (i == 0) {
                 // A null id means no currency filter is applied.
-                DEFAULT_VALUE.selectedCurrencyId = null;
+                DEFAULT_VALUE.setSelectedCurrencyId(null);
                 TextView textView = DEFAULT_VALUE.currencyText;
                 // A missing view is reported through ol1.IlI1Il; the throw null ends the method if
                 // that call returns.
@@ -84,7 +83,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 textView.setText("جميع العملات (شامل الكل)");
             } else {
                 CurrencyEntity currencyEntity = (CurrencyEntity) DEFAULT_VALUE.allStatementLines.get(i - 1);
-                DEFAULT_VALUE.selectedCurrencyId = currencyEntity.getCurrencyId();
+                DEFAULT_VALUE.setSelectedCurrencyId(currencyEntity.getCurrencyId());
                 TextView textView2 = DEFAULT_VALUE.currencyText;
                 if (textView2 == null) {
                     ol1.IlI1Il("tvStatementCurrency");
@@ -97,38 +96,34 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             return;
         case 2:
             InventorySystemsActivity ordinal2 = (InventorySystemsActivity) this.target;
-            int ordinal3 = InventorySystemsActivity.INITIAL_STATE;
             ol1.lIl1Il(ordinal2, "this$0");
             ordinal2.startActivity(new Intent(ordinal2, ProductsListActivity.class));
             return;
         case 3:
             InventorySystemsFragment f2 = (InventorySystemsFragment) this.target;
-            int f = InventorySystemsFragment.INITIAL_STATE;
             ol1.lIl1Il(f2, "this$0");
-            f2.v(new Intent(f2.r(), ProductsListActivity.class));
+            f2.startActivity(new Intent(f2.requireContext(), ProductsListActivity.class));
             return;
         case 4:
             Context context = (Context) this.target;
-            int ordinal4 = AccountSwitcherBottomSheet.DEFAULT_VALUE;
             ol1.lIl1Il(context, "$context");
             LicenseHelper.showActivationDialog(context);
             return;
         case 5:
             NotificationsBottomSheet notificationsBottomSheet = (NotificationsBottomSheet) this.target;
-            int DEFAULT_VALUE2 = NotificationsBottomSheet.DEFAULT_VALUE;
             ol1.lIl1Il(notificationsBottomSheet, "this$0");
             // Only the history key is removed; other entries in this preferences file are kept.
-            notificationsBottomSheet.r().getSharedPreferences("qaq_server_notifications_prefs", 0).edit().remove("notification_history_json").apply();
-            notificationsBottomSheet.B();
-            Toast.makeText(notificationsBottomSheet.r(), "تم مسح سجل الإشعارات بنجاح.", 0).show();
+            notificationsBottomSheet.requireContext().getSharedPreferences("qaq_server_notifications_prefs", 0).edit().remove("notification_history_json").apply();
+            notificationsBottomSheet.refreshNotifications();
+            Toast.makeText(notificationsBottomSheet.requireContext(), "تم مسح سجل الإشعارات بنجاح.", 0).show();
             return;
         case 6:
             EditProductBottomSheet editProductBottomSheet = (EditProductBottomSheet) this.target;
             int ordinal5 = EditProductBottomSheet.DEFAULT_VALUE;
             ol1.lIl1Il(editProductBottomSheet, "this$0");
             // The callback receives the product before A() closes the sheet.
-            editProductBottomSheet.onDeleted.Il1lI1(editProductBottomSheet.product);
-            editProductBottomSheet.A();
+            editProductBottomSheet.onDeleted.invoke(editProductBottomSheet.product);
+            editProductBottomSheet.dismiss();
             return;
         case 7:
             ProductCatalogFeedActivity ordinal6 = (ProductCatalogFeedActivity) this.target;
@@ -165,7 +160,6 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             return;
         case 9:
             final AboutAppActivity appHandler = (AboutAppActivity) this.target;
-            final int DEFAULT_ID = AboutAppActivity.DEFAULT_ID;
             ol1.lIl1Il(appHandler, "this$0");
             if (i == 0) {
                 appHandler.openWhatsApp("967700000001");
@@ -181,14 +175,13 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             CustomerSupportBottomSheet customerSupportBottomSheet = (CustomerSupportBottomSheet) this.target;
             // This dialog is dismissed before A() runs on the bottom sheet.
             dialogInterface.dismiss();
-            customerSupportBottomSheet.A();
+            customerSupportBottomSheet.dismiss();
             return;
         case 11:
             ((WarehouseTransferActivity) this.target).finish();
             return;
         case 12:
             UsersManagementActivity usersManagementActivity = (UsersManagementActivity) this.target;
-            int DEFAULT_VALUE4 = UsersManagementActivity.DEFAULT_VALUE;
             ol1.lIl1Il(usersManagementActivity, "this$0");
             usersManagementActivity.startActivity(new Intent(usersManagementActivity, DeviceProfileActivity.class));
             return;

@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -63,8 +65,8 @@ class DialogClickListener3(
             0 -> {
                 val activity = first as AccountStatementActivity
                 val item = second as StatementDisplayModel
-                val vm = DeleteTransactionTask(activity, item, null)
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, vm, 3)
+                val vm = DeleteTransactionTask(activity, item)
+                activity.lifecycleScope.launch { vm.execute() }
             }
             1 -> {
                 val input = first as EditText
@@ -87,13 +89,12 @@ class DialogClickListener3(
                 val boxToUpdate = account.copy(currencyId = currency.currencyId)
                 val accountsViewModel: AccountsViewModel = activity.viewModel.value
                 val previousSelection = ""
-                val vm = SaveAccountContinuation(
-                    accountsViewModel,
-                    boxToUpdate,
-                    previousSelection,
-                    null
-                )
-                CoroutineUtils.startCoroutine(accountsViewModel.viewModelScope, null, 0, vm, 3)
+                accountsViewModel.viewModelScope.launch {
+                    accountsViewModel.saveAccount(
+                        boxToUpdate,
+                        previousSelection
+                    )
+                }
                 // The toast and dismiss do not wait for the save started above to finish.
                 Toast.makeText(activity, "تم تعيين العملة: " + currency.currencyName, Toast.LENGTH_SHORT).show()
                 dialog!!.dismiss()
@@ -187,8 +188,7 @@ class DialogClickListener3(
             11 -> {
                 val activity = first as OrdersListActivity
                 val order = second as KeyedItem
-                val vm = OrderDeleteCoroutine(activity, order, null)
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, vm, 3)
+                activity.lifecycleScope.launch { activity.deleteOrder(order) }
             }
             12 -> {
                 val activity = first as OrdersListActivity
@@ -208,8 +208,7 @@ class DialogClickListener3(
                 pDesc.setMessage("جاري تغذية وحفظ الأصناف في قاعدة البيانات...")
                 pDesc.setCancelable(false)
                 pDesc.show()
-                val importTask = CatalogImportTask(pDesc, activity, selectedItems, null)
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, importTask, 3)
+                activity.lifecycleScope.launch { importCatalog(pDesc, activity, selectedItems) }
             }
             14 -> {
                 val activity = first as ProductsListActivity
@@ -245,7 +244,7 @@ class DialogClickListener3(
                         builderAlert.show()
                     }
                     6 -> activity.startActivity(Intent(activity, StockAlertsActivity::class.java))
-                    7 -> CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, ProductsExport(activity, null), 3)
+                    7 -> activity.lifecycleScope.launch(block = ProductsExport(activity, null))
                     8 -> Toast.makeText(activity, "تقرير آخر 10 أسعار شراء منتج", Toast.LENGTH_SHORT).show()
                     9 -> Toast.makeText(activity, "لا توجد منتجات مجمدة حالياً", Toast.LENGTH_SHORT).show()
                     10 -> activity.loadProducts()
@@ -309,8 +308,7 @@ class DialogClickListener3(
                     Toast.makeText(activity, "يرجى إدخال رمز الـ PIN أو كلمة السر", Toast.LENGTH_SHORT).show()
                     return
                 }
-                val verifyTask = UserWelcomeContinuation(activity, finalInput, null)
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, verifyTask, 3)
+                activity.lifecycleScope.launch { activity.verifyPin(finalInput) }
             }
             19 -> {
                 val activity = first as Activity
