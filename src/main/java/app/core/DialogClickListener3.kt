@@ -137,12 +137,12 @@ class DialogClickListener3(
                 val newName = input.text.toString().trim().toString()
                 // A name that is empty after trimming is ignored with no message.
                 if (newName.length > 0) {
-                    val newWarehouse = WarehouseItem(newName, "فرع / مستودع فرعي")
+                    val newWarehouse = WarehouseModel(newName, "فرع / مستودع فرعي")
                     activity.warehouses.add(newWarehouse)
                     // This runs after add, so the new row's index is size - 1. For example, 3
                     // warehouses become 4 and position 3 is notified with a count of 1. Notifying
                     // before the add would point past the adapter's data.
-                    activity.adapter.observable.notifyItemRangeInserted(activity.warehouses.size - 1, 1)
+                    activity.adapter.notifyItemRangeInserted(activity.warehouses.size - 1, 1)
                     Toast.makeText(activity, "تمت إضافة $newName بنجاح ✅", Toast.LENGTH_SHORT).show()
                 }
             }
