@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.camera.core.ImageProxy;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
@@ -37,8 +39,8 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
 
     // Releases the camera frame once processing has completed.
     @Override
-    public final void onResult(CompletedTask result) {
-        AutoCloseable imageProxy = (CameraImage) this.target;
+    public final void onResult(ResultPayload result) {
+        AutoCloseable imageProxy = (ImageProxy) this.target;
         // Any failure from close is ignored, so this callback never throws.
         try {
             imageProxy.close();
@@ -78,7 +80,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
     }
 
     @Override
-    public final void onChipSelectionChanged(ChipGroup group, ArrayList list) {
+    public final void onSelectionChanged(ChipGroup group, ArrayList list) {
         int i;
         Calendar calendar;
         switch (this.mode) {
@@ -108,7 +110,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
                                         // The period is not changed here. Only the positive-button
                                         // listener receives the chosen range.
                                         final CallbackHandler callbackHandler2 = new CallbackHandler(7, this$02);
-                                        picker.onPositiveButtonListeners.add(new ProviderBinding(0, callbackHandler2));
+                                        picker.addOnPositiveButtonClickListener(new ProviderBinding(0, callbackHandler2));
                                         picker.show(this$02.mFragments.getSupportFragmentManager(), "CustomDateRangePicker");
                                         return;
                                     }
@@ -206,7 +208,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
                                 builder.selection = new CalendarRange(monthStart, today);
                                 final MaterialDatePicker rangePicker = builder.build();
                                 final CallbackHandler callbackHandler = new CallbackHandler(8, this$0);
-                                rangePicker.onPositiveButtonListeners.add(new ProviderBinding(1, callbackHandler));
+                                rangePicker.addOnPositiveButtonClickListener(new ProviderBinding(1, callbackHandler));
                                 rangePicker.show(this$0.mFragments.getSupportFragmentManager(), "DATE_RANGE_PICKER");
                                 return;
                             }
