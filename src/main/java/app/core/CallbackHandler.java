@@ -101,7 +101,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(result, "code");
-                ProductSuggestResp resp = (BarcodeScannerDialog) target;
+                BarcodeScannerDialog resp = (BarcodeScannerDialog) target;
                 Activity activity = resp.getActivity();
                 // A dialog detached from its activity drops the result.
                 if (activity != null) {
@@ -330,7 +330,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ServerNotification notification = (ServerNotification) obj;
                 Intrinsics.checkNotNullParameter(notification, "it");
                 // Notifications are matched by id alone.
-                return Boolean.valueOf(notification.id == ((ServerNotification) target).id);
+                return Boolean.valueOf(notification.notificationId == ((ServerNotification) target).notificationId);
             case 13:
                 // Printing the collection's own reference avoids endless recursion when a
                 // collection contains itself.
