@@ -31,8 +31,8 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int choice) {
         switch (dummyInt) {
             case 0:
-                KotlinChecks.checkParameter(this.activity, "this$0");
-                KotlinChecks.checkParameter(this.account, "$account");
+                NullChecks.checkParameter(this.activity, "this$0");
+                NullChecks.checkParameter(this.account, "$account");
                 // Choice 0 starts the soft delete. Any other choice asks again before the
                 // permanent delete.
                 if (choice == 0) {
@@ -49,8 +49,8 @@ public final class AccountDeleteListener implements DialogInterface.OnClickListe
                 }
                 break;
             default:
-                KotlinChecks.checkParameter(this.activity, "this$0");
-                KotlinChecks.checkParameter(this.account, "$account");
+                NullChecks.checkParameter(this.activity, "this$0");
+                NullChecks.checkParameter(this.account, "$account");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountDeleteCoroutine(this.activity, this.account, null));
                 break;
         }

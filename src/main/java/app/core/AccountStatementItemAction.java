@@ -64,7 +64,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
         final AccountStatementActivity activity = this.activity;
         switch (index) {
             case 0: {
-                KotlinChecks.checkNotNullParameter(item, "item");
+                NullChecks.checkNotNullParameter(item, "item");
                 final String number = item.rawDocNumber;
                 final boolean numberBlank = StringExtensions.isBlank(number);
                 final String docNumber = item.docNumber;
@@ -116,7 +116,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
                 return;
             }
             case 1: {
-                KotlinChecks.checkNotNullParameter(item, "item");
+                NullChecks.checkNotNullParameter(item, "item");
                 final int defaultValue = AccountStatementActivity.DEFAULT_VALUE;
                 // Previous-balance rows, and rows without a positive entry id, cannot be deleted;
                 // they only get a toast.
@@ -127,7 +127,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
                     final String currency = StringExtensions.isBlank(currencySymbol) ? "" : currencySymbol;
                     final String docNumber = item.docNumber;
                     // The number part is omitted when the doc number is blank or "-".
-                    final String docPart = !StringExtensions.isBlank(docNumber) && !KotlinChecks.areEqual(docNumber, "-")
+                    final String docPart = !StringExtensions.isBlank(docNumber) && !NullChecks.areEqual(docNumber, "-")
                             ? Strings.concat(" رقم (", docNumber, ")") : empty;
                     final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle("حذف الحركة \ud83d\uddd1\ufe0f");
@@ -143,7 +143,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
                 return;
             }
             case 2: {
-                KotlinChecks.checkNotNullParameter(item, "item");
+                NullChecks.checkNotNullParameter(item, "item");
                 final int defaultValue = AccountStatementActivity.DEFAULT_VALUE;
                 // The toast picks one of two labels depending on isCreditInvoice.
                 Toast.makeText(activity, Preconditions2.concat("جاري مشاركة ", AccountStatementActivity.isCreditInvoice(item) ? "فاتورة" : voucherLabel, " #", AccountStatementActivity.extractDocNumber(item), " بصيغة PDF \ud83d\udcc4..."), 0).show();
@@ -152,7 +152,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
             }
             // Any index outside 0–2 lands here.
             default: {
-                KotlinChecks.checkNotNullParameter(item, "item");
+                NullChecks.checkNotNullParameter(item, "item");
                 AccountStatementActivity.shareEntry(activity, item, false);
                 return;
             }

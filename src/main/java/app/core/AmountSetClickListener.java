@@ -40,12 +40,12 @@ public final class AmountSetClickListener implements DialogInterface.OnClickList
             case 0:
                 InvoiceActivity invoiceActivity = (InvoiceActivity) activity;
                 int i3 = InvoiceActivity.initialFlag;
-                KotlinChecks.checkParameterNotNull(invoiceActivity, "this$0");
+                NullChecks.checkParameterNotNull(invoiceActivity, "this$0");
                 TextView textView = invoiceActivity.paidAmountView;
                 // The view is assigned during the activity's setup. A click before that throws
                 // instead of writing anywhere.
                 if (textView == null) {
-                    KotlinChecks.throwUninitializedProperty("etPaidAmount");
+                    NullChecks.throwUninitializedProperty("etPaidAmount");
                     throw null;
                 }
                 // Locale.US gives a '.' separator and Western digits whatever the device locale.
@@ -58,10 +58,10 @@ public final class AmountSetClickListener implements DialogInterface.OnClickList
             default:
                 VoucherActivity voucherActivity = (VoucherActivity) activity;
                 int i4 = VoucherActivity.initialFlag;
-                KotlinChecks.checkParameterNotNull(voucherActivity, "this$0");
+                NullChecks.checkParameterNotNull(voucherActivity, "this$0");
                 TextView textView2 = voucherActivity.foreignAmountView;
                 if (textView2 == null) {
-                    KotlinChecks.throwUninitializedProperty("etForeignAmount");
+                    NullChecks.throwUninitializedProperty("etForeignAmount");
                     throw null;
                 }
                 Locale locale2 = Locale.US;

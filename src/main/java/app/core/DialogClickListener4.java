@@ -53,8 +53,8 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
         switch (mode) {
 
             case 0:
-                KotlinChecks.checkParameter((OrderItemDrawModel) item, "$item");
-                KotlinChecks.checkParameter((QuotationsActivity) details, "this$0");
+                NullChecks.checkParameter((OrderItemDrawModel) item, "$item");
+                NullChecks.checkParameter((QuotationsActivity) details, "this$0");
 
                 final String name = StringUtils.trim(((EditText) nameInput).getText().toString()).toString();
                 final double suggestPriceValue;

@@ -31,7 +31,7 @@ public final class IdAndState {
         if (!(other instanceof IdAndState)) return false;
 
         IdAndState o = (IdAndState) other;
-        if (!KotlinChecks.areEqual(itemId, o.itemId)) {
+        if (!NullChecks.areEqual(itemId, o.itemId)) {
             return false;
         }
 

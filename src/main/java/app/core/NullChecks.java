@@ -50,6 +50,10 @@ public final class NullChecks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
     public static void requireParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }

@@ -19,12 +19,12 @@ public abstract class ObservableValue {
     public final LinkedHashSet listeners;
 
     public ObservableValue(Context context, TaskExecutor taskExecutor) {
-        KotlinChecks.checkParameter(taskExecutor, "taskExecutor");
+        NullChecks.checkParameter(taskExecutor, "taskExecutor");
         this.taskExecutor = taskExecutor;
         // Keeping the application context, not the passed one, avoids holding on to a
         // shorter-lived context.
         Context applicationContext = context.getApplicationContext();
-        KotlinChecks.checkExpression(applicationContext, "context.applicationContext");
+        NullChecks.checkExpression(applicationContext, "context.applicationContext");
         this.appContext = applicationContext;
         this.lock = new Object();
         this.listeners = new LinkedHashSet<>();
@@ -43,7 +43,7 @@ public abstract class ObservableValue {
         synchronized (lock) {
             // A null current value never counts as unchanged. So the first call, or a call while
             // the value is null, always notifies.
-            if (value != null && KotlinChecks.areEqual(value, newValue)) {
+            if (value != null && NullChecks.areEqual(value, newValue)) {
                 return;
             }
             value = newValue;

@@ -11,7 +11,7 @@ public final class ProductLabelFormatter extends Lambda implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         CartItem cartItem = (CartItem) obj;
-        KotlinChecks.checkParameterNotNull(cartItem, "it");
+        NullChecks.checkParameterNotNull(cartItem, "it");
         // The label is the product name followed by the quantity in parentheses. For example,
         // "Pen" with quantity 3 gives "Pen (3)".
         return cartItem.product.getProductName() + " (" + cartItem.quantity + ")";

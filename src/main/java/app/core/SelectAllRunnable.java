@@ -21,7 +21,7 @@ public final class SelectAllRunnable implements Runnable {
         switch (this.kind) {
             default: {
                 int defaultZero = QuotationsActivity.DEFAULT_ZERO;
-                KotlinChecks.checkNotNullParameter(this.activity, "this$0");
+                NullChecks.checkNotNullParameter(this.activity, "this$0");
                 final EditText orderQuantityInput = this.activity.orderQuantityInput;
                 // If the field is still null, this throws an uninitialized-property error naming
                 // etOrderQuantity instead of returning quietly.
@@ -29,40 +29,40 @@ public final class SelectAllRunnable implements Runnable {
                     orderQuantityInput.selectAll();
                     return;
                 }
-                KotlinChecks.throwUninitializedProperty("etOrderQuantity");
+                NullChecks.throwUninitializedProperty("etOrderQuantity");
                 throw null;
             }
             case 2: {
                 int defaultZero = QuotationsActivity.DEFAULT_ZERO;
-                KotlinChecks.checkNotNullParameter(this.activity, "this$0");
+                NullChecks.checkNotNullParameter(this.activity, "this$0");
                 final EditText orderQuantityInput2 = this.activity.orderQuantityInput;
                 if (orderQuantityInput2 != null) {
                     orderQuantityInput2.selectAll();
                     return;
                 }
-                KotlinChecks.throwUninitializedProperty("etOrderQuantity");
+                NullChecks.throwUninitializedProperty("etOrderQuantity");
                 throw null;
             }
             case 1: {
                 int defaultZero = QuotationsActivity.DEFAULT_ZERO;
-                KotlinChecks.checkNotNullParameter(this.activity, "this$0");
+                NullChecks.checkNotNullParameter(this.activity, "this$0");
                 final EditText orderQuantityInput3 = this.activity.orderQuantityInput;
                 if (orderQuantityInput3 != null) {
                     orderQuantityInput3.selectAll();
                     return;
                 }
-                KotlinChecks.throwUninitializedProperty("etOrderQuantity");
+                NullChecks.throwUninitializedProperty("etOrderQuantity");
                 throw null;
             }
             case 0: {
                 int defaultZero = QuotationsActivity.DEFAULT_ZERO;
-                KotlinChecks.checkNotNullParameter(this.activity, "this$0");
+                NullChecks.checkNotNullParameter(this.activity, "this$0");
                 final EditText orderQuantityInput4 = this.activity.orderQuantityInput;
                 if (orderQuantityInput4 != null) {
                     orderQuantityInput4.selectAll();
                     return;
                 }
-                KotlinChecks.throwUninitializedProperty("etOrderQuantity");
+                NullChecks.throwUninitializedProperty("etOrderQuantity");
                 throw null;
             }
         }

@@ -18,8 +18,8 @@ public final class StatementRow {
      * arguments are not checked.
      */
     public StatementRow(int lineId, int entryId, int accountId, double debit, double credit, int currencyId, double foreignAmount, double exchangeRate, String lineDescription, long entryDate, String documentNumber, String entryType) {
-        KotlinChecks.checkNotNullParameter(documentNumber, "documentNumber");
-        KotlinChecks.checkNotNullParameter(entryType, "entryType");
+        NullChecks.checkNotNullParameter(documentNumber, "documentNumber");
+        NullChecks.checkNotNullParameter(entryType, "entryType");
         this.lineId = lineId;
         this.entryId = entryId;
         this.accountId = accountId;
@@ -76,7 +76,7 @@ public final class StatementRow {
         StatementRow statementRow = (StatementRow) other;
         // Doubles are compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
         // This keeps equals consistent with the hash of the same fields.
-        return this.lineId == statementRow.lineId && this.entryId == statementRow.entryId && this.accountId == statementRow.accountId && Double.compare(this.debit, statementRow.debit) == 0 && Double.compare(this.credit, statementRow.credit) == 0 && this.currencyId == statementRow.currencyId && Double.compare(this.foreignAmount, statementRow.foreignAmount) == 0 && Double.compare(this.exchangeRate, statementRow.exchangeRate) == 0 && KotlinChecks.areEqual(this.lineDescription, statementRow.lineDescription) && this.entryDate == statementRow.entryDate && KotlinChecks.areEqual(this.documentNumber, statementRow.documentNumber) && KotlinChecks.areEqual(this.entryType, statementRow.entryType);
+        return this.lineId == statementRow.lineId && this.entryId == statementRow.entryId && this.accountId == statementRow.accountId && Double.compare(this.debit, statementRow.debit) == 0 && Double.compare(this.credit, statementRow.credit) == 0 && this.currencyId == statementRow.currencyId && Double.compare(this.foreignAmount, statementRow.foreignAmount) == 0 && Double.compare(this.exchangeRate, statementRow.exchangeRate) == 0 && NullChecks.areEqual(this.lineDescription, statementRow.lineDescription) && this.entryDate == statementRow.entryDate && NullChecks.areEqual(this.documentNumber, statementRow.documentNumber) && NullChecks.areEqual(this.entryType, statementRow.entryType);
     }
 
     @Override
