@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -131,20 +133,20 @@ public final class DeferredTask4 implements Runnable {
             default:
                 {
                     AppLockActivity activity = (AppLockActivity) this.target;
-                    int stable = AppLockActivity.stable;
+                    int stable = AppLockActivity.RESERVED;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         // Prompts only while the activity is alive and still locked, so a run that
                         // arrives after unlock or finish does nothing.
-                        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.unlocked) {
-                            BiometricAuthPrompt prompt = activity.biometricPrompt;
+                        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.mainOpened) {
+                            BiometricPrompt prompt = activity.biometricPrompt;
                             if (prompt == null) {
                                 // Always throws when the field was never set, so the throw null
                                 // after it is never reached.
                                 Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                                 throw null;
                             }
-                            AuthPromptInfo promptInfo = activity.promptInfo;
+                            BiometricPrompt.PromptInfo promptInfo = activity.promptInfo;
                             if (promptInfo == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                                 throw null;

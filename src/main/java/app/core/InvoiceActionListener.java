@@ -506,7 +506,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 String authKey = isPurchaseFlag ? "purchases" : "sales";
                 String label = isPurchaseFlag ? "المشتريات" : "المبيعات";
                 AuthManager authManager = AuthManager.INSTANCE;
-                if (!AuthManager.hasPermission(authKey)) {
+                if (!AuthManager.canAccessSection(authKey)) {
                     Toast.makeText(invoiceActivity, "ليس لديك صلاحية إضافة وحفظ فواتير " + label + " ⚠️", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -1,6 +1,10 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,14 +42,14 @@ public final class LoginClickListener implements View.OnClickListener {
          case 0: {
             int initialState = LoginActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            EditText usernameField = activity.usernameOrEmailField;
+            EditText usernameField = activity.etUsernameOrEmail;
             if (usernameField == null) {
                Intrinsics.throwUninitializedPropertyAccessException("etUsernameOrEmail");
                throw null;
             }
 
             String username = MessageFormatter.getText(usernameField);
-            EditText passwordField = activity.passwordField;
+            EditText passwordField = activity.etPassword;
             if (passwordField == null) {
                Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                throw null;
@@ -56,7 +60,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // taps start no second login until something clears the flag.
             if (!activity.pinSetupRequired) {
                activity.pinSetupRequired = true;
-               View loginButton = activity.loginButton;
+               View loginButton = activity.btnLogin;
                if (loginButton == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
                   throw null;
@@ -65,7 +69,7 @@ public final class LoginClickListener implements View.OnClickListener {
                loginButton.setEnabled(false);
                // The coroutine receives the username and password as read at tap time; later edits
                // to the fields do not reach it.
-               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new UserLoginCoroutine(activity, username, password, null));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UserLoginCoroutine(activity, username, password));
             }
             break;
          }
@@ -74,15 +78,15 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Only a result of 0 counts as biometrics being available. Every other result shows
             // the unavailable toast instead.
-            if (BiometricHelper.from(activity).canAuthenticate() == 0) {
+            if (BiometricManager.from(activity).canAuthenticate() == 0) {
                try {
-                  BiometricAuthenticator biometricPrompt = activity.biometricPrompt;
+                  BiometricPrompt biometricPrompt = activity.biometricPrompt;
                   if (biometricPrompt == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                      throw null;
                   }
 
-                  AuthPromptInfo promptInfo = activity.promptInfo;
+                  BiometricPrompt.PromptInfo promptInfo = activity.promptInfo;
                   if (promptInfo == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                      throw null;
@@ -133,23 +137,15 @@ public final class LoginClickListener implements View.OnClickListener {
             // The clicked view anchors the popup, so it must be non-null.
             Intrinsics.checkNotNull(view);
             // Options menu anchored to the clicked view.
-            AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(activity, view);
-            ((MenuBuilder)popupMenu.builder).add(0, 1, 0, "فحص ترخيص النظام 🛡️");
-            ((MenuBuilder)popupMenu.builder).add(0, 2, 1, "سياسة الخصوصية 📜");
-            ((MenuBuilder)popupMenu.builder).add(0, 3, 2, "معلومات النظام ℹ️");
+            PopupMenu popupMenu = new PopupMenu(activity, view);
+            popupMenu.getMenu().add(0, 1, 0, "فحص ترخيص النظام 🛡️");
+            popupMenu.getMenu().add(0, 2, 1, "سياسة الخصوصية 📜");
+            popupMenu.getMenu().add(0, 3, 2, "معلومات النظام ℹ️");
             // Menu item ids 1, 2 and 3 are what this callback receives on selection. Keep them in
             // step with it.
-            popupMenu.callback = new CallbackHandler2(4, activity);
-            MenuPopupHelper popupHelper = (MenuPopupHelper)popupMenu.popup;
-            // Does nothing if the popup is already showing. A null anchor is an error, not a
-            // silent no-op.
-            if (!popupHelper.isShowing()) {
-               if (popupHelper.mAnchorView == null) {
-                  throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-               }
-
-               popupHelper.showPopup(0, 0, false, false);
-            }
+            popupMenu.setOnMenuItemClickListener(new CallbackHandler2(4, activity)::onMenuItemClick);
+            // Does nothing if the popup is already showing.
+            popupMenu.show();
             break;
          }
       }

@@ -53,7 +53,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 dialog.dismiss();
                 AuthManager authManager = AuthManager.INSTANCE;
                 // Clears the lock flag after the dialog closes and before the toast.
-                PinLockManager.appLocked = false;
+                PinLockManager.unlocked = false;
                 Toast.makeText(context, "تم إلغاء تسجيل الدخول", Toast.LENGTH_SHORT).show();
                 return;
             }

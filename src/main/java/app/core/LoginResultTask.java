@@ -6,7 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 import android.widget.Toast;
@@ -34,7 +36,7 @@ public final class LoginResultTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginResultTask task = (LoginResultTask) create((r70) obj, (Continuation) obj2);
+        LoginResultTask task = (LoginResultTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -54,13 +56,13 @@ public final class LoginResultTask extends SuspendLambda implements Function2<Ob
         }
         view.setEnabled(true);
         Object obj2 = this.result;
-        // Any result that is not an m72 is cast to UserEntity and routed on.
-        if (!(obj2 instanceof m72)) {
+        // Any result that is not a Result.Failure is cast to UserEntity and routed on.
+        if (!(obj2 instanceof Result.Failure)) {
             LoginActivity.routeAfterLogin(loginActivity, (UserEntity) obj2);
         }
         // A failure is shown as a long toast with its message, or with the fixed fallback text
         // when the message is null.
-        Throwable exceptionOrNull = Result2.exceptionOrNull(obj2);
+        Throwable exceptionOrNull = obj2 instanceof Result.Failure ? ((Result.Failure) obj2).exception : null;
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message == null) {

@@ -108,7 +108,7 @@ public final class MainMenuClickListener implements
                     }
 
 
-                    if (AuthManager.isTransferEnabled() && AuthManager.canViewSection("cashbox")) {
+                    if (AuthManager.canProcessTransfers() && AuthManager.canViewSection("cashbox")) {
                         labels.add("حوالة وتحويل نقدية \uD83D\uDCB8");
                         actions.add(new MenuAction(activity, 5));
                     }

@@ -1,6 +1,10 @@
 package app.core;
 
 import android.text.Editable;
+
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,19 +33,19 @@ public final class PinLockClickListener implements View.OnClickListener {
                 NullChecks.checkNotNull(activity, "this$0");
                 // Any nonzero result from canAuthenticate() counts as unavailable, which leaves
                 // the user on the PIN field.
-                if (BiometricHelper.from(activity).canAuthenticate() != 0) {
+                if (BiometricManager.from(activity).canAuthenticate() != 0) {
                     Toast.makeText(activity, "البصمة غير متوفرة أو غير مسجلة في هذا الجهاز", 0).show();
                     return;
                 }
                 // An exception while starting the prompt is shown as a toast instead of crashing,
                 // and the PIN path stays usable.
                 try {
-                    BiometricAuthenticator prompt = activity.biometricPrompt;
+                    BiometricPrompt prompt = activity.biometricPrompt;
                     if (prompt == null) {
                         NullChecks.throwUninitialized("biometricPrompt");
                         throw null;
                     }
-                    PromptSettings info = activity.promptInfo;
+                    BiometricPrompt.PromptInfo info = activity.promptInfo;
                     if (info != null) {
                         prompt.authenticate(info);
                         return;
@@ -75,12 +79,12 @@ public final class PinLockClickListener implements View.OnClickListener {
                 // With no stored PIN, the first non-empty entry is saved as the new PIN, with no
                 // length rule, and unlocks at once.
                 if (!PinLockManager.hasPin(activity)) {
-                    PinLockManager.savePin(activity, pin);
+                    PinLockManager.setPin(activity, pin);
                     Toast.makeText(activity, "تم حفظ رمز PIN الجديد بنجاح", 0).show();
-                    activity.navigateToMain();
+                    activity.unlockAndOpenMain();
                     return;
                 } else if (PinLockManager.verifyPin(activity, pin)) {
-                    activity.navigateToMain();
+                    activity.unlockAndOpenMain();
                     return;
                 } else {
                     // A wrong PIN clears the field so the next attempt starts empty.

@@ -6,23 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Log in against the users table, and each user's section permissions as AuthManager reads them. */
@@ -30,33 +29,24 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AuthManagerTest {
 
-    /** The users table held in a list. */
-    static final class ListUserDao implements UserDao {
-        final List<UserEntity> users = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
 
-        UserEntity find(String name) {
-            for (UserEntity u : users) {
-                if (u.getUsername().equalsIgnoreCase(name) || u.getFullName().equalsIgnoreCase(name)) return u;
-            }
-            return null;
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
         }
+        AppDatabase.instance = null;
+        AppDatabase.databaseName = null;
+    }
 
-        @Override public Object insertUser(UserEntity user, Continuation c) { users.add(user); return (long) users.size(); }
-        @Override public Object updateUser(UserEntity user, Continuation c) {
-            for (int i = 0; i < users.size(); i++) if (users.get(i).getUserId() == user.getUserId()) users.set(i, user);
-            return Unit.INSTANCE;
-        }
-        @Override public Object deleteUser(UserEntity user, Continuation c) { users.remove(user); return Unit.INSTANCE; }
-        @Override public Flow getAllUsers() { return FlowKt.flowOf(users); }
-        @Override public Object getAllActiveUsers(Continuation c) { return users; }
-        @Override public Object getUserById(int id, Continuation c) { return null; }
-        @Override public Object getUserByUsername(String username, Continuation c) { return find(username); }
-        @Override public Object getUserByUsernameOrEmail(String s, Continuation c) { return find(s); }
-        @Override public Object getUserByPinAnyStatus(String pin, Continuation c) { return null; }
-        @Override public Object authenticate(String u, String p, Continuation c) { return null; }
-        @Override public Object authenticateByPin(String pin, Continuation c) { return null; }
-        @Override public Object getUserByUsernameOrEmailAnyStatus(String s, Continuation c) { return find(s); }
-        @Override public Object getUserCount(Continuation c) { return users.size(); }
+    /** The users table of the app's Room database (UserDao_Impl). */
+    private UserDao dao() {
+        return AppDatabase.getDatabase(app).userDao();
+    }
+
+    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     private static UserEntity user(int id, String name, String pinHash, String permissionsJson) {
@@ -90,8 +80,8 @@ public class AuthManagerTest {
 
     @Test
     public void aWrongPasswordIsRefusedAndTheRightOneSignsIn() throws Exception {
-        ListUserDao dao = new ListUserDao();
-        dao.users.add(user(2, "sami", AuthManager.hashPin("4321"), ""));
+        UserDao dao = dao();
+        run((scope, c) -> dao.insertUser(user(0, "sami", AuthManager.hashPin("4321"), ""), c));
         AuthManager.setCurrentUser(null);
 
         assertEquals("كلمة السر أو رمز المرور غير صحيح", login(dao, "sami", "1111"));
@@ -102,18 +92,29 @@ public class AuthManagerTest {
     }
 
     @Test
-    public void savedSectionPermissionsDecideWhatTheUserMayDo() {
+    public void permissionsSavedInTheUsersRowDecideWhatTheUserMayDo() throws Exception {
+        UserDao dao = dao();
+        run((scope, c) -> dao.insertUser(user(0, "huda", "", ""), c));
+        UserEntity huda = run((scope, c) -> dao.getUserByUsername("huda", c));
+
+        // What the users screen's permission dialog saves: the user's row with its permissions.
         PermissionGroup all = new PermissionGroup(true, true, true, true);
         UserPermissions permissions = new UserPermissions(
                 new PermissionGroup(false, false, false, false), all,
                 new PermissionGroup(true, false, false, false), all, all, all, all, all, all);
-        UserEntity saved = user(3, "huda", "", permissions.toJson());
+        UserEntity edited = new UserEntity(huda.getUserId(), huda.getUsername(), huda.getFullName(), huda.getPinHash(),
+                huda.getRole(), huda.getCanViewReports(), huda.getCanDeleteRecords(), huda.getCanManageSettings(),
+                huda.getCanProcessTransfers(), huda.getCanManageUsers(), permissions.toJson(), huda.isActive(),
+                huda.getCreatedAt());
+        run((scope, c) -> dao.updateUser(edited, c));
 
+        UserEntity saved = run((scope, c) -> dao.getUserByUsername("huda", c));
         assertEquals(permissions, saved.getPermissions());
         AuthManager.setCurrentUser(saved);
         assertFalse(AuthManager.canViewSection("sales"));
         assertTrue(AuthManager.canViewSection("customers"));
         assertFalse(AuthManager.canEditSection("customers"));
+        assertFalse(AuthManager.canAccessSection("customers"));
         assertTrue(AuthManager.canEditSection("purchases"));
         assertFalse(AuthManager.isAdmin());
     }

@@ -1255,7 +1255,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!AuthManager.hasPermission("sales") && !AuthManager.hasPermission("purchases")) {
+        if (!AuthManager.canAccessSection("sales") && !AuthManager.canAccessSection("purchases")) {
             Toast.makeText(this,
                     "\u0644\u064a\u0633 \u0644\u062f\u064a\u0643 \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0648\u0635\u0648\u0644 \u0625\u0644\u0649 \u0627\u0644\u0641\u0648\u0627\u062a\u064a\u0631 \u26a0\ufe0f",
                     Toast.LENGTH_SHORT).show();

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,16 +17,12 @@ import com.yourname.qaqaccounting.ui.MainActivity;
 
 import java.util.concurrent.Executor;
 
-import app.core.BiometricAuthenticator;
-import app.core.BiometricAvailabilityChecker;
 import app.core.BiometricCallback;
-import app.core.BiometricStateObserver;
-import app.core.ContextHelper2;
 import app.core.DeferredTask4;
+import app.core.MainBackPressedCallback;
 import app.core.NullChecks;
 import app.core.PinLockClickListener;
 import app.core.PinLockManager;
-import app.core.PromptInfoBuilder;
 
 /**
  * شاشة قفل التطبيق عند فتحه، تدعم PIN والبصمة/Face ID
@@ -40,9 +39,9 @@ public final class AppLockActivity extends AppCompatActivity {
 
     public Executor executor;
 
-    public BiometricAuthenticator biometricAuthenticator;
+    public BiometricPrompt biometricPrompt;
 
-    public PromptInfoBuilder promptInfo;
+    public BiometricPrompt.PromptInfo promptInfo;
 
     public MaterialButton btnTriggerBiometric;
 
@@ -69,7 +68,7 @@ public final class AppLockActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_app_lock);
 
-        Executor mainExecutor = ContextHelper2.getMainExecutor(this);
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
         NullChecks.checkNotNull(mainExecutor, "getMainExecutor(...)");
         this.executor = mainExecutor;
 
@@ -94,12 +93,12 @@ public final class AppLockActivity extends AppCompatActivity {
             throw null;
         }
         BiometricCallback authCallback = new BiometricCallback(1, this);
-        this.biometricAuthenticator = new BiometricAuthenticator(this, executor, authCallback);
+        this.biometricPrompt = new BiometricPrompt(this, executor, authCallback);
 
-        PromptInfoBuilder builder = new PromptInfoBuilder();
-        builder.title = "تأكيد الهوية";
-        builder.subtitle = "استخدم بصمة الإصبع أو الوجه لفتح QAQ Accounting";
-        builder.negativeButtonText = "إلغاء واستخدام PIN";
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle("تأكيد الهوية");
+        builder.setSubtitle("استخدم بصمة الإصبع أو الوجه لفتح QAQ Accounting");
+        builder.setNegativeButtonText("إلغاء واستخدام PIN");
         this.promptInfo = builder.build();
 
         Button button = this.btnUnlockWithPin;
@@ -109,7 +108,7 @@ public final class AppLockActivity extends AppCompatActivity {
         }
         button.setOnClickListener(new PinLockClickListener(this, 1));
 
-        I1IlIl().Il1lIl(this, new BiometricStateObserver(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new MainBackPressedCallback(this, 2));
 
         // The prompt starts automatically only on first creation, not when the activity is
         // recreated from saved state.
@@ -124,7 +123,7 @@ public final class AppLockActivity extends AppCompatActivity {
             }
 
             // The prompt is only auto-triggered when canAuthenticate returns 0.
-            if (BiometricAvailabilityChecker.from(this).canAuthenticate() == 0) {
+            if (BiometricManager.from(this).canAuthenticate() == 0) {
                 MaterialButton materialButton2 = this.btnTriggerBiometric;
                 if (materialButton2 != null) {
                     // Posting waits until the button's view is attached before the prompt is

@@ -26,19 +26,21 @@ import com.yourname.qaqaccounting.ui.MainActivity;
 import java.util.concurrent.Executor;
 
 import app.core.AuthManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+
+import android.content.DialogInterface;
+
 import app.core.BiometricCallback;
-import core.BiometricHelper;
 import app.core.ClickActionHandler;
 import app.core.ContextHelper;
-import core.ContextUtils;
-import core.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.core.LoginClickListener;
 import app.core.LoginCoroutine;
 import app.core.LoginDialogClickListener;
-import app.core.LoginStateObserver;
+import app.core.MainBackPressedCallback;
 import app.core.NullChecks;
 import app.core.PinLockManager;
-import core.PromptInfoBuilder;
 
 public final class LoginActivity extends Hilt_LoginActivity {
 
@@ -66,9 +68,9 @@ public final class LoginActivity extends Hilt_LoginActivity {
 
     public /* lateinit */ Executor executor;
 
-    public /* lateinit */ BiometricHelper biometricPrompt;
+    public /* lateinit */ BiometricPrompt biometricPrompt;
 
-    public /* lateinit */ PromptInfoBuilder promptInfo;
+    public /* lateinit */ BiometricPrompt.PromptInfo promptInfo;
 
     /**
      * Marks the PIN lock as unlocked before branching, so it holds on both paths, including while
@@ -92,7 +94,6 @@ public final class LoginActivity extends Hilt_LoginActivity {
             TextView tvInfo = new TextView(context);
             tvInfo.setText("لحماية بياناتك المالية والمحاسبية، يجب تعيين رمز PIN جديد للدخول (مكوّن من 4 إلى 8 أرقام). لن تتمكن من الدخول قبل تعيين رمز آمن.");
             tvInfo.setTextSize(14.0f);
-            Object lock = ContextUtils.lock;
             tvInfo.setTextColor(ContextHelper.getColor(context, R.color.text_sub));
             int bottomPadding = (int) (verticalDp * tvInfo.getResources().getDisplayMetrics().density);
             tvInfo.setPadding(0, 0, 0, bottomPadding);
@@ -129,7 +130,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
             dialog.show();
             // The handler receives both fields and the user so it can compare the two entries when
             // the button is pressed.
-            dialog.binding.positiveButton.setOnClickListener(new ClickActionHandler(etNewPin, etConfirmPin, context, user, context, dialog, 1));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickActionHandler(etNewPin, etConfirmPin, context, user, context, dialog, 1));
         } else {
             Toast.makeText(activity, "مرحباً بك: " + user.getFullName() + " 👋", 0).show();
             Intent intent = new Intent(activity, MainActivity.class);
@@ -146,7 +147,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // The main-thread executor is kept for the biometric helper created below.
-        Executor mainExecutor = ContextUtils.getMainExecutor(this);
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
         NullChecks.checkNotNull(mainExecutor, "getMainExecutor(...)");
         this.executor = mainExecutor;
         View findViewById = findViewById(R.id.etUsernameOrEmail);
@@ -199,12 +200,12 @@ public final class LoginActivity extends Hilt_LoginActivity {
             throw null;
         }
         BiometricCallback authCallback = new BiometricCallback(2, this);
-        BiometricHelper biometricHelper = new BiometricHelper(this, executor, authCallback);
+        BiometricPrompt biometricHelper = new BiometricPrompt(this, executor, authCallback);
         this.biometricPrompt = biometricHelper;
-        PromptInfoBuilder promptBuilder = new PromptInfoBuilder();
-        promptBuilder.title = "تسجيل الدخول بالبصمة";
-        promptBuilder.description = "استخدم بصمة الإصبع أو الوجه لتسجيل الدخول السريع";
-        promptBuilder.negativeButtonText = "إلغاء واستخدام كلمة السر";
+        BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+        promptBuilder.setTitle("تسجيل الدخول بالبصمة");
+        promptBuilder.setDescription("استخدم بصمة الإصبع أو الوجه لتسجيل الدخول السريع");
+        promptBuilder.setNegativeButtonText("إلغاء واستخدام كلمة السر");
         // The prompt info is built once and reused for every biometric attempt from this screen.
         this.promptInfo = promptBuilder.build();
         MaterialButton materialButton = this.btnLogin;
@@ -245,10 +246,10 @@ public final class LoginActivity extends Hilt_LoginActivity {
             throw null;
         }
         imageView3.setOnClickListener(new LoginClickListener(this, 5));
-        // The observer is bound to this activity's lifecycle, so LiveData stops delivering updates
-        // after the activity is destroyed.
-        currentUserLiveData().observe(this, new LoginStateObserver(this, 3));
+        // The back callback is bound to this activity's lifecycle, so it is removed when the
+        // activity is destroyed.
+        getOnBackPressedDispatcher().addCallback(this, new MainBackPressedCallback(this, 3));
         // The coroutine runs in this activity's lifecycle scope on the background dispatcher.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new LoginCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginCoroutine(this));
     }
 }

@@ -1,0 +1,83 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
+import com.yourname.qaqaccounting.ui.security.AboutAppActivity;
+import com.yourname.qaqaccounting.ui.security.MessageTemplatesActivity;
+import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
+
+/**
+ * The buttons of the about screen, the backup screen and the message templates screen, told
+ * apart by the screen and the index each caller passes.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Object activity;
+    public final int index;
+
+    public ActivityClickListener(Object activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity instanceof AboutAppActivity) {
+            AboutAppActivity about = (AboutAppActivity) this.activity;
+            switch (this.index) {
+                case 0:
+                    about.finish();
+                    return;
+                case 1:
+                    // A check the user asked for reports its result even when there is no update.
+                    LicenseHelper.checkForUpdate(about, true);
+                    return;
+                case 2:
+                    TermsDialogHelper.showTermsDialog(about, false);
+                    return;
+                case 3:
+                    new ContactClickListener(about, 0).onClick(view);
+                    return;
+                default:
+                    about.openWhatsApp("15555550100");
+                    return;
+            }
+        }
+        if (this.activity instanceof BackupManagementActivity) {
+            BackupManagementActivity backup = (BackupManagementActivity) this.activity;
+            switch (this.index) {
+                case 0:
+                    backup.finish();
+                    return;
+                case 1:
+                    backup.startActivity(new Intent(backup, YearEndClosingActivity.class));
+                    return;
+                case 2:
+                    backup.linkGoogleDrive();
+                    return;
+                case 4:
+                    backup.uploadToGoogleDriveNow();
+                    return;
+                case 5:
+                case 8: {
+                    // The same backup-file picker the screen opens for ACTION_GDRIVE_RESTORE.
+                    Intent picker = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                    picker.addCategory(Intent.CATEGORY_OPENABLE);
+                    picker.setType("*/*");
+                    picker.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/octet-stream", "application/x-sqlite3", "application/gzip", "application/zip", "*/*"});
+                    picker.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    backup.filePickerLauncher.launch(picker);
+                    return;
+                }
+                default:
+                    // 3 (unlink Google), 6 (Telegram) and 7 (back up now) wait for the backup
+                    // screen's own actions.
+                    return;
+            }
+        }
+        if (this.activity instanceof MessageTemplatesActivity) {
+            ((MessageTemplatesActivity) this.activity).finish();
+        }
+    }
+}
