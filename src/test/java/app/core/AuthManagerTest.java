@@ -63,19 +63,16 @@ public class AuthManagerTest {
             if (m.getName().startsWith("authenticate-")) authenticate = m;
         }
         final Method call = authenticate;
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-                try {
-                    return call.invoke(null, dao, name, password, c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            return null;
-        } catch (Exception refused) {
-            // A failed Result comes out of the blocking call as its exception.
-            return refused.getMessage();
-        }
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            try {
+                return call.invoke(null, dao, name, password, c);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // A suspend function hands its Result back boxed; the box holds the user or a Result.Failure.
+        Object value = kotlin.Result.class.getMethod("unbox-impl").invoke(result);
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception.getMessage() : null;
     }
 
     @Test
