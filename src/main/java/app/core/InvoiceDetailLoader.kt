@@ -73,7 +73,7 @@ class InvoiceDetailLoader(
             
             val numberForDisplay = AmountFormatter.formatInvoiceNumber(number)
             activity.invoiceNumberView.setText(numberForDisplay)
-            activity.currentInvoiceNumber = numberForDisplay
+            activity.invoiceNumberInput = numberForDisplay
             activity.currentInvoiceType = invoiceType
             activity.findViewById<TextView>(R.id.tvInvoiceTitle)
                 .setText("تفاصيل الفاتورة #" + numberForDisplay)
@@ -98,7 +98,7 @@ class InvoiceDetailLoader(
                 activity.selectedAccount = acc
                 activity.partySearchView.setText(acc.accountName)
                 
-                activity.pendingIndex = acc.accountId
+                activity.selectedAccount = acc
                 activity.partyName = acc.accountName
                 // Falls back to the secondary phone when the main one is blank.
                 activity.partyPhone = if (!acc.phone.isBlank()) {

@@ -130,7 +130,7 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                 // screen is used instead, then normalized.
                 String str = invoiceActivity.invoiceNumberInput;
                 if (StringUtils.isBlank(str)) {
-                    TextView textView = invoiceActivity.invoiceNumberText;
+                    TextView textView = invoiceActivity.invoiceNumberView;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvInvoiceNumber");
                         throw null;

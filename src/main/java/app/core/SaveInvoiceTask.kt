@@ -28,7 +28,7 @@ class SaveInvoiceTask(
         val acc = defaultResult as AccountEntity
 
         val resolvedId = acc.accountId
-        activity.pendingIndex = resolvedId
+        activity.selectedAccount = acc
         activity.partyName = acc.accountName
         // Falls back to the secondary phone when the primary is null or empty.
         activity.partyPhone = if (!StringUtils.isNullOrEmpty(acc.phone)) acc.phone else acc.secondaryPhone

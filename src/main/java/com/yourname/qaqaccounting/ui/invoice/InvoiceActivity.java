@@ -83,7 +83,7 @@ import app.core.InvoiceShareUtil;
 import app.core.InvoiceStateTask;
 import app.core.InvoiceTextWatcher;
 import app.core.ItemSelectionListener;
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 import app.core.ListOps;
 import app.core.ListUtils;
 import app.core.MessageSender;
@@ -115,56 +115,63 @@ import app.core.ViewModelFactoryProvider;
  * Totals are recomputed from the cart; discount, paid amount and party live in the views.
  */
 public final class InvoiceActivity extends Hilt_InvoiceActivity {
+    public static final int initialFlag = 0;
+    public static final int defaultFlag = 0;
+    public static final int SCREEN_ID = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_ZERO = 0;
     /**
      * Set while code writes the party or paid fields. updateTotals skips its paid-amount auto-fill
      * while this is true, so a recalculation caused by one of these writes cannot overwrite the
      * value just written.
      */
-    public boolean isSuppressTextWatchers;
-    public LedgerRepository repository;
-    public Spinner spnInvoiceType;
-    public TextView tvInvoiceNumber;
-    public AutoCompleteTextView actSearchParty;
+    public boolean suppressWatchers;
+    public AccountingRepository repository;
+    public Spinner invoiceTypeSpinner;
+    public TextView invoiceNumberView;
+    public AutoCompleteTextView partySearchView;
     public MaterialButton btnQuickAddProduct;
     public View btnScanBarcode;
-    public AutoCompleteTextView actSearchProduct;
+    public AutoCompleteTextView productSearchView;
     public RecyclerView rvInvoiceCartItems;
     public TextView tvInvoiceNetTotal;
     public TextView tvInvoiceItemsCount;
-    public EditText etPaidAmount;
-    public EditText etDiscountAmount;
+    public EditText paidAmountView;
+    public EditText discountAmountView;
     public MaterialButton btnPrintThermalFast;
-    public MaterialButton btnSaveAndSendInvoice;
-    public ProgressBar pbInvoiceLoading;
+    public MaterialButton saveAndSendButton;
+    public ProgressBar loadingProgress;
     public MaterialButton btnModeItemized;
     public MaterialButton btnModeFreeDirect;
     public View layoutItemizedInvoiceContainer;
     public View layoutFreeInvoiceDirectContainer;
     public MaterialButton btnOpenCustomItemDialog;
-    public EditText etFreeItemName;
-    public EditText etFreeItemPrice;
-    public EditText etFreeItemQty;
+    public EditText freeItemNameEdit;
+    public EditText freeItemPriceEdit;
+    public EditText freeItemQtyEdit;
     public MaterialButton btnAddFreeItemNext;
     public RecyclerView rvFreeInvoiceCartItems;
-    public boolean isFreeInvoiceMode;
+    public boolean freeMode;
     public CartAdapter cartAdapter;
     public AccountEntity selectedAccount;
     public ProductEntity selectedProduct;
     public int pendingScanTarget;
     public final ViewModelDelegate viewModel$delegate;
-    public List accountsList;
-    public List productsList;
+    public List accounts;
+    public List products;
     public String partyName;
     public String partyPhone;
     public String partyTag;
     public String partyNote;
     public String shareChannel;
     public String invoiceNote;
+    public String currentInvoiceType;
     /**
      * Holds the invoice number of a loaded or generated invoice. While it is blank, printing falls
      * back to the number view's text.
      */
-    public String invoiceNumberValue;
+    public String invoiceNumberInput;
     public final DecimalFormat moneyFormat;
     public final DecimalFormat qtyFormat;
     public final SpeechInputHelper activityLauncher;
@@ -172,22 +179,22 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Items of an invoice opened from storage. When this list is non-empty, printing uses it
      * instead of the live cart.
      */
-    public List loadedInvoiceItems;
+    public List freeCartItems;
 
     public InvoiceActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 6);
         viewModel$delegate = new ViewModelDelegate(ReflectionCompat.kotlinClass(InvoiceViewModel.class),
                 new ViewModelFactoryProvider(this, 7), factoryProducer, new CreationExtrasProvider(this, 3));
         EmptyList empty = EmptyList.INSTANCE;
-        accountsList = empty;
-        productsList = empty;
+        accounts = empty;
+        products = empty;
         partyName = "";
         partyPhone = "";
         partyTag = "";
         partyNote = "";
         shareChannel = "WHATSAPP";
         invoiceNote = "";
-        invoiceNumberValue = "";
+        invoiceNumberInput = "";
         Locale locale;
         // English symbols give '.' decimals and ',' grouping on every device. The code relies on
         // this when it strips ',' and writes the value back into an input: 1234.5 formats as
@@ -197,7 +204,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // "1,234".
         qtyFormat = new DecimalFormat("#,##0.##", new DecimalFormatSymbols(locale));
         activityLauncher = new SpeechInputHelper();
-        loadedInvoiceItems = empty;
+        freeCartItems = empty;
     }
 
     /**
@@ -205,7 +212,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * focuses the quantity field with its text selected, so the next keystroke replaces it.
      */
     public static final void adjustFreeItemPrice(InvoiceActivity activity, double amount) {
-        Double priceVal = TextHelpers.parseDouble(activity.etFreeItemPrice);
+        Double priceVal = TextHelpers.parseDouble(activity.freeItemPriceEdit);
         double finalPrice = (priceVal != null ? priceVal.doubleValue() : 0.0) + amount;
         long wholePrice = (long) finalPrice;
         String newStr;
@@ -216,9 +223,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         } else {
             newStr = StringUtils.replace(activity.moneyFormat.format(finalPrice), ",", "");
         }
-        activity.etFreeItemPrice.setText(newStr);
-        activity.etFreeItemQty.requestFocus();
-        activity.etFreeItemQty.selectAll();
+        activity.freeItemPriceEdit.setText(newStr);
+        activity.freeItemQtyEdit.requestFocus();
+        activity.freeItemQtyEdit.selectAll();
     }
 
     /**
@@ -340,7 +347,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             RecyclerView rvAccountsList) {
         // استبعاد حسابات النظام ما عدا الحساب رقم 1 والحسابات النقدية
         ArrayList filteredList = new ArrayList<>();
-        for (Object item : activity.accountsList) {
+        for (Object item : activity.accounts) {
             AccountEntity account = (AccountEntity) item;
             // A system account is kept only if its id is 1 or its name contains the same fragment
             // the CASH chip matches.
@@ -451,7 +458,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Adds delta to the quantity, treating blank as 0. Whole results lose their decimals; others
      * use Double's own text, so 1.5 + 1 gives "2.5" and 2 + 1 gives "3".
      */
-    public static final void adjustQuantity(EditText qtyInput, double delta) {
+    public static final void bumpQuantity(EditText qtyInput, double delta) {
         Double current = TextHelpers.parseDouble(qtyInput);
         double newQty = (current != null ? current.doubleValue() : 0.0) + delta;
         long wholeQty = (long) newQty;
@@ -462,7 +469,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Shows quantity × price in money format with the currency, counting a blank or unparsable
      * field as 0. For example, 3 × 12.5 shows "37.50" followed by the currency.
      */
-    public static final void updateDialogItemTotal(EditText qtyInput, TextInputEditText priceInput,
+    public static final void updateItemTotal(EditText qtyInput, TextInputEditText priceInput,
             TextView totalView, InvoiceActivity activity, String currency) {
         Double qtyVal = TextHelpers.parseDouble(qtyInput);
         double qty = qtyVal != null ? qtyVal.doubleValue() : 0.0;
@@ -476,7 +483,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * match, the selection stays as it is.
      */
     public final void selectInvoiceType(String type) {
-        Adapter adapter = spnInvoiceType.getAdapter();
+        Adapter adapter = invoiceTypeSpinner.getAdapter();
         if (adapter == null) {
             return;
         }
@@ -488,8 +495,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 position++;
                 continue;
             }
-            if (spnInvoiceType.getSelectedItemPosition() != position) {
-                spnInvoiceType.setSelection(position);
+            if (invoiceTypeSpinner.getSelectedItemPosition() != position) {
+                invoiceTypeSpinner.setSelection(position);
             }
             break;
         }
@@ -503,10 +510,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     public final void applyViewOnlyMode() {
         ((TextView) findViewById(R.id.tvInvoiceTitle))
                 .setText("\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629");
-        btnSaveAndSendInvoice.setText(
+        saveAndSendButton.setText(
                 "\u0645\u0634\u0627\u0631\u0643\u0629 \u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629 \ud83d\udce4");
-        btnSaveAndSendInvoice.setVisibility(View.VISIBLE);
-        btnSaveAndSendInvoice.setOnClickListener(new InvoiceClickListener(this, 4));
+        saveAndSendButton.setVisibility(View.VISIBLE);
+        saveAndSendButton.setOnClickListener(new InvoiceClickListener(this, 4));
         btnModeItemized.setVisibility(View.GONE);
         btnModeFreeDirect.setVisibility(View.GONE);
         View quickAddProduct = findViewById(R.id.btnQuickAddProduct);
@@ -529,13 +536,13 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         if (clearParty != null) {
             clearParty.setVisibility(View.GONE);
         }
-        actSearchParty.setEnabled(false);
-        spnInvoiceType.setEnabled(false);
-        etDiscountAmount.setEnabled(false);
-        etPaidAmount.setEnabled(false);
+        partySearchView.setEnabled(false);
+        invoiceTypeSpinner.setEnabled(false);
+        discountAmountView.setEnabled(false);
+        paidAmountView.setEnabled(false);
     }
 
-    public final LedgerRepository getRepository() {
+    public final AccountingRepository getRepository() {
         return repository;
     }
 
@@ -797,7 +804,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * latest of both.
      */
     public final void showPartyPicker() {
-        if (accountsList.isEmpty()) {
+        if (accounts.isEmpty()) {
             Toast.makeText(this,
                     "\u0644\u0627 \u062a\u0648\u062c\u062f \u062d\u0633\u0627\u0628\u0627\u062a \u0645\u0633\u062c\u0644\u0629 \u062d\u0627\u0644\u064a\u0627\u064b \u0641\u064a \u0627\u0644\u0646\u0638\u0627\u0645",
                     Toast.LENGTH_SHORT).show();
@@ -854,7 +861,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Dialog that adds a product to the cart or, when editItem is given, edits or deletes that
      * cart row. isPurchase only changes the texts and the starting price.
      */
-    public final void showProductQuantityDialog(ProductEntity product, boolean isPurchase, CartItem editItem) {
+    public final void showProductDialog(ProductEntity product, boolean isPurchase, CartItem editItem) {
         View view = getLayoutInflater().inflate(R.layout.dialog_product_quantity_price, null);
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
@@ -938,7 +945,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         etPrice.setText(priceText);
         String currency = AccountingStore.getDefaultCurrency(this);
         // Computed once before the watchers are attached, so the total is visible before any edit.
-        updateDialogItemTotal(etQty, etPrice, tvItemTotal, this, currency);
+        updateItemTotal(etQty, etPrice, tvItemTotal, this, currency);
         // One watcher serves both fields, so an edit to either recomputes the total.
         InvoiceTextWatcher totalWatcher = new InvoiceTextWatcher(etQty, etPrice, tvItemTotal, this, currency);
         etQty.addTextChangedListener(totalWatcher);
@@ -972,8 +979,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             customerName = "\u0639\u0645\u064a\u0644 \u0646\u0642\u062f\u064a";
         }
         List items;
-        if (!loadedInvoiceItems.isEmpty()) {
-            items = loadedInvoiceItems;
+        if (!freeCartItems.isEmpty()) {
+            items = freeCartItems;
         } else {
             items = getViewModel().cartSnapshot;
         }
@@ -982,7 +989,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         while (iterator.hasNext()) {
             subtotal += ((CartItem) iterator.next()).getTotal();
         }
-        Double discountVal = TextHelpers.parseDouble(etDiscountAmount);
+        Double discountVal = TextHelpers.parseDouble(discountAmountView);
         double discount;
         if (discountVal != null) {
             discount = discountVal;
@@ -992,7 +999,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // Net is clamped at 0, and a blank discount counts as 0. For example, a subtotal of 100
         // with a discount of 30 gives a net of 70.
         double netTotal = RangesKt.coerceAtLeast(subtotal - discount, 0.0);
-        Double paidVal = TextHelpers.parseDouble(etPaidAmount);
+        Double paidVal = TextHelpers.parseDouble(paidAmountView);
         double paid;
         if (paidVal != null) {
             paid = paidVal;
@@ -1019,11 +1026,11 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                     subtotal));
         }
         String date = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date());
-        String invoiceNumber = invoiceNumberValue;
+        String invoiceNumber = invoiceNumberInput;
         // The number falls back from the stored value to the number view's text, and then to
         // "INV-1001" when both are empty.
         if (StringUtils.isBlank(invoiceNumber)) {
-            invoiceNumber = tvInvoiceNumber.getText().toString();
+            invoiceNumber = invoiceNumberView.getText().toString();
             if (invoiceNumber.length() == 0) {
                 invoiceNumber = "INV-1001";
             }
@@ -1039,38 +1046,38 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * and a blank quantity counts as 1. On success the fields are reset for the next item, the
      * quantity goes back to "1", and focus returns to the name.
      */
-    public final void addFreeItem() {
-        String name = TextHelpers.textOf(etFreeItemName);
-        Double priceVal = TextHelpers.parseDouble(etFreeItemPrice);
+    public final void addFreeItemToCart() {
+        String name = TextHelpers.textOf(freeItemNameEdit);
+        Double priceVal = TextHelpers.parseDouble(freeItemPriceEdit);
         double price;
         if (priceVal != null) {
             price = priceVal;
         } else {
             price = 0.0;
         }
-        Double qtyVal = TextHelpers.parseDouble(etFreeItemQty);
+        Double qtyVal = TextHelpers.parseDouble(freeItemQtyEdit);
         double quantity = qtyVal != null ? qtyVal.doubleValue() : 1.0;
         if (name.length() == 0) {
             Toast.makeText(this,
                     "\u064a\u0631\u062c\u0649 \u0643\u062a\u0627\u0628\u0629 \u0627\u0633\u0645 \u0627\u0644\u0635\u0646\u0641 / \u0627\u0644\u062e\u062f\u0645\u0629",
                     Toast.LENGTH_SHORT).show();
-            etFreeItemName.requestFocus();
+            freeItemNameEdit.requestFocus();
             return;
         }
         if (price <= 0.0) {
             Toast.makeText(this,
                     "\u064a\u0631\u062c\u0649 \u0643\u062a\u0627\u0628\u0629 \u0633\u0639\u0631 \u0627\u0644\u0635\u0646\u0641",
                     Toast.LENGTH_SHORT).show();
-            etFreeItemPrice.requestFocus();
+            freeItemPriceEdit.requestFocus();
             return;
         }
         getViewModel().addNewProduct(name, price, quantity, "\u062d\u0628\u0629", "");
         Toast.makeText(this, "\u062a\u0645\u062a \u0625\u0636\u0627\u0641\u0629 (" + name + ") \u2705",
                 Toast.LENGTH_SHORT).show();
-        etFreeItemName.setText("");
-        etFreeItemPrice.setText("");
-        etFreeItemQty.setText("1");
-        focusWithDelay(etFreeItemName);
+        freeItemNameEdit.setText("");
+        freeItemPriceEdit.setText("");
+        freeItemQtyEdit.setText("1");
+        focusWithDelay(freeItemNameEdit);
     }
 
     /**
@@ -1084,7 +1091,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         while (iterator.hasNext()) {
             subtotal += ((CartItem) iterator.next()).getTotal();
         }
-        Double discountVal = TextHelpers.parseDouble(etDiscountAmount);
+        Double discountVal = TextHelpers.parseDouble(discountAmountView);
         double discount;
         if (discountVal != null) {
             discount = discountVal;
@@ -1093,8 +1100,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         // A discount larger than the subtotal gives 0, not a negative net.
         double netTotal = RangesKt.coerceAtLeast(subtotal - discount, 0.0);
-        if (autoFillPaid && !isSuppressTextWatchers) {
-            Object selectedItem = spnInvoiceType.getSelectedItem();
+        if (autoFillPaid && !suppressWatchers) {
+            Object selectedItem = invoiceTypeSpinner.getSelectedItem();
             String invoiceType;
             // When nothing is selected, for instance before the spinner adapter is set, the first
             // of the four type entries is assumed.
@@ -1115,18 +1122,18 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             // A type matching this text with a cash party sets paid to the net total, or leaves it
             // blank when the net is 0.
             if (isCashInvoice && isCashParty) {
-                isSuppressTextWatchers = true;
+                suppressWatchers = true;
                 if (netTotal > 0.0) {
                     paidText = StringUtils.replace(moneyFormat.format(netTotal), ",", "");
                 }
-                etPaidAmount.setText(paidText);
-                isSuppressTextWatchers = false;
+                paidAmountView.setText(paidText);
+                suppressWatchers = false;
             } else if (StringUtils.contains(invoiceType, "\u0622\u062c\u0644", false)) {
-                Double paidVal = TextHelpers.parseDouble(etPaidAmount);
+                Double paidVal = TextHelpers.parseDouble(paidAmountView);
                 if (paidVal != null && paidVal.doubleValue() == netTotal && netTotal > 0.0) {
-                    isSuppressTextWatchers = true;
-                    etPaidAmount.setText("");
-                    isSuppressTextWatchers = false;
+                    suppressWatchers = true;
+                    paidAmountView.setText("");
+                    suppressWatchers = false;
                 }
             }
         }
@@ -1141,7 +1148,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                     + currency);
         }
         // The count is the number of cart rows, not the sum of their quantities.
-        tvInvoiceItemsCount.setText((isFreeInvoiceMode
+        tvInvoiceItemsCount.setText((freeMode
                 ? "\u0627\u0644\u0623\u0635\u0646\u0627\u0641 \u0627\u0644\u062d\u0631\u0629: "
                 : "\u0627\u0644\u0623\u0635\u0646\u0627\u0641: ") + cartItems.size());
     }
@@ -1151,8 +1158,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * unless the screen is view-only. It recolors both mode buttons and recomputes totals so the
      * count label matches the mode.
      */
-    public final void setFreeInvoiceMode(boolean active) {
-        this.isFreeInvoiceMode = active;
+    public final void setFreeMode(boolean active) {
+        this.freeMode = active;
         if (!getIntent().getBooleanExtra("IS_VIEW_ONLY", false)) {
             String mode = active ? "FREE" : "ITEMIZED";
             AccountingStore.getSettingsPreferences(this).edit().putString("last_invoice_input_mode", mode).apply();
@@ -1165,7 +1172,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             btnModeItemized.setBackgroundTintList(
                     ContextHelper2.getColorStateList(this, android.R.color.transparent));
             btnModeItemized.setTextColor(ContextHelper.getColor(this, R.color.text_high_contrast));
-            focusWithDelay(etFreeItemName);
+            focusWithDelay(freeItemNameEdit);
         } else {
             layoutItemizedInvoiceContainer.setVisibility(View.VISIBLE);
             layoutFreeInvoiceDirectContainer.setVisibility(View.GONE);
@@ -1174,7 +1181,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             btnModeFreeDirect.setBackgroundTintList(
                     ContextHelper2.getColorStateList(this, android.R.color.transparent));
             btnModeFreeDirect.setTextColor(ContextHelper.getColor(this, R.color.text_high_contrast));
-            focusWithDelay(actSearchProduct);
+            focusWithDelay(productSearchView);
         }
         updateTotals(true);
     }
@@ -1191,9 +1198,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             this.selectedAccount = account;
             boolean isSupplier = StringUtils.contains(account.getAccountType(), "\u0645\u0648\u0631\u062f", false);
             boolean isCash = StringUtils.contains(account.getAccountName(), "\u0646\u0642\u062f\u064a", false);
-            isSuppressTextWatchers = true;
-            actSearchParty.setText(account.getAccountName(), false);
-            isSuppressTextWatchers = false;
+            suppressWatchers = true;
+            partySearchView.setText(account.getAccountName(), false);
+            suppressWatchers = false;
             if (isCash) {
                 // These strings must stay identical to, or contained in, entries of the spinner
                 // built in onCreate, because the selection is made by text.
@@ -1204,23 +1211,23 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 while (iterator.hasNext()) {
                     subtotal += ((CartItem) iterator.next()).getTotal();
                 }
-                Double discountVal = TextHelpers.parseDouble(etDiscountAmount);
+                Double discountVal = TextHelpers.parseDouble(discountAmountView);
                 // Same net calculation as updateTotals: a blank discount counts as 0 and the
                 // result is clamped at 0.
                 double netTotal = RangesKt.coerceAtLeast(
                         subtotal - (discountVal != null ? discountVal.doubleValue() : 0.0), 0.0);
-                isSuppressTextWatchers = true;
+                suppressWatchers = true;
                 if (netTotal > 0.0) {
                     paidText = StringUtils.replace(moneyFormat.format(netTotal), ",", "");
                 }
-                etPaidAmount.setText(paidText);
-                isSuppressTextWatchers = false;
+                paidAmountView.setText(paidText);
+                suppressWatchers = false;
             } else {
                 selectInvoiceType(isSupplier ? "\u0645\u0634\u062a\u0631\u064a\u0627\u062a \u0622\u062c\u0644\u0629"
                         : "\u0645\u0628\u064a\u0639\u0627\u062a \u0622\u062c\u0644\u0629");
-                isSuppressTextWatchers = true;
-                etPaidAmount.setText("");
-                isSuppressTextWatchers = false;
+                suppressWatchers = true;
+                paidAmountView.setText("");
+                suppressWatchers = false;
                 // Applies only to non-supplier accounts with a limit above 0. A limit of 100000
                 // with a balance of 80000 leaves 20000, shown as "20,000". At 0 or below, a long
                 // warning with the full limit is shown instead.
@@ -1240,10 +1247,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 }
             }
         } else {
-            isSuppressTextWatchers = true;
-            actSearchParty.getText().clear();
-            etPaidAmount.setText("");
-            isSuppressTextWatchers = false;
+            suppressWatchers = true;
+            partySearchView.getText().clear();
+            paidAmountView.setText("");
+            suppressWatchers = false;
         }
     }
 
@@ -1271,29 +1278,29 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         launcherHelper.permissionLauncher = registerLauncher(new ActivityResultRelay(launcherHelper, this, 1),
                 permissionContract);
         findViewById(R.id.btnBackInvoice).setOnClickListener(new InvoiceClickListener(this, 10));
-        spnInvoiceType = (Spinner) findViewById(R.id.spnInvoiceType);
-        (tvInvoiceNumber = (TextView) findViewById(R.id.tvInvoiceNumber))
+        invoiceTypeSpinner = (Spinner) findViewById(R.id.spnInvoiceType);
+        (invoiceNumberView = (TextView) findViewById(R.id.tvInvoiceNumber))
                 .setOnClickListener(new InvoiceClickListener(this, 11));
-        actSearchParty = (AutoCompleteTextView) findViewById(R.id.actSearchParty);
+        partySearchView = (AutoCompleteTextView) findViewById(R.id.actSearchParty);
         btnQuickAddProduct = (MaterialButton) findViewById(R.id.btnQuickAddProduct);
         btnScanBarcode = findViewById(R.id.btnScanBarcode);
-        actSearchProduct = (AutoCompleteTextView) findViewById(R.id.actSearchProduct);
+        productSearchView = (AutoCompleteTextView) findViewById(R.id.actSearchProduct);
         rvInvoiceCartItems = (RecyclerView) findViewById(R.id.rvInvoiceCartItems);
         tvInvoiceNetTotal = (TextView) findViewById(R.id.tvInvoiceNetTotal);
         tvInvoiceItemsCount = (TextView) findViewById(R.id.tvInvoiceItemsCount);
-        etPaidAmount = (EditText) findViewById(R.id.etPaidAmount);
-        etDiscountAmount = (EditText) findViewById(R.id.etDiscountAmount);
+        paidAmountView = (EditText) findViewById(R.id.etPaidAmount);
+        discountAmountView = (EditText) findViewById(R.id.etDiscountAmount);
         btnPrintThermalFast = (MaterialButton) findViewById(R.id.btnPrintThermalFast);
-        btnSaveAndSendInvoice = (MaterialButton) findViewById(R.id.btnSaveAndSendInvoice);
-        pbInvoiceLoading = (ProgressBar) findViewById(R.id.pbInvoiceLoading);
+        saveAndSendButton = (MaterialButton) findViewById(R.id.btnSaveAndSendInvoice);
+        loadingProgress = (ProgressBar) findViewById(R.id.pbInvoiceLoading);
         btnModeItemized = (MaterialButton) findViewById(R.id.btnModeItemized);
         btnModeFreeDirect = (MaterialButton) findViewById(R.id.btnModeFreeDirect);
         layoutItemizedInvoiceContainer = findViewById(R.id.layoutItemizedInvoiceContainer);
         layoutFreeInvoiceDirectContainer = findViewById(R.id.layoutFreeInvoiceDirectContainer);
         btnOpenCustomItemDialog = (MaterialButton) findViewById(R.id.btnOpenCustomItemDialog);
-        etFreeItemName = (EditText) findViewById(R.id.etFreeItemName);
-        etFreeItemPrice = (EditText) findViewById(R.id.etFreeItemPrice);
-        etFreeItemQty = (EditText) findViewById(R.id.etFreeItemQty);
+        freeItemNameEdit = (EditText) findViewById(R.id.etFreeItemName);
+        freeItemPriceEdit = (EditText) findViewById(R.id.etFreeItemPrice);
+        freeItemQtyEdit = (EditText) findViewById(R.id.etFreeItemQty);
         btnAddFreeItemNext = (MaterialButton) findViewById(R.id.btnAddFreeItemNext);
         rvFreeInvoiceCartItems = (RecyclerView) findViewById(R.id.rvFreeInvoiceCartItems);
         btnModeItemized.setOnClickListener(new InvoiceClickListener(this, 24));
@@ -1331,7 +1338,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             String savedMode = AccountingStore.getSettingsPreferences(this)
                     .getString("last_invoice_input_mode", "ITEMIZED");
             if (Objects.equals(savedMode != null ? savedMode : "ITEMIZED", "FREE")) {
-                setFreeInvoiceMode(true);
+                setFreeMode(true);
             }
         }
         View btnQuickAmountClear = findViewById(R.id.btnQuickAmountClear);
@@ -1372,7 +1379,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             btnQuickAddCustomer.setOnClickListener(new InvoiceClickListener(this, 15));
         }
         btnQuickAddProduct.setOnClickListener(new InvoiceClickListener(this, 16));
-        btnSaveAndSendInvoice.setOnClickListener(new InvoiceClickListener(this, 17));
+        saveAndSendButton.setOnClickListener(new InvoiceClickListener(this, 17));
         View btnVoiceSearchProduct = findViewById(R.id.btnVoiceSearchProduct);
         if (btnVoiceSearchProduct != null) {
             btnVoiceSearchProduct.setOnClickListener(new InvoiceClickListener(this, 0));
@@ -1385,9 +1392,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         if (btnVoiceFreeItemPrice != null) {
             btnVoiceFreeItemPrice.setOnClickListener(new InvoiceClickListener(this, 2));
         }
-        etFreeItemName.setOnEditorActionListener(new FormEditorActionListener(this, 0));
-        etFreeItemPrice.setOnEditorActionListener(new FormEditorActionListener(this, 1));
-        etFreeItemQty.setOnEditorActionListener(new FormEditorActionListener(this, 2));
+        freeItemNameEdit.setOnEditorActionListener(new FormEditorActionListener(this, 0));
+        freeItemPriceEdit.setOnEditorActionListener(new FormEditorActionListener(this, 1));
+        freeItemQtyEdit.setOnEditorActionListener(new FormEditorActionListener(this, 2));
         btnAddFreeItemNext.setOnClickListener(new InvoiceClickListener(this, 3));
         // The order and text of these entries matter. selectInvoiceType matches them by substring,
         // selectParty asks for them by exact text, and updateTotals falls back to the first entry.
@@ -1398,7 +1405,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 "\u0645\u0634\u062a\u0631\u064a\u0627\u062a \u0646\u0642\u062f\u064a\u0629"};
         ArrayAdapter typeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, invoiceTypes);
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spnInvoiceType.setAdapter(typeAdapter);
+        invoiceTypeSpinner.setAdapter(typeAdapter);
         boolean isViewOnly1 = getIntent().getBooleanExtra("IS_VIEW_ONLY", false);
         Long invoiceId1 = getIntent().getLongExtra("INVOICE_ID", -1L);
         if (invoiceId1.longValue() <= 0L) {
@@ -1432,18 +1439,18 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 selectInvoiceType(lastInvoiceType);
             }
         }
-        spnInvoiceType.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
+        invoiceTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
         btnScanBarcode.setOnClickListener(new InvoiceClickListener(this, 6));
         View btnClearParty1 = findViewById(R.id.btnClearParty);
         if (btnClearParty1 != null) {
             btnClearParty1.setOnClickListener(new InvoiceClickListener(this, 7));
         }
-        actSearchParty.setThreshold(1);
-        actSearchParty.setOnClickListener(new InvoiceClickListener(this, 8));
-        actSearchParty.setOnItemClickListener(new ItemSelectionListener(this, 0));
-        actSearchProduct.setThreshold(1);
-        actSearchProduct.setOnClickListener(new InvoiceClickListener(this, 9));
-        actSearchProduct.setOnItemClickListener(new ItemSelectionListener(this, 1));
+        partySearchView.setThreshold(1);
+        partySearchView.setOnClickListener(new InvoiceClickListener(this, 8));
+        partySearchView.setOnItemClickListener(new ItemSelectionListener(this, 0));
+        productSearchView.setThreshold(1);
+        productSearchView.setOnClickListener(new InvoiceClickListener(this, 9));
+        productSearchView.setOnItemClickListener(new ItemSelectionListener(this, 1));
         btnPrintThermalFast.setOnClickListener(new InvoiceClickListener(this, 5));
         this.cartAdapter = new CartAdapter(new CartRowListener(this, 1), new CartRowListener(this, 2),
                 new CartRowListener(this, 3), new CartRowListener(this, 4));
@@ -1455,8 +1462,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         rvFreeInvoiceCartItems.setAdapter(cartAdapter);
         // A single watcher instance listens to both the discount and the paid inputs.
         TotalsTextWatcher totalsWatcher = new TotalsTextWatcher(6, this);
-        etDiscountAmount.addTextChangedListener(totalsWatcher);
-        etPaidAmount.addTextChangedListener(totalsWatcher);
+        discountAmountView.addTextChangedListener(totalsWatcher);
+        paidAmountView.addTextChangedListener(totalsWatcher);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceCollectContinuation(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceLoadTask(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceLoader(this, null));
@@ -1513,10 +1520,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         if (!getIntent().getBooleanExtra("IS_VIEW_ONLY", false)) {
             EditText focusTarget;
-            if (isFreeInvoiceMode) {
-                focusTarget = etFreeItemName;
+            if (freeMode) {
+                focusTarget = freeItemNameEdit;
             } else {
-                focusTarget = actSearchProduct;
+                focusTarget = productSearchView;
             }
             focusWithDelay(focusTarget);
         }

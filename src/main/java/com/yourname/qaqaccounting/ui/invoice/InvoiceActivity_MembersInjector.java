@@ -3,7 +3,7 @@ package com.yourname.qaqaccounting.ui.invoice;
 import javax.inject.Provider;
 
 import app.core.InstanceInjector;
-import app.core.LedgerRepository;
+import app.core.AccountingRepository;
 
 public final class InvoiceActivity_MembersInjector implements InstanceInjector {
     private final Provider repositoryProvider;
@@ -16,7 +16,7 @@ public final class InvoiceActivity_MembersInjector implements InstanceInjector {
         return new InvoiceActivity_MembersInjector(provider);
     }
 
-    public static void injectRepository(InvoiceActivity invoiceActivity, LedgerRepository repository) {
+    public static void injectRepository(InvoiceActivity invoiceActivity, AccountingRepository repository) {
         invoiceActivity.repository = repository;
     }
 
@@ -31,6 +31,6 @@ public final class InvoiceActivity_MembersInjector implements InstanceInjector {
     public void injectMembers(InvoiceActivity invoiceActivity) {
         // The provider is asked again on every injection. Whether the same repository comes back
         // depends on the provider.
-        injectRepository(invoiceActivity, (LedgerRepository) this.repositoryProvider.get());
+        injectRepository(invoiceActivity, (AccountingRepository) this.repositoryProvider.get());
     }
 }
