@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -63,13 +65,13 @@ public final class DescriptionWatcher implements TextWatcher {
             // Mode 0 requires activity to be an InvoiceActivity and any other mode casts to
             // VoucherActivity, so a mismatched pair throws ClassCastException.
             case 0 -> {
-                this.state.value = s != null ? TextTrimmer.trim(s.toString()).toString() : "";
+                this.state.value = s != null ? StringsKt.trim((CharSequence) s.toString()).toString() : "";
                 this.clearButton.setVisibility(this.state.value.toString().isEmpty() ? View.GONE : View.VISIBLE);
                 // The list is refreshed on every keystroke with the already trimmed value.
                 InvoiceActivity.refreshPartyList((InvoiceActivity) this.activity, model, this.state, (AccountPickerAdapter) host, counter, list);
             }
             default -> {
-                this.state.value = s != null ? TextTrimmer.trim(s.toString()).toString() : "";
+                this.state.value = s != null ? StringsKt.trim((CharSequence) s.toString()).toString() : "";
                 this.clearButton.setVisibility(this.state.value.toString().isEmpty() ? View.GONE : View.VISIBLE);
                 VoucherActivity.refreshPartyList((VoucherActivity) this.activity, model, this.state, (AccountPickerAdapter) host, counter, list);
             }

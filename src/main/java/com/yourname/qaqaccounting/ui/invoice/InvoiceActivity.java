@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 import app.core.AccountPickerAdapter;
 import app.core.ActionCallback;
 import app.core.ActivityResultRelay;
-import app.core.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AmountAdjustClickListener;
 import app.core.AppHelpers;
 import app.core.AccountingStore;
@@ -67,9 +67,9 @@ import app.core.DialogDismissListener;
 import app.core.DispatchRunnable;
 import kotlin.collections.EmptyList;
 import app.core.FormEditorActionListener;
-import app.core.ImageShareClickListener;
+import app.core.InvoiceShareClickListener;
 import app.core.IntentResultContract;
-import app.core.InvoiceClickListener;
+import app.core.InvoiceActionListener;
 import app.core.InvoiceCollectContinuation;
 import app.core.InvoiceDetailLoader;
 import app.core.InvoiceItemClickListener2;
@@ -90,9 +90,9 @@ import app.core.MessageSender;
 import app.core.NumberParser;
 import app.core.NumberToWords;
 import app.core.PartyFilterClickListener;
-import app.core.PartySearchWatcher;
+import app.core.DescriptionWatcher;
 import app.core.InvoiceLine;
-import app.core.ProductDialogClickListener;
+import app.core.MultiActionClickListener;
 import app.core.ProductLabelFormatter;
 import kotlin.ranges.RangesKt;
 import app.core.ReflectionCompat;
@@ -102,8 +102,8 @@ import app.core.StringUtils;
 import app.core.TextHelpers;
 import app.core.TextShareClickListener;
 import app.core.ThermalPrinter;
-import app.core.TotalsTextWatcher;
-import app.core.ValueHolder;
+import app.core.TextChangeWatcher;
+import app.core.FileRef;
 import kotlin.Triple;
 import app.core.ViewAndItemComparator;
 import app.core.ViewModelDelegate;
@@ -342,8 +342,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Rebuilds the picker list in a fixed order: drop system accounts, apply the type chip, apply
      * the search text, then sort. The empty state is shown whenever nothing is left.
      */
-    public static final void refreshPartyList(InvoiceActivity activity, ValueHolder currentFilterType,
-            ValueHolder currentSearchQuery, AccountPickerAdapter pickerAdapter, TextView tvEmptyState,
+    public static final void refreshPartyList(InvoiceActivity activity, FileRef currentFilterType,
+            FileRef currentSearchQuery, AccountPickerAdapter pickerAdapter, TextView tvEmptyState,
             RecyclerView rvAccountsList) {
         // استبعاد حسابات النظام ما عدا الحساب رقم 1 والحسابات النقدية
         ArrayList filteredList = new ArrayList<>();
@@ -437,8 +437,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Records the chosen type, colors the pressed chip as selected and resets the others, then
      * refreshes the list with the current search text.
      */
-    public static final void selectPartyTypeFilter(ValueHolder currentFilterType, List allFilterButtons,
-            InvoiceActivity activity, ValueHolder currentSearchQuery, AccountPickerAdapter pickerAdapter,
+    public static final void selectPartyTypeFilter(FileRef currentFilterType, List allFilterButtons,
+            InvoiceActivity activity, FileRef currentSearchQuery, AccountPickerAdapter pickerAdapter,
             TextView tvEmptyState, RecyclerView rvAccountsList, MaterialButton btn, String type) {
         currentFilterType.value = type;
         for (MaterialButton b : (List<MaterialButton>) allFilterButtons) {
@@ -513,7 +513,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         saveAndSendButton.setText(
                 "\u0645\u0634\u0627\u0631\u0643\u0629 \u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629 \ud83d\udce4");
         saveAndSendButton.setVisibility(View.VISIBLE);
-        saveAndSendButton.setOnClickListener(new InvoiceClickListener(this, 4));
+        saveAndSendButton.setOnClickListener(new InvoiceActionListener(this, 4));
         btnModeItemized.setVisibility(View.GONE);
         btnModeFreeDirect.setVisibility(View.GONE);
         View quickAddProduct = findViewById(R.id.btnQuickAddProduct);
@@ -754,14 +754,14 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             if (Objects.equals(currentSharePref, "TEXT")) {
                 shareInvoiceText(finalInternationalPhone, this, finalMessage, invoiceTypeStr, invoiceNumber);
             } else if (Objects.equals(currentSharePref, "ASK")) {
-                AlertBuilder messageFormatDialog = new AlertBuilder(this);
+                AlertDialog.Builder messageFormatDialog = new AlertDialog.Builder(this);
                 messageFormatDialog.setTitle(
                         "\u0635\u064a\u063a\u0629 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629 \ud83d\udce4");
                 messageFormatDialog.setMessage(
                         "\u062d\u062f\u062f \u0637\u0631\u064a\u0642\u0629 \u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629 \u0631\u0642\u0645 "
                         + invoiceNumber + " \u0644\u0644\u0639\u0645\u064a\u0644:\n(" + partyName + ")");
                 messageFormatDialog.setPositiveButton("\u0625\u0631\u0633\u0627\u0644 \u0643\u0640 \u0635\u0648\u0631\u0629 \ud83d\uddbc\ufe0f",
-                        new ImageShareClickListener(this, balance, invoiceNumber, partyName, currentDate,
+                        new InvoiceShareClickListener(this, balance, invoiceNumber, partyName, currentDate,
                                 invoiceTypeStr, linesList, netTotal, discount, grossTotal, paidAmount, currency,
                                 amountInWords, statusLabel, partyPhone, partyTag, partyNote, finalInternationalPhone,
                                 whatsappMessage));
@@ -822,9 +822,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         MaterialButton chipFilterCustomers = contentView.findViewById(R.id.chipFilterCustomers);
         MaterialButton chipFilterSuppliers = contentView.findViewById(R.id.chipFilterSuppliers);
         MaterialButton chipFilterCash = contentView.findViewById(R.id.chipFilterCash);
-        ValueHolder currentFilterType = new ValueHolder();
+        FileRef currentFilterType = new FileRef();
         currentFilterType.value = "ALL";
-        ValueHolder currentSearchQuery = new ValueHolder();
+        FileRef currentSearchQuery = new FileRef();
         currentSearchQuery.value = "";
         AccountPickerAdapter pickerAdapter = new AccountPickerAdapter(0, new ActionCallback(this, 5, dialog));
         rvAccountsList.setLayoutManager(new LinearLayoutManager(this));
@@ -832,7 +832,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // Fills the list once before any listener exists, so the dialog opens showing every
         // account not excluded.
         refreshPartyList(this, currentFilterType, currentSearchQuery, pickerAdapter, tvEmptyState, rvAccountsList);
-        etSearchQuery.addTextChangedListener(new PartySearchWatcher(currentSearchQuery, btnClearSearch, this,
+        etSearchQuery.addTextChangedListener(new DescriptionWatcher(currentSearchQuery, btnClearSearch, this,
                 currentFilterType, pickerAdapter, tvEmptyState, rvAccountsList, 0));
         btnClearSearch.setOnClickListener(new AmountAdjustClickListener(etSearchQuery, 6));
         List allFilterButtons = ListUtils.listOfArray(
@@ -957,7 +957,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         btnQty10.setOnClickListener(new AmountAdjustClickListener(etQty, 4));
         btnQty50.setOnClickListener(new AmountAdjustClickListener(etQty, 5));
         btnClose.setOnClickListener(new DialogDismissListener(dialog, 2));
-        btnDelete.setOnClickListener(new ProductDialogClickListener(this, product, dialog, 1));
+        btnDelete.setOnClickListener(new MultiActionClickListener(this, product, dialog, 1));
         btnConfirm.setOnClickListener(
                 new InvoiceItemClickListener3(etQty, etPrice, editItem, this, product, unit, dialog));
         dialog.show();
@@ -1277,10 +1277,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
         launcherHelper.permissionLauncher = registerLauncher(new ActivityResultRelay(launcherHelper, this, 1),
                 permissionContract);
-        findViewById(R.id.btnBackInvoice).setOnClickListener(new InvoiceClickListener(this, 10));
+        findViewById(R.id.btnBackInvoice).setOnClickListener(new InvoiceActionListener(this, 10));
         invoiceTypeSpinner = (Spinner) findViewById(R.id.spnInvoiceType);
         (invoiceNumberView = (TextView) findViewById(R.id.tvInvoiceNumber))
-                .setOnClickListener(new InvoiceClickListener(this, 11));
+                .setOnClickListener(new InvoiceActionListener(this, 11));
         partySearchView = (AutoCompleteTextView) findViewById(R.id.actSearchParty);
         btnQuickAddProduct = (MaterialButton) findViewById(R.id.btnQuickAddProduct);
         btnScanBarcode = findViewById(R.id.btnScanBarcode);
@@ -1303,8 +1303,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         freeItemQtyEdit = (EditText) findViewById(R.id.etFreeItemQty);
         btnAddFreeItemNext = (MaterialButton) findViewById(R.id.btnAddFreeItemNext);
         rvFreeInvoiceCartItems = (RecyclerView) findViewById(R.id.rvFreeInvoiceCartItems);
-        btnModeItemized.setOnClickListener(new InvoiceClickListener(this, 24));
-        btnModeFreeDirect.setOnClickListener(new InvoiceClickListener(this, 25));
+        btnModeItemized.setOnClickListener(new InvoiceActionListener(this, 24));
+        btnModeFreeDirect.setOnClickListener(new InvoiceActionListener(this, 25));
         boolean isViewOnly = getIntent().getBooleanExtra("IS_VIEW_ONLY", false);
         // Invoice id lookup order is a long "INVOICE_ID", then an int "INVOICE_ID" (getLongExtra
         // returns the default when the extra was stored as an int), then a long
@@ -1343,59 +1343,59 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         View btnQuickAmountClear = findViewById(R.id.btnQuickAmountClear);
         if (btnQuickAmountClear != null) {
-            btnQuickAmountClear.setOnClickListener(new InvoiceClickListener(this, 18));
+            btnQuickAmountClear.setOnClickListener(new InvoiceActionListener(this, 18));
         }
         View btnQuickAmount1k = findViewById(R.id.btnQuickAmount1k);
         if (btnQuickAmount1k != null) {
-            btnQuickAmount1k.setOnClickListener(new InvoiceClickListener(this, 19));
+            btnQuickAmount1k.setOnClickListener(new InvoiceActionListener(this, 19));
         }
         View btnQuickAmount5k = findViewById(R.id.btnQuickAmount5k);
         if (btnQuickAmount5k != null) {
-            btnQuickAmount5k.setOnClickListener(new InvoiceClickListener(this, 20));
+            btnQuickAmount5k.setOnClickListener(new InvoiceActionListener(this, 20));
         }
         View btnQuickAmount10k = findViewById(R.id.btnQuickAmount10k);
         if (btnQuickAmount10k != null) {
-            btnQuickAmount10k.setOnClickListener(new InvoiceClickListener(this, 21));
+            btnQuickAmount10k.setOnClickListener(new InvoiceActionListener(this, 21));
         }
         View btnQuickAmount50k = findViewById(R.id.btnQuickAmount50k);
         if (btnQuickAmount50k != null) {
-            btnQuickAmount50k.setOnClickListener(new InvoiceClickListener(this, 22));
+            btnQuickAmount50k.setOnClickListener(new InvoiceActionListener(this, 22));
         }
-        btnOpenCustomItemDialog.setOnClickListener(new InvoiceClickListener(this, 23));
+        btnOpenCustomItemDialog.setOnClickListener(new InvoiceActionListener(this, 23));
         View btnClearParty = findViewById(R.id.btnClearParty);
         if (btnClearParty != null) {
-            btnClearParty.setOnClickListener(new InvoiceClickListener(this, 12));
+            btnClearParty.setOnClickListener(new InvoiceActionListener(this, 12));
         }
         View btnQuickCashCustomer = findViewById(R.id.btnQuickCashCustomer);
         if (btnQuickCashCustomer != null) {
-            btnQuickCashCustomer.setOnClickListener(new InvoiceClickListener(this, 13));
+            btnQuickCashCustomer.setOnClickListener(new InvoiceActionListener(this, 13));
         }
         View btnPickParty = findViewById(R.id.btnPickParty);
         if (btnPickParty != null) {
-            btnPickParty.setOnClickListener(new InvoiceClickListener(this, 14));
+            btnPickParty.setOnClickListener(new InvoiceActionListener(this, 14));
         }
         View btnQuickAddCustomer = findViewById(R.id.btnQuickAddCustomer);
         if (btnQuickAddCustomer != null) {
-            btnQuickAddCustomer.setOnClickListener(new InvoiceClickListener(this, 15));
+            btnQuickAddCustomer.setOnClickListener(new InvoiceActionListener(this, 15));
         }
-        btnQuickAddProduct.setOnClickListener(new InvoiceClickListener(this, 16));
-        saveAndSendButton.setOnClickListener(new InvoiceClickListener(this, 17));
+        btnQuickAddProduct.setOnClickListener(new InvoiceActionListener(this, 16));
+        saveAndSendButton.setOnClickListener(new InvoiceActionListener(this, 17));
         View btnVoiceSearchProduct = findViewById(R.id.btnVoiceSearchProduct);
         if (btnVoiceSearchProduct != null) {
-            btnVoiceSearchProduct.setOnClickListener(new InvoiceClickListener(this, 0));
+            btnVoiceSearchProduct.setOnClickListener(new InvoiceActionListener(this, 0));
         }
         View btnVoiceFreeItemName = findViewById(R.id.btnVoiceFreeItemName);
         if (btnVoiceFreeItemName != null) {
-            btnVoiceFreeItemName.setOnClickListener(new InvoiceClickListener(this, 1));
+            btnVoiceFreeItemName.setOnClickListener(new InvoiceActionListener(this, 1));
         }
         View btnVoiceFreeItemPrice = findViewById(R.id.btnVoiceFreeItemPrice);
         if (btnVoiceFreeItemPrice != null) {
-            btnVoiceFreeItemPrice.setOnClickListener(new InvoiceClickListener(this, 2));
+            btnVoiceFreeItemPrice.setOnClickListener(new InvoiceActionListener(this, 2));
         }
         freeItemNameEdit.setOnEditorActionListener(new FormEditorActionListener(this, 0));
         freeItemPriceEdit.setOnEditorActionListener(new FormEditorActionListener(this, 1));
         freeItemQtyEdit.setOnEditorActionListener(new FormEditorActionListener(this, 2));
-        btnAddFreeItemNext.setOnClickListener(new InvoiceClickListener(this, 3));
+        btnAddFreeItemNext.setOnClickListener(new InvoiceActionListener(this, 3));
         // The order and text of these entries matter. selectInvoiceType matches them by substring,
         // selectParty asks for them by exact text, and updateTotals falls back to the first entry.
         String lastInvoiceType = "\u0645\u0628\u064a\u0639\u0627\u062a \u0622\u062c\u0644\u0629";
@@ -1440,18 +1440,18 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             }
         }
         invoiceTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
-        btnScanBarcode.setOnClickListener(new InvoiceClickListener(this, 6));
+        btnScanBarcode.setOnClickListener(new InvoiceActionListener(this, 6));
         View btnClearParty1 = findViewById(R.id.btnClearParty);
         if (btnClearParty1 != null) {
-            btnClearParty1.setOnClickListener(new InvoiceClickListener(this, 7));
+            btnClearParty1.setOnClickListener(new InvoiceActionListener(this, 7));
         }
         partySearchView.setThreshold(1);
-        partySearchView.setOnClickListener(new InvoiceClickListener(this, 8));
+        partySearchView.setOnClickListener(new InvoiceActionListener(this, 8));
         partySearchView.setOnItemClickListener(new ItemSelectionListener(this, 0));
         productSearchView.setThreshold(1);
-        productSearchView.setOnClickListener(new InvoiceClickListener(this, 9));
+        productSearchView.setOnClickListener(new InvoiceActionListener(this, 9));
         productSearchView.setOnItemClickListener(new ItemSelectionListener(this, 1));
-        btnPrintThermalFast.setOnClickListener(new InvoiceClickListener(this, 5));
+        btnPrintThermalFast.setOnClickListener(new InvoiceActionListener(this, 5));
         this.cartAdapter = new CartAdapter(new CartRowListener(this, 1), new CartRowListener(this, 2),
                 new CartRowListener(this, 3), new CartRowListener(this, 4));
         // Both recycler views share one adapter, so the itemized and free lists show the same
@@ -1461,7 +1461,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         rvFreeInvoiceCartItems.setLayoutManager(new LinearLayoutManager(this));
         rvFreeInvoiceCartItems.setAdapter(cartAdapter);
         // A single watcher instance listens to both the discount and the paid inputs.
-        TotalsTextWatcher totalsWatcher = new TotalsTextWatcher(6, this);
+        TextChangeWatcher totalsWatcher = new TextChangeWatcher(6, this);
         discountAmountView.addTextChangedListener(totalsWatcher);
         paidAmountView.addTextChangedListener(totalsWatcher);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceCollectContinuation(this, null));
