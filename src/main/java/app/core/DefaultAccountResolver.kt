@@ -17,7 +17,7 @@ suspend fun InvoiceActivity.resolveDefaultAccount(account: AccountEntity?, name:
             return AccountEntity(accountId = id.toInt(), accountName = "عميل نقدي", accountType = "عميل", currencyId = 1)
         }
         val repo = repository
-        (repo as AccountingRepositoryImpl).dao.getAccountByName(name)?.let { return it }
+        repo.getAccountingDao().getAccountByName(name)?.let { return it }
         // Types containing "مشتريات" become "مورد", all others "عميل"; the returned entity carries
         // the id from createAccount.
         val newAcc = AccountEntity(accountName = name, accountType = if (type.contains("مشتريات")) "مورد" else "عميل", currencyId = 1)

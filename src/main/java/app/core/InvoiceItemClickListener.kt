@@ -35,9 +35,9 @@ internal class InvoiceItemClickListener(
                     // The flag stays set only around setText, so text watchers ignore this
                     // programmatic change. Passing false skips dropdown filtering.
                     activity.suppressWatchers = true
-                    activity.actSearchProduct.setText(product.productName, false)
+                    activity.productSearchView.setText(product.productName, false)
                     activity.suppressWatchers = false
-                    val selectedTypeText = activity.spnInvoiceType.selectedItem?.toString() ?: ""
+                    val selectedTypeText = activity.invoiceTypeSpinner.selectedItem?.toString() ?: ""
                     // The purchase type is detected from the spinner's Arabic text. Only purchases
                     // open the product dialog.
                     if (selectedTypeText.contains("مشتريات") || selectedTypeText.contains("شراء")) {

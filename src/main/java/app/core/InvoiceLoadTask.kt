@@ -3,5 +3,5 @@ package app.core
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
 
 suspend fun InvoiceActivity.invoiceLoadTask() {
-    repository.allAccounts2.collectWithTransform(invoiceAccountSuggestions())
+    repository.allAccounts.collectWithTransform(InvoiceAccountSuggestions(this, null))
 }

@@ -1,9 +1,9 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
 
-private suspend fun InvoiceActivity.loadInvoiceItems() {
+suspend fun InvoiceActivity.loadInvoiceItems() {
     // collectLatest cancels handling of older cart items when newer ones arrive.
-    viewModel.cartItems.collectLatest(CartItemsUpdateContinuation(this))
+    (viewModel.cartItems as Flow<Any?>).collectWithTransform(CartItemsUpdateContinuation(this, null))
 }

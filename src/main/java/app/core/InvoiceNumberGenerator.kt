@@ -20,11 +20,11 @@ internal class InvoiceNumberGenerator(
             val next = count + 1
             // Locale.US keeps ASCII digits: count 41 gives INV-0042; past 9999 the number just
             // grows wider.
-            tvInvoiceNumber.text = String.format(Locale.US, "INV-%04d", next)
+            invoiceNumberView.text = String.format(Locale.US, "INV-%04d", next)
         } catch (e: Exception) {
             // On failure a random number from 10000 to 99999 is shown, without zero padding.
             val fallback = (10000..99999).random()
-            tvInvoiceNumber.text = String.format(Locale.US, "INV-%d", fallback)
+            invoiceNumberView.text = String.format(Locale.US, "INV-%d", fallback)
         }
     }
 }

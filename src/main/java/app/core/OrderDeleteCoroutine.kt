@@ -11,7 +11,7 @@ suspend fun OrdersListActivity.deleteOrder(order: OrderItem) {
     // The order is deleted by id only. Either outcome is reported with a short toast, and a
     // failure shows the exception message.
     try {
-        (repository as AccountingRepository).accountingDao.deleteOrder(order.id)
+        (repository as AccountingRepository).getAccountingDao().deleteOrder(order.id)
         Toast.makeText(this@deleteOrder, "تم مسح الطلبية بنجاح 🗑️", Toast.LENGTH_SHORT).show()
     } catch (ex: Exception) {
         Toast.makeText(this@deleteOrder, "تعذر الحذف: ${ex.message}", Toast.LENGTH_SHORT).show()

@@ -9,7 +9,7 @@ class OrdersLoader(private val activity: OrdersListActivity) {
     suspend fun load() {
         try {
             val db = AppDatabase.getDatabase(activity)
-            val ordersFlow = activity.repository.accountingDao.getAllOrders()
+            val ordersFlow = activity.repository.getAccountingDao().getAllOrders()
 
             // collectLatest cancels work on an older list once a newer one is emitted.
             ordersFlow.collectLatest { orders ->

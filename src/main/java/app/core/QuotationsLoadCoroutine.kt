@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun QuotationsActivity.loadQuotations() {
     // Suspends until the accounts flow completes; every emitted value is ignored.
-    repository.getAllAccounts()
+    repository.allAccounts
         .collectLatest { }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 class QuotationsLoadCoroutine2(public val activity: QuotationsActivity) {
     suspend fun invoke() {
         val repository = activity.repository
-        (repository as AccountingRepositoryImpl).getAllProducts().collectLatest { products ->
+        repository.allProducts.collectLatest { products ->
             ProductNamesLoader(activity).invoke(products)
         }
     }

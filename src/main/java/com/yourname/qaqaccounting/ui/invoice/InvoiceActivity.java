@@ -70,17 +70,17 @@ import app.core.FormEditorActionListener;
 import app.core.InvoiceShareClickListener;
 import app.core.IntentResultContract;
 import app.core.InvoiceActionListener;
-import app.core.InvoiceCollectContinuation;
+import app.core.InvoiceProductsKt;
 import app.core.InvoiceDetailLoader;
 import app.core.InvoiceItemClickListener2;
 import app.core.InvoiceItemClickListener3;
-import app.core.InvoiceLoadTask;
-import app.core.InvoiceLoader;
+import app.core.InvoiceLoadTaskKt;
+import app.core.InvoiceLoadTask2Kt;
+import app.core.InvoiceLoaderKt;
 import app.core.InvoiceNumberGenerator;
 import app.core.AmountFormatter;
 import app.core.InvoiceRenderer;
 import app.core.InvoiceShareUtil;
-import app.core.InvoiceStateTask;
 import app.core.InvoiceTextWatcher;
 import app.core.ItemSelectionListener;
 import app.core.AccountingRepository;
@@ -158,8 +158,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     public ProductEntity selectedProduct;
     public int pendingScanTarget;
     public final ViewModelDelegate viewModel$delegate;
-    public List accounts;
-    public List products;
+    public List<AccountEntity> accounts;
+    public List<ProductEntity> products;
     public String partyName;
     public String partyPhone;
     public String partyTag;
@@ -179,7 +179,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * Items of an invoice opened from storage. When this list is non-empty, printing uses it
      * instead of the live cart.
      */
-    public List freeCartItems;
+    public List<CartItem> freeCartItems;
 
     public InvoiceActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 6);
@@ -1464,10 +1464,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         TextChangeWatcher totalsWatcher = new TextChangeWatcher(6, this);
         discountAmountView.addTextChangedListener(totalsWatcher);
         paidAmountView.addTextChangedListener(totalsWatcher);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceCollectContinuation(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceLoadTask(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceLoader(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceStateTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceProductsKt.loadProducts(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceLoadTaskKt.invoiceLoadTask(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceLoaderKt.loadInvoiceItems(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceLoadTask2Kt.invoiceLoadTask2(this, continuation));
         boolean isViewOnly2 = getIntent().getBooleanExtra("IS_VIEW_ONLY", false);
         Long invoiceId2 = getIntent().getLongExtra("INVOICE_ID", -1L);
         if (invoiceId2.longValue() <= 0L) {
@@ -1495,7 +1495,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // only a number, the loader receives -1 as the id.
         if (invoiceId2 != null && invoiceId2 > 0L || invoiceNumberExtra != null && !StringUtils.isBlank(invoiceNumberExtra)) {
             long targetId = invoiceId2 != null ? invoiceId2.longValue() : -1L;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceDetailLoader(this, targetId, invoiceNumberExtra, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InvoiceDetailLoader(this, targetId, invoiceNumberExtra).load(continuation));
             // View-only mode is applied whether or not an invoice is being loaded.
             if (isViewOnly2) {
                 applyViewOnlyMode();

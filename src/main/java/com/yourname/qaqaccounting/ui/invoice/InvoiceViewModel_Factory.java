@@ -3,13 +3,12 @@ package com.yourname.qaqaccounting.ui.invoice;
 import javax.inject.Provider;
 
 import app.core.LedgerRepository;
-import app.core.TaggedMarker;
 
 /**
  * Each get() builds a new InvoiceViewModel and resolves the repository from the provider at that
  * moment.
  */
-public final class InvoiceViewModel_Factory implements TaggedMarker {
+public final class InvoiceViewModel_Factory implements Provider {
     private final Provider repositoryProvider;
 
     public InvoiceViewModel_Factory(Provider provider) {

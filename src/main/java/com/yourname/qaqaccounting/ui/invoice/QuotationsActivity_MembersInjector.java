@@ -1,6 +1,6 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
-import app.core.AppRepository;
+import app.core.AccountingRepository;
 import app.core.b22;
 import app.core.rl1;
 
@@ -19,7 +19,7 @@ public final class QuotationsActivity_MembersInjector implements rl1 {
         return new QuotationsActivity_MembersInjector(repositoryProvider);
     }
 
-    public static void injectRepository(QuotationsActivity instance, AppRepository repository) {
+    public static void injectRepository(QuotationsActivity instance, AccountingRepository repository) {
         instance.repository = repository;
     }
 
@@ -31,6 +31,6 @@ public final class QuotationsActivity_MembersInjector implements rl1 {
 
     public void injectMembers(QuotationsActivity instance) {
         // The provider is queried on every injection, not once in the constructor.
-        injectRepository(instance, (AppRepository) repositoryProvider.get());
+        injectRepository(instance, (AccountingRepository) repositoryProvider.get());
     }
 }
