@@ -61,7 +61,7 @@ import app.core.CartRowListener;
 import app.core.CollectionSizes;
 import app.core.ContextHelper;
 import app.core.ContextHelper2;
-import app.core.CreationExtrasProvider;
+import app.core.CreationExtrasProducer;
 import app.core.DialogActionClickListener;
 import app.core.DialogDismissListener;
 import app.core.DispatchRunnable;
@@ -84,30 +84,30 @@ import app.core.InvoiceShareUtil;
 import app.core.InvoiceTextWatcher;
 import app.core.ItemSelectionListener;
 import app.core.AccountingRepository;
-import app.core.ListOps;
+import kotlin.collections.CollectionsKt;
 import app.core.ListUtils;
 import app.core.MessageSender;
-import app.core.NumberParser;
-import app.core.NumberToWords;
+import kotlin.text.StringsKt;
+import app.core.MiscUtils;
 import app.core.PartyFilterClickListener;
 import app.core.DescriptionWatcher;
 import app.core.InvoiceLine;
 import app.core.MultiActionClickListener;
 import app.core.ProductLabelFormatter;
 import kotlin.ranges.RangesKt;
-import app.core.ReflectionCompat;
+import kotlin.jvm.internal.Reflection;
 import app.core.SpeechInputHelper;
 import app.core.SpinnerSelectionListener;
 import app.core.StringUtils;
-import app.core.TextHelpers;
+import app.core.MessageFormatter;
 import app.core.TextShareClickListener;
 import app.core.ThermalPrinter;
 import app.core.TextChangeWatcher;
 import app.core.FileRef;
 import kotlin.Triple;
 import app.core.ViewAndItemComparator;
-import app.core.ViewModelDelegate;
-import app.core.ViewModelFactoryProvider;
+import androidx.lifecycle.ViewModelLazy;
+import app.core.ViewModelFactoryDelegate;
 
 /**
  * Screen for building, editing or viewing one invoice. Items come from the view model's cart and
@@ -157,7 +157,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     public AccountEntity selectedAccount;
     public ProductEntity selectedProduct;
     public int pendingScanTarget;
-    public final ViewModelDelegate viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public List<AccountEntity> accounts;
     public List<ProductEntity> products;
     public String partyName;
@@ -182,9 +182,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     public List<CartItem> freeCartItems;
 
     public InvoiceActivity() {
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 6);
-        viewModel$delegate = new ViewModelDelegate(ReflectionCompat.kotlinClass(InvoiceViewModel.class),
-                new ViewModelFactoryProvider(this, 7), factoryProducer, new CreationExtrasProvider(this, 3));
+        ViewModelFactoryDelegate factoryProducer = new ViewModelFactoryDelegate(this, 0);
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InvoiceViewModel.class),
+                new ViewModelFactoryDelegate(this, 1), factoryProducer, new CreationExtrasProducer(this, 0));
         EmptyList empty = EmptyList.INSTANCE;
         accounts = empty;
         products = empty;
@@ -212,7 +212,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * focuses the quantity field with its text selected, so the next keystroke replaces it.
      */
     public static final void adjustFreeItemPrice(InvoiceActivity activity, double amount) {
-        Double priceVal = TextHelpers.parseDouble(activity.freeItemPriceEdit);
+        Double priceVal = MessageFormatter.parseAmount(activity.freeItemPriceEdit);
         double finalPrice = (priceVal != null ? priceVal.doubleValue() : 0.0) + amount;
         long wholePrice = (long) finalPrice;
         String newStr;
@@ -421,9 +421,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         // Sorting keeps the size, so the emptiness test below on the unsorted list gives the same
         // answer.
-        List finalList = ListOps.sortedWith(filteredList, new ViewAndItemComparator(13));
+        List finalList = CollectionsKt.sortedWith(filteredList, new ViewAndItemComparator(13));
         pickerAdapter.items = finalList;
-        pickerAdapter.notifyChanged();
+        pickerAdapter.notifyDataSetChanged();
         if (filteredList.isEmpty()) {
             tvEmptyState.setVisibility(View.VISIBLE);
             rvAccountsList.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * use Double's own text, so 1.5 + 1 gives "2.5" and 2 + 1 gives "3".
      */
     public static final void bumpQuantity(EditText qtyInput, double delta) {
-        Double current = TextHelpers.parseDouble(qtyInput);
+        Double current = MessageFormatter.parseAmount(qtyInput);
         double newQty = (current != null ? current.doubleValue() : 0.0) + delta;
         long wholeQty = (long) newQty;
         qtyInput.setText(newQty == wholeQty ? String.valueOf(wholeQty) : String.valueOf(newQty));
@@ -471,9 +471,9 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      */
     public static final void updateItemTotal(EditText qtyInput, TextInputEditText priceInput,
             TextView totalView, InvoiceActivity activity, String currency) {
-        Double qtyVal = TextHelpers.parseDouble(qtyInput);
+        Double qtyVal = MessageFormatter.parseAmount(qtyInput);
         double qty = qtyVal != null ? qtyVal.doubleValue() : 0.0;
-        Double priceVal = NumberParser.toDoubleOrNull(String.valueOf(priceInput.getText()));
+        Double priceVal = StringsKt.toDoubleOrNull(String.valueOf(priceInput.getText()));
         double price = priceVal != null ? priceVal.doubleValue() : 0.0;
         totalView.setText(activity.moneyFormat.format(qty * price) + " " + currency);
     }
@@ -591,7 +591,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         String currentDate = new SimpleDateFormat("yyyy/MM/dd - hh:mm a", arabicLocale).format(new Date());
         String currency = AccountingStore.getDefaultCurrency(this);
         // The amount in words is taken from netTotal, not grossTotal.
-        String amountInWords = NumberToWords.convert(netTotal, currency, "\u0641\u0644\u0633");
+        String amountInWords = MiscUtils.toArabicCurrencyWords(netTotal, currency);
         String statusLabel;
         // The sign of balance picks the status label. Positive means the party owes, negative
         // means it is in credit, and exactly 0 means settled.
@@ -624,7 +624,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         AppSettings settings = new AppSettings(this);
         // Any one of the three being "SMS" is enough to skip this branch and take the SMS path at
         // the end of the method.
-        if (!Objects.equals(settings.getShareChannel(), "SMS") && !Objects.equals(settings.getDefaultChannel(), "SMS")
+        if (!Objects.equals(settings.getInstantVoucherChannel(), "SMS") && !Objects.equals(settings.getInstantAlertType(), "SMS")
                 && !Objects.equals(shareFormat, "SMS")) {
             // A balance within ±0.001 counts as settled in the message text, so rounding leftovers
             // do not show up as a debt or a credit.
@@ -748,7 +748,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             // Leading and trailing whitespace, including the last newline, is trimmed before
             // sending.
             String finalMessage = StringUtils.trim(wa.toString()).toString();
-            String currentSharePref = settings.getShareFormat();
+            String currentSharePref = settings.getInvoiceSendFormat();
             // "TEXT" always sends text and "ASK" lets the user choose for this invoice. Any other
             // value, including null, shares the image.
             if (Objects.equals(currentSharePref, "TEXT")) {
@@ -783,8 +783,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // The SMS lists at most the first four items, joined with the separator given here, and is
         // empty when there are no items.
         String compiledItems = !printItems.isEmpty()
-                ? ListOps.joinToString(ListOps.take(printItems, 4), "\u060c ", null, null,
-                        ProductLabelFormatter.INSTANCE, 30)
+                ? CollectionsKt.joinToString(CollectionsKt.take(printItems, 4), "\u060c ", "", "", -1, "...",
+                        ProductLabelFormatter.INSTANCE)
                 : "";
         String smsMessage = MessageSender.buildSmsMessage(senderName, partyName, invoiceNumber, invoiceTypeStr,
                 netTotal, currency, compiledItems, balance, currentDate, null);
@@ -989,7 +989,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         while (iterator.hasNext()) {
             subtotal += ((CartItem) iterator.next()).getTotal();
         }
-        Double discountVal = TextHelpers.parseDouble(discountAmountView);
+        Double discountVal = MessageFormatter.parseAmount(discountAmountView);
         double discount;
         if (discountVal != null) {
             discount = discountVal;
@@ -999,7 +999,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         // Net is clamped at 0, and a blank discount counts as 0. For example, a subtotal of 100
         // with a discount of 30 gives a net of 70.
         double netTotal = RangesKt.coerceAtLeast(subtotal - discount, 0.0);
-        Double paidVal = TextHelpers.parseDouble(paidAmountView);
+        Double paidVal = MessageFormatter.parseAmount(paidAmountView);
         double paid;
         if (paidVal != null) {
             paid = paidVal;
@@ -1047,15 +1047,15 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
      * quantity goes back to "1", and focus returns to the name.
      */
     public final void addFreeItemToCart() {
-        String name = TextHelpers.textOf(freeItemNameEdit);
-        Double priceVal = TextHelpers.parseDouble(freeItemPriceEdit);
+        String name = MessageFormatter.textOf(freeItemNameEdit);
+        Double priceVal = MessageFormatter.parseAmount(freeItemPriceEdit);
         double price;
         if (priceVal != null) {
             price = priceVal;
         } else {
             price = 0.0;
         }
-        Double qtyVal = TextHelpers.parseDouble(freeItemQtyEdit);
+        Double qtyVal = MessageFormatter.parseAmount(freeItemQtyEdit);
         double quantity = qtyVal != null ? qtyVal.doubleValue() : 1.0;
         if (name.length() == 0) {
             Toast.makeText(this,
@@ -1091,7 +1091,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         while (iterator.hasNext()) {
             subtotal += ((CartItem) iterator.next()).getTotal();
         }
-        Double discountVal = TextHelpers.parseDouble(discountAmountView);
+        Double discountVal = MessageFormatter.parseAmount(discountAmountView);
         double discount;
         if (discountVal != null) {
             discount = discountVal;
@@ -1129,7 +1129,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 paidAmountView.setText(paidText);
                 suppressWatchers = false;
             } else if (StringUtils.contains(invoiceType, "\u0622\u062c\u0644", false)) {
-                Double paidVal = TextHelpers.parseDouble(paidAmountView);
+                Double paidVal = MessageFormatter.parseAmount(paidAmountView);
                 if (paidVal != null && paidVal.doubleValue() == netTotal && netTotal > 0.0) {
                     suppressWatchers = true;
                     paidAmountView.setText("");
@@ -1211,7 +1211,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 while (iterator.hasNext()) {
                     subtotal += ((CartItem) iterator.next()).getTotal();
                 }
-                Double discountVal = TextHelpers.parseDouble(discountAmountView);
+                Double discountVal = MessageFormatter.parseAmount(discountAmountView);
                 // Same net calculation as updateTotals: a blank discount counts as 0 and the
                 // result is clamped at 0.
                 double netTotal = RangesKt.coerceAtLeast(
@@ -1272,11 +1272,11 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         setContentView(R.layout.activity_invoice);
         SpeechInputHelper launcherHelper = activityLauncher;
         IntentResultContract intentContract = new IntentResultContract();
-        launcherHelper.intentLauncher = registerLauncher(new ActivityResultRelay(launcherHelper, this, 0),
-                intentContract);
+        launcherHelper.launcher = registerForActivityResult(intentContract,
+                new ActivityResultRelay(launcherHelper, this, 0));
         ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
-        launcherHelper.permissionLauncher = registerLauncher(new ActivityResultRelay(launcherHelper, this, 1),
-                permissionContract);
+        launcherHelper.permissionHelper = registerForActivityResult(permissionContract,
+                new ActivityResultRelay(launcherHelper, this, 1));
         findViewById(R.id.btnBackInvoice).setOnClickListener(new InvoiceActionListener(this, 10));
         invoiceTypeSpinner = (Spinner) findViewById(R.id.spnInvoiceType);
         (invoiceNumberView = (TextView) findViewById(R.id.tvInvoiceNumber))
