@@ -1,6 +1,7 @@
 package app.core
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity
+import kotlin.jvm.internal.Ref.IntRef
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
 
 suspend fun invoiceAccountLoader(query: IntRef, activity: InvoiceActivity): AccountEntity? {

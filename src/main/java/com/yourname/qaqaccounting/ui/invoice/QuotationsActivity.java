@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.text.SimpleDateFormat;
@@ -43,7 +44,7 @@ import app.core.MultiTypeAdapter;
 import app.core.OrderItemDrawModel;
 import app.core.QuotationActionClickListener;
 import app.core.QuotationItemAction;
-import app.core.QuotationsLoadCoroutine;
+import app.core.QuotationsLoadCoroutineKt;
 import app.core.QuotationsLoadCoroutine2;
 import kotlin.collections.EmptyList;
 import app.core.lp3;
@@ -65,15 +66,15 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
 
     public static final int DEFAULT_ZERO = 0;
 
-    public TextView tvAccountTitle;
+    public TextView accountTitle;
     public ImageView btnBackQuotations;
     public MaterialCardView btnExportPdf;
     public ImageView btnShareTop;
-    public AutoCompleteTextView actOrderDescription;
+    public AutoCompleteTextView orderDescriptionInput;
     public ImageView btnClearDescription;
     public ImageView btnProductCatalog;
-    public EditText etOrderQuantity;
-    public EditText etOrderUnit;
+    public EditText orderQuantityInput;
+    public EditText orderUnitInput;
     public ImageView btnOpenCalculator;
     public MaterialButton btnAddOrderItem;
     public MaterialButton btnSaveOrder;
@@ -82,12 +83,12 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
     public TextView tvEmptyCartNotice;
 
     public MultiTypeAdapter cartAdapter;
-    public List productList = EmptyList.INSTANCE;
-    public List<ProductEntity> allProducts = EmptyList.INSTANCE;
+    public List<AccountEntity> defaultProducts = EmptyList.INSTANCE;
+    public List<ProductEntity> products = EmptyList.INSTANCE;
 
     public int accountId;
-    public String loadedInvoiceNumber;
-    public long loadedTimestamp;
+    public String invoiceNumber;
+    public long timestamp;
     public String accountName = "سالم يوسف";
     public String accountPhone = "";
     public String accountType = "عميل";
@@ -138,17 +139,17 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         quotationNumber = String.valueOf(lp3.lI1IlI(System.currentTimeMillis() % 100, (long) rand));
 
         // ربط عناصر الواجهة
-        tvAccountTitle = findViewById(R.id.tvAccountTitle);
+        accountTitle = findViewById(R.id.tvAccountTitle);
         btnBackQuotations = findViewById(R.id.btnBackQuotations);
         btnExportPdf = findViewById(R.id.btnExportPdf);
         btnShareTop = findViewById(R.id.btnShareTop);
         
-        actOrderDescription = findViewById(R.id.actOrderDescription);
+        orderDescriptionInput = findViewById(R.id.actOrderDescription);
         btnClearDescription = findViewById(R.id.btnClearDescription);
         btnProductCatalog = findViewById(R.id.btnProductCatalog);
 
-        etOrderQuantity = findViewById(R.id.etOrderQuantity);
-        etOrderUnit = findViewById(R.id.etOrderUnit);
+        orderQuantityInput = findViewById(R.id.etOrderQuantity);
+        orderUnitInput = findViewById(R.id.etOrderUnit);
         btnOpenCalculator = findViewById(R.id.btnOpenCalculator);
 
         btnAddOrderItem = findViewById(R.id.btnAddOrderItem);
@@ -160,7 +161,7 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
 
         // Set after the intent extras are read, so it shows the passed name rather than the
         // default.
-        tvAccountTitle.setText("- " + accountName);
+        accountTitle.setText("- " + accountName);
 
         // إعداد RecyclerView للسلة
         cartAdapter = new MultiTypeAdapter(new QuotationItemAction(this, 0), new QuotationItemAction(this, 1));
@@ -171,14 +172,14 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
 
         // === 3. معالجة مستمعات الضغطات والأحداث ===
         btnBackQuotations.setOnClickListener(new QuotationActionClickListener(this, 0));
-        tvAccountTitle.setOnClickListener(new QuotationActionClickListener(this, 5));
+        accountTitle.setOnClickListener(new QuotationActionClickListener(this, 5));
         btnClearDescription.setOnClickListener(new QuotationActionClickListener(this, 6));
 
-        actOrderDescription.setOnEditorActionListener(new FormEditorActionListener(this, 3));
-        actOrderDescription.setOnItemClickListener(new ItemClickHandler(1, this));
+        orderDescriptionInput.setOnEditorActionListener(new FormEditorActionListener(this, 3));
+        orderDescriptionInput.setOnItemClickListener(new ItemClickHandler(1, this));
 
-        etOrderQuantity.setOnFocusChangeListener(new FocusChangeHandler(3, this));
-        etOrderQuantity.setOnClickListener(new QuotationActionClickListener(this, 7));
+        orderQuantityInput.setOnFocusChangeListener(new FocusChangeHandler(3, this));
+        orderQuantityInput.setOnClickListener(new QuotationActionClickListener(this, 7));
 
         btnProductCatalog.setOnClickListener(new QuotationActionClickListener(this, 8));
         btnOpenCalculator.setOnClickListener(new QuotationActionClickListener(this, 9));
@@ -190,8 +191,8 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         btnShareTop.setOnClickListener(new QuotationActionClickListener(this, 4));
 
         // تشغيل مهام التحميل في نطاق دورة حياة الشاشة
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsLoadCoroutine2(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QuotationsLoadCoroutineKt.loadQuotations(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuotationsLoadCoroutine2(this).invoke(continuation));
 
         // === 4. إذا تم فتح عرض سعري محفوظ مسبقاً، نقوم بتحميله ===
         if (orderInvoiceId > 0) {
@@ -218,24 +219,24 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
     }
 
     public final void addItemToCart() {
-        String description = StringsKt.trim(actOrderDescription.getText().toString()).toString();
+        String description = StringsKt.trim(orderDescriptionInput.getText().toString()).toString();
         // A blank description adds nothing and returns focus to the field.
         if (StringsKt.isBlank(description)) {
             Toast.makeText(this, "يرجى كتابة البيان أولاً ✍️", Toast.LENGTH_SHORT).show();
-            actOrderDescription.requestFocus();
+            orderDescriptionInput.requestFocus();
             return;
         }
 
-        Double qty = MessageFormatter.getDoubleValue(etOrderQuantity);
+        Double qty = MessageFormatter.getDoubleValue(orderQuantityInput);
         // An empty or unparsable quantity counts as 1.
         if (qty == null) qty = 1.0;
-        String unit = MessageFormatter.getTextValue(etOrderUnit);
+        String unit = MessageFormatter.getTextValue(orderUnitInput);
         if (StringsKt.isBlank(unit)) unit = "حبة";
 
         // البحث عن سعر البيع للصنف المطابق في قائمة الأصناف
         double price = 0.0;
         // The first product whose name matches sets the price; with no match the price stays 0.0.
-        for (ProductEntity p : allProducts) {
+        for (ProductEntity p : products) {
             if (StringsKt.contains(p.getProductName(), description, false)) {
                 double priceDouble = p.getSalePrice();
                 price = priceDouble;
@@ -267,11 +268,11 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         refreshCart();
 
         // تفريغ حقول الإدخال
-        actOrderDescription.setText("");
+        orderDescriptionInput.setText("");
         // Inputs are reset to the same defaults that blank input falls back to.
-        etOrderQuantity.setText("1");
-        etOrderUnit.setText("حبة");
+        orderQuantityInput.setText("1");
+        orderUnitInput.setText("حبة");
         
-        actOrderDescription.requestFocus();
+        orderDescriptionInput.requestFocus();
     }
 }
