@@ -6,5 +6,5 @@ import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
 
 suspend fun invoiceAccountLoader(query: IntRef, activity: InvoiceActivity): AccountEntity? {
     // Zero or negative ids skip the repository lookup and return null.
-    return if (query.value > 0) activity.getRepository().getAccountById(query.value) else null
+    return if (query.element > 0) activity.getRepository().getAccountById(query.element) else null
 }

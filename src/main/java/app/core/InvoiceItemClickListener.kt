@@ -41,7 +41,7 @@ internal class InvoiceItemClickListener(
                     // The purchase type is detected from the spinner's Arabic text. Only purchases
                     // open the product dialog.
                     if (selectedTypeText.contains("مشتريات") || selectedTypeText.contains("شراء")) {
-                        activity.showProductDialog(product, isPurchase = true, preSelectedCompanySavedId = null)
+                        activity.showProductDialog(product, true, null)
                     }
                 }
             }

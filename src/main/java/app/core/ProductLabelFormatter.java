@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductLabelFormatter extends Lambda implements UnaryFunction {
+public final class ProductLabelFormatter extends Lambda implements Function1 {
     public static final ProductLabelFormatter INSTANCE = new ProductLabelFormatter(1);
     public ProductLabelFormatter(int i) {
         super(i);

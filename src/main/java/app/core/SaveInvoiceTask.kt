@@ -23,7 +23,7 @@ class SaveInvoiceTask(
         // The resolver runs on IO. The cast on the next line throws if it returns anything other
         // than an AccountEntity.
         val defaultResult = withContext(Dispatchers.IO) {
-            DefaultAccountResolver(account, noteStr, activity, invTypeStr).invoke()
+            activity.resolveDefaultAccount(account, noteStr, invTypeStr)
         }
         val acc = defaultResult as AccountEntity
 
@@ -142,7 +142,7 @@ class SaveInvoiceTask(
             SubmitInvoiceCoroutine(
                 vm, paid, discount, invNoStr, invTypeStr,
                 resolvedId, desc, name, cashAccId, incomeAccId
-            ).invoke()
+            ).submit()
         }
     }
 }

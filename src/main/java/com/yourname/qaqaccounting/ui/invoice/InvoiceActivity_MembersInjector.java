@@ -2,17 +2,17 @@ package com.yourname.qaqaccounting.ui.invoice;
 
 import javax.inject.Provider;
 
-import app.core.InstanceInjector;
+import dagger.MembersInjector;
 import app.core.AccountingRepository;
 
-public final class InvoiceActivity_MembersInjector implements InstanceInjector {
+public final class InvoiceActivity_MembersInjector implements MembersInjector {
     private final Provider repositoryProvider;
 
     public InvoiceActivity_MembersInjector(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static InstanceInjector create(Provider provider) {
+    public static MembersInjector create(Provider provider) {
         return new InvoiceActivity_MembersInjector(provider);
     }
 

@@ -47,7 +47,7 @@ import app.core.QuotationItemAction;
 import app.core.QuotationsLoadCoroutineKt;
 import app.core.QuotationsLoadCoroutine2;
 import kotlin.collections.EmptyList;
-import app.core.lp3;
+import kotlin.ranges.RangesKt;
 import app.core.v10;
 
 /**
@@ -136,7 +136,7 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         int rand = 4;
         // The first argument is the last two digits of the millisecond clock, 0 to 99; a clock
         // ending in ...37 passes 37 together with 4.
-        quotationNumber = String.valueOf(lp3.lI1IlI(System.currentTimeMillis() % 100, (long) rand));
+        quotationNumber = String.valueOf(RangesKt.coerceAtLeast(System.currentTimeMillis() % 100, (long) rand));
 
         // ربط عناصر الواجهة
         accountTitle = findViewById(R.id.tvAccountTitle);

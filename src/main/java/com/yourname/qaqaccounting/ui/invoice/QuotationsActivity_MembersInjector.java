@@ -1,21 +1,21 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
 import app.core.AccountingRepository;
-import app.core.b22;
-import app.core.rl1;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * يقوم بحقن مستودع البيانات (Repository) داخل QuotationsActivity.
  */
-public final class QuotationsActivity_MembersInjector implements rl1 {
+public final class QuotationsActivity_MembersInjector implements MembersInjector {
 
-    private final b22 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public QuotationsActivity_MembersInjector(b22 repositoryProvider) {
+    public QuotationsActivity_MembersInjector(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static rl1 create(b22 repositoryProvider) {
+    public static MembersInjector create(Provider repositoryProvider) {
         return new QuotationsActivity_MembersInjector(repositoryProvider);
     }
 
