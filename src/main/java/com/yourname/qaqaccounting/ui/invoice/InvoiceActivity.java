@@ -97,7 +97,7 @@ import app.core.ProductLabelFormatter;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Reflection;
 import app.core.SpeechInputHelper;
-import app.core.SpinnerSelectionListener;
+import app.core.InvoiceItemClickListener;
 import app.core.StringUtils;
 import app.core.MessageFormatter;
 import app.core.TextShareClickListener;
@@ -1439,7 +1439,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 selectInvoiceType(lastInvoiceType);
             }
         }
-        invoiceTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
+        invoiceTypeSpinner.setOnItemSelectedListener(new ItemSelectionListener(2, this));
         btnScanBarcode.setOnClickListener(new InvoiceActionListener(this, 6));
         View btnClearParty1 = findViewById(R.id.btnClearParty);
         if (btnClearParty1 != null) {
@@ -1447,10 +1447,10 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         }
         partySearchView.setThreshold(1);
         partySearchView.setOnClickListener(new InvoiceActionListener(this, 8));
-        partySearchView.setOnItemClickListener(new ItemSelectionListener(this, 0));
+        partySearchView.setOnItemClickListener(new InvoiceItemClickListener(this, 0));
         productSearchView.setThreshold(1);
         productSearchView.setOnClickListener(new InvoiceActionListener(this, 9));
-        productSearchView.setOnItemClickListener(new ItemSelectionListener(this, 1));
+        productSearchView.setOnItemClickListener(new InvoiceItemClickListener(this, 1));
         btnPrintThermalFast.setOnClickListener(new InvoiceActionListener(this, 5));
         this.cartAdapter = new CartAdapter(new CartRowListener(this, 1), new CartRowListener(this, 2),
                 new CartRowListener(this, 3), new CartRowListener(this, 4));
