@@ -25,7 +25,7 @@ public final class AccountNameClickListener implements View.OnClickListener {
         CreateAccountBottomSheet sheet = this.sheet;
         switch (mode) {
             case 0: {
-                int defaultMode = CreateAccountBottomSheet.defaultMode;
+                int defaultMode = CreateAccountBottomSheet.$stable;
                 NullChecks.checkNotNull(sheet, "");
                 NullChecks.checkNotNull(title, "$title");
                 TextView nameView = sheet.accountNameInput;
@@ -50,7 +50,7 @@ public final class AccountNameClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int defaultMode = CreateAccountBottomSheet.defaultMode;
+                int defaultMode = CreateAccountBottomSheet.$stable;
                 NullChecks.checkNotNull(sheet, "");
                 NullChecks.checkNotNull(title, "$title");
                 TextView nameView = sheet.accountNameInput;

@@ -6,7 +6,7 @@ import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity
 
 suspend fun softDeleteAccount(activity: AccountsHubActivity, account: AccountEntity) {
     // The account is marked deleted rather than removed.
-    activity.repository.accountingDao.softDeleteAccount(account.accountId)
+    activity.repository.getAccountingDao().softDeleteAccount(account.accountId)
     // 0 is Toast.LENGTH_SHORT.
     Toast.makeText(activity, "تم نقل الحساب (" + account.accountName + ") لسلة المحذوفات 🗑️", 0).show()
 }

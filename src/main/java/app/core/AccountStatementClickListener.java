@@ -69,7 +69,7 @@ public final class AccountStatementClickListener implements View.OnClickListener
                     // An empty statement shows a short toast and stops before any period or
                     // currency filtering.
                     if (!accountStatementActivity.statementLines.isEmpty()) {
-                        RadioGroup radioGroup = accountStatementActivity.periodGroup;
+                        RadioGroup radioGroup = accountStatementActivity.rgStatementPeriod;
                         if (radioGroup == null) {
                             NullChecks.throwUninitialized("rgStatementPeriod");
                             throw null;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 suspend fun loadAccountStatement(activity: AccountStatementActivity) {
     activity.loadingBar.visibility = View.VISIBLE
 
-    activity.account = activity.getRepository().getAccountById(activity.accountId)
+    activity.account = activity.repository.getAccountById(activity.accountId)
 
     activity.account?.let { acc ->
         // Long names are shortened to their first and last word
@@ -40,7 +40,7 @@ suspend fun loadAccountStatement(activity: AccountStatementActivity) {
 
     // Only the first emitted currency list is taken; later changes are not observed.
     activity.allStatementLines =
-        activity.getRepository().getAllCurrencies().first()
+        activity.repository.allCurrencies.first()
 
     // If the selected id matches no currency, the previous text is left as it is.
     if (activity.selectedCurrencyId != null) {
@@ -56,19 +56,19 @@ suspend fun loadAccountStatement(activity: AccountStatementActivity) {
     }
 
     val lines =
-        activity.getRepository()
+        activity.repository
             .getAccountingDao()
             .getAccountStatementList(activity.accountId)
     activity.statementLines = lines
 
-    if (activity.periodGroup.getCheckedRadioButtonId() == com.qaq.account.R.id.rbStmtAll) {
+    if (activity.rgStatementPeriod.getCheckedRadioButtonId() == com.qaq.account.R.id.rbStmtAll) {
         if (activity.statementLines.isNotEmpty()) {
             val minDate =
                 activity.statementLines
-                    .minOf { it.date }
+                    .minOf { it.entryDate }
             val maxDate =
                 activity.statementLines
-                    .maxOf { it.date }
+                    .maxOf { it.entryDate }
 
             // With "all" selected, the range spans the earliest and latest line dates.
             activity.fromCalendar.timeInMillis = minDate
@@ -88,8 +88,8 @@ suspend fun loadAccountStatement(activity: AccountStatementActivity) {
         activity.toCalendar.set(Calendar.MINUTE, 59)
         activity.toCalendar.set(Calendar.SECOND, 59)
 
-        activity.dateFromText.text = activity.dateFormat.format(activity.fromCalendar.time)
-        activity.dateToText.text = activity.dateFormat.format(activity.toCalendar.time)
+        activity.tvDateFrom.text = activity.dateFormat.format(activity.fromCalendar.time)
+        activity.tvDateTo.text = activity.dateFormat.format(activity.toCalendar.time)
     }
 
     activity.loadingBar.visibility = View.GONE

@@ -19,7 +19,7 @@ public final class AccountTypeClickListener implements AdapterView.OnItemClickLi
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         CreateAccountBottomSheet createAccountBottomSheet = this.sheet;
-        int defaultMode = CreateAccountBottomSheet.defaultMode;
+        int defaultMode = CreateAccountBottomSheet.$stable;
         String[] types = this.types;
         Intrinsics.checkNotNullParameter(types, "$types");
         Intrinsics.checkNotNullParameter(createAccountBottomSheet, "");

@@ -190,7 +190,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 }
                 // Editing checks access rights, not delete rights.
                 if (AuthManager.INSTANCE.canAccessSection(str4)) {
-                    int initialValue4 = CreateAccountBottomSheet.INITIAL_VALUE;
+                    int initialValue4 = CreateAccountBottomSheet.$stable;
                     String filterType = this.activity.filterType;
                     CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
                     // The sheet gets the account to edit and the current filter before it is

@@ -84,7 +84,7 @@ public final class AddAccountLambda extends Lambda implements Function0 {
                 }
                 accountType = "";
             }
-            int sheetMode = CreateAccountBottomSheet.DEFAULT_MODE;
+            int sheetMode = CreateAccountBottomSheet.$stable;
             AccountingStore.newCreateAccountSheet(accountType).show(accountsHubActivity.mFragments.getSupportFragmentManager(), "CreateAccountBottomSheet");
         } else {
             Toast.makeText(accountsHubActivity, "ليس لديك صلاحية إضافة حسابات جديدة في قسم " + accountsHubActivity.filterType + "", 0).show();

@@ -65,7 +65,7 @@ public final class CashBoxClickHandler extends Lambda implements ev0 {
                 return;
             case 1:
                 ol1.lIl1Il(account, "cashBox");
-                int i = CreateAccountBottomSheet.defaultMode;
+                int i = CreateAccountBottomSheet.$stable;
                 CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
                 createAccountBottomSheet.accountEntity = account;
                 createAccountBottomSheet.accountTypeLabel = "\u0635\u0646\u062f\u0648\u0642";

@@ -27,7 +27,7 @@ public final class CreateAccountSheetListener implements ActivityResultCallback,
 
     @Override
     public final void onActivityResult(Object obj) {
-        int i = CreateAccountBottomSheet.defaultMode;
+        int i = CreateAccountBottomSheet.$stable;
         CreateAccountBottomSheet createAccountBottomSheet = this.sheet;
         NullChecks.checkNotNullParameter(createAccountBottomSheet, "");
         ActivityResult activityResult = (ActivityResult) obj;
@@ -144,7 +144,7 @@ public final class CreateAccountSheetListener implements ActivityResultCallback,
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = CreateAccountBottomSheet.defaultMode;
+        int i = CreateAccountBottomSheet.$stable;
         CreateAccountBottomSheet createAccountBottomSheet = this.sheet;
         NullChecks.checkNotNullParameter(createAccountBottomSheet, "");
         int itemId = menuItem.getItemId();

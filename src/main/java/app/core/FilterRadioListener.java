@@ -148,7 +148,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                 }
                 // The labels refresh and the statement reloads on every check, including ids no
                 // branch above matched.
-                TextView textView = accountStatementActivity.dateFromText;
+                TextView textView = accountStatementActivity.tvDateFrom;
                 // A lateinit view read before setup throws, naming the property.
                 if (textView == null) {
                     NullChecks.throwUninitializedPropertyAccessException("tvDateFrom");
@@ -156,7 +156,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                 }
                 DateFormat dateFormat = accountStatementActivity.dateFormat;
                 textView.setText(dateFormat.format(fromCalendar.getTime()));
-                TextView textView2 = accountStatementActivity.dateToText;
+                TextView textView2 = accountStatementActivity.tvDateTo;
                 if (textView2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("tvDateTo");
                     throw null;

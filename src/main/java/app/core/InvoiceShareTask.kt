@@ -14,11 +14,11 @@ internal suspend fun runInvoiceShare(
     amountTxt: String,
     fB: Double,
     oB: Double,
-    formatterNotes: String,
+    formatterNotes: String?,
     isPdf: Boolean
 ) {
     val txDao = activity.repository
-    val docNumCleaned = activity.cleanDocNumber(invoiceItem)
+    val docNumCleaned = AccountStatementActivity.extractDocNumber(invoiceItem)
     
     // ✅ محاولة جلب القطع عبر كافة الصيغ الممكنة لضمان الربط
     var items = txDao.getInvoiceItemsByNumber(invoiceItem.rawDocNumber)
@@ -42,14 +42,14 @@ internal suspend fun runInvoiceShare(
         // item total equal to the entry amount.
         items = listOf(
             InvoiceItemWithProduct(
-                itemId = 1,
-                invoiceId = invoiceItem.entryId,
-                productId = 1,
-                productName = finalItemName,
-                quantity = 1.0,
-                price = invoiceItem.amount,
-                totalPrice = invoiceItem.amount,
-                unit = "بند"
+                1,
+                invoiceItem.entryId,
+                1,
+                finalItemName,
+                1.0,
+                invoiceItem.amount,
+                invoiceItem.amount,
+                "بند"
             )
         )
     }
@@ -90,48 +90,48 @@ internal suspend fun runInvoiceShare(
 
     // إنشاء الفاتورة
     val bitmap = InvoiceRenderer.renderInvoiceFromItems(
-        activity = activity,
-        companyName = cName,
-        companyAddress = cAddress,
-        companyPhone = cPhone,
-        companyNameEn = cNameEn,
-        companyAddrEn = cAddrEn,
-        docNumber = docNumCleaned,
-        clientName = acc.accountName,
-        date = invoiceItem.dateStr,
-        typeLabel = cleanType,
-        items = items,
-        currentNetTotal = invoiceItem.amount,
-        globalDiscount = realDiscount,
-        grandTotal = realTotal,
-        paidAmount = realPaid,
-        customDateRange = cB,
-        totalInWords = "فقط $amountTxt لا غير",
-        finalNetTotal = fB,
-        closingStatusNote = tAccountIllustratorNotesNote,
-        invoiceFooter = AccountingStore.getInvoiceFooter(activity),
-        printTimestamp = "${invoiceItem.dateStr} ${invoiceItem.timeStr}"
+        activity,
+        cName,
+        cAddress,
+        cPhone,
+        cNameEn,
+        cAddrEn,
+        docNumCleaned,
+        acc.accountName,
+        invoiceItem.dateStr,
+        cleanType,
+        items,
+        invoiceItem.amount,
+        realDiscount,
+        realTotal,
+        realPaid,
+        cB,
+        "فقط $amountTxt لا غير",
+        fB,
+        tAccountIllustratorNotesNote,
+        AccountingStore.getInvoiceFooter(activity),
+        "${invoiceItem.dateStr} ${invoiceItem.timeStr}"
     )
 
     // رسالة المشاركة عبر المحرك الموحد للواتساب
     val shortStmtMsg = WhatsAppShare.buildInvoiceMessage(
-        companyName = if (cName.isNullOrBlank()) "المحاسب بلاس" else cName,
-        clientName = acc.accountName,
-        docNumber = docNumCleaned,
-        cleanType = cleanType,
-        amount = invoiceItem.amount,
-        cB = cB,
-        formatterNotes = invoiceItem.description,
-        oB = oB,
-        date = invoiceItem.dateStr,
-        time = formatterNotes
+        if (cName.isNullOrBlank()) "المحاسب بلاس" else cName,
+        acc.accountName,
+        docNumCleaned,
+        cleanType,
+        invoiceItem.amount,
+        cB,
+        invoiceItem.description,
+        oB,
+        invoiceItem.dateStr,
+        formatterNotes
     )
 
     if (isPdf) {
         try {
             val pdfFile = InvoiceRenderer.createInvoicePdf(activity, bitmap, docNumCleaned)
             // An unset preference counts as DOC_WITH_MSG.
-            val shareFmt = AccountingStore.getPrefs(activity)
+            val shareFmt = AccountingStore.getSettingsPreferences(activity)
                 .getString("wa_share_format", "DOC_WITH_MSG")
             
             // Only DOC_ONLY suppresses the text; any other value sends the message with the PDF.

@@ -29,7 +29,7 @@ public final class ItemClickHandler implements android.widget.AdapterView.OnItem
         switch(this.kind) {
             case 0:
                 CreateAccountBottomSheet createAccountBottomSheet = (CreateAccountBottomSheet) this.target;
-                int defaultMode = CreateAccountBottomSheet.defaultMode;
+                int defaultMode = CreateAccountBottomSheet.$stable;
                 Intrinsics.checkNotNullParameter(createAccountBottomSheet, "");
                 createAccountBottomSheet.selectedCurrencyIndex = i;
                 TextView textView = createAccountBottomSheet.currencySelectorButton;

@@ -10,7 +10,7 @@ suspend fun openStatementInvoice(activity: AccountStatementActivity, invoiceNumb
     val invoice = activity.repository.getInvoiceByNumber(invoiceNumber)
         ?: activity.repository.getInvoiceByNumber(statementItem.rawDocNumber)
         ?: activity.repository.getInvoiceByNumber("#" + statementItem.docNumber)
-        ?: activity.repository.accountingDao.getInvoiceById(statementItem.entryId)
+        ?: activity.repository.getAccountingDao().getInvoiceById(statementItem.entryId)
     if (invoice != null) {
         val intent = Intent(activity, InvoiceActivity::class.java)
         intent.putExtra("INVOICE_ID", invoice.invoiceId.toLong())

@@ -15,6 +15,9 @@ import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
 import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.transfer.TransferActivity;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -39,10 +42,10 @@ public final class StatementClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AccountStatementActivity accountStatementActivity = this.activity;
-                int initMarker = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity, "this$0");
+                int initMarker = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity, "this$0");
                 Calendar calendar = accountStatementActivity.fromCalendar;
-                Intrinsics.IlIl1l(calendar, "calendarFrom");
+                NullChecks.checkNotNullExpressionValue(calendar, "calendarFrom");
                 // The tag 1 here, against 2 for the end-date picker, is the only thing separating
                 // the two date callbacks.
                 StatementDateCallback callback = new StatementDateCallback(accountStatementActivity, 1);
@@ -53,31 +56,31 @@ public final class StatementClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountStatementActivity accountStatementActivity2 = this.activity;
-                int initMarker2 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity2, "this$0");
+                int initMarker2 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity2, "this$0");
                 Calendar calendar2 = accountStatementActivity2.toCalendar;
-                Intrinsics.IlIl1l(calendar2, "calendarTo");
+                NullChecks.checkNotNullExpressionValue(calendar2, "calendarTo");
                 StatementDateCallback callback2 = new StatementDateCallback(accountStatementActivity2, 2);
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(accountStatementActivity2, new DateSetListener(calendar2, 0, callback2), calendar2.get(1), calendar2.get(2), calendar2.get(5));
                 datePickerDialog2.show();
                 return;
             case 2:
                 AccountStatementActivity accountStatementActivity3 = this.activity;
-                int initMarker3 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity3, "this$0");
+                int initMarker3 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity3, "this$0");
                 Calendar calendar3 = accountStatementActivity3.fromCalendar;
                 // Field 2 is MONTH. The start calendar is changed in place, so later pickers and
                 // filters see the shift. Day 31 moved into a 30-day month becomes day 30.
                 calendar3.add(2, -1);
-                TextView textView = accountStatementActivity3.dateFromText;
+                TextView textView = accountStatementActivity3.tvDateFrom;
                 if (textView == null) {
-                    Intrinsics.IlI1Il("tvDateFrom");
+                    NullChecks.throwUninitialized("tvDateFrom");
                     throw null;
                 }
                 textView.setText(accountStatementActivity3.dateFormat.format(calendar3.getTime()));
-                RadioGroup radioGroup = accountStatementActivity3.periodGroup;
+                RadioGroup radioGroup = accountStatementActivity3.rgStatementPeriod;
                 if (radioGroup == null) {
-                    Intrinsics.IlI1Il("rgStatementPeriod");
+                    NullChecks.throwUninitialized("rgStatementPeriod");
                     throw null;
                 }
                 // Clearing the period group means no preset period stays selected after a manual
@@ -88,21 +91,21 @@ public final class StatementClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AccountStatementActivity accountStatementActivity4 = this.activity;
-                int initMarker4 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity4, "this$0");
+                int initMarker4 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity4, "this$0");
                 Calendar calendar4 = accountStatementActivity4.toCalendar;
                 // Same as the start-date shift, but one month forward on the end calendar, with
                 // the day clamped to the new month's length.
                 calendar4.add(2, 1);
-                TextView textView2 = accountStatementActivity4.dateToText;
+                TextView textView2 = accountStatementActivity4.tvDateTo;
                 if (textView2 == null) {
-                    Intrinsics.IlI1Il("tvDateTo");
+                    NullChecks.throwUninitialized("tvDateTo");
                     throw null;
                 }
                 textView2.setText(accountStatementActivity4.dateFormat.format(calendar4.getTime()));
-                RadioGroup radioGroup2 = accountStatementActivity4.periodGroup;
+                RadioGroup radioGroup2 = accountStatementActivity4.rgStatementPeriod;
                 if (radioGroup2 == null) {
-                    Intrinsics.IlI1Il("rgStatementPeriod");
+                    NullChecks.throwUninitialized("rgStatementPeriod");
                     throw null;
                 }
                 radioGroup2.clearCheck();
@@ -110,57 +113,57 @@ public final class StatementClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AccountStatementActivity accountStatementActivity5 = this.activity;
-                int initMarker5 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity5, "this$0");
+                int initMarker5 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity5, "this$0");
                 // With no currency lines loaded there is nothing to choose from, so no dialog
                 // opens.
                 if (accountStatementActivity5.allStatementLines.isEmpty()) return;
                 // The all-currencies entry comes first, so option n matches allStatementLines
                 // index n-1.
-                ArrayList currencyOptions = gp3.lIlIl1(new String[]{"جميع العملات (شامل الكل)"});
+                ArrayList currencyOptions = CollectionsKt.arrayListOf(new String[]{"جميع العملات (شامل الكل)"});
                 List<CurrencyEntity> list = accountStatementActivity5.allStatementLines;
                 for (CurrencyEntity currencyEntity : list) {
                     currencyOptions.add(currencyEntity.getCurrencyName() + " (" + currencyEntity.getCurrencyCode() + ")");
                 }
-                zj1 dialogBuilder = new zj1(accountStatementActivity5);
-                dialogBuilder.IlIl1I("اختر عملة كشف الحساب");
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(accountStatementActivity5);
+                dialogBuilder.setTitle("اختر عملة كشف الحساب");
                 dialogBuilder.setItems((CharSequence[]) currencyOptions.toArray(new String[0]), new DialogActionListener2(1, accountStatementActivity5));
-                dialogBuilder.I1lIlI();
+                dialogBuilder.show();
                 return;
             case 5:
                 AccountStatementActivity accountStatementActivity6 = this.activity;
-                int initMarker6 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity6, "this$0");
+                int initMarker6 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity6, "this$0");
                 accountStatementActivity6.finish();
                 return;
             case 6:
                 AccountStatementActivity accountStatementActivity7 = this.activity;
-                int initMarker7 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity7, "this$0");
+                int initMarker7 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity7, "this$0");
                 // The clicked view is the anchor for the quick-actions menu and must not be null.
                 Intrinsics.checkNotNull(view);
                 accountStatementActivity7.showQuickActions(view);
                 return;
             case 7:
                 AccountStatementActivity accountStatementActivity8 = this.activity;
-                int initMarker8 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity8, "this$0");
+                int initMarker8 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity8, "this$0");
                 accountStatementActivity8.openNewVoucher();
                 return;
             case 8:
                 AccountStatementActivity accountStatementActivity9 = this.activity;
-                int initMarker9 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity9, "this$0");
+                int initMarker9 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity9, "this$0");
                 android.view.View view2 = accountStatementActivity9.searchLayout;
                 if (view2 == null) {
-                    Intrinsics.IlI1Il("layoutStatementSearch");
+                    NullChecks.throwUninitialized("layoutStatementSearch");
                     throw null;
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE, so this button toggles the search bar.
                 if (view2.getVisibility() == 0) {
                     android.view.View view3 = accountStatementActivity9.searchLayout;
                     if (view3 == null) {
-                        Intrinsics.IlI1Il("layoutStatementSearch");
+                        NullChecks.throwUninitialized("layoutStatementSearch");
                         throw null;
                     }
                     view3.setVisibility(8);
@@ -171,13 +174,13 @@ public final class StatementClickListener implements View.OnClickListener {
                         textView3.setText("");
                         return;
                     } else {
-                        Intrinsics.IlI1Il("etStatementSearch");
+                        NullChecks.throwUninitialized("etStatementSearch");
                         throw null;
                     }
                 }
                 android.view.View view4 = accountStatementActivity9.searchLayout;
                 if (view4 == null) {
-                    Intrinsics.IlI1Il("layoutStatementSearch");
+                    NullChecks.throwUninitialized("layoutStatementSearch");
                     throw null;
                 }
                 view4.setVisibility(0);
@@ -186,27 +189,27 @@ public final class StatementClickListener implements View.OnClickListener {
                     textView4.requestFocus();
                     return;
                 } else {
-                    Intrinsics.IlI1Il("etStatementSearch");
+                    NullChecks.throwUninitialized("etStatementSearch");
                     throw null;
                 }
             case 9:
                 AccountStatementActivity accountStatementActivity10 = this.activity;
-                int initMarker10 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity10, "this$0");
+                int initMarker10 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity10, "this$0");
                 accountStatementActivity10.showShareOptions();
                 return;
             case 10:
                 AccountStatementActivity accountStatementActivity11 = this.activity;
-                int initMarker11 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity11, "this$0");
+                int initMarker11 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity11, "this$0");
                 // Duration 0 is Toast.LENGTH_SHORT. This branch only shows a message and changes
                 // no filter.
                 Toast.makeText(accountStatementActivity11, "الفلاتر نشطة ومطبقة أعلى الشاشة", 0).show();
                 return;
             case 11:
                 AccountStatementActivity accountStatementActivity12 = this.activity;
-                int initMarker12 = AccountStatementActivity.initMarker;
-                Intrinsics.lIl1Il(accountStatementActivity12, "this$0");
+                int initMarker12 = AccountStatementActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(accountStatementActivity12, "this$0");
                 Intent intent = new Intent(accountStatementActivity12, TransferActivity.class);
                 // The transfer screen receives this statement's account id under FROM_ACCOUNT_ID.
                 intent.putExtra("FROM_ACCOUNT_ID", accountStatementActivity12.accountId);
@@ -216,7 +219,7 @@ public final class StatementClickListener implements View.OnClickListener {
             // account.
             default:
                 AccountStatementActivity accountStatementActivity13 = this.activity;
-                int i = CreateAccountBottomSheet.defaultMode;
+                int i = CreateAccountBottomSheet.$stable;
                 AccountEntity accountEntity = accountStatementActivity13.account;
                 CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
                 createAccountBottomSheet.accountEntity = accountEntity;
@@ -224,7 +227,7 @@ public final class StatementClickListener implements View.OnClickListener {
                 // already has.
                 createAccountBottomSheet.pendingAccountType = "عميل";
                 // The tag identifies the sheet in the fragment manager.
-                createAccountBottomSheet.z(accountStatementActivity13.D.lIl1I1(), "EditCustomerBottomSheet");
+                createAccountBottomSheet.show(accountStatementActivity13.getSupportFragmentManager(), "EditCustomerBottomSheet");
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
         switch (mode) {
             case 0:
                 {
-                    int marker = AccountStatementActivity.initMarker;
+                    int marker = AccountStatementActivity.DEFAULT_VALUE;
                     activity.reloadData();
                     return;
                 }
@@ -43,7 +43,7 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
                     Calendar fromCalendar = activity.fromCalendar;
                     fromCalendar.set(Calendar.MINUTE, 0);
                     fromCalendar.set(Calendar.SECOND, 0);
-                    TextView view = activity.dateFromText;
+                    TextView view = activity.tvDateFrom;
                     // If the label is still null, throwUninitialized gets the view's id name and
                     // the handler stops before any filtering.
                     if (view == null) {
@@ -52,7 +52,7 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
                     }
                     Date time = fromCalendar.getTime();
                     view.setText(activity.dateFormat.format(time));
-                    RadioGroup group = activity.periodGroup;
+                    RadioGroup group = activity.rgStatementPeriod;
                     if (group == null) {
                         PropertyChecks.throwUninitialized("rgStatementPeriod");
                         throw null;
@@ -74,14 +74,14 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
                     toCalendar.set(Calendar.SECOND, 59);
                     // As with the start date, the label is updated from the adjusted calendar
                     // before the filters are reapplied.
-                    TextView view = activity.dateToText;
+                    TextView view = activity.tvDateTo;
                     if (view == null) {
                         PropertyChecks.throwUninitialized("tvDateTo");
                         throw null;
                     }
                     Date time = toCalendar.getTime();
                     view.setText(activity.dateFormat.format(time));
-                    RadioGroup group = activity.periodGroup;
+                    RadioGroup group = activity.rgStatementPeriod;
                     if (group == null) {
                         PropertyChecks.throwUninitialized("rgStatementPeriod");
                         throw null;
@@ -93,7 +93,7 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
             // Mode 0 and any unknown mode behave the same way and just reload the data.
             default:
                 {
-                    int marker = AccountStatementActivity.initMarker;
+                    int marker = AccountStatementActivity.DEFAULT_VALUE;
                     activity.reloadData();
                     return;
                 }

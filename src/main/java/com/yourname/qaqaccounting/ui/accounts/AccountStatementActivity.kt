@@ -20,17 +20,17 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AccountDialogActionListener
+import app.core.AccountActionClickListener
 import app.core.AccountStatementItemAction
 import app.core.AmountFormatter
-import app.core.AppPreferencesBridge
+import app.core.AccountingStore
 import app.core.AppSettings
-import app.core.DialogActionListener
+import app.core.AccountStatementClickListener
 import app.core.DialogDismissListener
 import app.core.FilterRadioListener
-import app.core.InvoiceShareTask
-import app.core.LedgerRepository
-import app.core.MiscUtilsBridge
+import app.core.runInvoiceShare
+import app.core.AccountingRepository
+import app.core.MiscUtils
 import app.core.StatementCheckedChangeListener
 import app.core.StatementClickListener
 import app.core.StatementDisplayModel
@@ -45,6 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputLayout
 import com.qaq.account.R
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
@@ -66,7 +67,7 @@ import kotlinx.coroutines.withContext
 class AccountStatementActivity : Hilt_AccountStatementActivity() {
 
     @Inject
-    lateinit var repository: LedgerRepository
+    lateinit var repository: AccountingRepository
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -87,15 +88,15 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                 3 -> Triple("دولار أمريكي", "سنت", "\$")
                 4 -> Triple("يورو", "سنت", "€")
                 else -> {
-                    val rate = AppPreferencesBridge.getSarExchangeRate(activity, 1)
+                    val rate = AccountingStore.getCurrencyName(activity, 1)
                     val m = if (rate.contains("سعودي")) "هللة" else if (rate.contains("دولار") || rate.contains("يورو")) "سنت" else "فلس"
-                    Triple(rate, m, AppPreferencesBridge.getCurrencySymbolFor(activity, 1))
+                    Triple(rate, m, AccountingStore.getCurrencySymbolFor(activity, 1))
                 }
             }
 
             val isEntryCredit = vf.isCredit
 
-            val voucherWordsStr = MiscUtilsBridge.amountToWords(vf.amount, loggedSarRate, mainUnit)
+            val voucherWordsStr = MiscUtils.toArabicCurrencyWithSubunit(vf.amount, loggedSarRate, mainUnit)
 
             // Balance of the account in the entry's currency
             val snapshotEntries = activity.statementLines.filter { it.currencyId == activeCurrencyId }
@@ -130,7 +131,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                 val cBal = cCredit - cDebit
                 if (Math.abs(cBal) > 0.001) {
                     // Only currencies with a balance above 0.001 enter the breakdown.
-                    val cSymbol = AppPreferencesBridge.getCurrencySymbolFor(activity, cId)
+                    val cSymbol = AccountingStore.getCurrencySymbolFor(activity, cId)
                     val status = if (cBal > 0) "لكم" else "عليكم"
                     multiCurrencyBreakdownList.add("$status ${AmountFormatter.format(Math.abs(cBal))} $cSymbol")
                 }
@@ -143,7 +144,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             // Vouchers are drawn and shared directly on the calling thread.
             if (isCreditInvoice(vf)) {
                 activity.lifecycleScope.launch {
-                    InvoiceShareTask(activity, vf, trueCurrencyBalance, accountEntity, subUnit, voucherWordsStr, voucherAmountValue, voucherRemainingValue, multiBalanceStr, savePdf).execute()
+                    runInvoiceShare(activity, vf, trueCurrencyBalance, accountEntity, subUnit, voucherWordsStr, voucherAmountValue, voucherRemainingValue, multiBalanceStr, savePdf)
                 }
             } else {
                 val vNum = extractDocNumber(vf)
@@ -160,7 +161,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
 
                 val bitmap = VoucherExporter.drawVoucherBitmap(activity, "", "", "", "", "", "", cType, vNum, vf.dateStr, vf.timeStr, accountEntity.accountId.toString(), accountEntity.accountName, vf.amount, loggedSarRate, "فقط $voucherWordsStr لا غير", vf.description, null, voucherAmountValue, isEntryCredit, voucherIsCredit, accountEntity.phone.takeIf { it.isNotBlank() } ?: accountEntity.secondaryPhone, accountEntity.address)
 
-                val compName = AppPreferencesBridge.getCompanyName(activity)
+                val compName = AccountingStore.getCompanyName(activity)
                 // The message text falls back from the description to the document number, then to
                 // a fixed label.
                 val messageRaw = WhatsAppShare.buildVoucherMessage(compName.ifBlank { "المحاسب بلاس" }, cType, vf.amount, subUnit, desc.ifBlank { vNum.ifBlank { "قيد حساب" } }, voucherRemainingValue, accountEntity.accountName, isEntryCredit, multiBalanceStr)
@@ -170,7 +171,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                         val pdfFile = VoucherExporter.renderBitmapToPdf(activity, bitmap, vNum)
                         // Only "DOC_ONLY" drops the text. A missing setting or any other value
                         // keeps the message with the PDF.
-                        val waShareFormat = AppPreferencesBridge.getSettingsPreferences(activity).getString("wa_share_format", "DOC_WITH_MSG") ?: "DOC_WITH_MSG"
+                        val waShareFormat = AccountingStore.getSettingsPreferences(activity).getString("wa_share_format", "DOC_WITH_MSG") ?: "DOC_WITH_MSG"
                         val msgToPdf = if (waShareFormat == "DOC_ONLY") "" else messageRaw
                         VoucherExporter.shareVoucherPdf(activity, pdfFile, accountEntity.phone, msgToPdf)
                     } catch (e: Exception) {
@@ -189,7 +190,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                         if (mode == "DOC_ONLY") {
                             VoucherExporter.shareVoucherImage(activity, bitmap, phoneForCopy, "")
                         } else if (mode == "TEXT") {
-                            WhatsAppShare.shareViaWhatsApp(activity, phoneForCopy, messageRaw)
+                            WhatsAppShare.sendWhatsAppMessage(activity, phoneForCopy, messageRaw)
                         } else {
                             VoucherExporter.shareVoucherImage(activity, bitmap, phoneForCopy, messageRaw)
                         }
@@ -284,20 +285,20 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
     lateinit var loadingBar: ProgressBar
     lateinit var tvEmptyStatement: TextView
 
-    var accountId: Int = 0
-    var account: AccountEntity? = null
-    var allStatementLines: List<StatementRow> = emptyList()
-    var selectedCurrencyId: Int? = null
-    var statementLines: List<StatementRow> = emptyList()
-    val fromCalendar: Calendar = Calendar.getInstance()
-    val toCalendar: Calendar = Calendar.getInstance()
+    @JvmField var accountId: Int = 0
+    @JvmField var account: AccountEntity? = null
+    @JvmField var allStatementLines: List<CurrencyEntity> = emptyList()
+    @JvmField var selectedCurrencyId: Int? = null
+    @JvmField var statementLines: List<StatementRow> = emptyList()
+    @JvmField val fromCalendar: Calendar = Calendar.getInstance()
+    @JvmField val toCalendar: Calendar = Calendar.getInstance()
 
     /**
      * Locale.US keeps digits Latin whatever the device locale is.
      */
-    val dateFormat = SimpleDateFormat("yyyy/M/d", Locale.US)
-    val dateFormatLatin = SimpleDateFormat("yyyy/M/d", Locale.US)
-    val timeFormat = SimpleDateFormat("hh:mm a", Locale.US)
+    @JvmField val dateFormat = SimpleDateFormat("yyyy/M/d", Locale.US)
+    @JvmField val dateFormatLatin = SimpleDateFormat("yyyy/M/d", Locale.US)
+    @JvmField val timeFormat = SimpleDateFormat("hh:mm a", Locale.US)
     private val decimalFormat = DecimalFormat("#,##0.##")
 
     fun openNewVoucher() {
@@ -315,18 +316,18 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         // A missing ACCOUNT_ID extra opens account 1.
         accountId = intent.getIntExtra("ACCOUNT_ID", 1)
         statementHelper = StatementShareHelper(this)
-        rvStatementEntries = findViewById(R.id.rvStatementEntries)
-        titleText = findViewById(R.id.tvAccountStatementTitle)
-        currencyText = findViewById(R.id.tvStatementCurrency)
-        tvStatementBottomSummary = findViewById(R.id.tvStatementBottomSummary)
-        tvDateFrom = findViewById(R.id.tvDateFrom)
-        tvDateTo = findViewById(R.id.tvDateTo)
-        cbPreviousBalance = findViewById(R.id.cbPreviousBalance)
-        rgStatementPeriod = findViewById(R.id.rgStatementPeriod)
-        layoutStatementSearch = findViewById(R.id.layoutStatementSearch)
-        etStatementSearch = findViewById(R.id.etStatementSearch)
-        loadingBar = findViewById(R.id.pbStatementLoading)
-        tvEmptyStatement = findViewById(R.id.tvEmptyStatement)
+        rvStatementEntries = findViewById<RecyclerView>(R.id.rvStatementEntries)
+        titleText = findViewById<TextView>(R.id.tvAccountStatementTitle)
+        currencyText = findViewById<TextView>(R.id.tvStatementCurrency)
+        tvStatementBottomSummary = findViewById<TextView>(R.id.tvStatementBottomSummary)
+        tvDateFrom = findViewById<TextView>(R.id.tvDateFrom)
+        tvDateTo = findViewById<TextView>(R.id.tvDateTo)
+        cbPreviousBalance = findViewById<CheckBox>(R.id.cbPreviousBalance)
+        rgStatementPeriod = findViewById<RadioGroup>(R.id.rgStatementPeriod)
+        layoutStatementSearch = findViewById<TextInputLayout>(R.id.layoutStatementSearch)
+        etStatementSearch = findViewById<EditText>(R.id.etStatementSearch)
+        loadingBar = findViewById<ProgressBar>(R.id.pbStatementLoading)
+        tvEmptyStatement = findViewById<TextView>(R.id.tvEmptyStatement)
 
         // Calendar months are zero-based, so 0 is January and 11 is December. set() leaves the
         // millisecond field as getInstance() filled it.
@@ -447,7 +448,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             val opDateStr = dateFormat.format(Date(startMillis))
             // The currency falls back to the selected one, then the account's, then 1.
             val activeOpCurId = selectedCurrencyId ?: account?.currencyId ?: 1
-            val activeOpSymbol = AppPreferencesBridge.getCurrencySymbolFor(this, selectedCurrencyId ?: account?.currencyId ?: 1)
+            val activeOpSymbol = AccountingStore.getCurrencySymbolFor(this, selectedCurrencyId ?: account?.currencyId ?: 1)
 
             list2.add(StatementDisplayModel(vDebitOpClean, vCreditOpClean, absNetOp, isCreditBal, opLab, startMillis, opDateStr, openingBal, activeOpCurId, activeOpSymbol))
         }
@@ -461,7 +462,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         filteredByDate.forEach { line ->
             val isCredit = line.credit > 0.0
             val lCur = line.currencyId
-            val lCurSymbol = AppPreferencesBridge.getCurrencySymbolFor(this, lCur)
+            val lCurSymbol = AccountingStore.getCurrencySymbolFor(this, lCur)
             val foreignVal = line.foreignAmount
             // The row amount prefers the foreign value, then the credit or the debit by side.
             val lineAmount = if (foreignVal > 0.0) foreignVal else if (isCredit) line.credit else line.debit
@@ -548,12 +549,12 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
 
         // The local-currency total needs both flags. The calc flag defaults to on when it was
         // never saved.
-        val baseSar = AppPreferencesBridge.isYerCurrency(this)
-        val calcInYer = AppPreferencesBridge.getSettingsPreferences(this).getBoolean("calc_total_in_yer_enabled", true)
+        val baseSar = AccountingStore.isYerCurrency(this)
+        val calcInYer = AccountingStore.getSettingsPreferences(this).getBoolean("calc_total_in_yer_enabled", true)
         val showUn = baseSar && calcInYer
-        val usdRateBank = AppPreferencesBridge.getExchangeRate(this)
-        val eurVal1 = AppPreferencesBridge.getEurExchangeRate(this)
-        val usdValBank = AppPreferencesBridge.getUsdExchangeRate(this)
+        val usdRateBank = AccountingStore.getSarExchangeRate(this)
+        val eurVal1 = AccountingStore.getEurExchangeRate(this)
+        val usdValBank = AccountingStore.getUsdExchangeRate(this)
 
         var balanceText = "0.00"
         val currentCurrencyId = selectedCurrencyId
@@ -578,7 +579,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                     val pDebit = cPrevious.sumOf { if (it.foreignAmount > 0.0 && it.debit > 0.0) it.foreignAmount else it.debit }
                     val pCredit = cPrevious.sumOf { if (it.foreignAmount > 0.0 && it.credit > 0.0) it.foreignAmount else it.credit }
                     val cBal = cCredit + pCredit - (cDebit + pDebit)
-                    val cSymbol = AppPreferencesBridge.getCurrencySymbolFor(this, cid)
+                    val cSymbol = AccountingStore.getCurrencySymbolFor(this, cid)
                     val cLabel = if (cBal > 0.0) "له" else if (cBal < 0.0) "عليه" else "0.00"
                     parts.add(cLabel + " " + AmountFormatter.format(abs(cBal)) + " " + cSymbol)
                     // Ids 2 to 4 use their stored rates, and every other id counts at 1.0.
@@ -604,7 +605,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                 // With one currency or none in the period, the symbol falls back to the account's
                 // currency, then 1. The totals include the opening totals when they apply.
                 val onlyCurrency = periodCurrencies.firstOrNull() ?: account?.currencyId ?: 1
-                val symbol = AppPreferencesBridge.getCurrencySymbolFor(this, onlyCurrency)
+                val symbol = AccountingStore.getCurrencySymbolFor(this, onlyCurrency)
                 val rate = when (onlyCurrency) {
                     2 -> usdRateBank
                     3 -> eurVal1
@@ -653,7 +654,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             } else if (net < 0.0) {
                 balanceText = "عليه : " + netStr
             }
-            val symbol = AppPreferencesBridge.getCurrencySymbolFor(this, currentCurrencyId)
+            val symbol = AccountingStore.getCurrencySymbolFor(this, currentCurrencyId)
             val rate = when (currentCurrencyId) {
                 2 -> usdRateBank
                 3 -> eurVal1
@@ -681,7 +682,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         val acc = account ?: run {
             // Load the account first, then open the menu
             lifecycleScope.launch {
-                val loaded = withContext(Dispatchers.IO) { repository.getAccount(accountId) }
+                val loaded = withContext(Dispatchers.IO) { repository.getAccountById(accountId) }
                 if (loaded != null) {
                     account = loaded
                     showQuickActions(view)
@@ -720,14 +721,14 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         // A tap on the full-screen backdrop closes the dialog.
         dialog.findViewById<View>(R.id.rootSpeedDialContainer)?.setOnClickListener(DialogDismissListener(dialog, 1))
 
-        dialog.findViewById<View>(R.id.rowActionReminder)?.setOnClickListener(AccountDialogActionListener(dialog, this, acc, 0))
-        dialog.findViewById<View>(R.id.rowActionOrder)?.setOnClickListener(DialogActionListener(dialog, this, 2))
-        dialog.findViewById<View>(R.id.rowActionQuotation)?.setOnClickListener(AccountDialogActionListener(dialog, this, acc, 1))
-        dialog.findViewById<View>(R.id.rowActionTransfer)?.setOnClickListener(AccountDialogActionListener(dialog, this, acc, 2))
-        dialog.findViewById<View>(R.id.rowActionReturn)?.setOnClickListener(AccountDialogActionListener(dialog, this, acc, 3))
-        dialog.findViewById<View>(R.id.rowActionInvoice)?.setOnClickListener(DialogActionListener(dialog, this, 3))
-        dialog.findViewById<View>(R.id.rowActionVoucher)?.setOnClickListener(DialogActionListener(dialog, this, 4))
-        dialog.findViewById<View>(R.id.rowActionShareStatement)?.setOnClickListener(DialogActionListener(dialog, this, 5))
+        dialog.findViewById<View>(R.id.rowActionReminder)?.setOnClickListener(AccountActionClickListener(dialog, this, acc, 0))
+        dialog.findViewById<View>(R.id.rowActionOrder)?.setOnClickListener(AccountStatementClickListener(dialog, this, 2))
+        dialog.findViewById<View>(R.id.rowActionQuotation)?.setOnClickListener(AccountActionClickListener(dialog, this, acc, 2))
+        dialog.findViewById<View>(R.id.rowActionTransfer)?.setOnClickListener(AccountActionClickListener(dialog, this, acc, 3))
+        dialog.findViewById<View>(R.id.rowActionReturn)?.setOnClickListener(AccountActionClickListener(dialog, this, acc, 4))
+        dialog.findViewById<View>(R.id.rowActionInvoice)?.setOnClickListener(AccountStatementClickListener(dialog, this, 3))
+        dialog.findViewById<View>(R.id.rowActionVoucher)?.setOnClickListener(AccountStatementClickListener(dialog, this, 4))
+        dialog.findViewById<View>(R.id.rowActionShareStatement)?.setOnClickListener(AccountStatementClickListener(dialog, this, 5))
 
         dialog.show()
     }
@@ -745,7 +746,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         val acc = account ?: run {
             // Load the account first, then open the dialog
             lifecycleScope.launch {
-                val loaded = withContext(Dispatchers.IO) { repository.getAccount(accountId) }
+                val loaded = withContext(Dispatchers.IO) { repository.getAccountById(accountId) }
                 if (loaded != null) {
                     account = loaded
                     showShareOptions()
@@ -765,8 +766,8 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             }
         }
         dialog.findViewById<TextView>(R.id.tvDialogShareSubtitle)?.text = "العميل: ${acc.accountName}\nاختر نوع الكشف المراد إرساله عبر PDF:"
-        dialog.findViewById<View>(R.id.btnOptionFullStatement)?.setOnClickListener(DialogActionListener(dialog, this, 0))
-        dialog.findViewById<View>(R.id.btnOptionInvoicesOnly)?.setOnClickListener(DialogActionListener(dialog, this, 1))
+        dialog.findViewById<View>(R.id.btnOptionFullStatement)?.setOnClickListener(AccountStatementClickListener(dialog, this, 0))
+        dialog.findViewById<View>(R.id.btnOptionInvoicesOnly)?.setOnClickListener(AccountStatementClickListener(dialog, this, 1))
         dialog.findViewById<View>(R.id.btnCancelShareDialog)?.setOnClickListener(DialogDismissListener(dialog, 0))
         dialog.show()
     }
@@ -776,12 +777,11 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         // main thread. statementLines is reset to all lines on every reload.
         lifecycleScope.launch {
             loadingBar.visibility = View.VISIBLE
-            val accFetched = withContext(Dispatchers.IO) { repository.getAccount(accountId) }
-            val rawLines = withContext(Dispatchers.IO) { repository.getAllStatementLinesForAccount(accountId) }
+            val accFetched = withContext(Dispatchers.IO) { repository.getAccountById(accountId) }
+            val rawLines = withContext(Dispatchers.IO) { repository.getAccountingDao().getAccountStatementList(accountId) }
 
             account = accFetched
-            allStatementLines = rawLines
-            statementLines = allStatementLines
+            statementLines = rawLines
             titleText.text = accFetched?.accountName ?: "كشف حساب"
 
             loadingBar.visibility = View.GONE
