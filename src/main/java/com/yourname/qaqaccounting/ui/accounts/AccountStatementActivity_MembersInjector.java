@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
 import javax.inject.Provider;
+import app.core.AccountingRepository;
 import app.core.LedgerRepository;
 import dagger.MembersInjector;
 
@@ -30,13 +31,13 @@ public final class AccountStatementActivity_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(AccountStatementActivity instance) {
-    injectRepository(instance, repositoryProvider.get());
+    injectRepository(instance, (AccountingRepository) repositoryProvider.get());
   }
 
   // Writes the field directly, so repository must remain reachable from this package or this stops
   // compiling.
   public static void injectRepository(AccountStatementActivity instance,
-      LedgerRepository repository) {
+      AccountingRepository repository) {
     instance.repository = repository;
   }
 }
