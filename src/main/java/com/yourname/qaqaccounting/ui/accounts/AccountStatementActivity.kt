@@ -316,18 +316,18 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
         // A missing ACCOUNT_ID extra opens account 1.
         accountId = intent.getIntExtra("ACCOUNT_ID", 1)
         statementHelper = StatementShareHelper(this)
-        rvStatementEntries = findViewById<RecyclerView>(R.id.rvStatementEntries)
-        titleText = findViewById<TextView>(R.id.tvAccountStatementTitle)
-        currencyText = findViewById<TextView>(R.id.tvStatementCurrency)
-        tvStatementBottomSummary = findViewById<TextView>(R.id.tvStatementBottomSummary)
-        tvDateFrom = findViewById<TextView>(R.id.tvDateFrom)
-        tvDateTo = findViewById<TextView>(R.id.tvDateTo)
-        cbPreviousBalance = findViewById<CheckBox>(R.id.cbPreviousBalance)
-        rgStatementPeriod = findViewById<RadioGroup>(R.id.rgStatementPeriod)
-        layoutStatementSearch = findViewById<TextInputLayout>(R.id.layoutStatementSearch)
-        etStatementSearch = findViewById<EditText>(R.id.etStatementSearch)
-        loadingBar = findViewById<ProgressBar>(R.id.pbStatementLoading)
-        tvEmptyStatement = findViewById<TextView>(R.id.tvEmptyStatement)
+        rvStatementEntries = findViewById<RecyclerView>(R.id.rvStatementEntries)!!
+        titleText = findViewById<TextView>(R.id.tvAccountStatementTitle)!!
+        currencyText = findViewById<TextView>(R.id.tvStatementCurrency)!!
+        tvStatementBottomSummary = findViewById<TextView>(R.id.tvStatementBottomSummary)!!
+        tvDateFrom = findViewById<TextView>(R.id.tvDateFrom)!!
+        tvDateTo = findViewById<TextView>(R.id.tvDateTo)!!
+        cbPreviousBalance = findViewById<CheckBox>(R.id.cbPreviousBalance)!!
+        rgStatementPeriod = findViewById<RadioGroup>(R.id.rgStatementPeriod)!!
+        layoutStatementSearch = findViewById<TextInputLayout>(R.id.layoutStatementSearch)!!
+        etStatementSearch = findViewById<EditText>(R.id.etStatementSearch)!!
+        loadingBar = findViewById<ProgressBar>(R.id.pbStatementLoading)!!
+        tvEmptyStatement = findViewById<TextView>(R.id.tvEmptyStatement)!!
 
         // Calendar months are zero-based, so 0 is January and 11 is December. set() leaves the
         // millisecond field as getInstance() filled it.
