@@ -18,7 +18,6 @@ import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeViewModel;
 
 import java.util.List;
 
-import app.core.hh2;
 import app.core.ol1;
 
 // Вспомогательный класс для обработки всех нажатий в экране Обмена Валют
@@ -49,18 +48,18 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                     throw null;
                 }
                 final String textOf2 = Preconditions2.textOf(etExchangeDocNumber);
-                final PinEditText etAmountToSend = activity.amountToSendInput;
+                final TextInputEditText etAmountToSend = activity.amountToSendInput;
                 if (etAmountToSend == null) {
                     ol1.IlI1Il("etAmountToSend");
                     throw null;
                 }
-                final Double doubleOrNull = hh2.IlIl1I(String.valueOf(etAmountToSend.getText()));
-                final PinEditText etExchangeRate = activity.exchangeRateInput;
+                final Double doubleOrNull = StringNumberParser.toDoubleOrNull(String.valueOf(etAmountToSend.getText()));
+                final TextInputEditText etExchangeRate = activity.exchangeRateInput;
                 if (etExchangeRate == null) {
                     ol1.IlI1Il("etExchangeRateInput");
                     throw null;
                 }
-                final Double doubleOrNull2 = hh2.IlIl1I(String.valueOf(etExchangeRate.getText()));
+                final Double doubleOrNull2 = StringNumberParser.toDoubleOrNull(String.valueOf(etExchangeRate.getText()));
                 final TextInputEditText etExchangeDescription = activity.descriptionInput;
                 if (etExchangeDescription == null) {
                     ol1.IlI1Il("etExchangeDescription");
@@ -79,7 +78,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                     throw null;
                 }
                 else if (doubleOrNull == null || doubleOrNull <= 0.0) {
-                    final PinEditText etAmountToSend2 = activity.amountToSendInput;
+                    final TextInputEditText etAmountToSend2 = activity.amountToSendInput;
                     if (etAmountToSend2 != null) {
                         ((TextView)etAmountToSend2).setError("الرجاء إدخال مبلغ صحيح");
                         return;
@@ -88,7 +87,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                     throw null;
                 }
                 else if (doubleOrNull2 == null || doubleOrNull2 <= 0.0) {
-                    final PinEditText etExchangeRate2 = activity.exchangeRateInput;
+                    final TextInputEditText etExchangeRate2 = activity.exchangeRateInput;
                     if (etExchangeRate2 != null) {
                         ((TextView)etExchangeRate2).setError("الرجاء إدخال سعر صرف صحيح");
                         return;

@@ -1,15 +1,19 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Collects the view model's exposed state for the activity.
  */
-class CurrencyExchangeCollector2(private val activity: CurrencyExchangeActivity) {
+class CurrencyExchangeCollector2(
+    private val activity: CurrencyExchangeActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun start() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while collecting; a newer state cancels handling of the previous one.
-        activity.getViewModel().exposedState.collectLatest(ExchangeStateCollector(activity))
+        activity.getViewModel().exposedState.collectWithTransform(ExchangeStateCollector(activity, null))
     }
 }

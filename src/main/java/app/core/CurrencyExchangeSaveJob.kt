@@ -3,28 +3,49 @@ package app.core
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity
 import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The save coroutine started by CurrencyExchangeClickListener: runs saveCurrencyExchange.
+ */
+class CurrencyExchangeSaveJob(
+    private val viewModel: CurrencyExchangeViewModel,
+    private val amount: Double,
+    private val rate: Double,
+    private val documentNumber: String,
+    private val description: String,
+    private val fromAccountId: Int,
+    private val fromAmountCents: Int,
+    private val toAccountId: Int,
+    private val toAmountCents: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) =
+        saveCurrencyExchange(viewModel, amount, rate, documentNumber, description, fromAccountId, fromAmountCents, toAccountId, toAmountCents)
+}
 
 suspend fun saveCurrencyExchange(
     viewModel: CurrencyExchangeViewModel,
     amount: Double,
     rate: Double,
-    fromCurrency: String,
-    toCurrency: String,
+    documentNumber: String,
+    description: String,
     fromAccountId: Int,
     fromAmountCents: Int,
     toAccountId: Int,
     toAmountCents: Int,
 ) {
     // Set before the try, so a failure always replaces it with ExchangeFailed.
-    viewModel.mutableState.value = ExchangeStarted
+    viewModel.mutableState.value = ExchangeStarted.INSTANCE
     try {
         // For example, amount 100 at rate 3.5 gives 350.
         val exchangedAmount = amount * rate
         val entry = JournalEntryEntity(
-            date = System.currentTimeMillis(),
-            currencyFrom = fromCurrency,
-            currencyTo = toCurrency,
-            description = "صرف وتحويل عملات",
+            entryDate = System.currentTimeMillis(),
+            documentNumber = documentNumber,
+            description = description,
+            entryType = "صرف وتحويل عملات",
         )
         // Both lines carry exchangedAmount in base terms, as a debit on one and a credit on the
         // other, so the entry balances.
@@ -32,25 +53,25 @@ suspend fun saveCurrencyExchange(
             EntryLineEntity(
                 accountId = fromAccountId,
                 currencyId = fromAmountCents,
-                amountCur = exchangedAmount,
-                rateApplied = 1.0,
-                baseDebit = exchangedAmount,
-                baseCredit = 0.0,
-                lineCurrency = toCurrency,
+                foreignAmount = exchangedAmount,
+                exchangeRate = 1.0,
+                debit = exchangedAmount,
+                credit = 0.0,
+                lineDescription = description,
             ),
             EntryLineEntity(
                 accountId = toAccountId,
                 currencyId = toAmountCents,
-                amountCur = amount,
-                rateApplied = rate,
-                baseDebit = 0.0,
-                baseCredit = exchangedAmount,
-                lineCurrency = toCurrency,
+                foreignAmount = amount,
+                exchangeRate = rate,
+                debit = 0.0,
+                credit = exchangedAmount,
+                lineDescription = description,
             ),
         )
-        viewModel.repository.postDoubleEntry(entry, lines)
+        (viewModel.repository as AccountingRepository).postDoubleEntry(entry, lines)
         // Reached only after postDoubleEntry returns without throwing.
-        viewModel.mutableState.value = ExchangeSucceeded
+        viewModel.mutableState.value = ExchangeSucceeded.INSTANCE
     } catch (e: Exception) {
         // A null message falls back to generic failure text.
         viewModel.mutableState.value = ExchangeFailed(e.message ?: "فشلت عملية التحويل")

@@ -3,12 +3,26 @@ package app.core
 import android.widget.Toast
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity
 import com.yourname.qaqaccounting.ui.exchange.CurrenciesManagementActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The rate-change coroutine started from the edit-rate dialog (DialogActionListener3): runs updateCurrencyRate.
+ */
+class CurrencyRateUpdateCoroutine(
+    private val currency: CurrencyEntity,
+    private val rate: Double,
+    private val activity: CurrenciesManagementActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) = updateCurrencyRate(currency, rate, activity)
+}
 
 /**
  * Only the rate changes. The toast is built on activity, so call this on the main thread.
  */
 suspend fun updateCurrencyRate(currency: CurrencyEntity, rate: Double, activity: CurrenciesManagementActivity) {
-    val updatedCurrency = currency.copy(rate = rate)
-    activity.repository.getAccountingDao().updateCurrency(updatedCurrency)
+    val updatedCurrency = currency.copy(defaultExchangeRate = rate)
+    (activity.repository as AccountingRepository).getAccountingDao().updateCurrency(updatedCurrency)
     Toast.makeText(activity, "تم تحديث سعر الصرف بنجاح ✅", Toast.LENGTH_SHORT).show()
 }

@@ -7,6 +7,6 @@ suspend fun dailyTransactionsCollector(activity: DailyTransactionsActivity) {
     val viewModel = activity.viewModel.value as DailyTransactionsViewModel
     // Journal entries are handed, one emission at a time, to this activity's transform.
     viewModel.journalEntries.collectWithTransform(
-        transform = journalTransform(activity)
+        transform = DailyTransactionsLoader(activity, null)
     )
 }

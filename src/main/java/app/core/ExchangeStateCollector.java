@@ -65,7 +65,7 @@ public final class ExchangeStateCollector extends SuspendLambda implements Funct
                 throw null;
             }
             view2.setVisibility(8);
-        } else if (baseInstance instanceof SharedEmpty) {
+        } else if (baseInstance instanceof ExchangeStarted) {
             View view3 = this.activity.executeButton;
             if (view3 == null) {
                 ol1.IlI1Il("btnExecuteExchange");
@@ -84,11 +84,11 @@ public final class ExchangeStateCollector extends SuspendLambda implements Funct
                 throw null;
             }
             view4.setVisibility(0);
-        } else if (baseInstance instanceof LiteRegistryHolder) {
+        } else if (baseInstance instanceof ExchangeSucceeded) {
             Toast.makeText(this.activity, "تمت عملية صرف وتحويل العملات وترحيل القيد بنجاح!", 1).show();
             CurrencyExchangeActivity activity = this.activity;
             int i = CurrencyExchangeActivity.DEFAULT_INDEX;
-            activity.getViewModel().mutableState.Il1lI1(ExchangeReady.INSTANCE);
+            activity.getViewModel().mutableState.setValue(ExchangeReady.INSTANCE);
             this.activity.finish();
         } else if (baseInstance instanceof ExchangeFailed) {
             View view5 = this.activity.executeButton;

@@ -19,6 +19,7 @@ import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.core.CallbackHandler;
 import app.core.LoadCurrenciesTask;
@@ -47,6 +48,19 @@ public final class CurrenciesManagementActivity extends Hilt_CurrenciesManagemen
     public final ArrayList<CurrencyEntity> currencies = new ArrayList<>();
 
     public MultiTypeListAdapter adapter;
+
+    /** Index used by this screen's listeners when no position applies. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int STABLE = 0;
+
+    /**
+     * LoadCurrenciesTask hands each stored currency list here: it replaces the shown rows.
+     */
+    public final void showCurrencies(List<CurrencyEntity> list) {
+        currencies.clear();
+        currencies.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

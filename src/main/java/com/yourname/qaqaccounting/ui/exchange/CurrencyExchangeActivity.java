@@ -29,9 +29,9 @@ import app.core.CurrencyExchangeClickListener;
 import app.core.CurrencyExchangeCollector;
 import app.core.CurrencyExchangeContinuation;
 import kotlin.collections.EmptyList;
-import app.core.ExchangeStateCollector;
+import app.core.CurrencyExchangeCollector2;
 import app.core.ListUtils;
-import app.core.ReflectionCompat;
+import kotlin.jvm.internal.Reflection;
 import app.core.StringNumberParser;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelFactoryProvider;
@@ -46,14 +46,14 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
      * The view model is resolved on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(ReflectionCompat.getKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelFactoryProvider(this, 2));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelFactoryProvider(this, 2));
 
     // UI
-    public TextInputEditText etExchangeDocNumber, etAmountToSend, etExchangeRateInput, etExchangeDescription;
-    public Spinner spinnerFromAccount, spinnerFromCurrency, spinnerToAccount, spinnerToCurrency;
+    public TextInputEditText docNumberInput, amountToSendInput, exchangeRateInput, descriptionInput;
+    public Spinner fromAccountSpinner, fromCurrencySpinner, toAccountSpinner, toCurrencySpinner;
     public TextView tvAmountToReceive;
-    public Button btnExecuteExchange;
-    public ProgressBar pbExchangeLoading;
+    public Button executeButton;
+    public ProgressBar loadingProgressBar;
     /**
      * Both lists start empty rather than null, so calculations that run before loading finds no
      * currency instead of failing.
@@ -72,17 +72,17 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
         setContentView(R.layout.activity_currency_exchange);
 
         // تهيئة العناصر
-        etExchangeDocNumber = findViewById(R.id.etExchangeDocNumber);
-        spinnerFromAccount = findViewById(R.id.spinnerFromAccount);
-        etAmountToSend = findViewById(R.id.etAmountToSend);
-        spinnerFromCurrency = findViewById(R.id.spinnerFromCurrency);
-        etExchangeRateInput = findViewById(R.id.etExchangeRateInput);
-        spinnerToAccount = findViewById(R.id.spinnerToAccount);
+        docNumberInput = findViewById(R.id.etExchangeDocNumber);
+        fromAccountSpinner = findViewById(R.id.spinnerFromAccount);
+        amountToSendInput = findViewById(R.id.etAmountToSend);
+        fromCurrencySpinner = findViewById(R.id.spinnerFromCurrency);
+        exchangeRateInput = findViewById(R.id.etExchangeRateInput);
+        toAccountSpinner = findViewById(R.id.spinnerToAccount);
         tvAmountToReceive = findViewById(R.id.tvAmountToReceive);
-        spinnerToCurrency = findViewById(R.id.spinnerToCurrency);
-        etExchangeDescription = findViewById(R.id.etExchangeDescription);
-        btnExecuteExchange = findViewById(R.id.btnExecuteExchange);
-        pbExchangeLoading = findViewById(R.id.pbExchangeLoading);
+        toCurrencySpinner = findViewById(R.id.spinnerToCurrency);
+        descriptionInput = findViewById(R.id.etExchangeDescription);
+        executeButton = findViewById(R.id.btnExecuteExchange);
+        loadingProgressBar = findViewById(R.id.pbExchangeLoading);
 
         // Toolbar
         MaterialToolbar toolbar = findViewById(R.id.toolbarExchange);
@@ -104,8 +104,8 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
                 updateReceivedAmount(CurrencyExchangeActivity.this);
             }
         };
-        etAmountToSend.addTextChangedListener(calcWatcher);
-        etExchangeRateInput.addTextChangedListener(calcWatcher);
+        amountToSendInput.addTextChangedListener(calcWatcher);
+        exchangeRateInput.addTextChangedListener(calcWatcher);
 
         // جلب ID الحساب من كلا المفتاحين المحتملين
         int sourceAccountId = getIntent().getIntExtra("FROM_ACCOUNT_ID",
@@ -120,44 +120,44 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
         CurrencyExchangeContinuation action2 = new CurrencyExchangeContinuation(this, sourceAccountId, null);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action2);
 
-        ExchangeStateCollector action3 = new ExchangeStateCollector(this, null);
+        CurrencyExchangeCollector2 action3 = new CurrencyExchangeCollector2(this, null);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action3);
 
 
 
         // تنفيذ تحويل العملة
         CurrencyExchangeClickListener executeExchangeListener = new CurrencyExchangeClickListener(this, 0);
-        btnExecuteExchange.setOnClickListener(executeExchangeListener);
+        executeButton.setOnClickListener(executeExchangeListener);
 
         // Auto-gen Document Number
-        etExchangeDocNumber.setText("EX-" + (System.currentTimeMillis() / 1000 % 100000));
+        docNumberInput.setText("EX-" + (System.currentTimeMillis() / 1000 % 100000));
     }
 
     /**
      * Used when the intent carries neither FROM_ACCOUNT_ID nor ACCOUNT_ID.
      */
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Worked examples. From 1 to 2, amount 1500, rate 1500 gives 1. From 2 to 1, amount 10, rate
      * 1500 gives 15000. The same currency, or a missing selection, gives amount × rate.
      */
     public static final void updateReceivedAmount(CurrencyExchangeActivity currencyExchangeActivity) {
-        Double parsedAmount = StringNumberParser.toDoubleOrNull(String.valueOf(currencyExchangeActivity.etAmountToSend.getText()));
+        Double parsedAmount = StringNumberParser.toDoubleOrNull(String.valueOf(currencyExchangeActivity.amountToSendInput.getText()));
         // An empty or unparseable amount counts as 0, so the label shows 0.
         double amount = parsedAmount != null ? parsedAmount : 0.0d;
-        Double parsedRate = StringNumberParser.toDoubleOrNull(String.valueOf(currencyExchangeActivity.etExchangeRateInput.getText()));
+        Double parsedRate = StringNumberParser.toDoubleOrNull(String.valueOf(currencyExchangeActivity.exchangeRateInput.getText()));
         // An empty or unparseable rate counts as 1, so the received amount equals the amount sent.
         double rate = parsedRate != null ? parsedRate : 1.0d;
 
         List<CurrencyEntity> list = currencyExchangeActivity.currencies;
-        Spinner spinner = currencyExchangeActivity.spinnerFromCurrency;
+        Spinner spinner = currencyExchangeActivity.fromCurrencySpinner;
         // The spinner position is used as an index into currencies, so the spinner entries must
         // keep the same order as the list. If no item is selected, the position is -1.
         CurrencyEntity currencyEntity = (CurrencyEntity) ListUtils.getOrNull(spinner.getSelectedItemPosition(), list);
 
         List<CurrencyEntity> list2 = currencyExchangeActivity.currencies;
-        Spinner spinner2 = currencyExchangeActivity.spinnerToCurrency;
+        Spinner spinner2 = currencyExchangeActivity.toCurrencySpinner;
         CurrencyEntity currencyEntity2 = (CurrencyEntity) ListUtils.getOrNull(spinner2.getSelectedItemPosition(), list2);
 
         // The symbol comes from the target currency. With no target selected, the default symbol

@@ -9,7 +9,7 @@ import app.core.DelegatingFlow;
 import app.core.ExchangeReady;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.LedgerRepository;
-import app.core.SuspendAction;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CurrencyExchangeViewModel extends ViewModel {
     public final LedgerRepository repository;
@@ -18,8 +18,8 @@ public final class CurrencyExchangeViewModel extends ViewModel {
      */
     public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(ExchangeReady.INSTANCE);
     public final DelegatingFlow exposedState;
-    public final SuspendAction accountsFlow;
-    public final SuspendAction currenciesFlow;
+    public final Flow accountsFlow;
+    public final Flow currenciesFlow;
 
     public CurrencyExchangeViewModel(LedgerRepository repository) {
         this.repository = repository;
@@ -27,8 +27,8 @@ public final class CurrencyExchangeViewModel extends ViewModel {
         this.exposedState = new DelegatingFlow(this.mutableState);
         // The repository must be an AccountingRepository, or construction throws
         // ClassCastException. Both flows are fetched once, here.
-        this.accountsFlow = ((AccountingRepository) this.repository).getAccountsFlow();
-        this.currenciesFlow = ((AccountingRepository) this.repository).getCurrenciesFlow();
+        this.accountsFlow = ((AccountingRepository) this.repository).getAllAccounts();
+        this.currenciesFlow = ((AccountingRepository) this.repository).getAllCurrencies();
     }
 
 

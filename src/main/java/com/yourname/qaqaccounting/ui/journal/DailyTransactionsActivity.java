@@ -19,8 +19,8 @@ import app.core.DailyTransactionsStarter;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelExtrasDelegate;
 
-import app.core.jw2;
-import app.core.p52;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * شاشة عرض الحركات اليومية
@@ -31,7 +31,7 @@ public final class DailyTransactionsActivity extends Hilt_DailyTransactionsActiv
     /**
      * Final, so this activity keeps one view-model holder from construction until it is destroyed.
      */
-    public final jw2 viewModel = new jw2(p52.Il1lIl(DailyTransactionsViewModel.class), new ViewModelDelegate(this, 9), new ViewModelDelegate(this, 8), new ViewModelExtrasDelegate(this, 4));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DailyTransactionsViewModel.class), new ViewModelDelegate(this, 9), new ViewModelDelegate(this, 8), new ViewModelExtrasDelegate(this, 4));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -2,16 +2,15 @@ package com.yourname.qaqaccounting.ui.journal;
 
 import app.core.AccountingRepository;
 
-import app.core.a22;
-import app.core.b22;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model, asking the provider for the repository every time.
  */
-public final class DailyTransactionsViewModel_Factory implements a22 {
-    private final b22 repositoryProvider;
+public final class DailyTransactionsViewModel_Factory implements Provider<DailyTransactionsViewModel> {
+    private final Provider repositoryProvider;
 
-    public DailyTransactionsViewModel_Factory(b22 repositoryProvider) {
+    public DailyTransactionsViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +20,7 @@ public final class DailyTransactionsViewModel_Factory implements a22 {
         return newInstance((AccountingRepository) this.repositoryProvider.get());
     }
 
-    public static DailyTransactionsViewModel_Factory create(b22 repositoryProvider) {
+    public static DailyTransactionsViewModel_Factory create(Provider repositoryProvider) {
         return new DailyTransactionsViewModel_Factory(repositoryProvider);
     }
 

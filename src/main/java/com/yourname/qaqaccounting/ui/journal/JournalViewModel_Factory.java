@@ -2,17 +2,16 @@ package com.yourname.qaqaccounting.ui.journal;
 
 import app.core.AccountingRepository;
 
-import app.core.a22;
-import app.core.b22;
+import javax.inject.Provider;
 
 /**
  * Builds a new JournalViewModel on each get(), fetching the repository from the provider each
  * time.
  */
-public final class JournalViewModel_Factory implements a22 {
-    private final b22 repositoryProvider;
+public final class JournalViewModel_Factory implements Provider<JournalViewModel> {
+    private final Provider repositoryProvider;
 
-    public JournalViewModel_Factory(b22 repositoryProvider) {
+    public JournalViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +22,7 @@ public final class JournalViewModel_Factory implements a22 {
         return newInstance((AccountingRepository) this.repositoryProvider.get());
     }
 
-    public static JournalViewModel_Factory create(b22 repositoryProvider) {
+    public static JournalViewModel_Factory create(Provider repositoryProvider) {
         return new JournalViewModel_Factory(repositoryProvider);
     }
 

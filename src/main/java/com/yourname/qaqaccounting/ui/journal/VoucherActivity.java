@@ -70,7 +70,7 @@ import app.core.MiscUtils;
 import app.core.PickerDismissListener;
 import app.core.Preconditions2;
 import app.core.RecentDescriptionsCoroutine;
-import app.core.ReflectionCompat;
+import kotlin.jvm.internal.Reflection;
 import core.ScrollFocusListener;
 import app.core.StringNumberParser;
 import app.core.StringUtils;
@@ -157,7 +157,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
 
     public VoucherActivity() {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 10);
-        viewModelLazy = new ViewModelLazy(ReflectionCompat.getOrCreateKotlinClass(JournalViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JournalViewModel.class),
                 new ViewModelFactoryProvider(this, 11), factoryProducer, new ViewModelDelegate(this, 5));
         EmptyList emptyList = EmptyList.INSTANCE;
         recentDescriptions = emptyList;
