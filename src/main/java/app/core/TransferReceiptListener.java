@@ -122,8 +122,8 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
                 // The authority must match the provider declared as the package name plus
                 // ".fileprovider", or getUriForFile throws and the fallback share runs.
                 Uri imageUri = FileProvider.getUriForFile(transferActivity, transferActivity.getPackageName() + ".fileprovider", imageFile);
-                String normalizedPhone = (phone == null || StringUtils.isBlank(phone)) ? "" : WhatsAppShare.normalizePhone(transferActivity, phone);
-                String whatsAppPackage = WhatsAppShare.getWhatsAppPackage(transferActivity);
+                String normalizedPhone = (phone == null || StringUtils.isBlank(phone)) ? "" : WhatsAppShare.INSTANCE.normalizePhone(transferActivity, phone);
+                String whatsAppPackage = WhatsAppShare.INSTANCE.getPreferredWhatsAppPackage(transferActivity);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/jpeg");
                 intent.putExtra("android.intent.extra.STREAM", imageUri);
@@ -154,7 +154,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
                     Intent chooser = Intent.createChooser(intent, "إرسال السند عبر واتساب");
                     chooser.addFlags(1);
                     chooser.addFlags(268435456);
-                    WhatsAppShare.grantUriToHandlers(transferActivity, chooser, imageUri);
+                    WhatsAppShare.INSTANCE.grantUriToHandlers(transferActivity, chooser, imageUri);
                     transferActivity.startActivity(chooser);
                 }
             } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
                     Intent fallbackChooser = Intent.createChooser(fallbackIntent, "مشاركة الإيصال كصورة");
                     fallbackChooser.addFlags(1);
                     fallbackChooser.addFlags(268435456);
-                    WhatsAppShare.grantUriToHandlers(transferActivity, fallbackChooser, fallbackUri);
+                    WhatsAppShare.INSTANCE.grantUriToHandlers(transferActivity, fallbackChooser, fallbackUri);
                     transferActivity.startActivity(fallbackChooser);
                 } catch (Exception ignored) {
                 }

@@ -38,9 +38,9 @@ class YearEndClosingCoroutine2(public val activity: YearEndClosingActivity,publi
             var cashSum = 0.0
 
             balances.forEach {
-                val name = it.name
-                val count = it.count
-                val sum = it.balance
+                val name = it.accountType
+                val count = it.accountCount
+                val sum = it.totalBalance
 
                 // The first match wins: a name containing both customer (عميل) and supplier (مورد)
                 // counts only as a customer. Cash box (صندوق) and bank (بنك) add to the sum but

@@ -5,7 +5,6 @@ import app.core.LedgerRepository;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import app.core.Repository;
 
 /**
  * Fills fields on an activity that already exists. It creates nothing itself.

@@ -3,9 +3,9 @@ package com.yourname.qaqaccounting.ui.exchange;
 import javax.inject.Provider;
 
 import app.core.LedgerRepository;
-import app.core.TaggedMarker;
 
-public final class CurrencyExchangeViewModel_Factory implements TaggedMarker {
+
+public final class CurrencyExchangeViewModel_Factory implements Provider<CurrencyExchangeViewModel> {
   private final Provider repositoryProvider;
 
   public CurrencyExchangeViewModel_Factory(Provider repositoryProvider) {

@@ -4,7 +4,7 @@ import app.core.AccountingRepository;
 
 import app.core.LedgerRepository;
 import dagger.MembersInjector;
-import core.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets WarehouseTransferActivity's repository field from a provider that is passed in once at
