@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class CurrencyAccountsLoader extends SuspendLambda implements Funct
         AppUtils.throwIfFailed(obj);
         List<AccountEntity> accountEntityList = (List) this.accounts;
         this.activity.accounts = accountEntityList;
-        List arrayList = new ArrayList(Add.sizeOf(accountEntityList));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountEntityList, 10));
         for (AccountEntity accountEntity : accountEntityList) {
             arrayList.add(accountEntity.getAccountName() + " (" + accountEntity.getAccountType() + ")");
         }

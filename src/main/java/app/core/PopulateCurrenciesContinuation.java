@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.ol1;
-import app.core.pr2;
+import kotlin.Unit;
 
 /** Receives the currency list, fills both currency spinners and sets their default selections. */
 public final class PopulateCurrenciesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
