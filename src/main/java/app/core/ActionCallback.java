@@ -60,7 +60,7 @@ public final class ActionCallback extends LambdaBase implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter(scannedBarcode, "scannedBarcode");
                 ((TextInputEditText) first).setText(scannedBarcode);
-                Toast.makeText(((EditProductBottomSheet) second).r(), "تم قراءة الباركود: ".concat(scannedBarcode), 0).show();
+                Toast.makeText(((EditProductBottomSheet) second).requireContext(), "تم قراءة الباركود: ".concat(scannedBarcode), 0).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(scannedBarcode, "scannedBarcode");

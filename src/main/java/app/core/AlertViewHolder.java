@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.qaq.account.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the views of one product alert row, looked up once when the holder is created.
  */
@@ -32,33 +34,33 @@ public final class AlertViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         final View findViewById = itemView.findViewById(R.id.tvAlertProductName);
-        NullCheck.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.productName = (TextView) findViewById;
         final View findViewById2 = itemView.findViewById(R.id.tvAlertProductUnit);
-        NullCheck.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.productUnit = (TextView) findViewById2;
         final View findViewById3 = itemView.findViewById(R.id.tvAlertStockBadge);
-        NullCheck.checkNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.stockBadge = (TextView) findViewById3;
         final View findViewById4 = itemView.findViewById(R.id.tvAlertExpiryBadge);
-        NullCheck.checkNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.expiryBadge = (TextView) findViewById4;
         final View findViewById5 = itemView.findViewById(R.id.tvAlertStockDetails);
-        NullCheck.checkNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.stockDetails = (TextView) findViewById5;
         final View findViewById6 = itemView.findViewById(R.id.tvAlertProductPrices);
-        NullCheck.checkNotNullValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.productPrices = (TextView) findViewById6;
         final View findViewById7 = itemView.findViewById(R.id.tvAlertBarcode);
-        NullCheck.checkNotNullValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.barcode = (TextView) findViewById7;
         final View findViewById8 = itemView.findViewById(R.id.tvAlertExpiryDateText);
-        NullCheck.checkNotNullValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.expiryDateText = (TextView) findViewById8;
         // The quick-edit button must be an ImageView and every other view a TextView; a mismatch
         // in the layout throws ClassCastException.
         final View findViewById9 = itemView.findViewById(R.id.btnQuickEditProduct);
-        NullCheck.checkNotNullValue(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.quickEditButton = (ImageView) findViewById9;
     }
 }

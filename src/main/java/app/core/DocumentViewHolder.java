@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.qaq.account.R;
 
-import app.core.g52;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.ol1;
 
-public final class DocumentViewHolder extends g52 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final TextView date;
     public final TextView description;
     public final TextView docNumber;

@@ -24,7 +24,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.$actionId$;
-        AccountSwitcherFragment inventorySystemsFragment = this.this$0$action$InventorySystemsFragment;
+        InventorySystemsFragment inventorySystemsFragment = this.this$0$action$InventorySystemsFragment;
 
         switch (i) {
             case 0:

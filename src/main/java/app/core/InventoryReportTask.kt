@@ -8,13 +8,14 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.yourname.qaqaccounting.ui.products.ProductsListActivity
 import java.io.File
+import kotlinx.coroutines.flow.firstOrNull
 import java.text.SimpleDateFormat
 
 suspend fun inventoryReportTask(activity: ProductsListActivity) {
         // Use the on-screen list when it has items; otherwise wait for the repository's first
         // emitted list, or use an empty list if the flow ends without emitting.
-        val itemsToPrint = if (activity.products.isNotEmpty()) {
-            activity.products
+        val itemsToPrint = if (activity.productList.isNotEmpty()) {
+            activity.productList
         } else {
             activity.repository.allProducts.firstOrNull() ?: emptyList()
         }
@@ -120,7 +121,7 @@ suspend fun inventoryReportTask(activity: ProductsListActivity) {
         textPaint.textAlign = Paint.Align.CENTER
         canvas.drawText(MiscUtils.currencyFormat.format(grandTotalCost), (xCoords[7] + xCoords[8]) / 2f, currentY + 36f, textPaint)
         
-        val writtenAmt = AmountWords.spellOut(grandTotalCost, "ريال", "فلس")
+        val writtenAmt = AmountInWords.convert(grandTotalCost, "ريال", "فلس")
         textPaint.textAlign = Paint.Align.RIGHT
         canvas.drawText("فقط $writtenAmt لا غير.", xCoords[0] - 25f, currentY + 36f, textPaint)
 
@@ -135,7 +136,7 @@ suspend fun inventoryReportTask(activity: ProductsListActivity) {
         try {
             // The authority must match a FileProvider declared with it. A file outside that
             // provider's configured paths throws, and the catch below reports it.
-            val contentUri = FileProvider.getUriForFile(activity, a4File, "${activity.packageName}.fileprovider")
+            val contentUri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", a4File)
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "application/pdf"
                 putExtra(Intent.EXTRA_STREAM, contentUri)

@@ -63,7 +63,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int i5 = EditProductBottomSheet.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editProductBottomSheet, "this$0");
                 editText.setText("");
-                Toast.makeText(editProductBottomSheet.r(), "تم مسح الباركود", 0).show();
+                Toast.makeText(editProductBottomSheet.requireContext(), "تم مسح الباركود", 0).show();
                 return true;
         }
     }

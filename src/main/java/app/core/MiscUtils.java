@@ -22,12 +22,21 @@ import com.qaq.account.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
 public abstract class MiscUtils {
+
+    /**
+     * Quantities as the reports print them (1,234.5, 12), and money with two places (1,234.50),
+     * Latin digits whatever the device locale.
+     */
+    public static final DecimalFormat decimalFormat = new DecimalFormat("#,##0.##", new DecimalFormatSymbols(Locale.ENGLISH));
+    public static final DecimalFormat currencyFormat = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
     public static Context appContext;
 
     public static Boolean enabledFlag;

@@ -3,7 +3,22 @@ package app.core
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity
 import com.yourname.qaqaccounting.ui.products.ProductCatalogFeedActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+
+/**
+ * The import as the block CatalogImportTask runs on the IO dispatcher.
+ */
+class ProductImportCoroutine(
+    private val activity: ProductCatalogFeedActivity,
+    private val selectedItems: List<Any?>,
+    private val skipCounter: Ref.IntRef,
+    private val insertCounter: Ref.IntRef
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        activity.importProducts(selectedItems.filterIsInstance<Product>(), skipCounter, insertCounter)
+    }
+}
 
 /**
  * Inserts the selected catalog items as products; items whose name already exists are counted as skipped.
@@ -11,7 +26,7 @@ import kotlinx.coroutines.flow.first
 private suspend fun ProductCatalogFeedActivity.importProducts(selectedItems: List<Product>, skipCounter: Ref.IntRef, insertCounter: Ref.IntRef) {
     // Names are trimmed and lowercased so the later check matches regardless of case or
     // surrounding spaces.
-    val existingNames = repository.getAllProducts2().first().map { it.productName.trim().lowercase() }.toMutableSet()
+    val existingNames = repository.allProducts.first().map { it.productName.trim().lowercase() }.toMutableSet()
     // Random 100..999 inclusive gives a six-digit prefix, e.g. "629" + "457" = "629457".
     val barcodePrefix = "629" + IntRange(100, 999).random().toString()
     var counter = 100000
@@ -23,12 +38,12 @@ private suspend fun ProductCatalogFeedActivity.importProducts(selectedItems: Lis
             productId = 0,
             barcode = currentBarcode,
             productName = feedItem.name,
-            description = feedItem.code,
+            category = feedItem.category,
             costPrice = 0.0,
             salePrice = 0.0,
             currentStock = 0.0,
             minStockAlert = 3.0,
-            imageUrl = feedItem.imageUrl
+            unit = feedItem.unit
         )
     }
     for (entity in entitiesToInsert) {

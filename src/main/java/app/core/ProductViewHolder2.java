@@ -7,9 +7,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.qaq.account.R;
 
-import app.core.g52;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProductViewHolder2 extends g52 {
+public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
+
+  public static final int DEFAULT_FLAG = 0;
 
   public final AccountListAdapter adapter;
   public final MaterialCardView cardView;

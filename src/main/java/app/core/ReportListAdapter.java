@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.g42;
-import app.core.g52;
 import kotlin.collections.EmptyList;
 import app.core.ol1;
 
@@ -63,7 +62,7 @@ public final class ReportListAdapter extends g42 {
     }
 
     @Override
-    public final g52 IlIl1l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder IlIl1l(RecyclerView recyclerView, int viewType) {
         switch (this.mode) {
             case 0: {
                 View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_server_notification, recyclerView, false);
@@ -85,7 +84,7 @@ public final class ReportListAdapter extends g42 {
     }
 
     @Override
-    public final void l1IlIl(g52 holder, int position) {
+    public final void l1IlIl(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;

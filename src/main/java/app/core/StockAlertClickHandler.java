@@ -67,7 +67,7 @@ public final class StockAlertClickHandler extends Lambda implements Function1 {
                 // The sheet gets handlers of kind 0 and 1, so its save and delete callbacks come
                 // back through this class.
                 EditProductBottomSheet sheet = new EditProductBottomSheet(entity, new StockAlertClickHandler(activity, 0), new StockAlertClickHandler(activity, 1));
-                sheet.show(activity.fragmentHost.getFragmentManager(), "EditProductBottomSheet");
+                sheet.show(activity.getSupportFragmentManager(), "EditProductBottomSheet");
                 return;
             }
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
@@ -28,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles several buttons of the alerts screen, chosen by the action code. 0 closes the screen, 1
@@ -55,15 +58,15 @@ public final class StockAlertsClickListener implements View.OnClickListener {
             case 0:
                 Activity host = activity;
                 int initialState = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.finish();
                 break;
             case 1:
                 int initialState2 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppSettings settings = activity.settingsManager;
                 if (settings == null) {
-                    NullSafety.throwUninitialized("settingsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
                     throw null;
                 }
                 // The stored alert period defaults to 30 days when it has never been saved. The
@@ -78,18 +81,17 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int initialState3 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChipGroup group = activity.alertFilterChipGroup;
                 if (group == null) {
-                    NullSafety.throwUninitialized("chipGroupAlertFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chipGroupAlertFilter");
                     throw null;
                 }
-                ChipSelection selection = group.checkableGroup;
-                CheckableView chip = (CheckableView) ((Map) selection.chipsById).get(shortageOnlyChipId);
+                Chip chip = group.findViewById(shortageOnlyChipId);
                 // The chip is looked up by id in the group's own map; a missing chip is skipped.
                 // The filter is applied either way.
-                if (chip != null && selection.deselect(chip)) {
-                    selection.clear();
+                if (chip != null && chip.isChecked()) {
+                    chip.setChecked(false);
                 }
                 // The filter key is set before filterAlerts runs, so the list is rebuilt with the
                 // new key.
@@ -98,58 +100,55 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int initialState4 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChipGroup group2 = activity.alertFilterChipGroup;
                 if (group2 == null) {
-                    NullSafety.throwUninitialized("chipGroupAlertFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chipGroupAlertFilter");
                     throw null;
                 }
-                ChipSelection selection2 = group2.checkableGroup;
-                CheckableView chip2 = (CheckableView) ((Map) selection2.chipsById).get(shortageOnlyChipId);
-                if (chip2 != null && selection2.deselect(chip2)) {
-                    selection2.clear();
+                Chip chip2 = group2.findViewById(shortageOnlyChipId);
+                if (chip2 != null && chip2.isChecked()) {
+                    chip2.setChecked(false);
                 }
                 activity.selectedFilter = "LOW_STOCK";
                 activity.filterAlerts();
                 break;
             case 4:
                 int initialState5 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChipGroup group3 = activity.alertFilterChipGroup;
                 if (group3 == null) {
-                    NullSafety.throwUninitialized("chipGroupAlertFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chipGroupAlertFilter");
                     throw null;
                 }
-                ChipSelection selection3 = group3.checkableGroup;
-                CheckableView chip3 = (CheckableView) ((Map) selection3.chipsById).get(R.id.chipFilterExpiryNear);
-                if (chip3 != null && selection3.deselect(chip3)) {
-                    selection3.clear();
+                Chip chip3 = group3.findViewById(R.id.chipFilterExpiryNear);
+                if (chip3 != null && chip3.isChecked()) {
+                    chip3.setChecked(false);
                 }
                 activity.selectedFilter = "EXPIRING_SOON";
                 activity.filterAlerts();
                 break;
             case 5:
                 int initialState6 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChipGroup group4 = activity.alertFilterChipGroup;
                 if (group4 == null) {
-                    NullSafety.throwUninitialized("chipGroupAlertFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chipGroupAlertFilter");
                     throw null;
                 }
-                ChipSelection selection4 = group4.checkableGroup;
-                CheckableView chip4 = (CheckableView) ((Map) selection4.chipsById).get(R.id.chipFilterExpiredOnly);
-                if (chip4 != null && selection4.deselect(chip4)) {
-                    selection4.clear();
+                Chip chip4 = group4.findViewById(R.id.chipFilterExpiredOnly);
+                if (chip4 != null && chip4.isChecked()) {
+                    chip4.setChecked(false);
                 }
                 activity.selectedFilter = "EXPIRED";
                 activity.filterAlerts();
                 break;
             case 6:
                 int initialState7 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MultiTypeAdapter adapter = activity.adapter;
                 if (adapter == null) {
-                    NullSafety.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 List items = adapter.items;
@@ -173,25 +172,25 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                     // not recounted from the items.
                     TextView textView5 = activity.outOfStockCountView;
                     if (textView5 == null) {
-                        NullSafety.throwUninitialized("tvCountOutOfStock");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCountOutOfStock");
                         throw null;
                     }
                     builder.append("⛔ أصناف نفدت: " + ((Object) textView5.getText()) + "\n");
                     TextView textView6 = activity.lowStockCountView;
                     if (textView6 == null) {
-                        NullSafety.throwUninitialized("tvCountLowStock");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCountLowStock");
                         throw null;
                     }
                     builder.append("⚠️ قاربت النفاد: " + ((Object) textView6.getText()) + "\n");
                     TextView textView7 = activity.expiredCountView;
                     if (textView7 == null) {
-                        NullSafety.throwUninitialized("tvCountExpired");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCountExpired");
                         throw null;
                     }
                     builder.append("❌ منتهية الصلاحية: " + ((Object) textView7.getText()) + "\n");
                     TextView textView8 = activity.expiringSoonCountView;
                     if (textView8 == null) {
-                        NullSafety.throwUninitialized("tvCountExpiringSoon");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCountExpiringSoon");
                         throw null;
                     }
                     builder.append("⏳ قريبة الانتهاء: " + ((Object) textView8.getText()) + "\n");
@@ -233,10 +232,10 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                 break;
             case 7:
                 int initialState8 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MultiTypeAdapter adapter2 = activity.adapter;
                 if (adapter2 == null) {
-                    NullSafety.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 List items2 = adapter2.items;
@@ -255,7 +254,7 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                     NumberRange range = new NumberRange(1000, 9999, 1);
                     String reference = Preconditions2.formatId("ALERT-", CommonUtils.nextIntOrThrow(CharPool.RANDOM, range));
                     String generatedAt = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date());
-                    NullSafety.requireValue(generatedAt, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(generatedAt, "format(...)");
                     // The image holds at most 35 rows; the five numeric arguments are always zero
                     // here.
                     Bitmap bitmap = ThermalPrinter.renderReceipt(activity, reference, generatedAt, "تقرير النواقص وتنبيهات الصلاحية", ListUtils.take(rows, 35), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
@@ -264,10 +263,10 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                 break;
             default:
                 int initialState9 = StockAlertsActivity.INITIAL_STATE;
-                NullSafety.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MultiTypeAdapter adapter3 = activity.adapter;
                 if (adapter3 == null) {
-                    NullSafety.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 List items3 = adapter3.items;

@@ -1,11 +1,13 @@
 package com.yourname.qaqaccounting.domain.service;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao;
 
 import app.core.StockMovementService;
-import app.core.a22;
-import app.core.b22;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,13 +15,13 @@ import app.core.b22;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StockMovementService_Factory implements a22 {
-  private final b22 dbProvider;
+public final class StockMovementService_Factory implements Factory {
+  private final Provider dbProvider;
 
-  private final b22 inventoryDaoProvider;
+  private final Provider inventoryDaoProvider;
 
-  public StockMovementService_Factory(b22 dbProvider,
-      b22 inventoryDaoProvider) {
+  public StockMovementService_Factory(Provider dbProvider,
+      Provider inventoryDaoProvider) {
     this.dbProvider = dbProvider;
     this.inventoryDaoProvider = inventoryDaoProvider;
   }
@@ -32,8 +34,8 @@ public final class StockMovementService_Factory implements a22 {
   }
 
   // Only stores the providers. Nothing is resolved until get() is called.
-  public static StockMovementService_Factory create(b22 dbProvider,
-      b22 inventoryDaoProvider) {
+  public static StockMovementService_Factory create(Provider dbProvider,
+      Provider inventoryDaoProvider) {
     return new StockMovementService_Factory(dbProvider, inventoryDaoProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.yourname.qaqaccounting.ui.inventory;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.qaq.account.R;
@@ -13,10 +14,10 @@ import app.core.ol1;
  * Advanced Inventory Systems Window.
  */
 public final class InventorySystemsFragment extends Hilt_InventorySystemsFragment {
-    public static final int STABILITY = 0;
+    public static final int INITIAL_STATE = 0;
 
     @Override
-    public final void m(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ol1.lIl1Il(view, "view");
         
         // 1. الأصناف والأرصدة الافتتاحية (Item Data & Opening Balance)

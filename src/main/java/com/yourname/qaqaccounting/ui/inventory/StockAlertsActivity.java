@@ -21,19 +21,21 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import app.core.AccountingStore;
-import common.AppRepository;
-import common.AppSettings;
+import app.core.AccountingRepository;
+import app.core.AppSettings;
 import app.core.ContentListener;
 import app.core.ExpiryStatus;
 import app.core.LicenseHelper;
 import app.core.MultiTypeAdapter;
 import app.core.ProductAlertAnalysis;
+import app.core.ProductStatusCalculator;
 import app.core.StockAlertClickHandler;
 import app.core.StockAlertsClickListener;
 import app.core.StockAlertsContinuation;
@@ -41,24 +43,24 @@ import app.core.StockFilter;
 import app.core.StockLevel;
 import app.core.TextChangeWatcher;
 
-import app.core.ev0;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import app.core.ol1;
-import app.core.rw3;
-import app.core.sd;
-import app.core.v10;
+import kotlin.comparisons.ComparisonsKt;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 🔔 شاشة نظام التحذيرات الذكية للمخزون والصلاحيات
  * Inventory & Expiry Alerts screen with a configurable expiry threshold.
  */
 public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
-    public static final int STABILITY = 0;
+    public static final int INITIAL_STATE = 0;
 
     /**
      * Set by StockAlertsActivity_MembersInjector, not in onCreate.
      */
-    public AppRepository repository;
+    public AccountingRepository repository;
 
     public AppSettings settingsManager;
     public MultiTypeAdapter adapter;
@@ -95,9 +97,9 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         // layout is set.
         boolean isDarkMode = getSharedPreferences("qaq_theme_prefs", MODE_PRIVATE).getBoolean("is_dark_mode", false);
         if (isDarkMode) {
-            sd.Il1lI1(2); // night mode
+            AppCompatDelegate.setDefaultNightMode(2); // night mode
         } else {
-            sd.Il1lI1(1); // day mode
+            AppCompatDelegate.setDefaultNightMode(1); // day mode
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stock_alerts);
@@ -147,7 +149,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         updateExpiringSoonLabel();
 
         // 3. Initialize RecyclerView & Adapter
-        alertsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        alertsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new MultiTypeAdapter(currencyFormat, new StockAlertClickHandler(this, 2));
         alertsRecyclerView.setAdapter(adapter);
 
@@ -280,13 +282,13 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         }
 
         // Sort by the alert keys in order
-        ev0[] sortKeys = new ev0[5];
+        Function1[] sortKeys = new Function1[5];
         sortKeys[0] = StockFilter.EXPIRED;
         sortKeys[1] = StockFilter.OUT_OF_STOCK;
         sortKeys[2] = StockFilter.LOW_STOCK;
         sortKeys[3] = StockFilter.EXPIRING_SOON;
         sortKeys[4] = StockFilter.CURRENT_STOCK;
-        List filtered = v10.g(visible, rw3.Il1IlI(sortKeys));
+        List filtered = CollectionsKt.sortedWith(visible, ComparisonsKt.compareBy(sortKeys));
 
         // Update adapter
         MultiTypeAdapter currentAdapter = this.adapter;
@@ -295,14 +297,14 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
             throw null;
         }
 
-        switch (currentAdapter.viewType) {
+        switch (currentAdapter.adapterType) {
             case 1:
                 currentAdapter.items = filtered;
-                currentAdapter.refresh();
+                currentAdapter.notifyDataSetChanged();
                 break;
             default:
                 currentAdapter.items = filtered;
-                currentAdapter.refresh();
+                currentAdapter.notifyDataSetChanged();
         }
 
         // Update empty-state views
@@ -344,6 +346,46 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
 
         String message = "تم ضبط فترة التنبيه بنجاح: قبل " + days + " يوماً ✅";
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Called by the alerts job with every product list the repository emits: each product is
+     * analysed against the saved expiry period (30 days when never set), the four counters show
+     * how many products are out of stock, low, expiring soon and expired, and the list is rebuilt
+     * through filterAlerts.
+     */
+    public final void showStockAlerts(List<ProductEntity> productEntities) {
+        AppSettings settingsManager = this.settingsManager;
+        if (settingsManager == null) {
+            ol1.IlI1Il("settingsManager");
+            throw null;
+        }
+        int warningDays = settingsManager.getPreferences().getInt("expiry_alert_days", 30);
+        ArrayList analyses = new ArrayList(productEntities.size());
+        int outOfStock = 0;
+        int lowStock = 0;
+        int expiringSoon = 0;
+        int expired = 0;
+        for (ProductEntity productEntity : productEntities) {
+            ProductAlertAnalysis analysis = ProductStatusCalculator.computeStatus(productEntity, warningDays);
+            analyses.add(analysis);
+            if (analysis.stockStatus == StockLevel.OUT_OF_STOCK) {
+                outOfStock++;
+            } else if (analysis.stockStatus == StockLevel.LOW_STOCK) {
+                lowStock++;
+            }
+            if (analysis.expiryStatus == ExpiryStatus.EXPIRING_SOON) {
+                expiringSoon++;
+            } else if (analysis.expiryStatus == ExpiryStatus.EXPIRED) {
+                expired++;
+            }
+        }
+        this.products = analyses;
+        outOfStockCountView.setText(String.valueOf(outOfStock));
+        lowStockCountView.setText(String.valueOf(lowStock));
+        expiringSoonCountView.setText(String.valueOf(expiringSoon));
+        expiredCountView.setText(String.valueOf(expired));
+        filterAlerts();
     }
 
     /**

@@ -1,24 +1,26 @@
 package com.yourname.qaqaccounting.ui.inventory;
 
-import common.AppRepository;
+import javax.inject.Provider;
 
-import app.core.b22;
-import app.core.rl1;
+import dagger.MembersInjector;
+
+import app.core.AccountingRepository;
+
 
 /**
  * Fills StockAlertsActivity.repository. Every injectMembers call takes a fresh value from
  * repositoryProvider.get().
  */
-public final class StockAlertsActivity_MembersInjector implements rl1 {
-  private final b22 repositoryProvider;
+public final class StockAlertsActivity_MembersInjector implements MembersInjector {
+  private final Provider repositoryProvider;
 
-  public StockAlertsActivity_MembersInjector(b22 repositoryProvider
+  public StockAlertsActivity_MembersInjector(Provider repositoryProvider
       ) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static rl1 create(
-      b22 repositoryProvider) {
+  public static MembersInjector create(
+      Provider repositoryProvider) {
     return new StockAlertsActivity_MembersInjector(repositoryProvider);
   }
 
@@ -29,10 +31,10 @@ public final class StockAlertsActivity_MembersInjector implements rl1 {
   }
 
   public void injectMembers(StockAlertsActivity instance) {
-    injectRepository(instance, (AppRepository) repositoryProvider.get());
+    injectRepository(instance, (AccountingRepository) repositoryProvider.get());
   }
 
-  public static void injectRepository(StockAlertsActivity instance, AppRepository repository) {
+  public static void injectRepository(StockAlertsActivity instance, AccountingRepository repository) {
     instance.repository = repository;
   }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.core.AppRepository;
+import app.core.AccountingRepository;
 import app.core.FocusChangeHandler;
 import app.core.FormEditorActionListener;
 import app.core.ItemClickHandler;
@@ -61,7 +61,7 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
      * directly.
      */
     @Inject
-    public AppRepository repository;
+    public AccountingRepository repository;
 
     public static final int DEFAULT_ZERO = 0;
 

@@ -1,25 +1,27 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
-import app.core.AppRepository;
-import app.core.b22;
-import app.core.rl1;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+import app.core.AccountingRepository;
 
 /**
  * يقوم بحقن مستودع البيانات (Repository) داخل QuotationsActivity.
  */
-public final class QuotationsActivity_MembersInjector implements rl1 {
+public final class QuotationsActivity_MembersInjector implements MembersInjector {
 
-    private final b22 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public QuotationsActivity_MembersInjector(b22 repositoryProvider) {
+    public QuotationsActivity_MembersInjector(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static rl1 create(b22 repositoryProvider) {
+    public static MembersInjector create(Provider repositoryProvider) {
         return new QuotationsActivity_MembersInjector(repositoryProvider);
     }
 
-    public static void injectRepository(QuotationsActivity instance, AppRepository repository) {
+    public static void injectRepository(QuotationsActivity instance, AccountingRepository repository) {
         instance.repository = repository;
     }
 
@@ -31,6 +33,6 @@ public final class QuotationsActivity_MembersInjector implements rl1 {
 
     public void injectMembers(QuotationsActivity instance) {
         // The provider is queried on every injection, not once in the constructor.
-        injectRepository(instance, (AppRepository) repositoryProvider.get());
+        injectRepository(instance, (AccountingRepository) repositoryProvider.get());
     }
 }

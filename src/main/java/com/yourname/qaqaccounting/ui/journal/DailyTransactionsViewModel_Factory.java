@@ -1,17 +1,19 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import app.core.AccountingRepository;
 
-import app.core.a22;
-import app.core.b22;
 
 /**
  * Each get() builds a new view model, asking the provider for the repository every time.
  */
-public final class DailyTransactionsViewModel_Factory implements a22 {
-    private final b22 repositoryProvider;
+public final class DailyTransactionsViewModel_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    public DailyTransactionsViewModel_Factory(b22 repositoryProvider) {
+    public DailyTransactionsViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +23,7 @@ public final class DailyTransactionsViewModel_Factory implements a22 {
         return newInstance((AccountingRepository) this.repositoryProvider.get());
     }
 
-    public static DailyTransactionsViewModel_Factory create(b22 repositoryProvider) {
+    public static DailyTransactionsViewModel_Factory create(Provider repositoryProvider) {
         return new DailyTransactionsViewModel_Factory(repositoryProvider);
     }
 

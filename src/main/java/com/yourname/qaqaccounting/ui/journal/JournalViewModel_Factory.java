@@ -1,18 +1,20 @@
 package com.yourname.qaqaccounting.ui.journal;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import app.core.AccountingRepository;
 
-import app.core.a22;
-import app.core.b22;
 
 /**
  * Builds a new JournalViewModel on each get(), fetching the repository from the provider each
  * time.
  */
-public final class JournalViewModel_Factory implements a22 {
-    private final b22 repositoryProvider;
+public final class JournalViewModel_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    public JournalViewModel_Factory(b22 repositoryProvider) {
+    public JournalViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +25,7 @@ public final class JournalViewModel_Factory implements a22 {
         return newInstance((AccountingRepository) this.repositoryProvider.get());
     }
 
-    public static JournalViewModel_Factory create(b22 repositoryProvider) {
+    public static JournalViewModel_Factory create(Provider repositoryProvider) {
         return new JournalViewModel_Factory(repositoryProvider);
     }
 

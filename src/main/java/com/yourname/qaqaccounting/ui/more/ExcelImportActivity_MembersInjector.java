@@ -1,22 +1,24 @@
 package com.yourname.qaqaccounting.ui.more;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 import app.core.AccountingRepository;
 
-import app.core.b22;
-import app.core.rl1;
 
 /**
  * Sets the repository field on an already constructed activity, asking the provider once per
  * injection.
  */
-public final class ExcelImportActivity_MembersInjector implements rl1 {
-    private final b22 repositoryProvider;
+public final class ExcelImportActivity_MembersInjector implements MembersInjector {
+    private final Provider repositoryProvider;
 
-    public ExcelImportActivity_MembersInjector(b22 repositoryProvider) {
+    public ExcelImportActivity_MembersInjector(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static rl1 create(b22 repositoryProvider) {
+    public static MembersInjector create(Provider repositoryProvider) {
         return new ExcelImportActivity_MembersInjector(repositoryProvider);
     }
 

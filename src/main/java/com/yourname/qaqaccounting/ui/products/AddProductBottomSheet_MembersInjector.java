@@ -1,20 +1,21 @@
 package com.yourname.qaqaccounting.ui.products;
 
-import app.core.FieldInjector;
+import dagger.MembersInjector;
+
 import app.core.AccountingRepository;
 import app.core.Provider2;
 
 /**
  * Copies an AccountingRepository from the provider into AddProductBottomSheet.repository.
  */
-public final class AddProductBottomSheet_MembersInjector implements FieldInjector {
+public final class AddProductBottomSheet_MembersInjector implements MembersInjector {
   private final Provider2 repositoryProvider;
 
   public AddProductBottomSheet_MembersInjector(Provider2 repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FieldInjector create(Provider2 repositoryProvider) {
+  public static MembersInjector create(Provider2 repositoryProvider) {
     return new AddProductBottomSheet_MembersInjector(repositoryProvider);
   }
 

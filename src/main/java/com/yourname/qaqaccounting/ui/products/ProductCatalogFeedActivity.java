@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.AccountListAdapter;
+import app.core.AccountingRepository;
 import app.core.ArraysKt;
 import app.core.CallbackHandler;
 import app.core.CatalogFactory;
@@ -32,8 +33,8 @@ import app.core.ListUtils;
 import app.core.MessageFormatter;
 import app.core.PresetCategory;
 import app.core.Product;
-import app.core.ScreenBinding;
-import app.core.Section;
+import androidx.viewbinding.ViewBinding;
+import app.core.PresetSection;
 import app.core.StringUtils;
 import app.core.TextChangeWatcher;
 
@@ -45,7 +46,8 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
 
     public static final int DEFAULT_FLAG = 0;
 
-    public ScreenBinding binding;
+    public AccountingRepository repository;
+    public ViewBinding binding;
     public MaterialToolbar toolbar;
     public ChipGroup mainCategoryGroup;
     public HorizontalScrollView brandFilterScroll;
@@ -111,7 +113,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
         List<String> realmeOppoModelsList = ArraysKt.asList(realmeOppoModelsArr);
 
         // Section order here is the order of the flattened list that selectCategory shows.
-        ArrayList<Section> mobilePartSections = new ArrayList<>();
+        ArrayList<PresetSection> mobilePartSections = new ArrayList<>();
 
         // ── 1. شاشات الهواتف (Screens) ──
         ArrayList<Product> screensList = new ArrayList<>();
@@ -157,7 +159,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             screensList.add(new Product(MessageFormatter.join("شاشة ", item), "شاشات هواتف", null, 12));
         }
         // 70 + 25 + 35 + 20 + 33 + 31 + 32 + 29 + 41 = 316 products.
-        mobilePartSections.add(new Section("screens", "📱 شاشات الهواتف (Screens & LCDs)", screensList));
+        mobilePartSections.add(new PresetSection("screens", "📱 شاشات الهواتف (Screens & LCDs)", screensList));
 
         // ── 2. بطاريات الهواتف (Batteries) ──
         ArrayList<Product> batteriesList = new ArrayList<>();
@@ -191,7 +193,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
         }
         // 70 + 35 + 33 + 31 + 32 + 29 + 41 = 271 products. The same set of lists as screens,
         // without the second-grade loops.
-        mobilePartSections.add(new Section("batteries", "🔋 بطاريات الهواتف (Batteries)", batteriesList));
+        mobilePartSections.add(new PresetSection("batteries", "🔋 بطاريات الهواتف (Batteries)", batteriesList));
 
         // ── 3. فلاتات وقواعد الشحن (Charging Flex) ──
         ArrayList<Product> chargingFlexList = new ArrayList<>();
@@ -224,7 +226,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             chargingFlexList.add(new Product(MessageFormatter.join("فلاتة شحن ", item), "فلاتات شحن", null, 12));
         }
         // 271 products, the same model coverage as batteries.
-        mobilePartSections.add(new Section("charging_flex", "🔌 فلاتات وقواعد الشحن (Charging Flex)", chargingFlexList));
+        mobilePartSections.add(new PresetSection("charging_flex", "🔌 فلاتات وقواعد الشحن (Charging Flex)", chargingFlexList));
 
         // ── 4. زجاج وعدسات الكاميرا (Camera Glass) ──
         ArrayList<Product> cameraGlassList = new ArrayList<>();
@@ -250,7 +252,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             String item = it.next();
             cameraGlassList.add(new Product(MessageFormatter.join("زجاج كاميرا تكنو ", item), "زجاج كاميرات", null, 12));
         }
-        mobilePartSections.add(new Section("camera_glass", "📷 زجاج وعدسات الكاميرا (Camera Glass)", cameraGlassList));
+        mobilePartSections.add(new PresetSection("camera_glass", "📷 زجاج وعدسات الكاميرا (Camera Glass)", cameraGlassList));
 
         // ── 5. باغات ولمس الشاشات (OCA & Touch Glass) ──
         ArrayList<Product> touchGlassList = new ArrayList<>();
@@ -267,7 +269,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             String item = it.next();
             touchGlassList.add(new Product(MessageFormatter.join("باغة شاشة شاومي ", item), "باغات ولمس", null, 12));
         }
-        mobilePartSections.add(new Section("touch_glass", "🪟 باغات ولمس الشاشات (OCA & Touch Glass)", touchGlassList));
+        mobilePartSections.add(new PresetSection("touch_glass", "🪟 باغات ولمس الشاشات (OCA & Touch Glass)", touchGlassList));
 
         // ── 6. أغطية وهاوسنج وشواصي (Back Covers) ──
         ArrayList<Product> backCoversList = new ArrayList<>();
@@ -289,7 +291,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             String item = it.next();
             backCoversList.add(new Product(MessageFormatter.join("غطاء خلفي شاومي ", item), "أغطية وهاوسنج", null, 12));
         }
-        mobilePartSections.add(new Section("back_covers", "📦 أغطية وهاوسنج وشواصي (Back Covers)", backCoversList));
+        mobilePartSections.add(new PresetSection("back_covers", "📦 أغطية وهاوسنج وشواصي (Back Covers)", backCoversList));
 
         // ── 7. قطع وأدوات ومستلزمات غيار أخرى (General) ──
         List<Product> generalList = ArraysKt.asList(
@@ -313,7 +315,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             new Product("شيلد إزالة القصدير Goot Wick", "مواد صيانة", null, 12)
         );
         // 18 hand-written products. This section closes the phone-parts category at 1221 products.
-        mobilePartSections.add(new Section("general_flex", "🛠️ فلاتات أزرار وآيسيات ومستلزمات ورشة الصيانة", generalList));
+        mobilePartSections.add(new PresetSection("general_flex", "🛠️ فلاتات أزرار وآيسيات ومستلزمات ورشة الصيانة", generalList));
 
         // ── Pharmacy & Medical Supplies ──
         List<Product> painMedicinesList = ArraysKt.asList(
@@ -360,9 +362,9 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             new PresetCategory("mobile_parts", "قطع غيار وصيانة الهواتف الذكية", "📱", mobilePartSections),
             CatalogFactory.buildElectronics(),
             new PresetCategory("pharmacy", "الصيدليات والمستلزمات الطبية", "💊", ArraysKt.asList(
-                new Section("pain", "💉 المسكنات وخافضات الحرارة", painMedicinesList),
-                new Section("vitamins", "🧪 الفيتامينات والمضادات الحيوية", vitaminsAntibioticsList),
-                new Section("supplies", "🩺 الأجهزة والمستلزمات الطبية والإسعافات", medicalSuppliesList)
+                new PresetSection("pain", "💉 المسكنات وخافضات الحرارة", painMedicinesList),
+                new PresetSection("vitamins", "🧪 الفيتامينات والمضادات الحيوية", vitaminsAntibioticsList),
+                new PresetSection("supplies", "🩺 الأجهزة والمستلزمات الطبية والإسعافات", medicalSuppliesList)
             )),
             CatalogFactory.buildGrocery()
         );
@@ -392,7 +394,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
 
         ArrayList<Product> list = new ArrayList<>();
         // Sections are concatenated in their stored order with no de-duplication.
-        for (Section sub : category.subCategories) {
+        for (PresetSection sub : (List<PresetSection>) category.subCategories) {
             list.addAll(sub.products);
         }
         this.visibleItems = list;
@@ -416,10 +418,10 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
         if (accountListAdapter != null) {
             // allItems is the same object as visibleItems. filteredItems stays that object only
             // until applyFilters replaces it a few lines later.
-            accountListAdapter.allItems = this.visibleItems;
-            accountListAdapter.filteredItems = this.visibleItems;
-            accountListAdapter.refresh();
-            accountListAdapter.onItemsReplaced();
+            accountListAdapter.items = this.visibleItems;
+            accountListAdapter.data = this.visibleItems;
+            accountListAdapter.notifyDataSetChanged();
+            accountListAdapter.notifySelectionChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -453,7 +455,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
         ArrayList<Product> filtered = new ArrayList<>();
         // Always starts from allItems, so filters never narrow cumulatively and loosening the
         // query brings products back.
-        for (Object item : accountListAdapter.allItems) {
+        for (Object item : accountListAdapter.items) {
             Product product = (Product) item;
             // A blank query matches everything. Otherwise the query may hit either the product
             // name or its category text.
@@ -489,8 +491,8 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
         }
         // A fresh list, so from here filteredItems no longer shares storage with allItems or
         // visibleItems.
-        accountListAdapter.filteredItems = filtered;
-        accountListAdapter.refresh();
+        accountListAdapter.data = filtered;
+        accountListAdapter.notifyDataSetChanged();
 
         TextView textView = this.itemsCountView;
         if (textView != null) {
@@ -498,7 +500,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             if (accountListAdapter2 != null) {
                 // Read after filteredItems is replaced and refresh is called, so the label
                 // reflects this filter pass.
-                textView.setText("المعروض: " + accountListAdapter2.visibleCount() + " صنف");
+                textView.setText("المعروض: " + accountListAdapter2.getItemCount() + " صنف");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -572,7 +574,7 @@ public final class ProductCatalogFeedActivity extends Hilt_ProductCatalogFeedAct
             Intrinsics.throwUninitializedPropertyAccessException("rvCatalogFeed");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Must be assigned before populateCatalog. selectCategory and applyFilters throw while
         // this field is null.
         AccountListAdapter accountListAdapter = new AccountListAdapter(new CallbackHandler(6, this));

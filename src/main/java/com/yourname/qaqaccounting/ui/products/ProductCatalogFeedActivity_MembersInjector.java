@@ -1,25 +1,26 @@
 package com.yourname.qaqaccounting.ui.products;
 
-import app.core.FieldInjector;
-import app.core.LedgerRepository;
+import dagger.MembersInjector;
+
+import app.core.AccountingRepository;
 import app.core.Provider2;
 
 /**
- * Copies a LedgerRepository from the provider into ProductCatalogFeedActivity.repository.
+ * Copies an AccountingRepository from the provider into ProductCatalogFeedActivity.repository.
  */
-public final class ProductCatalogFeedActivity_MembersInjector implements FieldInjector {
+public final class ProductCatalogFeedActivity_MembersInjector implements MembersInjector {
   private final Provider2 repositoryProvider;
 
   public ProductCatalogFeedActivity_MembersInjector(Provider2 repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FieldInjector create(Provider2 repositoryProvider) {
+  public static MembersInjector create(Provider2 repositoryProvider) {
     return new ProductCatalogFeedActivity_MembersInjector(repositoryProvider);
   }
 
   public static void injectRepository(ProductCatalogFeedActivity instance,
-      LedgerRepository repository) {
+      AccountingRepository repository) {
     instance.repository = repository;
   }
 
@@ -30,6 +31,6 @@ public final class ProductCatalogFeedActivity_MembersInjector implements FieldIn
 
   public void injectMembers(ProductCatalogFeedActivity instance) {
     // Asks the provider on every call; whether the instance is shared depends on its binding.
-    injectRepository(instance, (LedgerRepository) repositoryProvider.get());
+    injectRepository(instance, (AccountingRepository) repositoryProvider.get());
   }
 }

@@ -3,7 +3,6 @@ package com.yourname.qaqaccounting.ui.products;
 import app.core.AccountingRepository;
 
 import dagger.MembersInjector;
-import app.core.Marker13;
 import app.core.Provider2;
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
 
-import core.AppRepository;
+import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
 import core.EmptyListInstance;
 import app.core.FinancialTotals;
@@ -27,7 +27,7 @@ import app.core.PeriodTotalsLoader;
  */
 public final class FinancialReportsViewModel extends ViewModel {
 
-    public final AppRepository repository;
+    public final AccountingRepository repository;
 
     public final MutableValueFlow reportState;
     public final DelegatingFlow reportStateFlow;
@@ -38,7 +38,7 @@ public final class FinancialReportsViewModel extends ViewModel {
     public final MutableValueFlow periodLabel;
     public final DelegatingFlow periodLabelFlow;
 
-    public FinancialReportsViewModel(AppRepository repository) {
+    public FinancialReportsViewModel(AccountingRepository repository) {
         super();
         this.repository = repository;
         // All seven totals start at zero, so collectors have a value before the first load

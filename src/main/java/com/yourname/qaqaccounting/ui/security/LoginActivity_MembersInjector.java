@@ -1,23 +1,24 @@
 package com.yourname.qaqaccounting.ui.security;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 
-import core.FieldInjector;
 
 /**
  * Fills LoginActivity's injected fields. userDao must stay non-private so this class can assign
  * it.
  */
-public final class LoginActivity_MembersInjector implements FieldInjector {
+public final class LoginActivity_MembersInjector implements MembersInjector {
   private final Provider userDaoProvider;
 
   public LoginActivity_MembersInjector(Provider userDaoProvider) {
     this.userDaoProvider = userDaoProvider;
   }
 
-  public static FieldInjector create(Provider userDaoProvider) {
+  public static MembersInjector create(Provider userDaoProvider) {
     return new LoginActivity_MembersInjector(userDaoProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.yourname.qaqaccounting.ui.transfer;
 
-import app.core.FieldInjector;
+import dagger.MembersInjector;
+
 import app.core.AccountingRepository;
 import app.core.Provider2;
 
-public final class TransferActivity_MembersInjector implements FieldInjector<TransferActivity> {
+public final class TransferActivity_MembersInjector implements MembersInjector<TransferActivity> {
   private final Provider2<AccountingRepository> repositoryProvider;
 
   public TransferActivity_MembersInjector(Provider2<AccountingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FieldInjector<TransferActivity> create(Provider2<AccountingRepository> repository2) {
+  public static MembersInjector<TransferActivity> create(Provider2<AccountingRepository> repository2) {
     return new TransferActivity_MembersInjector(repository2);
   }
 
