@@ -31,7 +31,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public Object data;
 
-    public AccountListAdapter(SelectionCallback callbackHandler) {
+    public AccountListAdapter(Function1 callbackHandler) {
         this.mode = 0;
         this.items = EmptyList.INSTANCE;
         this.restoreListener = callbackHandler;
@@ -129,7 +129,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void notifySelectionChanged() {
         Integer count = getSelectedItems().size();
-        ((SelectionCallback) this.restoreListener).onSelectionChanged(count);
+        ((Function1) this.restoreListener).invoke(count);
     }
 
     // Deleted-accounts mode: the rows are replaced by the given list.
