@@ -1,14 +1,17 @@
 package com.yourname.qaqaccounting.ui.journal;
 
-import app.core.AccountingRepository;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
+
+import app.core.AccountingRepository;
+
 
 /**
  * Builds a new JournalViewModel on each get(), fetching the repository from the provider each
  * time.
  */
-public final class JournalViewModel_Factory implements Provider<JournalViewModel> {
+public final class JournalViewModel_Factory implements Factory {
     private final Provider repositoryProvider;
 
     public JournalViewModel_Factory(Provider repositoryProvider) {
