@@ -591,7 +591,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         String currentDate = new SimpleDateFormat("yyyy/MM/dd - hh:mm a", arabicLocale).format(new Date());
         String currency = AccountingStore.getDefaultCurrency(this);
         // The amount in words is taken from netTotal, not grossTotal.
-        String amountInWords = MiscUtils.toArabicCurrencyWords(netTotal, currency);
+        String amountInWords = MiscUtils.toArabicCurrencyWithSubunit(netTotal, currency, "\u0641\u0644\u0633");
         String statusLabel;
         // The sign of balance picks the status label. Positive means the party owes, negative
         // means it is in credit, and exactly 0 means settled.
