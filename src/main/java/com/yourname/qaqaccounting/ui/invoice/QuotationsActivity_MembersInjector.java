@@ -1,16 +1,10 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
-<<<<<<< HEAD
-import app.core.AccountingRepository;
-import dagger.MembersInjector;
-import javax.inject.Provider;
-=======
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 import app.core.AccountingRepository;
->>>>>>> bec548db766c8ea0ec2e205261d5bbacc28cf134
 
 /**
  * يقوم بحقن مستودع البيانات (Repository) داخل QuotationsActivity.
