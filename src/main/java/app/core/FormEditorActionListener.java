@@ -102,7 +102,7 @@ public final class FormEditorActionListener implements TextView.OnEditorActionLi
                     throw null;
                 }
                 // Posting runs the follow-up after the focus change has been handled.
-                quotationsActivity3.post(new ActivityRunnable(quotationsActivity, 2));
+                quotationsActivity3.post(new SelectAllRunnable(quotationsActivity, 2));
                 return true;
         }
     }

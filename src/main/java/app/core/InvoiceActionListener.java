@@ -51,7 +51,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ol1.lIl1Il(invoiceActivity, "this$0");
-                VoiceInputHelper voiceHelper = invoiceActivity.activityLauncher;
+                SpeechInputHelper voiceHelper = invoiceActivity.activityLauncher;
                 AutoCompleteTextView productSearch = invoiceActivity.productSearchView;
                 if (productSearch != null) {
                     // The false flag here differs from action 2, which passes true for the spoken
@@ -65,7 +65,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
 
             case 1:
                 ol1.lIl1Il(invoiceActivity, "this$0");
-                VoiceInputHelper voiceHelperForName = invoiceActivity.activityLauncher;
+                SpeechInputHelper voiceHelperForName = invoiceActivity.activityLauncher;
                 EditText freeNameEdit = invoiceActivity.freeItemNameEdit;
                 if (freeNameEdit != null) {
                     // Voice input for the free item name. ActivityCallback action 5 runs
@@ -79,7 +79,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
 
             case 2:
                 ol1.lIl1Il(invoiceActivity, "this$0");
-                VoiceInputHelper voiceHelperForPrice = invoiceActivity.activityLauncher;
+                SpeechInputHelper voiceHelperForPrice = invoiceActivity.activityLauncher;
                 EditText freePriceEdit = invoiceActivity.freeItemPriceEdit;
                 if (freePriceEdit != null) {
                     // Voice input for the free item price, with ActivityCallback action 6.
@@ -203,7 +203,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
 
             case 5:
                 ol1.lIl1Il(invoiceActivity, "this$0");
-                invoiceActivity.printInvoiceImage();
+                invoiceActivity.printThermalReceipt();
                 return;
 
             case 6:

@@ -9,6 +9,7 @@ import com.yourname.qaqaccounting.data.local.entity.ProductEntity
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref.IntRef
 
 class InvoiceDetailLoader(
     private val activity: InvoiceActivity,
@@ -53,7 +54,7 @@ class InvoiceDetailLoader(
             }
             
             val invoiceCursor = withContext(Dispatchers.IO) {
-                queryInvoice(invoiceId, invoiceNumber, db)
+                InvoiceQueryContinuation(invoiceId, invoiceNumber, db, null).invokeSuspend(Unit) as Cursor
             }
             readInvoice(invoiceCursor)
             
@@ -63,7 +64,7 @@ class InvoiceDetailLoader(
                     // A stored number of "105" is searched as "#105".
                     val searchNumber = "#" + invoiceNumber.trim()
                     val fallbackCursor = withContext(Dispatchers.IO) {
-                        searchInvoiceNumber(db, searchNumber)
+                        InvoiceNumberSearchCoroutine(db, searchNumber, null).invokeSuspend(Unit) as Cursor
                     }
                     readInvoice(fallbackCursor)
                 }
@@ -75,7 +76,7 @@ class InvoiceDetailLoader(
             activity.invoiceNumberView.setText(numberForDisplay)
             activity.invoiceNumberInput = numberForDisplay
             activity.currentInvoiceType = invoiceType
-            activity.findViewById<TextView>(R.id.tvInvoiceTitle)
+            activity.findViewById<TextView>(R.id.tvInvoiceTitle)!!
                 .setText("تفاصيل الفاتورة #" + numberForDisplay)
             
             val totalPos = activity.invoiceTypeSpinner.count
@@ -92,7 +93,7 @@ class InvoiceDetailLoader(
             }
             
             val acc = withContext(Dispatchers.IO) {
-                loadAccount(accountId, activity)
+                invoiceAccountLoader(IntRef().also { it.element = accountId }, activity)
             }
             if (acc != null) {
                 activity.selectedAccount = acc
@@ -125,8 +126,8 @@ class InvoiceDetailLoader(
                     } else {
                         "إجمالي مشتريات / مبيعات الفاتورة"
                     },
-                    sellingPrice = totalAmount,
-                    quantity = 1.0,
+                    salePrice = totalAmount,
+                    currentStock = 1.0,
                     unit = "فاتورة"
                 )
                 val item = CartItem(prod, 1.0, totalAmount)
@@ -158,7 +159,7 @@ class InvoiceDetailLoader(
             val finalItems = mutableItems
             activity.freeCartItems = finalItems
             val vm = activity.getViewModel()
-            vm.cartItems.value = finalItems
+            vm.cartItemsState.value = finalItems
             vm.cartSnapshot = finalItems
             // Totals are recomputed only after the cart and amounts are in place.
             activity.updateTotals(false)
@@ -172,4 +173,14 @@ class InvoiceDetailLoader(
             ).show()
         }
     }
+
+    /** The invoice's stored lines as cart rows: each line's product id, name and unit with its quantity and unit price. */
+    private suspend fun loadItems(db: AppDatabase, invoiceId: Long): MutableList<CartItem> =
+        db.accountingDao().getInvoiceItemsWithProductById(invoiceId.toInt()).map { line ->
+            CartItem(
+                ProductEntity(productId = line.productId, productName = line.productName, salePrice = line.unitPrice, unit = line.unit),
+                line.quantity,
+                line.unitPrice
+            )
+        }.toMutableList()
 }

@@ -21,7 +21,7 @@ public final class InvoiceExitClickListener implements DialogInterface.OnClickLi
         // clicked button index is ignored.
         switch (action) {
             case 0:
-                activity.printInvoiceImage();
+                activity.printThermalReceipt();
                 activity.finish();
                 return;
             default:

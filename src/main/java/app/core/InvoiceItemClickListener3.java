@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -88,7 +90,7 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
                     if (doubleValue <= 0.0d) {
                         viewModel.removeItem(productId);
                     } else {
-                        ObservableState cartItems = viewModel.cartItemsSource;
+                        MutableStateFlow cartItems = viewModel.cartItemsState;
                         ArrayList items = ListUtils.toMutableList((Collection) cartItems.getValue());
                         Iterator it = items.iterator();
                         int index = 0;
@@ -114,7 +116,7 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
                     if (doubleValue <= 0.0d) {
                         viewModel.removeItem(productEntity.getProductId());
                     } else {
-                        ObservableState cartItems = viewModel.cartItemsSource;
+                        MutableStateFlow cartItems = viewModel.cartItemsState;
                         ArrayList items = ListUtils.toMutableList((Collection) cartItems.getValue());
                         Iterator it = items.iterator();
                         int index = 0;

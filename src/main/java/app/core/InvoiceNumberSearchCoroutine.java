@@ -14,7 +14,7 @@ import com.yourname.qaqaccounting.data.local.AppDatabase;
  * Coroutine body that fetches at most one invoice whose invoiceNumber contains the given text.
  */
 public final class InvoiceNumberSearchCoroutine extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final AppDatabase database;
     public final String invoiceNumber;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,7 +27,7 @@ import java.util.List;
  * Reacts to one save state per run: invoke builds a fresh instance holding that state and runs it
  * at once.
  */
-public final class InvoiceSaveCoroutine extends ContinuationImpl implements Function2 {
+public final class InvoiceSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final InvoiceActivity activity;
 
@@ -151,7 +151,7 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                 }
                 // Free items, when there are any, replace the view model's cart entirely; the two
                 // lists are never combined.
-                List list = !invoiceActivity.freeCartItems.isEmpty() ? invoiceActivity.freeCartItems : invoiceActivity.getViewModel().cartItems;
+                List list = !invoiceActivity.freeCartItems.isEmpty() ? invoiceActivity.freeCartItems : invoiceActivity.getViewModel().cartSnapshot;
                 Iterator it = list.iterator();
                 // The subtotal is the sum of item totals. An empty list gives 0.
                 double d = 0.0;
@@ -178,10 +178,14 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                 double doubleValue2 = paidValue != null ? paidValue.doubleValue() : StringUtils.contains(str2, "نقدي", false) ? max : 0.0d;
                 // The document number and all amounts are captured before the number generator is
                 // launched, so the save uses the values read above.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceSavedCoroutine(this.activity, docNumber, d, doubleValue, max, doubleValue2, str2, list, null));
+                InvoiceActivity savedActivity = this.activity;
+                double subtotal = d, discount = doubleValue, net = max, paid = doubleValue2;
+                String typeText = str2;
+                List items = list;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceSavedCoroutineKt.sendSavedInvoice(savedActivity, docNumber, subtotal, discount, net, paid, typeText, items, continuation));
                 // The save state goes back to idle once the save is launched. The error branch
                 // does the same after its toast.
-                invoiceActivity.getViewModel().saveState.setValue(idleState);
+                invoiceActivity.getViewModel().totalsState.setValue(idleState);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvoiceNumberGenerator(invoiceActivity, null));
             } else if (uiState instanceof ErrorResult) {
                 View view10 = invoiceActivity.saveAndSendButton;
@@ -203,7 +207,7 @@ public final class InvoiceSaveCoroutine extends ContinuationImpl implements Func
                 }
                 view12.setVisibility(8);
                 Toast.makeText(invoiceActivity, "خطأ: " + ((ErrorResult) uiState).message, 1).show();
-                invoiceActivity.getViewModel().saveState.setValue(idleState);
+                invoiceActivity.getViewModel().totalsState.setValue(idleState);
             }
         }
         return Unit.INSTANCE;

@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
@@ -20,7 +18,8 @@ import java.util.List;
 /**
  * One listener class serves several spinners. kind picks the branch, and target must be the
  * matching type or the cast throws ClassCastException. Every kind of 3 or above takes the
- * warehouse-transfer branch.
+ * warehouse-transfer branch. (Kinds 0 and 1, the list-popup and search-view bodies of the
+ * AppCompat library, moved to LibraryItemSelectionListener.)
  */
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -39,18 +38,6 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         int i2 = this.kind;
         Object obj = this.target;
         switch (i2) {
-            case 0:
-                DropdownHost dropdownHost = (DropdownHost) obj;
-                // -1 is AdapterView.INVALID_POSITION. The list selection is shown again only for a
-                // real position, and only once the popup drawable exists.
-                if (i != -1 && dropdownHost.drawable != null) {
-                    dropdownHost.drawable.setListSelectionHidden(false);
-                    return;
-                }
-                return;
-            case 1:
-                ((SearchView) obj).lI1lI1(i);
-                return;
             case 2:
                 InvoiceActivity invoiceActivity = (InvoiceActivity) obj;
                 AdapterView invoiceTypeSpinner = invoiceActivity.invoiceTypeSpinner;
@@ -93,7 +80,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                     invoiceActivity.suppressWatchers = false;
                 } else if (StringUtils.contains(invoiceType, "نقدي", false) && isCashAccount) {
                     // Cash invoices prefill the paid amount with the net total
-                    Iterator it = ((List) invoiceActivity.getViewModel().cartState.items.getValue()).iterator();
+                    Iterator it = ((List) invoiceActivity.getViewModel().cartItemsState.getValue()).iterator();
                     double d2 = 0.0d;
                     while (it.hasNext()) {
                         d2 += ((CartItem) it.next()).getTotal();

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 
@@ -61,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
                 ProductEntity product = (ProductEntity) second;
                 AppCompatDialog bottomSheet = (BottomSheetDialog) third;
-                invoiceActivity.getViewModel().removeProduct(product.getProductId());
+                invoiceActivity.getViewModel().removeItem(product.getProductId());
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(invoiceActivity, "تم حذف (" + product.getProductName() + ") من الفاتورة", 0).show();
                 bottomSheet.dismiss();
@@ -88,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         str = "مصروفات";
                         break;
                 }
-                CreateAccountSheets.newInstance(str).show(voucherActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
+                CreateAccountBottomSheet.newInstance(str).show(voucherActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
                 return;
         }
     }

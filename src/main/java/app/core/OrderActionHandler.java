@@ -132,7 +132,7 @@ public final class OrderActionHandler extends Lambda implements Function1 {
                     File file = ReceiptShareUtils.saveReceiptAsPdf(this.activity, sassyBitmap, order.orderNumber);
                     // The authority is the package name plus ".fileprovider". It has to equal the
                     // authority the provider is registered under.
-                    Uri fileUri = FileProvider.lI1IlI(this.activity, file, this.activity.getPackageName() + ".fileprovider");
+                    Uri fileUri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", file);
 
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("application/pdf");

@@ -22,6 +22,14 @@ public final class OrderItemDrawModel {
         this.totalPrice = totalPrice;
     }
 
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    public final double getQuantity() {
+        return this.quantity;
+    }
+
     // Each set bit in mask keeps the source model's value for that field instead of the argument.
     public static OrderItemDrawModel copy(OrderItemDrawModel model, String productName, double quantity, String unitName, double unitPrice, int mask) {
         String newProductName = (mask & 1) != 0 ? model.productName : productName;

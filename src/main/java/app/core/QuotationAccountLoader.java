@@ -22,8 +22,8 @@ public final class QuotationAccountLoader extends SuspendLambda implements Funct
     public final QuotationsActivity activity;
 
     public QuotationAccountLoader(QuotationsActivity quotationsActivity, Continuation continuation) {
-        this.activity = quotationsActivity;
         super(2, continuation);
+        this.activity = quotationsActivity;
     }
 
     @Override

@@ -164,7 +164,7 @@ public final class QuotationActionClickListener implements View.OnClickListener 
                 Bitmap bitmapDrawOrderReceipt2 = ReceiptShareUtils.drawOrderReceipt(activity3, activity3.quotationNumber, activity3.date, financialProduct5, financialProduct4, supplierName2, activity3.accountName, activity3.accountPhone, listList2);
                 try {
                     File filesaveReceiptAsPdf = ReceiptShareUtils.saveReceiptAsPdf(activity3, bitmapDrawOrderReceipt2, activity3.quotationNumber);
-                    Uri uri = FileProvider.lI1IlI(activity3, filesaveReceiptAsPdf, activity3.getPackageName() + ".fileprovider");
+                    Uri uri = FileProvider.getUriForFile(activity3, activity3.getPackageName() + ".fileprovider", filesaveReceiptAsPdf);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -199,7 +199,7 @@ public final class QuotationActionClickListener implements View.OnClickListener 
                 Bitmap bitmapDrawOrderReceipt3 = ReceiptShareUtils.drawOrderReceipt(activity4, activity4.quotationNumber, activity4.date, financialProduct7, financialProduct6, supplierName3, activity4.accountName, activity4.accountPhone, listList3);
                 // Shares the image only, with a caption of quotation number and company; nothing
                 // is saved in this branch.
-                ReceiptShareUtils.shareOrderImage(activity4, bitmapDrawOrderReceipt3, TextConcat.concat("سند طلبية رقم #", activity4.quotationNumber, " - من: ", financialProduct7));
+                ReceiptShareUtils.shareOrderImage(activity4, bitmapDrawOrderReceipt3, MessageFormatter.concat("سند طلبية رقم #", activity4.quotationNumber, " - من: ", financialProduct7));
                 return;
             case 5:
                 QuotationsActivity activity5 = this.activity;

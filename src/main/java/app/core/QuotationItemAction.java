@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 opens the edit dialog for an order item; any other mode asks before deleting it.
  */
-public final class QuotationItemAction extends BaseLambda implements Function1 {
+public final class QuotationItemAction extends Lambda implements Function1 {
 
     public final void showItemDialog(OrderItemDrawModel item) {
         switch (mode)

@@ -51,7 +51,7 @@ import app.core.ActionCallback;
 import app.core.ActivityResultRelay;
 import androidx.appcompat.app.AlertDialog;
 import app.core.AmountAdjustClickListener;
-import app.core.AppHelpers;
+import app.core.LicenseHelper;
 import app.core.AccountingStore;
 import app.core.AppSettings;
 import app.core.AuthManager;
@@ -62,7 +62,7 @@ import app.core.CollectionSizes;
 import app.core.ContextHelper;
 import app.core.ContextHelper2;
 import app.core.CreationExtrasProducer;
-import app.core.DialogActionClickListener;
+import app.core.ActionClickListener4;
 import app.core.DialogDismissListener;
 import app.core.DispatchRunnable;
 import kotlin.collections.EmptyList;
@@ -86,7 +86,7 @@ import app.core.ItemSelectionListener;
 import app.core.AccountingRepository;
 import kotlin.collections.CollectionsKt;
 import app.core.ListUtils;
-import app.core.MessageSender;
+import app.core.WhatsAppShare;
 import kotlin.text.StringsKt;
 import app.core.MiscUtils;
 import app.core.PartyFilterClickListener;
@@ -100,7 +100,7 @@ import app.core.SpeechInputHelper;
 import app.core.InvoiceItemClickListener;
 import app.core.StringUtils;
 import app.core.MessageFormatter;
-import app.core.TextShareClickListener;
+import app.core.DialogClickListener;
 import app.core.ThermalPrinter;
 import app.core.TextChangeWatcher;
 import app.core.FileRef;
@@ -121,6 +121,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_ZERO = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int initMarker = 0;
     /**
      * Set while code writes the party or paid fields. updateTotals skips its paid-amount auto-fill
      * while this is true, so a recalculation caused by one of these writes cannot overwrite the
@@ -271,7 +273,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             String whatsappMessage, String invoiceTypeStr, String invoiceNumber) {
         try {
             if (!StringUtils.isBlank(finalPhoneForSend)) {
-                MessageSender.sendWhatsApp(activity, finalPhoneForSend, whatsappMessage);
+                WhatsAppShare.INSTANCE.sendWhatsAppMessage(activity, finalPhoneForSend, whatsappMessage);
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -412,7 +414,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 AccountEntity account = (AccountEntity) item;
-                if (AppHelpers.matchesAccountQuery((String) currentSearchQuery.value, account.getAccountName(),
+                if (LicenseHelper.matchesNameFilter((String) currentSearchQuery.value, account.getAccountName(),
                         account.getPhone(), account.getSecondaryPhone(), account.getAccountId())) {
                     matches.add(item);
                 }
@@ -766,7 +768,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                                 amountInWords, statusLabel, partyPhone, partyTag, partyNote, finalInternationalPhone,
                                 whatsappMessage));
                 messageFormatDialog.setNegativeButton("\u0625\u0631\u0633\u0627\u0644 \u0643\u0640 \u0646\u0635 \ud83d\udcdd",
-                        new TextShareClickListener(finalInternationalPhone, this, finalMessage, invoiceTypeStr,
+                        new DialogClickListener(finalInternationalPhone, this, finalMessage, invoiceTypeStr,
                                 invoiceNumber, 1));
                 messageFormatDialog.setNeutralButton("\u0625\u0644\u063a\u0627\u0621", null);
                 messageFormatDialog.show();
@@ -786,11 +788,11 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 ? CollectionsKt.joinToString(CollectionsKt.take(printItems, 4), "\u060c ", "", "", -1, "...",
                         ProductLabelFormatter.INSTANCE)
                 : "";
-        String smsMessage = MessageSender.buildSmsMessage(senderName, partyName, invoiceNumber, invoiceTypeStr,
+        String smsMessage = WhatsAppShare.INSTANCE.buildInvoiceMessage(senderName, partyName, invoiceNumber, invoiceTypeStr,
                 netTotal, currency, compiledItems, balance, currentDate, null);
         // Without a phone number the SMS is not sent, and a long toast tells the user instead.
         if (!StringUtils.isBlank(partyPhone)) {
-            MessageSender.sendSms(this, partyPhone, smsMessage);
+            WhatsAppShare.INSTANCE.sendSms(this, partyPhone, smsMessage);
         } else {
             Toast.makeText(this,
                     "\u062a\u0646\u0628\u064a\u0647: \u0644\u0645 \u064a\u062a\u0645 \u0627\u0644\u0625\u0631\u0633\u0627\u0644 \u0627\u0644\u0641\u0648\u0631\u064a \u0644\u0639\u062f\u0645 \u062a\u0648\u0641\u0631 \u0631\u0642\u0645 \u0647\u0627\u062a\u0641 \u0645\u0633\u062c\u0644 \u0644\u0644\u0639\u0645\u064a\u0644",
@@ -845,7 +847,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 allFilterButtons, this, currentSearchQuery, pickerAdapter, tvEmptyState, rvAccountsList, 2));
         chipFilterCash.setOnClickListener(new PartyFilterClickListener(chipFilterCash, currentFilterType,
                 allFilterButtons, this, currentSearchQuery, pickerAdapter, tvEmptyState, rvAccountsList, 3));
-        btnAddNewAccount.setOnClickListener(new DialogActionClickListener(dialog, 4, this));
+        btnAddNewAccount.setOnClickListener(new ActionClickListener4(dialog, 4, this));
         dialog.show();
     }
 
@@ -1515,8 +1517,8 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (AppHelpers.lockGuard.shouldLock(this, 0)) {
-            AppHelpers.showLock(this);
+        if (LicenseHelper.OperationCounter.isLimitReached(this, 0)) {
+            LicenseHelper.showActivationDialog(this);
         }
         if (!getIntent().getBooleanExtra("IS_VIEW_ONLY", false)) {
             EditText focusTarget;

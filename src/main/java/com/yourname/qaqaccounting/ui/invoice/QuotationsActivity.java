@@ -38,7 +38,8 @@ import app.core.AccountingRepository;
 import app.core.FocusChangeHandler;
 import app.core.FormEditorActionListener;
 import app.core.ItemClickHandler;
-import app.core.LoadOrderTask;
+import app.core.ListUtils;
+import app.core.LoadOrderTaskKt;
 import app.core.MessageFormatter;
 import app.core.MultiTypeAdapter;
 import app.core.OrderItemDrawModel;
@@ -48,7 +49,6 @@ import app.core.QuotationsLoadCoroutineKt;
 import app.core.QuotationsLoadCoroutine2;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
-import app.core.v10;
 
 /**
  * Hilt generates the base class; the repository field is filled during super.onCreate, before any
@@ -198,13 +198,13 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         if (orderInvoiceId > 0) {
             // Only ids above zero are loaded; a missing extra (-1) or 0 opens an empty new
             // quotation.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderTask(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadOrderTaskKt.loadSavedOrder(this, continuation));
         }
     }
 
     public final void refreshCart() {
-        // The adapter gets the list from v10.k and is then fully redrawn.
-        List list = v10.k(cartItems);
+        // The adapter gets a copy of the list and is then fully redrawn.
+        List list = ListUtils.toList(cartItems);
         cartAdapter.items = list;
         cartAdapter.notifyDataSetChanged();
 
