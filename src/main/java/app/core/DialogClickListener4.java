@@ -91,7 +91,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             // first line.
             default:
                 ((CustomerSupportBottomSheet) nameInput).openWhatsAppChat(("[" + (String) priceInput + "]\nمن: " + (String) unitInput + " (" + (String) contactInput + ")\nالإصدار: " + (String) item + "\n\n" + (String) details));
-                ((CustomerSupportBottomSheet) nameInput).dismissSheet();
+                ((CustomerSupportBottomSheet) nameInput).dismiss();
                 return;
         }
     }

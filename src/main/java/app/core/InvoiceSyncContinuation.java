@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 
 /**
  * Saved state of a suspended syncInvoice call. The fields keep its locals between resumptions.
  */
-public final class InvoiceSyncContinuation extends AbstractJobNode {
+public final class InvoiceSyncContinuation extends ContinuationImpl {
     public AccountingDao dao;
     public InvoiceEntity invoice;
     public Object firstSavedObject;
@@ -21,11 +24,11 @@ public final class InvoiceSyncContinuation extends AbstractJobNode {
     public Object result;
     public int label;
 
-    public InvoiceSyncContinuation(ContinuationStep continuation) {
+    public InvoiceSyncContinuation(Continuation continuation) {
         super(continuation);
     }
 
-    @Override // app.core.AbstractJobNode
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resume. syncInvoice then reads its state here rather

@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         str = "مصروفات";
                         break;
                 }
-                CreateAccountBottomSheet.newInstance(str).show(voucherActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
+                CreateAccountBottomSheet.newCreateAccountSheet(str).show(voucherActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
                 return;
         }
     }

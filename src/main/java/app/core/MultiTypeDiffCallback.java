@@ -47,7 +47,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 // A statement row is the same item only when both lineId and entryId match.
                 return ((StatementDisplayModel) oldItem).lineId == ((StatementDisplayModel) newItem).lineId && ((StatementDisplayModel) oldItem).entryId == ((StatementDisplayModel) newItem).entryId;
             case 1:
-                return ((KeyedItem) oldItem).id == ((KeyedItem) newItem).id;
+                return ((KeyedItem) oldItem).invoiceId == ((KeyedItem) newItem).invoiceId;
             case 2:
                 return ((ProductEntity) oldItem).getProductId() == ((ProductEntity) newItem).getProductId();
             case 3:

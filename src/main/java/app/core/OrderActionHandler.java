@@ -81,21 +81,21 @@ public final class OrderActionHandler extends Lambda implements Function1 {
 
                 // The company name is trimmed, and a blank name falls back to a fixed placeholder
                 // shop name.
-                String sassyCompName = TextChecks.trimText(CompanyPrefs.getCompanyName(this.activity)).toString();
+                String sassyCompName = TextChecks.trimText(AccountingStore.getCompanyName(this.activity)).toString();
                 if (TextChecks.isBlankText(sassyCompName)) sassyCompName = "متجر النموذج";
 
 
                 // An order counts as a supplier order when its type equals the supplier text
                 // exactly or its category contains that text. Both the receipt title and the party
                 // label follow from this.
-                boolean isSupplier2 = NullChecks.valuesEqual(order.type, "مورد") || TextChecks.containsText(order.category, "مورد", false);
+                boolean isSupplier2 = NullChecks.valuesEqual(order.partyType, "مورد") || TextChecks.containsText(order.partyCategory, "مورد", false);
                 String dynamicTitle = isSupplier2 ? "طلب توريد بضاعة / طلبية شراء" : "طلبية مبيعات / حجز بضاعة";
                 String targetPartyLabel = isSupplier2 ? "إلى المورد / الجهة:" : "إلى العميل / الجهة:";
 
                 DecimalFormat format = ReceiptShareUtils.amountFormat;
-                Bitmap bmp = ReceiptShareUtils.drawOrderReceipt(this.activity, order.orderNumber, order.partyName, sassyCompName, dynamicTitle, targetPartyLabel, order.accountName, order.phone, order.items);
+                Bitmap bmp = ReceiptShareUtils.drawOrderReceipt(this.activity, order.orderNumber, order.dateTime, sassyCompName, dynamicTitle, targetPartyLabel, order.partyName, order.partyPhone, order.items);
 
-                String sassyDeliveryPhone = order.phone;
+                String sassyDeliveryPhone = order.partyPhone;
                 // With a phone number, the receipt goes straight to WhatsApp for that number with
                 // a greeting. Without one, the generic image share is used.
                 if (!TextChecks.isBlankText(sassyDeliveryPhone)) {
@@ -104,10 +104,10 @@ public final class OrderActionHandler extends Lambda implements Function1 {
                             this.activity,
                             bmp,
                             sassyDeliveryPhone,
-                            "مرحباً " + order.accountName + "، مرفق لكم سند " + dynamicTitle + " رقم #" + order.orderNumber + " - من: " + sassyCompName
+                            "مرحباً " + order.partyName + "، مرفق لكم سند " + dynamicTitle + " رقم #" + order.orderNumber + " - من: " + sassyCompName
                     );
                 } else {
-                    ReceiptShareUtils.shareOrderImage(this.activity, bmp, "سند " + dynamicTitle + " رقم #" + order.orderNumber + " - حساب: " + order.accountName);
+                    ReceiptShareUtils.shareOrderImage(this.activity, bmp, "سند " + dynamicTitle + " رقم #" + order.orderNumber + " - حساب: " + order.partyName);
                 }
                 break;
 
@@ -118,15 +118,15 @@ public final class OrderActionHandler extends Lambda implements Function1 {
 
                 // Same company-name and supplier rules as case 1, so the PDF matches the shared
                 // image.
-                String sassyCompName2 = TextChecks.trimText(CompanyPrefs.getCompanyName(this.activity)).toString();
+                String sassyCompName2 = TextChecks.trimText(AccountingStore.getCompanyName(this.activity)).toString();
                 if (TextChecks.isBlankText(sassyCompName2)) sassyCompName2 = "متجر النموذج";
 
-                boolean isSupplier = NullChecks.valuesEqual(order.type, "مورد") || TextChecks.containsText(order.category, "مورد", false);
+                boolean isSupplier = NullChecks.valuesEqual(order.partyType, "مورد") || TextChecks.containsText(order.partyCategory, "مورد", false);
                 String headerTitle = isSupplier ? "طلب توريد بضاعة / طلبية شراء" : "طلبية مبيعات / حجز بضاعة";
                 String counterpartLabel = isSupplier ? "إلى المورد / الجهة:" : "إلى العميل / الجهة:";
 
                 DecimalFormat format2 = ReceiptShareUtils.amountFormat;
-                Bitmap sassyBitmap = ReceiptShareUtils.drawOrderReceipt(this.activity, order.orderNumber, order.partyName, sassyCompName2, headerTitle, counterpartLabel, order.accountName, order.phone, order.items);
+                Bitmap sassyBitmap = ReceiptShareUtils.drawOrderReceipt(this.activity, order.orderNumber, order.dateTime, sassyCompName2, headerTitle, counterpartLabel, order.partyName, order.partyPhone, order.items);
 
                 try {
                     File file = ReceiptShareUtils.saveReceiptAsPdf(this.activity, sassyBitmap, order.orderNumber);
@@ -164,7 +164,7 @@ public final class OrderActionHandler extends Lambda implements Function1 {
 
                 MaterialAlertDialogBuilder builderX = new MaterialAlertDialogBuilder(this.activity);
                 builderX.setTitle("حذف الطلبية 🗑️");
-                builderX.setMessage("هل تريد بالتأكيد حذف الطلبية رقم #ORD-" + order.orderNumber + " لحساب (" + order.accountName + ")؟\nلا يمكن التراجع عن هذا الإجراء.");
+                builderX.setMessage("هل تريد بالتأكيد حذف الطلبية رقم #ORD-" + order.orderNumber + " لحساب (" + order.partyName + ")؟\nلا يمكن التراجع عن هذا الإجراء.");
                 builderX.setPositiveButton("نعم، حذف نهائي", new DialogClickListener3(this.activity, 11, order));
                 builderX.setNegativeButton("إلغاء", null);
                 builderX.show();

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 fun OrderDetailsActivity.loadOrder() {
         lifecycleScope.launch {
             try {
-                val db = AppDatabase.getDatabase(this@OrderDetailsActivity)
+                val db = AppDatabase.getDatabase(this@loadOrder)
                 val dao = db.accountingDao()
 
                 val invoice = dao.getInvoiceById(orderId)
                 // A missing invoice closes the screen, and return@launch skips binding.
                 if (invoice == null) {
-                    Toast.makeText(this@OrderDetailsActivity, "الطلبية غير موجودة", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@loadOrder, "الطلبية غير موجودة", Toast.LENGTH_SHORT).show()
                     finish()
                     return@launch
                 }
@@ -28,13 +28,13 @@ fun OrderDetailsActivity.loadOrder() {
                 val customerPhone = account?.phone ?: (account?.secondaryPhone ?: "")
 
                 order = Formats.buildOrderDetails(invoice, customerName, customerPhone,
-                    AccountingStore.getCurrencySymbol(this@OrderDetailsActivity))
+                    AccountingStore.getCurrencySymbol(this@loadOrder))
 
-                bindOrder(order)
+                OrderDetailsActivity.bindOrder(this@loadOrder, order)
             } catch (e: Exception) {
                 // Any failure while reading or building keeps the activity open and only shows the
                 // message.
-                Toast.makeText(this@OrderDetailsActivity, "خطأ أثناء القراءة: ${e.message}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@loadOrder, "خطأ أثناء القراءة: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -24,7 +24,7 @@ class OrderDetailsLoader(
     private val discountInput: EditText,
     private val taxInput: EditText,
     private val totalInput: EditText,
-    private val itemsAdapter: ActionItem,
+    private val itemsAdapter: () -> Any?,
     private val statusText: TextView,
     private val orderNumberLayout: TextInputLayout,
     private val customerLayout: TextInputLayout,
@@ -88,10 +88,10 @@ class OrderDetailsLoader(
             // blank entry number leaves resolvedDocNumber unchanged.
             if (entry != null) {
                 dialog.savedAt = entry.entryDate
-                if (entry.documentNumber.isNotBlank()) dialog.resolvedDocNumber = entry.documentNumber
+                if (entry.documentNumber.isNotBlank()) dialog.docNumber = entry.documentNumber
             } else if (invoice != null) {
                 dialog.savedAt = invoice.invoiceDate
-                dialog.resolvedDocNumber = invoice.invoiceNumber
+                dialog.docNumber = invoice.invoiceNumber
             }
 
             // Prefer the id of the entry actually found. An entry matched by document number still
@@ -103,7 +103,7 @@ class OrderDetailsLoader(
             // is null.
             val rawInput = listOfNotNull(invoice?.notes, entry?.description, dialog.rawDesc)
                 .firstOrNull { candidate -> candidate.startsWith("orderNumber", false) || candidate.startsWith("items", false) }
-            val parsedPayload = parse(rawInput)
+            val parsedPayload = Formats.parse(rawInput)
 
             val fillTask = OrderFormFiller(
                 parsedPayload,

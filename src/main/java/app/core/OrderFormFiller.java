@@ -112,42 +112,42 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
             chip.setChecked(true);
          }
 
-         OrderDetailsDialog.updateSummary(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.printingType);
+         OrderDetailsDialog.applyTypeSelection(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.printingConfig);
       } else if (StringUtils.containsText(category, "خياطة", false)) {
          Chip chip = (Chip)view.findViewById(R.id.chipTailoring);
          if (chip != null) {
             chip.setChecked(true);
          }
 
-         OrderDetailsDialog.updateSummary(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.tailoringType);
+         OrderDetailsDialog.applyTypeSelection(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.tailoringConfig);
       } else if (StringUtils.containsText(category, "مفروشات", false)) {
          Chip chip = (Chip)view.findViewById(R.id.chipFurniture);
          if (chip != null) {
             chip.setChecked(true);
          }
 
-         OrderDetailsDialog.updateSummary(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.furnitureType);
+         OrderDetailsDialog.applyTypeSelection(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.furnitureConfig);
       } else if (StringUtils.containsText(category, "بلاط", false)) {
          Chip chip = (Chip)view.findViewById(R.id.chipTiles);
          if (chip != null) {
             chip.setChecked(true);
          }
 
-         OrderDetailsDialog.updateSummary(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.masonryType);
+         OrderDetailsDialog.applyTypeSelection(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.tilesConfig);
       } else if (StringUtils.containsText(category, "ألمنيوم", false)) {
          Chip chip = (Chip)view.findViewById(R.id.chipAluminum);
          if (chip != null) {
             chip.setChecked(true);
          }
 
-         OrderDetailsDialog.updateSummary(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.aluminumType);
+         OrderDetailsDialog.applyTypeSelection(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.aluminumConfig);
       } else if (StringUtils.containsText(category, "عام", false)) {
          Chip chip = (Chip)view.findViewById(R.id.chipGeneral);
          if (chip != null) {
             chip.setChecked(true);
          }
 
-         OrderDetailsDialog.updateSummary(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.generalOrderType);
+         OrderDetailsDialog.applyTypeSelection(dialog, this.$summaryView, this.$workTypeLayout, this.$lengthLayout, this.$widthLayout, this.$materialLayout, this.$qualityLayout, this.$notesLayout, this.$pricePerMeterLayout, this.$workTypeInput, dialog.generalConfig);
       }
 
       EditText areaInput = this.$areaInput;
@@ -374,7 +374,7 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
       }
 
       // Runs after every step, even when no input was filled.
-      this.$onFilled.invokeCallback();
+      this.$onFilled.invoke();
       return Unit.INSTANCE;
    }
 

@@ -216,18 +216,18 @@ class OrderSaveTask(
                 // the total.
                 val price = priceStr.toDoubleOrNull() ?: totalAmount
                 val cdList = listOf(
-                    CostDetail(areaLen, price, totalAmount, itemDesc, unit)
+                    OrderItemDrawModel(areaLen, price, totalAmount, itemDesc, unit)
                 )
 
                 val invType = "عميل"
 
-                val invNotes = AppFormats.buildInvoiceText(
+                val invNotes = Formats.buildOrderText(
                     invNumRaw,
                     accName,
                     accPhone,
                     invType,
                     cdList,
-                    dialog.getSelectedType().typeName(),
+                    dialog.getSelectedType().name,
                     notes,
                     widthStr,
                     heightStr,

@@ -19,7 +19,7 @@ import java.util.Locale;
  * rate, net = max(converted − paid, 0).
  */
 public final class OrderTotalsUpdater extends Lambda implements Function0 {
-    public final Deferred updateGuard;
+    public final CalcState updateGuard;
     public final EditText quantityInput;
     public final EditText priceInput;
     public final EditText factorInput;
@@ -30,7 +30,7 @@ public final class OrderTotalsUpdater extends Lambda implements Function0 {
     public final TextView netText;
     public final OrderDetailsDialog dialog;
 
-    public OrderTotalsUpdater(Deferred deferred, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, EditText editText7, TextView textView, OrderDetailsDialog orderDetailsDialog) {
+    public OrderTotalsUpdater(CalcState deferred, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, EditText editText6, EditText editText7, TextView textView, OrderDetailsDialog orderDetailsDialog) {
         super(0);
         this.updateGuard = deferred;
         this.quantityInput = editText;
@@ -46,7 +46,7 @@ public final class OrderTotalsUpdater extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Deferred deferred = this.updateGuard;
+        CalcState deferred = this.updateGuard;
         // The guard keeps the setText calls below from re-triggering this update
         if (deferred.running) {
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ class OrdersLoader(private val activity: OrdersListActivity) {
 
             // collectLatest cancels work on an older list once a newer one is emitted.
             ordersFlow.collectLatest { orders ->
-                OrdersLoadCoroutine(db, activity)(orders)
+                loadOrders(db, activity, orders)
             }
         } catch (e: Exception) {
             // Cancellation of the collecting coroutine is also an Exception and lands here.

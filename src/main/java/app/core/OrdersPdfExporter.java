@@ -31,7 +31,7 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
      * Captured inputs; create copies them into a fresh instance for each run.
      */
     public final String $createdBy;
-    public final List<OrderItem> $orders;
+    public final List<KeyedItem> $orders;
     public final OrdersListActivity this$0;
 
     public OrdersPdfExporter(OrdersListActivity ordersListActivity, String str, List list, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         String createdBy = $createdBy;
-        List<OrderItem> orders = $orders;
+        List<KeyedItem> orders = $orders;
         OrdersListActivity thisActivity = this$0;
         OrdersPdfExporter ordersPdfExporter = new OrdersPdfExporter(thisActivity, createdBy, orders, continuation);
         return ordersPdfExporter;
@@ -59,7 +59,7 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            List<OrderItem> orderList = $orders;
+            List<KeyedItem> orderList = $orders;
             String author = $createdBy;
             OrdersListActivity currentActivity = this$0;
 
@@ -106,17 +106,17 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
             // Data rows start just below the header band, which spans y 85 to 109.
             float f5 = 113.0f;
             int index = 1;
-            for (OrderItem item : orderList) {
+            for (KeyedItem item : orderList) {
                 String serial = String.valueOf(index);
                 // The baseline sits 14 points into the 22-point row, and the divider is drawn at
                 // the row's bottom edge.
                 float y = f5 + 14.0f;
                 canvas.drawText(serial, 565.0f, y, paint);
-                canvas.drawText(MessageFormatter.formatWithPrefix("#ORD-", item.orderId), 520.0f, y, paint);
-                canvas.drawText(StringsKt.take(item.customerName, 15), 420.0f, y, paint);
+                canvas.drawText(MessageFormatter.formatWithPrefix("#ORD-", item.orderNumber), 520.0f, y, paint);
+                canvas.drawText(StringsKt.take(item.partyName, 15), 420.0f, y, paint);
                 canvas.drawText(StringsKt.take(item.itemDescription, 22), 270.0f, y, paint);
-                canvas.drawText(StringsKt.take(item.date, 10), 160.0f, y, paint);
-                canvas.drawText(AmountFormatter.DECIMAL_FORMAT.format(item.total), 80.0f, y, paint);
+                canvas.drawText(StringsKt.take(item.dateTime, 10), 160.0f, y, paint);
+                canvas.drawText(AmountFormatter.DECIMAL_FORMAT.format(item.totalAmount), 80.0f, y, paint);
                 // Example: after row 31, f5 = 113 + 31 × 22 = 795, which is past 780. So at most
                 // 31 rows are drawn, and the summary lands at 810, inside the 842 page.
                 f5 += 22.0f;
@@ -132,7 +132,7 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
             // An empty list draws no rows and prints count 0 and total 0 at y 128.
             double f7 = 0.0;
             while (it.hasNext()) {
-                f7 += ((OrderItem) it.next()).total;
+                f7 += ((KeyedItem) it.next()).totalAmount;
             }
             paint2.setTextSize(12.0f);
             paint2.setTextAlign(Paint.Align.CENTER);

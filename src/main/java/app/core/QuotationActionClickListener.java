@@ -102,7 +102,7 @@ public final class QuotationActionClickListener implements View.OnClickListener 
                 String orderText = Formats.buildOrderText(activity1.quotationNumber, activity1.accountName, activity1.accountPhone, activity1.accountType, ListUtils.toList(activity1.cartItems), null, null, null, null, null, null, null, null, null, null);
                 // Saving is handed to a coroutine on the activity's lifecycle scope. The sharing
                 // below runs straight after and does not wait for it here.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuotationsExtKt$autoSaveAndSend$1(activity1, financialProduct2, orderText, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuotationSaver(activity1, financialProduct2, orderText).run(continuation));
                 // With no phone number, the image goes to the general share sheet. With a number,
                 // it is sent to that number through WhatsApp.
                 if (StringUtils.isBlank(activity1.accountPhone)) {

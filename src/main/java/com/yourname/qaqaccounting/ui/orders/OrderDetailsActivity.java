@@ -24,7 +24,7 @@ import app.core.AccountingStore;
 import app.core.Formats;
 import app.core.KeyedItem;
 import app.core.OrderActionListener;
-import app.core.OrderDetailsLoadTask;
+import app.core.OrderDetailsLoadTaskKt;
 import app.core.ReportListAdapter;
 import app.core.StringUtils;
 
@@ -90,7 +90,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         btnSendWhatsApp = findViewById(R.id.btnOrderDetailsSendWhatsApp);
         
         itemsAdapter = new ReportListAdapter(AccountingStore.getCurrencySymbol(this));
-        rvItems.setLayoutManager(new LinearLayoutManager(1));
+        rvItems.setLayoutManager(new LinearLayoutManager(this));
         rvItems.setAdapter(itemsAdapter);
         
         btnBack.setOnClickListener(new OrderActionListener(this, 0));
@@ -109,7 +109,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         btnSendWhatsApp.setOnClickListener(shareListener);
         btnTopShare.setOnClickListener(shareListener);
         
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderDetailsLoadTask(this, null));
+        OrderDetailsLoadTaskKt.loadOrder(this);
     }
     
     @Override
@@ -118,7 +118,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         // Runs on every resume, including the first one right after onCreate, so the order is
         // loaded again each time the screen returns to the front.
         if (orderId > 0) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderDetailsLoadTask(this, null));
+            OrderDetailsLoadTaskKt.loadOrder(this);
         }
     }
     

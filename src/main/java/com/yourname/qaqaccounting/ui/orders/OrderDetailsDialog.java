@@ -53,9 +53,10 @@ import app.core.TypeCheckedListener;
 
 public final class OrderDetailsDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
+    public static final int defaultFlag = 0;
     public int accountId;
     public int entryId;
-    public long timestamp;
+    public long savedAt;
     public Function0 dateSetCallback;
     public String accountName = "";
     public String accountPhone = "";
@@ -72,7 +73,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
      * Shows at most two decimals and drops trailing zeros. In a US-style locale, 1234.5 shows as
      * "1,234.5" and 1234.567 shows as "1,234.57".
      */
-    public final DecimalFormat amountFormat = new DecimalFormat("#,##0.##");
+    public final DecimalFormat decimalFormat = new DecimalFormat("#,##0.##");
     /**
      * Each config supplies the default work type, the table title, six field hints and a notes
      * hint. applyTypeSelection reads these fields.
@@ -235,8 +236,46 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         if (isEditMode) {
             // Edit mode loads the stored order in the background. It receives the totals updater
             // so the loaded values can drive the same calculation.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderDetailsLoader(this, rootView, etWorkType, etField1, etField2, etField3, etField4, etNotes, etPricePerMeter, etDeposit, etField5, etTotalAmount, updateCalculations, tvTableTitle, tilField1, tilField2, tilField3, tilField4, tilField5, tilField6, tilNotes, null));
+            OrderDetailsLoader loader = new OrderDetailsLoader(this, rootView, etWorkType, etField1, etField2, etField3, etField4, etNotes, etPricePerMeter, etDeposit, etField5, etTotalAmount, updateCalculations, tvTableTitle, tilField1, tilField2, tilField3, tilField4, tilField5, tilField6, tilNotes);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> loader.load(continuation));
         }
+    }
+
+    public final int getPreFetchedAccountId() {
+        return accountId;
+    }
+
+    public final String getAccountName() {
+        return accountName;
+    }
+
+    public final String getAccountPhone() {
+        return accountPhone;
+    }
+
+    public final String getDocNumber() {
+        return docNumber;
+    }
+
+    public final int getEntryId() {
+        return entryId;
+    }
+
+    public final long getSavedAt() {
+        return savedAt;
+    }
+
+    /** The extra description; OrderSaveTask takes it as the invoice number when it is not blank. */
+    public final String getNotes() {
+        return extraDesc;
+    }
+
+    public final CategoryConfig getSelectedType() {
+        return selectedConfig;
+    }
+
+    public final DecimalFormat getDecimalFormat() {
+        return decimalFormat;
     }
 
     public static void applyTypeSelection(OrderDetailsDialog dialog, TextView tvTableTitle, TextInputLayout tilField1, TextInputLayout tilField2, TextInputLayout tilField3, TextInputLayout tilField4, TextInputLayout tilField5, TextInputLayout tilField6, TextInputLayout tilNotes, EditText etWorkType, CategoryConfig type) {
@@ -307,6 +346,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         btnShareWhatsApp.setEnabled(false);
         btnTerms.setEnabled(false);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderSaveTask(dialog, field1Text, field2Text, field5Text, priceText, category, amount, deposit, field6Text, field3Text, field4Text, notesText, depositText, tvDeliveryDate, remaining, amountText, isEditMode, isTermsMode, btnShareWhatsApp, btnTerms, null));
+        OrderSaveTask saveTask = new OrderSaveTask(dialog, field1Text, field2Text, field5Text, priceText, category, amount, deposit, field6Text, field3Text, field4Text, notesText, depositText, tvDeliveryDate, remaining, amountText, isEditMode, isTermsMode, btnShareWhatsApp, btnTerms);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> saveTask.run(continuation));
     }
 }
