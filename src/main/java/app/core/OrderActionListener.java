@@ -20,7 +20,8 @@ import java.io.File;
 /**
  * The order screens' buttons. On the details screen: 0 back, 1 edit (the order opens in
  * quotations), 2 the receipt as a PDF share, 3 the receipt image to the party's WhatsApp (or the
- * share sheet without a phone). In the order dialog: 0 saves and sends on WhatsApp, 1 saves only.
+ * share sheet without a phone). In the order dialog: 0 saves and sends on WhatsApp, 1 saves only
+ * (the last submitOrder flag reaches OrderSaveTask as shouldSendWhatsApp).
  */
 public final class OrderActionListener implements View.OnClickListener {
     public final int kind;
@@ -86,7 +87,7 @@ public final class OrderActionListener implements View.OnClickListener {
         if (dialog != null) {
             OrderDetailsDialog.submitOrder(dialog, totalAmountInput, depositInput, workTypeInput, field1Input,
                     field2Input, field5Input, pricePerMeterInput, notesInput, field6Input, field3Input, field4Input,
-                    shareWhatsAppButton, termsButton, deliveryDateText, isEditMode, kind == 1);
+                    shareWhatsAppButton, termsButton, deliveryDateText, isEditMode, kind == 0);
             return;
         }
         if (kind == 0) {

@@ -119,8 +119,8 @@ class OrderDetailsLoader(
                 discountInput,
                 taxInput,
                 totalInput,
-                entry,
-                invoice,
+                FileRef().also { it.value = entry },
+                FileRef().also { it.value = invoice },
                 lines,
                 itemsAdapter,
                 statusText,
@@ -130,12 +130,13 @@ class OrderDetailsLoader(
                 amountLayout,
                 noteLayout,
                 itemCodeLayout,
-                unitPriceLayout
+                unitPriceLayout,
+                null
             )
             // The queries run on the caller's dispatcher, but filling touches views, so it
             // switches to the main thread.
             withContext(Dispatchers.Main) {
-                fillTask.fill()
+                fillTask.invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             // Any failure is printed and load returns normally, leaving the dialog as it was when

@@ -8,6 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import android.text.Editable;
 import android.view.View;
@@ -201,7 +205,7 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
          List items = order.items;
          // Only the first item is used. With a non-null order, items must not be null.
          if (!items.isEmpty()) {
-            CostDetail firstItem = (CostDetail)items.get(0);
+            OrderItemDrawModel firstItem = (OrderItemDrawModel)items.get(0);
             Editable lengthText = lengthInput.getText();
             Editable widthText;
             // When either length or width is empty, both are replaced from an "AxB" size in the
@@ -211,10 +215,10 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
                String productName = firstItem.productName;
                Matcher matcher = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*[×x*X]\\s*(\\d+(?:\\.\\d+)?)").matcher(productName);
                // Searches from index 0 and yields the first match, or null when there is none.
-               RegexMatch match = CoroutineUtilsKt.findResult(matcher, 0, productName);
+               MatchResult match = new Regex(matcher.pattern()).find(productName, 0);
                if (match != null) {
-                  lengthInput.setText((CharSequence)((GroupValues)match.getGroupValues()).get(1));
-                  widthInput.setText((CharSequence)((GroupValues)match.getGroupValues()).get(2));
+                  lengthInput.setText((CharSequence)((List)match.getGroupValues()).get(1));
+                  widthInput.setText((CharSequence)((List)match.getGroupValues()).get(2));
                }
             }
 
@@ -253,22 +257,22 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
       JournalEntryEntity entry = (JournalEntryEntity)this.$productDraft.value;
       parts[0] = entry != null ? entry.getDescription() : null;
       parts[1] = dialog.rawDesc;
-      String description = CollectionText.joinToString(ArrayConversions.toList(parts), " ", null, null, null, 62);
+      String description = CollectionsKt.joinToString(ArraysKt.toList(parts), " ", "", "", -1, "...", null);
       Editable lengthText = lengthInput.getText();
       Editable widthText;
       if (lengthText == null || StringUtils.isNullOrEmpty(lengthText) || (widthText = widthInput.getText()) == null || StringUtils.isNullOrEmpty(widthText)) {
          // The size pattern with its leading keyword is tried first. A bare "AxB" elsewhere in the
          // text is used only when it does not match.
          Matcher sizeMatcher = Pattern.compile("مقاس\\s*(\\d+(?:\\.\\d+)?)\\s*[×x*X]\\s*(\\d+(?:\\.\\d+)?)").matcher(description);
-         RegexMatch match = CoroutineUtilsKt.findResult(sizeMatcher, 0, description);
+         MatchResult match = new Regex(sizeMatcher.pattern()).find(description, 0);
          if (match == null) {
             Matcher dimensionMatcher = Pattern.compile("(\\d+(?:\\.\\d+)?)\\s*[×x*X]\\s*(\\d+(?:\\.\\d+)?)").matcher(description);
-            match = CoroutineUtilsKt.findResult(dimensionMatcher, 0, description);
+            match = new Regex(dimensionMatcher.pattern()).find(description, 0);
          }
 
          if (match != null) {
-            lengthInput.setText((CharSequence)((GroupValues)match.getGroupValues()).get(1));
-            widthInput.setText((CharSequence)((GroupValues)match.getGroupValues()).get(2));
+            lengthInput.setText((CharSequence)((List)match.getGroupValues()).get(1));
+            widthInput.setText((CharSequence)((List)match.getGroupValues()).get(2));
          }
       }
 
@@ -276,9 +280,9 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
       if (areaText == null || StringUtils.isNullOrEmpty(areaText)) {
          // Area is a number in parentheses followed by the unit mark. Only the number is copied.
          Matcher areaMatcher = Pattern.compile("\\((\\d+(?:\\.\\d+)?)\\s*م²\\)").matcher(description);
-         RegexMatch match = CoroutineUtilsKt.findResult(areaMatcher, 0, description);
+         MatchResult match = new Regex(areaMatcher.pattern()).find(description, 0);
          if (match != null) {
-            areaInput.setText((CharSequence)((GroupValues)match.getGroupValues()).get(1));
+            areaInput.setText((CharSequence)((List)match.getGroupValues()).get(1));
          }
       }
 
@@ -286,9 +290,9 @@ public final class OrderFormFiller extends SuspendLambda implements Function2<Ob
       if (priceText == null || StringUtils.isNullOrEmpty(priceText)) {
          // Price is the first number after the price keyword, with decimals allowed.
          Matcher priceMatcher = Pattern.compile("بسعر\\s*(\\d+(?:\\.\\d+)?)").matcher(description);
-         RegexMatch match = CoroutineUtilsKt.findResult(priceMatcher, 0, description);
+         MatchResult match = new Regex(priceMatcher.pattern()).find(description, 0);
          if (match != null) {
-            pricePerMeterInput.setText((CharSequence)((GroupValues)match.getGroupValues()).get(1));
+            pricePerMeterInput.setText((CharSequence)((List)match.getGroupValues()).get(1));
          }
       }
 

@@ -160,8 +160,8 @@ class OrderSaveTask(
 
             val mainEntry = JournalEntryEntity(
                 entryId = existingEntryId,
-                date = dateMillis,
-                docNumber = invoiceNumber,
+                entryDate = dateMillis,
+                documentNumber = invoiceNumber,
                 description = desc,
                 entryType = "طلبية عمل"
             )
@@ -256,11 +256,11 @@ class OrderSaveTask(
                         invoiceNumber = invoiceNumber,
                         invoiceType = "طلبية عمل",
                         accountId = accId,
-                        subtotal = totalAmount,
-                        tax = 0.0,
-                        total = totalAmount,
-                        paid = paidAmount,
-                        discount = pendingAmount,
+                        totalAmount = totalAmount,
+                        discount = 0.0,
+                        netAmount = totalAmount,
+                        paidAmount = paidAmount,
+                        remainingAmount = pendingAmount,
                         notes = invNotes
                     )
 
@@ -276,22 +276,22 @@ class OrderSaveTask(
                                 itemId = 0,
                                 quantity = areaLen,
                                 unitPrice = price,
-                                total = totalAmount,
-                                tax = 0.0
+                                totalPrice = totalAmount,
+                                productId = 0
                             )
                         )
                     )
                 } else {
                     val invEntity = InvoiceEntity(
                         invoiceNumber = invoiceNumber,
-                        date = dateMillis,
+                        invoiceDate = dateMillis,
                         invoiceType = "طلبية عمل",
                         accountId = accId,
-                        subtotal = totalAmount,
-                        tax = 0.0,
-                        total = totalAmount,
-                        paid = paidAmount,
-                        discount = pendingAmount,
+                        totalAmount = totalAmount,
+                        discount = 0.0,
+                        netAmount = totalAmount,
+                        paidAmount = paidAmount,
+                        remainingAmount = pendingAmount,
                         notes = invNotes
                     )
                     val invId = accDao.insertInvoice(invEntity).toInt()
@@ -302,8 +302,8 @@ class OrderSaveTask(
                                 itemId = 0,
                                 quantity = areaLen,
                                 unitPrice = price,
-                                total = totalAmount,
-                                tax = 0.0
+                                totalPrice = totalAmount,
+                                productId = 0
                             )
                         )
                     )

@@ -56,7 +56,7 @@ public final class SubmitEditorListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         OrderDetailsDialog.submitOrder(dialog, totalAmountInput, depositInput, workTypeInput, field1Input, field2Input,
                 field5Input, pricePerMeterInput, notesInput, field6Input, field3Input, field4Input, shareWhatsAppButton,
-                termsButton, deliveryDateText, isEditMode, false);
+                termsButton, deliveryDateText, isEditMode, true);
         return true;
     }
 }
