@@ -36,7 +36,7 @@ import app.core.CalcState;
 import app.core.CategoryConfig;
 import app.core.CollectionUtils;
 import app.core.CommonUtils;
-import app.core.DialogClickListener;
+import app.core.OrderDialogClickListener;
 import app.core.DispatchRunnable;
 import app.core.FocusOnEnterListener;
 import app.core.LicenseHelper;
@@ -203,7 +203,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
         etDeposit.addTextChangedListener(watcher);
 
         // مستمعات العناصر
-        btnCancel.setOnClickListener(new DialogClickListener(this, 0));
+        btnCancel.setOnClickListener(new OrderDialogClickListener(this, 0));
 
         // Both action buttons share one listener type. The last argument, 0 here and 1 for the
         // save button, is the only difference between them.
@@ -211,7 +211,7 @@ public final class OrderDetailsDialog extends BottomSheetDialogFragment {
 
         btnTerms.setOnClickListener(new OrderActionListener(this, etTotalAmount, etDeposit, etWorkType, etField1, etField2, etField5, etPricePerMeter, etNotes, etField6, etField3, etField4, btnShareWhatsApp, btnTerms, tvDeliveryDate, isEditMode, 1));
 
-        btnCreateInvoice.setOnClickListener(new DialogClickListener(this, 1));
+        btnCreateInvoice.setOnClickListener(new OrderDialogClickListener(this, 1));
 
         // Enter moves focus along field 1, 2, 3, 4, 6, notes, price and deposit. Field 5 and the
         // total are skipped.
