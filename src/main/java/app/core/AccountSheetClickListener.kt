@@ -3,6 +3,7 @@ package app.core
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
+import com.yourname.qaqaccounting.ui.accounts.AccountsViewModel
 import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet
 import com.qaq.account.R
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity
@@ -15,24 +16,24 @@ internal class AccountSheetClickListener(val sheet: CreateAccountBottomSheet, va
             0 -> {
                 // 0 and 8 are View.VISIBLE and View.GONE, so each click toggles the extra fields
                 // and the button label.
-                if (sheet.layoutMoreFields.visibility == 0) {
-                    sheet.layoutMoreFields.visibility = 8
+                if (sheet.moreFieldsLayout.visibility == 0) {
+                    sheet.moreFieldsLayout.visibility = 8
                     sheet.btnToggleMoreDetails.text = "المزيد ➕"
                 } else {
-                    sheet.layoutMoreFields.visibility = 0
+                    sheet.moreFieldsLayout.visibility = 0
                     sheet.btnToggleMoreDetails.text = "إخفاء المزيد ➖"
                 }
             }
             6 -> {
-                val accountName = InputTexts.textOf(sheet.etAccountName)
-                val typeText = sheet.actAccountType.text.toString().trim()
+                val accountName = MessageFormatter.textOf(sheet.etAccountName)
+                val typeText = sheet.accountTypeInput.text.toString().trim()
                 // A blank type falls back to the pending type, then to the default label.
                 val accountType = (if (typeText.length > 0) typeText else null) ?: sheet.pendingAccountType ?: "عميل"
-                val phone = InputTexts.textOf(sheet.etPhone)
-                val secondaryPhone = InputTexts.textOf(sheet.etSecondaryPhone)
-                val address = InputTexts.textOf(sheet.etAddress)
-                val taxNumber = InputTexts.textOf(sheet.etTaxNumber)
-                val balanceText = InputTexts.textOf(sheet.etInitialBalance)
+                val phone = MessageFormatter.textOf(sheet.phoneInput)
+                val secondaryPhone = MessageFormatter.textOf(sheet.secondaryPhoneInput)
+                val address = MessageFormatter.textOf(sheet.addressInput)
+                val taxNumber = MessageFormatter.textOf(sheet.taxNumberInput)
+                val balanceText = MessageFormatter.textOf(sheet.initialBalanceInput)
                 // Unparsable input counts as 0, so no opening balance is recorded.
                 val rawBalance = if (balanceText.length > 0) (balanceText.toDoubleOrNull() ?: 0.0) else 0.0
                 val isDebit = sheet.toggleGroupBalanceType.checkedButtonId == R.id.btnBalanceDebit
@@ -44,10 +45,10 @@ internal class AccountSheetClickListener(val sheet: CreateAccountBottomSheet, va
                 } else {
                     0.0
                 }
-                val autoDesc = InputTexts.textOf(sheet.etInitialBalanceDescription)
-                val creditLimitText = InputTexts.textOf(sheet.etCreditLimit)
+                val autoDesc = MessageFormatter.textOf(sheet.initialBalanceDescriptionInput)
+                val creditLimitText = MessageFormatter.textOf(sheet.creditLimitInput)
                 val creditLimit = if (creditLimitText.length > 0) (creditLimitText.toDoubleOrNull() ?: 0.0) else 0.0
-                val currencyText = sheet.actCurrency.text.toString()
+                val currencyText = sheet.currencyInput.text.toString()
                 var currencyIndex = sheet.selectedCurrencyIndex
                 // A label that matches a currency overrides the remembered index. Otherwise the
                 // stored selection stays.
@@ -60,12 +61,12 @@ internal class AccountSheetClickListener(val sheet: CreateAccountBottomSheet, va
                 // The index is clamped into range. currencyIds must be non-empty, because
                 // coerceIn(0, -1) throws.
                 val preferredCurrencyId = sheet.currencyIds[currencyIndex.coerceIn(0, sheet.currencyIds.size - 1)]
-                val notificationText = sheet.actNotificationType.text.toString()
+                val notificationText = sheet.notificationTypeInput.text.toString()
                 val notificationIndex = sheet.notificationLabels.indexOf(notificationText)
                 // An unrecognised label falls back to the first key. The same rule applies to the
                 // voucher format below.
                 val preferredNotificationType = sheet.notificationKeys[if (notificationIndex < 0) 0 else notificationIndex]
-                val voucherText = sheet.actVoucherFormat.text.toString()
+                val voucherText = sheet.voucherFormatInput.text.toString()
                 val voucherIndex = sheet.voucherFormatLabels.indexOf(voucherText)
                 val preferredVoucherFormat = sheet.voucherFormatKeys[if (voucherIndex < 0) 0 else voucherIndex]
                 // All fields are read first. A blank name only sets the field error and saves
@@ -76,22 +77,22 @@ internal class AccountSheetClickListener(val sheet: CreateAccountBottomSheet, va
                     LicenseHelper.showActivationDialog(sheet.requireContext())
                 } else {
                     val existing = sheet.accountEntity
-                    val viewModel = sheet.accountsViewModel.value
+                    val viewModel = sheet.accountsViewModel.value as AccountsViewModel
                     if (existing != null) {
                         // Edits never produce an alert and never change the starting balance.
-                        sheet.pendingAlertData = null
-                        val updated = existing.copy(name = accountName, type = accountType, phone = phone, secondaryPhone = secondaryPhone, address = address, taxNumber = taxNumber, creditLimit = creditLimit, preferredCurrencyId = preferredCurrencyId, preferredNotificationType = preferredNotificationType, voucherNotificationFormat = preferredVoucherFormat)
+                        sheet.formHelper = null
+                        val updated = existing.copy(accountName = accountName, accountType = accountType, phone = phone, secondaryPhone = secondaryPhone, address = address, taxNumber = taxNumber, creditLimit = creditLimit, currencyId = preferredCurrencyId, preferredNotificationType = preferredNotificationType, voucherNotificationFormat = preferredVoucherFormat)
                         viewModel.viewModelScope.launch(block = SaveAccountContinuation(viewModel, updated, "", null))
                     } else {
                         if (rawBalance > 0.0) {
                             // The alert uses the primary phone, falling back to the secondary one.
                             // The amount stays positive, and the side is carried by isDebit.
-                            val alert = PendingAlertData(accountName, if (phone.isBlank()) secondaryPhone else phone, rawBalance, CurrencyLabels.getCurrencyName(sheet.requireContext(), preferredCurrencyId), isDebit, autoDesc, preferredNotificationType)
-                            sheet.pendingAlertData = alert
+                            val alert = PendingAlertData(accountName, if (phone.isBlank()) secondaryPhone else phone, rawBalance, AccountingStore.getCurrencyName(sheet.requireContext(), preferredCurrencyId), isDebit, autoDesc, preferredNotificationType)
+                            sheet.formHelper = alert
                         } else {
-                            sheet.pendingAlertData = null
+                            sheet.formHelper = null
                         }
-                        val newAccount = AccountEntity(0, accountName, accountType, phone, secondaryPhone, address, taxNumber, null, null, creditLimit, false, preferredCurrencyId, startingBalance, preferredNotificationType, preferredVoucherFormat)
+                        val newAccount = AccountEntity(0, accountName, accountType, phone, secondaryPhone, address, taxNumber, "", "", creditLimit, false, preferredCurrencyId, startingBalance, preferredNotificationType, preferredVoucherFormat)
                         // The balance description goes only with new accounts. Updates pass an
                         // empty string.
                         viewModel.viewModelScope.launch(block = SaveAccountContinuation(viewModel, newAccount, autoDesc, null))
@@ -102,7 +103,7 @@ internal class AccountSheetClickListener(val sheet: CreateAccountBottomSheet, va
                 sheet.launcherHolder.startVoiceInput(sheet.requireContext(), sheet.etAccountName, false, "تحدث باسم العميل أو المنشأة...", null)
             }
             2 -> {
-                sheet.launcherHolder.startVoiceInput(sheet.requireContext(), sheet.etAddress, false, "تحدث بالعنوان والموقع...", null)
+                sheet.launcherHolder.startVoiceInput(sheet.requireContext(), sheet.addressInput, false, "تحدث بالعنوان والموقع...", null)
             }
             3 -> {
                 sheet.pickContact(1)

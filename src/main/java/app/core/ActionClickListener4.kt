@@ -132,7 +132,7 @@ class ActionClickListener4(
                 // ("مورد").
                 val selectedText = activity2.spnInvoiceType.selectedItem?.toString() ?: ""
                 val defaultPartyType = if (selectedText.contains("مشتريات")) "مورد" else "عميل"
-                CreateAccountBottomSheet.newInstance(defaultPartyType)
+                CreateAccountBottomSheet.newCreateAccountSheet(defaultPartyType)
                     .show(activity2.supportFragmentManager, "CreateAccountBottomSheet")
             }
             5 -> {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 fun AccountsHubActivity.restoreBackup(uri: Uri) {
         lifecycleScope.launch {
-            Toast.makeText(this@AccountsHubActivity, "جاري استرجاع البيانات من الملف...", Toast.LENGTH_SHORT).show()
-            backupHelper.importBackupFromUri(uri)
+            Toast.makeText(this@restoreBackup, "جاري استرجاع البيانات من الملف...", Toast.LENGTH_SHORT).show()
+            backupManager.importBackupFromUri(uri)
                 .onSuccess {
-                    Toast.makeText(this@AccountsHubActivity, "تمت استعادة البيانات بنجاح ✅", Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@restoreBackup, "تمت استعادة البيانات بنجاح ✅", Toast.LENGTH_LONG).show()
                     // إعادة تشغيل التطبيق/الشاشة الرئيسية
-                    val intent = Intent(this@AccountsHubActivity, MainActivity::class.java)
+                    val intent = Intent(this@restoreBackup, MainActivity::class.java)
                     // Clearing the task removes every existing activity, so MainActivity starts
                     // fresh on the restored data and Back cannot return here.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -24,7 +24,7 @@ fun AccountsHubActivity.restoreBackup(uri: Uri) {
                 }
                 .onFailure {
                     // On failure the screen stays open and only the exception message is shown.
-                    Toast.makeText(this@AccountsHubActivity, "فشلت الاستعادة: ${it.message}", Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@restoreBackup, "فشلت الاستعادة: ${it.message}", Toast.LENGTH_LONG).show()
                 }
         }
     }

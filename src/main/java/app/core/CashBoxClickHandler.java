@@ -18,7 +18,7 @@ import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.core.ev0;
+import kotlin.jvm.functions.Function1;
 import app.core.ol1;
 
 /**
@@ -26,7 +26,7 @@ import app.core.ol1;
  * kind 1 opens the edit sheet, and any other value offers a currency change. Always returns
  * Unit.INSTANCE.
  */
-public final class CashBoxClickHandler extends Lambda implements ev0 {
+public final class CashBoxClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final CashBoxesActivity this$0;
 
@@ -37,7 +37,7 @@ public final class CashBoxClickHandler extends Lambda implements ev0 {
     }
 
     @Override
-    public final Object Il1lI1(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -68,9 +68,9 @@ public final class CashBoxClickHandler extends Lambda implements ev0 {
                 int i = CreateAccountBottomSheet.$stable;
                 CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
                 createAccountBottomSheet.accountEntity = account;
-                createAccountBottomSheet.accountTypeLabel = "\u0635\u0646\u062f\u0648\u0642";
+                createAccountBottomSheet.pendingAccountType = "\u0635\u0646\u062f\u0648\u0642";
                 // The sheet is shown under the tag "EditCashBoxBottomSheet".
-                createAccountBottomSheet.z(this.this$0.D.lIl1I1(), "EditCashBoxBottomSheet");
+                createAccountBottomSheet.show(this.this$0.getSupportFragmentManager(), "EditCashBoxBottomSheet");
                 return;
             default:
                 ol1.lIl1Il(account, "cashBox");
@@ -106,15 +106,11 @@ public final class CashBoxClickHandler extends Lambda implements ev0 {
                     MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(this.this$0);
                     alertDialogBuilder2.setTitle("\u062a\u063a\u064a\u064a\u0631 \u0639\u0645\u0644\u0629 \u0627\u0644\u0635\u0646\u062f\u0648\u0642: " + account.getAccountName());
                     CharSequence[] items = array;
-                    // A CashBoxClickListener of kind 2, bound to this account, handles the chosen
+                    // A DialogClickListener3 of kind 2, bound to this account, handles the chosen
                     // item.
-                    CashBoxClickListener listener = new CashBoxClickListener(this.this$0, 2, account);
+                    DialogClickListener3 listener = new DialogClickListener3(this.this$0, 2, account);
                     // single-choice list with the cash box's current currency preselected
-                    DialogParams params = (DialogParams) alertDialogBuilder2.params;
-                    params.items = items;
-                    params.onClickListener = listener;
-                    params.checkedItem = i3;
-                    params.isSingleChoice = true;
+                    alertDialogBuilder2.setSingleChoiceItems(items, i3, listener);
                     alertDialogBuilder2.setNegativeButton("\u0625\u0644\u063a\u0627\u0621", null);
                     alertDialogBuilder2.show();
                 }

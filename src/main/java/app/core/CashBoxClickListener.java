@@ -3,6 +3,8 @@ package app.core;
 import android.text.Editable;
 import android.view.View;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
 import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 
@@ -28,29 +30,29 @@ public final class CashBoxClickListener implements View.OnClickListener {
                 // Toggles the search field
                 activity.isSearchVisible = !activity.isSearchVisible;
                 boolean visible = activity.isSearchVisible;
-                View searchLayout = activity.layoutSearchInput;
+                View searchLayout = activity.searchInputLayout;
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 searchLayout.setVisibility(visible ? 0 : 8);
                 if (activity.isSearchVisible) {
-                    View searchView = activity.etSearchCashBox;
+                    View searchView = activity.searchInput;
                     searchView.requestFocus();
                 } else {
-                    InputField searchField = activity.etSearchCashBox;
+                    TextInputEditText searchField = activity.searchInput;
                     Editable text = searchField.getText();
                     if (text != null) {
                         text.clear();
                     }
                     // Hiding search also empties the query and filters with "", so no old filter
                     // stays in effect.
-                    activity.filterCashBoxes("");
+                    activity.filterAccounts("");
                 }
                 return;
             }
             default: {
                 CreateAccountBottomSheet sheet = new CreateAccountBottomSheet();
-                sheet.onSaved = null;
-                sheet.accountType = "صندوق";
-                sheet.showSheet(activity.fragmentHost.getManager(), "AddCashBoxBottomSheet");
+                sheet.accountEntity = null;
+                sheet.pendingAccountType = "صندوق";
+                sheet.show(activity.getSupportFragmentManager(), "AddCashBoxBottomSheet");
                 return;
             }
         }

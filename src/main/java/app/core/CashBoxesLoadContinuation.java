@@ -17,7 +17,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.ol1;
-import app.core.pr2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.Unit;
 
 /**
  * Continuation taking two arguments. It receives the loaded account list and fills the activity's
@@ -69,7 +71,7 @@ public final class CashBoxesLoadContinuation extends SuspendLambda implements Fu
             }
         }
         cashBoxesActivity.allAccounts = accountsList;
-        PinEditText pinEditText = cashBoxesActivity.searchInput;
+        TextInputEditText pinEditText = cashBoxesActivity.searchInput;
         String str = null;
         if (pinEditText == null) {
             ol1.IlI1Il("etSearchCashBox");

@@ -44,13 +44,13 @@ public final class CashBoxesLoadCoroutine extends SuspendLambda implements Funct
         // currentAccounts is assigned before the adapter check, so the list is stored even when
         // the adapter is unset and the call then throws.
         cashBoxesActivity.currentAccounts = list;
-        CashBoxesAdapter adapter = cashBoxesActivity.adapter;
+        CashBoxAdapter adapter = cashBoxesActivity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // allAccounts is passed as the activity holds it; only currentAccounts changes here.
-        adapter.updateAccounts(this.activity.allAccounts, this.activity.currentAccounts);
+        adapter.submitList(this.activity.allAccounts, this.activity.currentAccounts);
         return Unit.INSTANCE;
     }
 }

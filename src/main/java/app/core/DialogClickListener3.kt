@@ -84,10 +84,10 @@ class DialogClickListener3(
                 val account = second as AccountEntity
                 // which indexes currentAccounts, so the list shown in the dialog must be in the
                 // same order.
-                val currency: CurrencyEntity = activity.currentAccounts[which]
+                val currency: CurrencyEntity = activity.currentAccounts[which] as CurrencyEntity
                 // Only currencyId changes. Every other field of the account is carried over.
                 val boxToUpdate = account.copy(currencyId = currency.currencyId)
-                val accountsViewModel: AccountsViewModel = activity.viewModel.value
+                val accountsViewModel: AccountsViewModel = activity.viewModel.value as AccountsViewModel
                 val previousSelection = ""
                 accountsViewModel.viewModelScope.launch {
                     accountsViewModel.saveAccount(

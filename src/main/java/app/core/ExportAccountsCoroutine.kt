@@ -33,11 +33,11 @@ suspend fun Context.exportAccounts(accounts: List<AccountEntity>): Boolean =
             listOf(acc.accountId.toString(), acc.accountName, acc.accountType, acc.phone, String.format(Locale.US, "%.2f", acc.currentBalance), String.format(Locale.US, "%.2f", acc.creditLimit))
         }
 
-        ExportHelper.writeAccountsWorkbook(outputStream, "دليل الحسابات", headers, data)
+        ExcelWriter.writeSheet(outputStream, "دليل الحسابات", headers, data)
 
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
-        val uri = FileProvider.getUriForFile(this@exportAccounts, file, "$packageName.fileprovider")
+        val uri = FileProvider.getUriForFile(this@exportAccounts, "$packageName.fileprovider", file)
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
             putExtra(Intent.EXTRA_STREAM, uri)

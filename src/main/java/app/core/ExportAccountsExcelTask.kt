@@ -23,7 +23,7 @@ class ExportAccountsExcelTask(
         var filteredList = activity.filteredAccounts
         val dispatchers: CoroutineDispatcher = Dispatchers.IO
         val getAppScope: suspend CoroutineScope.() -> Boolean = {
-            ExportAccountsCoroutine(activity, filteredList).invoke()
+            activity.exportAccounts(filteredList)
         }
         // The export runs on the IO dispatcher. Only a false result shows the failure toast; an
         // exception propagates without any toast.

@@ -4,9 +4,14 @@ import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
+import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;
 
-public final class RecyclerViewLayoutTask extends ChangeObserver {
+/**
+ * Lays out a RecyclerView again. The accounts hub passes itself (kind 0 after the new list is
+ * committed, kind 1 posted to the list) and its accountsList is laid out; any other owner must be
+ * the RecyclerView itself.
+ */
+public final class RecyclerViewLayoutTask implements Runnable {
     public final int type;
     public final KeyEvent.Callback owner;
 
@@ -15,17 +20,17 @@ public final class RecyclerViewLayoutTask extends ChangeObserver {
         this.owner = recyclerView;
     }
 
+    @Override
+    public final void run() {
+        postLayout();
+    }
+
     public final void postLayout() {
-        int[] attrs = RecyclerView.H0;
-        // owner must be a RecyclerView, or this cast throws ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) this.owner;
-        if (recyclerView.B && recyclerView.A) {
-            ChildUpdateTask updateTask = recyclerView.q_3;
-            WeakHashMap weakHashMap = ViewCompatHelper2.viewOffsetHelpers;
-            ViewAccessibilityHelper.postOnAnimation(recyclerView, updateTask);
-        } else {
-            recyclerView.I = true;
-            recyclerView.requestLayout();
-        }
+        // owner must be a RecyclerView (or the hub, whose list is used), or this cast throws
+        // ClassCastException.
+        RecyclerView recyclerView = this.owner instanceof AccountsHubActivity
+                ? ((AccountsHubActivity) this.owner).accountsList : (RecyclerView) this.owner;
+        // The list's own layout pass re-binds the rows it shows.
+        recyclerView.requestLayout();
     }
 }

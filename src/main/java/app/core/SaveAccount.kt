@@ -18,3 +18,17 @@ suspend fun AccountsViewModel.saveAccount(account: AccountEntity, userId: String
             _uiState.value = SaveError(e.message ?: "حدث خطأ أثناء حفظ الحساب")
         }
     }
+
+/**
+ * The sheet's save, launched in the view model's scope: runs [saveAccount] with the account and
+ * the opening-balance note (empty for updates).
+ */
+class SaveAccountContinuation(
+    private val viewModel: AccountsViewModel,
+    private val account: AccountEntity,
+    private val openingNote: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.saveAccount(account, openingNote)
+}

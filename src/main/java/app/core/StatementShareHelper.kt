@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.StrictMode
+import androidx.collection.SimpleArrayMap
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity
 import java.io.BufferedReader
 import java.io.File
@@ -24,6 +25,12 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
 
     // Any mode other than 1 keeps the application context.
     constructor(context: Context, mode: Int) : this(if (mode != 1) context.applicationContext else context)
+
+    companion object {
+        /** The context the helper was made with (read by the PDF builders). */
+        @JvmStatic
+        fun getContext(helper: StatementShareHelper): Context = helper.context
+    }
 
     /**
      * Returns the cached flag overrides, reading them from the hermetic overrides file on eng/userdebug builds
@@ -47,7 +54,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
                 }
         }
 
-    private fun loadOverrides(context: Context): ConfigOptional {
+    private fun loadOverrides(context: Context): BaseOptional {
         val dpsContext =
             if (context.isDeviceProtectedStorage) context else context.createDeviceProtectedStorageContext()
         // Disk reads and writes are allowed on this thread only while the overrides file is opened
@@ -66,7 +73,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
             val source = if (file != null && file.exists()) PresentOptional(file) else AbsentConfig.INSTANCE
             if (source.isPresent()) {
                 val overrides = source.get() as File
-                val map = OverridesMap<String, OverridesMap<String, String>>()
+                val map = SimpleArrayMap<String, SimpleArrayMap<String, String>>()
                 try {
                     BufferedReader(InputStreamReader(FileInputStream(overrides))).use { reader ->
                         val overrideSegments: MutableMap<String, String> = HashMap()
@@ -96,7 +103,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
                             // If a package and user pair appears on several lines, the later line
                             // overwrites the earlier one.
                             if (!map.containsKey(packageName)) {
-                                map.put(packageName, OverridesMap())
+                                map.put(packageName, SimpleArrayMap())
                             }
                             map.getOrDefault(packageName, null)!!.put(user, flag)
                         }
@@ -106,7 +113,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
                     // next call reads the file again.
                     throw RuntimeException(thrown)
                 }
-                PresentOptional(ConfigHolder2(map))
+                PresentOptional(FlagOverrides(map))
             } else {
                 AbsentConfig.INSTANCE
             }
@@ -127,9 +134,9 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
 
     /** Tells whether a statement row is an invoice rather than a voucher or a journal entry. */
     fun isInvoiceEntry(row: StatementRow): Boolean {
-        val category = row.category.trim()
-        val description = (row.description ?: "").trim()
-        val reference = row.referenceNumber.trim().lowercase(Locale.ROOT)
+        val category = row.entryType.trim()
+        val description = (row.lineDescription ?: "").trim()
+        val reference = row.documentNumber.trim().lowercase(Locale.ROOT)
         // Voucher and journal markers are checked first, so they win over invoice markers. A
         // reference like "VCH-INV1" gives false. Reference checks are case-insensitive under
         // Locale.ROOT.
@@ -161,21 +168,21 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
     suspend fun buildStatement(
         account: AccountEntity,
         rows: List<StatementRow>,
-        shopName: String,
+        shopName: String?,
         images: List<Pair<StatementRow, ByteArray>>,
     ): Result<Uri> =
         withContext(Dispatchers.IO) {
-            AccountStatementPdf2(shopName, this@StatementShareHelper, rows, account, images).generate()
+            AccountStatementPdf2(shopName, this@StatementShareHelper, rows, account, images, null).generate()
         }
 
     /** Builds the summary statement PDF on the IO dispatcher. */
     suspend fun buildStatementSummary(
         account: AccountEntity,
         rows: List<StatementRow>,
-        shopName: String,
+        shopName: String?,
     ): Result<Uri> =
         withContext(Dispatchers.IO) {
-            AccountStatementPdf(shopName, this@StatementShareHelper, account, rows).generate()
+            AccountStatementPdf(shopName, this@StatementShareHelper, account, rows, null).generate()
         }
 
     fun shareStatementPdf(pdfUri: Uri, phoneNumber: String?, includeInvoiceScope: Boolean) {
@@ -183,7 +190,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
             "تنبيه هام: يُعتبر كشف الحساب هذا صحيحاً ونهائياً ومصادقاً عليه ما لم يردنا أي اعتراض كتابي خلال عشرة (10) أيام من تاريخ استلامه."
         // The stored note replaces the default, and a null read falls back to it.
         val disclaimer =
-            SettingsPrefs.readString(context, "context", context, "note_bottom_statement", defaultNote) ?: defaultNote
+            AccountingStore.getSettingsPreferences(context).getString("note_bottom_statement", defaultNote) ?: defaultNote
         val sep = "\n\n"
         val shareText = buildString {
             append("السلام عليكم ورحمة الله،\n")
@@ -212,8 +219,8 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
         // The phone number is normalized only when non-blank, so the jid extra is added only for a
         // real number.
         val normalizedPhone =
-            if (phoneNumber != null && !phoneNumber.isBlank()) WhatsAppShare.formatPhoneNumber(context, phoneNumber) else ""
-        val whatsappPackage = WhatsAppShare.getWhatsAppPackage(context)
+            if (phoneNumber != null && !phoneNumber.isBlank()) WhatsAppShare.normalizePhone(context, phoneNumber) else ""
+        val whatsappPackage = WhatsAppShare.getPreferredWhatsAppPackage(context)
 
         val shareIntent =
             Intent(Intent.ACTION_SEND).apply {
@@ -275,3 +282,17 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
         context.startActivity(finalIntent)
     }
 }
+
+/** Runs the statement PDF build (a compiled suspend step) and returns the shareable file's uri. */
+@Suppress("UNCHECKED_CAST")
+suspend fun AccountStatementPdf2.generate(): Result<Uri> =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        invoke(null, continuation)
+    }
+
+/** Runs the summary statement PDF build (a compiled suspend step) and returns the file's uri. */
+@Suppress("UNCHECKED_CAST")
+suspend fun AccountStatementPdf.generate(): Result<Uri> =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        invoke(null, continuation)
+    }

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,8 +59,8 @@ import app.core.DateOrderComparator;
 import kotlin.collections.EmptyList;
 import app.core.DateFilterListener;
 import app.core.RecyclerViewLayoutTask;
-import app.core.ReflectionCompat;
-import app.core.SearchMatcher;
+import kotlin.jvm.JvmClassMappingKt;
+import app.core.LicenseHelper;
 import app.core.ServiceLocator;
 import app.core.ViewAndItemComparator;
 import app.core.StringUtils;
@@ -116,10 +116,10 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
 
     public AccountsHubActivity() {
         ViewModelFactoryDelegate factoryProducer = new ViewModelFactoryDelegate(this, 0);
-        viewModel = new ViewModelLazy<>(ReflectionCompat.getKotlinClass(AccountsViewModel.class),
+        viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(AccountsViewModel.class),
                 new ViewModelFactoryDelegate(this, 1), factoryProducer, new CreationExtrasProducer(this, 0));
-        ActivityResultContract contract = new ActivityResultContract(0);
-        registerForResult(new ActivityResultHandler(27, this), contract);
+        ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
+        registerForActivityResult(contract, new ActivityResultHandler(27, this));
     }
 
     // Narrows all accounts down to the ones matching the current account type
@@ -195,7 +195,7 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         if (!StringUtils.isBlank(searchQuery)) {
             List<AccountEntity> matches = new ArrayList<>();
             for (AccountEntity account : accounts) {
-                if (SearchMatcher.matches(searchQuery, account.getAccountName(), account.getPhone(),
+                if (LicenseHelper.matchesNameFilter(searchQuery, account.getAccountName(), account.getPhone(),
                         account.getSecondaryPhone(), account.getAccountId())) {
                     matches.add(account);
                 }
@@ -234,12 +234,12 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         accountsAdapter.submitList(new ArrayList<>(sorted), new RecyclerViewLayoutTask(this, 0));
         accountsList.post(new RecyclerViewLayoutTask(this, 1));
 
-        Pair baseCurrency = AccountingStore.getBaseCurrencyInfo(this);
+        Pair baseCurrency = AccountingStore.getCurrencyEntry(this);
         String baseCurrencyName = (String) baseCurrency.getFirst();
         ((Number) baseCurrency.getSecond()).doubleValue();
-        boolean yerMode = AccountingStore.isYerModeEnabled(this);
-        boolean calcTotalInYer = AccountingStore.getPrefs(this).getBoolean("calc_total_in_yer_enabled", true);
-        int baseCurrencyId = AccountingStore.getBaseCurrencyId(this);
+        boolean yerMode = AccountingStore.isYerCurrency(this);
+        boolean calcTotalInYer = AccountingStore.getSettingsPreferences(this).getBoolean("calc_total_in_yer_enabled", true);
+        int baseCurrencyId = AccountingStore.getBaseCurrencyIndex(this);
 
         // Each balance is multiplied by its currency's exchange rate; positive products add to the
         // "لكم" total and negative ones add their magnitude to the "عليكم" total, and zero

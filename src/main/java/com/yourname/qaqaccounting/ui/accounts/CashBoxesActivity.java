@@ -32,12 +32,12 @@ import app.core.CashBoxClickHandler;
 import app.core.CashBoxClickListener;
 import app.core.CashBoxesObserveTask;
 import kotlin.collections.EmptyList;
-import app.core.ExtrasDelegate;
+import app.core.CreationExtrasProducer;
 import app.core.LoadCashBoxesCoroutine;
-import app.core.ReflectionCompat;
+import kotlin.jvm.internal.Reflection;
 import app.core.StringUtils;
 import app.core.TextChangeWatcher;
-import app.core.ViewModelDelegate;
+import app.core.ViewModelFactoryDelegate;
 
 public final class CashBoxesActivity extends Hilt_CashBoxesActivity {
 
@@ -59,16 +59,16 @@ public final class CashBoxesActivity extends Hilt_CashBoxesActivity {
      */
     public List                    allAccounts     = EmptyList.INSTANCE;
     public List                    currentAccounts = EmptyList.INSTANCE;
-    public boolean                 loading;
+    public boolean                 isSearchVisible;
 
     public final Lazy viewModel;
 
     public CashBoxesActivity() {
         // Only wiring happens here, because the activity has no views or intent yet when its
         // constructor runs.
-        ViewModelDelegate factory = new ViewModelDelegate(this, 2);
-        viewModel = new ViewModelLazy(ReflectionCompat.createKotlinClass(AccountsViewModel.class),
-                new ViewModelDelegate(this, 3), factory, new ExtrasDelegate(this, 1));
+        ViewModelFactoryDelegate factory = new ViewModelFactoryDelegate(this, 0);
+        viewModel = new ViewModelLazy(Reflection.createKotlinClass(AccountsViewModel.class),
+                new ViewModelFactoryDelegate(this, 1), factory, new CreationExtrasProducer(this, 1));
     }
 
     // ── Search ────────────────────────────────────────────────────────────────
