@@ -28,19 +28,19 @@ public final class AccountNameClickListener implements View.OnClickListener {
                 int defaultMode = CreateAccountBottomSheet.$stable;
                 NullChecks.checkNotNull(sheet, "");
                 NullChecks.checkNotNull(title, "$title");
-                TextView nameView = sheet.accountNameInput;
+                TextView nameView = sheet.etAccountName;
                 if (nameView == null) {
                     NullChecks.throwUninitialized("etAccountName");
                     throw null;
                 }
                 nameView.setText(title);
-                TextView errorView = sheet.accountNameInput;
+                TextView errorView = sheet.etAccountName;
                 if (errorView == null) {
                     NullChecks.throwUninitialized("etAccountName");
                     throw null;
                 }
                 errorView.setError(null);
-                EditText editText = sheet.accountNameInput;
+                EditText editText = sheet.etAccountName;
                 if (editText != null) {
                     editText.setSelection(title.length());
                     return;
@@ -53,19 +53,19 @@ public final class AccountNameClickListener implements View.OnClickListener {
                 int defaultMode = CreateAccountBottomSheet.$stable;
                 NullChecks.checkNotNull(sheet, "");
                 NullChecks.checkNotNull(title, "$title");
-                TextView nameView = sheet.accountNameInput;
+                TextView nameView = sheet.etAccountName;
                 if (nameView == null) {
                     NullChecks.throwUninitialized("etAccountName");
                     throw null;
                 }
                 nameView.setText(title);
-                TextView errorView = sheet.accountNameInput;
+                TextView errorView = sheet.etAccountName;
                 if (errorView == null) {
                     NullChecks.throwUninitialized("etAccountName");
                     throw null;
                 }
                 errorView.setError(null);
-                EditText editText = sheet.accountNameInput;
+                EditText editText = sheet.etAccountName;
                 if (editText != null) {
                     editText.setSelection(title.length());
                     return;

@@ -29,8 +29,8 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
 
   public AccountSaveCollector(
       CreateAccountBottomSheet sheet, Continuation continuation) {
-    this.this$0 = sheet;
     super(2, continuation);
+    this.this$0 = sheet;
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object $result) {
     // A failed result passed in is rethrown here, before any UI is touched.
-    Results.throwIfFailed($result);
+    AppUtils.throwIfFailed($result);
     SaveState it = (SaveState)this.L$0;
     // Idle and SaveError re-enable the button and hide the progress bar. Saving disables the
     // button and shows the progress bar.
@@ -143,7 +143,7 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
           else {
             amount = -amount1;
           }
-          String companyName = Qanda.getCompanyName(this.this$0.requireContext());
+          String companyName = AccountingStore.getCompanyName(this.this$0.requireContext());
           String msgText = TextChecks.isBlank(companyName) ? "المحاسب بلاس" : companyName;
           String msg2 = WhatsAppShare.buildVoucherMessage(msgText, docName, pendingAlertData0.amount, currency, note1, amount, pendingAlertData0.accountName, !isPositive1, null);
           AppSettings prefs = new AppSettings(this.this$0.requireContext());
@@ -183,7 +183,7 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
       // This clears the pending alert and resets uiState to Idle, so the current value is no
       // longer Saved.
       this.this$0.formHelper = null;
-      ((AccountsViewModel)this.this$0.accountsViewModel$delegate.getValue()).uiState.setValue(Idle.INSTANCE);
+      ((AccountsViewModel)this.this$0.accountsViewModel.getValue())._uiState.setValue(Idle.INSTANCE);
       this.this$0.dismiss();
     }
     else if(it instanceof SaveError) {

@@ -66,28 +66,28 @@ public final class AccountStatementItemAction extends Lambda implements Function
             case 0: {
                 NullChecks.checkNotNullParameter(item, "item");
                 final String number = item.rawDocNumber;
-                final boolean numberBlank = StringExtensions.isBlank(number);
+                final boolean numberBlank = StringUtils.isBlank(number);
                 final String docNumber = item.docNumber;
                 // Uses the reference number, or the doc number when the reference is blank, then
                 // removes a leading "#" and trims. A blank reference with doc "#ORD-15" gives
                 // "ORD-15".
-                final String string = StringExtensions.trim(StringExtensions.removePrefix("#", numberBlank ? docNumber : number)).toString();
+                final String string = StringUtils.trim(StringUtils.removePrefix("#", numberBlank ? docNumber : number)).toString();
                 // The row counts as an order if, ignoring case, the cleaned number starts with
                 // "ORD" or either raw number contains it. Orders skip to the dialog at the bottom.
-                if (!StringExtensions.startsWith(string, "ORD", true) && !StringExtensions.contains(number, "ORD", true) && !StringExtensions.contains(docNumber, "ORD", true)) {
+                if (!StringUtils.startsWith(string, "ORD", true) && !StringUtils.contains(number, "ORD", true) && !StringUtils.contains(docNumber, "ORD", true)) {
                     final String entryType = item.entryType;
                     // Entry types containing these markers also count as orders. This match is
                     // case-sensitive.
-                    if (!StringExtensions.contains(entryType, "طلبية", false) && !StringExtensions.contains(entryType, "طلب", false)) {
+                    if (!StringUtils.contains(entryType, "طلبية", false) && !StringUtils.contains(entryType, "طلب", false)) {
                         final String description = item.description;
                         // Descriptions containing these markers, or the JSON keys "orderNumber" or
                         // "items", likewise count as orders.
-                        if (!StringExtensions.contains(description, "طلبية", false) && !StringExtensions.contains(description, "طلب عمل", false) && !StringExtensions.contains(description, "عربون طلبية", false) && !StringExtensions.contains(description, "\"orderNumber\"", false) && !StringExtensions.contains(description, "\"items\"", false)) {
+                        if (!StringUtils.contains(description, "طلبية", false) && !StringUtils.contains(description, "طلب عمل", false) && !StringUtils.contains(description, "عربون طلبية", false) && !StringUtils.contains(description, "\"orderNumber\"", false) && !StringUtils.contains(description, "\"items\"", false)) {
                             // Non-order rows are checked against entry-type markers and VOU/VCH
                             // prefixes (case ignored). Rows matching none open as an invoice in a
                             // coroutine on the activity's lifecycle scope; matching rows open the
                             // entry voucher.
-                            if (!StringExtensions.contains(entryType, "سند", false) && !StringExtensions.contains(entryType, "قيد", false) && !StringExtensions.startsWith(number, "VOU", true) && !StringExtensions.startsWith(number, "VCH", true) && !StringExtensions.startsWith(docNumber, "#VOU", true) && !StringExtensions.startsWith(docNumber, "#VCH", true)) {
+                            if (!StringUtils.contains(entryType, "سند", false) && !StringUtils.contains(entryType, "قيد", false) && !StringUtils.startsWith(number, "VOU", true) && !StringUtils.startsWith(number, "VCH", true) && !StringUtils.startsWith(docNumber, "#VOU", true) && !StringUtils.startsWith(docNumber, "#VCH", true)) {
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenStatementInvoiceJob(activity, string, item, null));
                                 return;
                             }
@@ -124,10 +124,10 @@ public final class AccountStatementItemAction extends Lambda implements Function
                     final DecimalFormat format = AmountFormatter.DECIMAL_FORMAT;
                     final String amount = AmountFormatter.format(item.amount);
                     final String currencySymbol = item.currencySymbol;
-                    final String currency = StringExtensions.isBlank(currencySymbol) ? "" : currencySymbol;
+                    final String currency = StringUtils.isBlank(currencySymbol) ? "" : currencySymbol;
                     final String docNumber = item.docNumber;
                     // The number part is omitted when the doc number is blank or "-".
-                    final String docPart = !StringExtensions.isBlank(docNumber) && !NullChecks.areEqual(docNumber, "-")
+                    final String docPart = !StringUtils.isBlank(docNumber) && !NullChecks.areEqual(docNumber, "-")
                             ? Strings.concat(" رقم (", docNumber, ")") : empty;
                     final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle("حذف الحركة \ud83d\uddd1\ufe0f");

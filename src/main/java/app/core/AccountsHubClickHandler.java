@@ -195,9 +195,9 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                     CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
                     // The sheet gets the account to edit and the current filter before it is
                     // shown.
-                    createAccountBottomSheet.accountToEdit = accountEntity;
-                    createAccountBottomSheet.filterType = filterType;
-                    createAccountBottomSheet.show(this.activity.fragmentHost.getFragmentManager(), "EditAccountBottomSheet");
+                    createAccountBottomSheet.accountEntity = accountEntity;
+                    createAccountBottomSheet.pendingAccountType = filterType;
+                    createAccountBottomSheet.show(this.activity.getSupportFragmentManager(), "EditAccountBottomSheet");
                     break;
                 } else {
                     Toast.makeText(this.activity, "ليس لديك صلاحية تعديل الحسابات \u26a0\ufe0f", 0).show();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.PopupMenu;
@@ -75,14 +77,14 @@ public final class CreateAccountSheetListener implements ActivityResultCallback,
                                         throw null;
                                     }
                                     textView2.setText(str4);
-                                    PinEditText pinEditText = createAccountBottomSheet.accountNameInput;
+                                    TextInputEditText pinEditText = createAccountBottomSheet.etAccountName;
                                     if (pinEditText == null) {
                                         NullChecks.throwUninitializedProperty("etAccountName");
                                         throw null;
                                     }
                                     String string = StringUtils.trim(String.valueOf(pinEditText.getText())).toString();
                                     if (string.length() == 0) {
-                                        TextView textView3 = createAccountBottomSheet.accountNameInput;
+                                        TextView textView3 = createAccountBottomSheet.etAccountName;
                                         if (textView3 == null) {
                                             NullChecks.throwUninitializedProperty("etAccountName");
                                             throw null;
@@ -117,7 +119,7 @@ public final class CreateAccountSheetListener implements ActivityResultCallback,
                                         Toast.makeText(createAccountBottomSheet.requireContext(), sb4.toString(), 0).show();
                                     }
                                     if (str2 != null) {
-                                        PinEditText pinEditText2 = createAccountBottomSheet.secondaryPhoneInput;
+                                        TextInputEditText pinEditText2 = createAccountBottomSheet.secondaryPhoneInput;
                                         if (pinEditText2 == null) {
                                             NullChecks.throwUninitializedProperty("etSecondaryPhone");
                                             throw null;
@@ -130,10 +132,10 @@ public final class CreateAccountSheetListener implements ActivityResultCallback,
                                 }
                             }
                         } catch (Throwable th) {
-                            CoroutineUtilsKt.closeFinally(cursorQuery, th);
+                            CloseUtils.closeFinally(cursorQuery, th);
                             throw th;
                         }
-                        CoroutineUtilsKt.closeFinally(cursorQuery, null);
+                        CloseUtils.closeFinally(cursorQuery, null);
                     }
                 } catch (Exception e) {
                     Toast.makeText(createAccountBottomSheet.requireContext(), "تعذر قراءة جهة الاتصال: " + e.getMessage(), 1).show();

@@ -162,7 +162,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                     throw null;
                 }
                 textView2.setText(dateFormat.format(toCalendar.getTime()));
-                accountStatementActivity.loadStatement(null);
+                accountStatementActivity.applyFilters(null);
                 return;
             case 1:
                 BackupManagementActivity backupManagementActivity = (BackupManagementActivity) appCompatActivity;

@@ -23,3 +23,17 @@ suspend fun openStatementInvoice(activity: AccountStatementActivity, invoiceNumb
         AccountStatementActivity.openEntryVoucher(activity, statementItem)
     }
 }
+
+/**
+ * The statement row's "open invoice" action, launched from AccountStatementItemAction: runs
+ * openStatementInvoice.
+ */
+class OpenStatementInvoiceJob(
+    private val activity: AccountStatementActivity,
+    private val invoiceNumber: String,
+    private val statementItem: StatementDisplayModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        openStatementInvoice(activity, invoiceNumber, statementItem)
+}

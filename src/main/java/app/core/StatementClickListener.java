@@ -48,7 +48,7 @@ public final class StatementClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullExpressionValue(calendar, "calendarFrom");
                 // The tag 1 here, against 2 for the end-date picker, is the only thing separating
                 // the two date callbacks.
-                StatementDateCallback callback = new StatementDateCallback(accountStatementActivity, 1);
+                StatementPeriodHandler callback = new StatementPeriodHandler(accountStatementActivity, 1);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on the current start date; MONTH is zero-based, as DatePickerDialog expects.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(accountStatementActivity, new DateSetListener(calendar, 0, callback), calendar.get(1), calendar.get(2), calendar.get(5));
@@ -60,7 +60,7 @@ public final class StatementClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(accountStatementActivity2, "this$0");
                 Calendar calendar2 = accountStatementActivity2.toCalendar;
                 NullChecks.checkNotNullExpressionValue(calendar2, "calendarTo");
-                StatementDateCallback callback2 = new StatementDateCallback(accountStatementActivity2, 2);
+                StatementPeriodHandler callback2 = new StatementPeriodHandler(accountStatementActivity2, 2);
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(accountStatementActivity2, new DateSetListener(calendar2, 0, callback2), calendar2.get(1), calendar2.get(2), calendar2.get(5));
                 datePickerDialog2.show();
                 return;

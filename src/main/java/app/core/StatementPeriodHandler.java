@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import android.widget.RadioGroup;
@@ -16,7 +17,7 @@ import java.util.Date;
  * One lambda type serves three statement actions, picked by mode: 1 sets the start date, 2 sets
  * the end date, and anything else reloads the data.
  */
-public final class StatementPeriodHandler extends Lambda implements NoArgFunction {
+public final class StatementPeriodHandler extends Lambda implements Function0 {
     public final int mode;
     public final AccountStatementActivity activity;
 
@@ -47,14 +48,14 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
                     // If the label is still null, throwUninitialized gets the view's id name and
                     // the handler stops before any filtering.
                     if (view == null) {
-                        PropertyChecks.throwUninitialized("tvDateFrom");
+                        NullChecks.throwUninitialized("tvDateFrom");
                         throw null;
                     }
                     Date time = fromCalendar.getTime();
                     view.setText(activity.dateFormat.format(time));
                     RadioGroup group = activity.rgStatementPeriod;
                     if (group == null) {
-                        PropertyChecks.throwUninitialized("rgStatementPeriod");
+                        NullChecks.throwUninitialized("rgStatementPeriod");
                         throw null;
                     }
                     // A manually picked date clears the preset period selection before the filters
@@ -76,14 +77,14 @@ public final class StatementPeriodHandler extends Lambda implements NoArgFunctio
                     // before the filters are reapplied.
                     TextView view = activity.tvDateTo;
                     if (view == null) {
-                        PropertyChecks.throwUninitialized("tvDateTo");
+                        NullChecks.throwUninitialized("tvDateTo");
                         throw null;
                     }
                     Date time = toCalendar.getTime();
                     view.setText(activity.dateFormat.format(time));
                     RadioGroup group = activity.rgStatementPeriod;
                     if (group == null) {
-                        PropertyChecks.throwUninitialized("rgStatementPeriod");
+                        NullChecks.throwUninitialized("rgStatementPeriod");
                         throw null;
                     }
                     group.clearCheck();

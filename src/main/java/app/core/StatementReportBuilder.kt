@@ -15,8 +15,8 @@ import java.util.Locale
 internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
     account: AccountEntity,
     reportData: List<StatementRow>
-): MutableList<LabeledBitmap> {
-    val packages = mutableListOf<LabeledBitmap>()
+): MutableList<Pair<Bitmap, String>> {
+    val packages = mutableListOf<Pair<Bitmap, String>>()
 
     val coName = AccountingStore.getCompanyName(this)
     val coAddr = AccountingStore.getCompanyAddress(this)
@@ -25,7 +25,7 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
     val coAddrEn = AccountingStore.getCompanyAddressEn(this)
     val invFooter = AccountingStore.getInvoiceFooter(this)
 
-    for (txn in ListUtils2.limit(reportData, 35)) {
+    for (txn in reportData.take(35)) {
 
         val dateStr = dateFormatLatin.format(Date(txn.entryDate))
         val timeStr = timeFormat.format(Date(txn.entryDate))
@@ -133,7 +133,7 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
                 itemName = itemName.trim()
                 if (itemName.isBlank()) itemName = "مبيعات عامة"
                 // This is one line with a quantity of 1, priced at the voucher amount.
-                items = listOf(InvoiceItem(1, txn.entryId, 1, itemName, 1.0, voucherAmount, voucherAmount, "بند"))
+                items = listOf(InvoiceItemWithProduct(1, txn.entryId, 1, itemName, 1.0, voucherAmount, voucherAmount, "بند"))
             }
 
             // A credit on the row marks it as a sales return.
@@ -151,7 +151,7 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
             val paid = invoice?.paidAmount ?: 0.0
 
             try {
-                var invoiceBitmap = InvoiceExporter.drawInvoiceBitmap(
+                var invoiceBitmap = InvoiceRenderer.renderInvoiceFromItems(
                     this, coName, coAddr, coPhone, coNameEn, coAddrEn,
                     displayDocNum,
                     account.accountName,
@@ -177,7 +177,7 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
                     try { invoiceBitmap.recycle() } catch (e: Exception) {}
                     invoiceBitmap = scaled
                 }
-                packages.add(LabeledBitmap(displayDocNum, invoiceBitmap))
+                packages.add(Pair(invoiceBitmap, displayDocNum))
             } catch (e: Exception) {}
             // Invoice rows never reach the voucher drawing below.
             continue
@@ -207,22 +207,22 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
         try {
             var finalBitmap = VoucherExporter.drawVoucherBitmap(
                 this, coName, coAddr, coPhone, coNameEn, coAddrEn, coPhone,
-                type = drawTypeLocal,
-                docNumber = displayDocNum,
-                date = dateStr,
-                time = timeStr,
-                pref1Val = "#" + account.accountId,
-                pref2Val = account.accountName,
-                amountVal = voucherAmount,
-                currencyName = cName,
-                amountInWordsText = amountInText,
-                note = note,
-                defaultObligor = null,
-                remainVal = remainAbs,
-                isClosingBalanceCredit = isReceipt,
-                isZeroBalance = account.currentBalance <= 0,
-                custPhone = account.phone,
-                custAddr = account.address
+                drawTypeLocal,
+                displayDocNum,
+                dateStr,
+                timeStr,
+                "#" + account.accountId,
+                account.accountName,
+                voucherAmount,
+                cName,
+                amountInText,
+                note,
+                null,
+                remainAbs,
+                isReceipt,
+                account.currentBalance <= 0,
+                account.phone,
+                account.address
             )
 
             if (finalBitmap.width > 1600) {
@@ -232,7 +232,7 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
                 finalBitmap = scaled
             }
 
-            packages.add(LabeledBitmap(displayDocNum, finalBitmap))
+            packages.add(Pair(finalBitmap, displayDocNum))
         } catch (e: Exception) {}
     }
     return packages

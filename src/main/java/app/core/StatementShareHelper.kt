@@ -169,7 +169,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
         account: AccountEntity,
         rows: List<StatementRow>,
         shopName: String?,
-        images: List<Pair<StatementRow, ByteArray>>,
+        images: List<Pair<android.graphics.Bitmap, String>>,
     ): Result<Uri> =
         withContext(Dispatchers.IO) {
             AccountStatementPdf2(shopName, this@StatementShareHelper, rows, account, images, null).generate()

@@ -52,21 +52,20 @@ import java.util.Set;
 
 import app.core.AccountSheetClickListener;
 import app.core.AccountTypeClickListener;
-import app.core.AlertSettings;
-import app.core.ArrayUtils;
+import app.core.AppSettings;
+import kotlin.collections.ArraysKt;
 import app.core.BalanceTypeCheckedListener;
 import app.core.Checks;
 import app.core.CloseUtils;
-import app.core.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.core.CommonUtils;
-import app.core.ConcatHelper;
 import app.core.CreateAccountSheetListener;
-import app.core.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.core.CreateAccountObserver;
 import app.core.CreationExtrasProvider;
 import app.core.CurrencyItemClickListener;
-import app.core.CurrencySettings;
-import app.core.IntentLauncher;
+import app.core.AccountingStore;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.IntentResultContract;
 import app.core.LazyViewModelStoreProvider;
 import app.core.OwnerProducer;
@@ -76,7 +75,6 @@ import app.core.ProviderThunk;
 import app.core.SpeechInputHelper;
 import app.core.SpeechResultCallback;
 import app.core.StringUtils;
-import app.core.TextHelper;
 import app.core.ViewModelFactoryProvider;
 
 /**
@@ -145,7 +143,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
      * overwrites it, so only the latest request is kept.
      */
     public int pickerRequestType;
-    public final IntentLauncher contactPickerLauncher;
+    public final ActivityResultLauncher contactPickerLauncher;
     /**
      * The currency arrays are parallel: position i of each one describes currencyIds[i]. Slot 0 of
      * both label arrays is rewritten per instance from the base-currency settings, so the literals
@@ -180,7 +178,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         IntentResultContract contract = new IntentResultContract();
         // The contact picker is registered in the constructor. As a field initializer it exists
         // before any pickContact call can use it.
-        contactPickerLauncher = p(new CreateAccountSheetListener(this), contract);
+        contactPickerLauncher = registerForActivityResult(contract, new CreateAccountSheetListener(this));
         // Changing the number or order of currencies means changing all three currency arrays
         // together, along with the base-index mapping in the view setup.
         currencyShortLabels = new String[]{"ر.ي (YEM) ▾", "ر.س (SAR) ▾", "$ (USD) ▾", "€ (EUR) ▾"};
@@ -203,7 +201,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
      */
     public final void loadSecondaryPhoneFromContact(String contactId, String currentPhone) {
         try {
-            Cursor cursor = r().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{contactId}, null);
+            Cursor cursor = requireContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{contactId}, null);
             // A null cursor means the query gave no result set, so there is nothing to close and
             // nothing to fill.
             if (cursor == null) {
@@ -256,7 +254,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             this.contactPickerLauncher.launch(intent);
         } catch (Exception unused) {
-            Toast.makeText(r(), "تعذر فتح قائمة جهات الاتصال", 0).show();
+            Toast.makeText(requireContext(), "تعذر فتح قائمة جهات الاتصال", 0).show();
         }
     }
 
@@ -266,7 +264,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
      * state other than debit checked, including no button checked, is painted as credit.
      */
     public final void updateBalanceButtons() {
-        if (this.toggleGroupBalanceType != null && I1IlII()) {
+        if (this.toggleGroupBalanceType != null && isAdded()) {
             MaterialButtonToggleGroup materialButtonToggleGroup = this.toggleGroupBalanceType;
             if (materialButtonToggleGroup == null) {
                 Checks.throwUninitializedPropertyAccessException("toggleGroupBalanceType");
@@ -278,13 +276,13 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                     Checks.throwUninitializedPropertyAccessException("btnBalanceDebit");
                     throw null;
                 }
-                materialButton.setBackgroundColor(ContextColors.getColor(r(), R.color.badge_debit_bg_light));
+                materialButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.badge_debit_bg_light));
                 TextView textView = this.btnBalanceDebit;
                 if (textView == null) {
                     Checks.throwUninitializedPropertyAccessException("btnBalanceDebit");
                     throw null;
                 }
-                textView.setTextColor(ContextColors.getColor(r(), R.color.balance_red));
+                textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.balance_red));
                 MaterialButton materialButton2 = this.btnBalanceCredit;
                 if (materialButton2 == null) {
                     Checks.throwUninitializedPropertyAccessException("btnBalanceCredit");
@@ -296,20 +294,20 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                     Checks.throwUninitializedPropertyAccessException("btnBalanceCredit");
                     throw null;
                 }
-                textView2.setTextColor(ContextColors.getColor(r(), R.color.text_medium_contrast));
+                textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_medium_contrast));
             } else {
                 MaterialButton materialButton3 = this.btnBalanceCredit;
                 if (materialButton3 == null) {
                     Checks.throwUninitializedPropertyAccessException("btnBalanceCredit");
                     throw null;
                 }
-                materialButton3.setBackgroundColor(ContextColors.getColor(r(), R.color.badge_credit_bg_light));
+                materialButton3.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.badge_credit_bg_light));
                 TextView textView3 = this.btnBalanceCredit;
                 if (textView3 == null) {
                     Checks.throwUninitializedPropertyAccessException("btnBalanceCredit");
                     throw null;
                 }
-                textView3.setTextColor(ContextColors.getColor(r(), R.color.balance_green));
+                textView3.setTextColor(ContextCompat.getColor(requireContext(), R.color.balance_green));
                 MaterialButton materialButton4 = this.btnBalanceDebit;
                 if (materialButton4 == null) {
                     Checks.throwUninitializedPropertyAccessException("btnBalanceDebit");
@@ -321,7 +319,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                     Checks.throwUninitializedPropertyAccessException("btnBalanceDebit");
                     throw null;
                 }
-                textView4.setTextColor(ContextColors.getColor(r(), R.color.text_medium_contrast));
+                textView4.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_medium_contrast));
             }
         }
     }
@@ -374,7 +372,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                 if (this.accountEntity == null) {
                     MaterialButtonToggleGroup materialButtonToggleGroup2 = this.toggleGroupBalanceType;
                     if (materialButtonToggleGroup2 != null) {
-                        materialButtonToggleGroup2.IlI1lI(R.id.btnBalanceDebit, true);
+                        materialButtonToggleGroup2.check(R.id.btnBalanceDebit);
                         updateBalanceButtons();
                         return;
                     }
@@ -414,7 +412,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                 if (this.accountEntity == null) {
                     MaterialButtonToggleGroup materialButtonToggleGroup3 = this.toggleGroupBalanceType;
                     if (materialButtonToggleGroup3 != null) {
-                        materialButtonToggleGroup3.IlI1lI(R.id.btnBalanceCredit, true);
+                        materialButtonToggleGroup3.check(R.id.btnBalanceCredit);
                         updateBalanceButtons();
                         return;
                     }
@@ -507,7 +505,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                 if (this.accountEntity == null) {
                     MaterialButtonToggleGroup materialButtonToggleGroup4 = this.toggleGroupBalanceType;
                     if (materialButtonToggleGroup4 != null) {
-                        materialButtonToggleGroup4.IlI1lI(R.id.btnBalanceCredit, true);
+                        materialButtonToggleGroup4.check(R.id.btnBalanceCredit);
                         updateBalanceButtons();
                         return;
                     }
@@ -544,7 +542,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                 if (this.accountEntity == null) {
                     MaterialButtonToggleGroup materialButtonToggleGroup5 = this.toggleGroupBalanceType;
                     if (materialButtonToggleGroup5 != null) {
-                        materialButtonToggleGroup5.IlI1lI(R.id.btnBalanceCredit, true);
+                        materialButtonToggleGroup5.check(R.id.btnBalanceCredit);
                         updateBalanceButtons();
                         return;
                     }
@@ -581,7 +579,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                 if (this.accountEntity == null) {
                     MaterialButtonToggleGroup materialButtonToggleGroup = this.toggleGroupBalanceType;
                     if (materialButtonToggleGroup != null) {
-                        materialButtonToggleGroup.IlI1lI(R.id.btnBalanceDebit, true);
+                        materialButtonToggleGroup.check(R.id.btnBalanceDebit);
                         updateBalanceButtons();
                         return;
                     } else {
@@ -594,26 +592,26 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         SpeechInputHelper speechInputHelper = this.launcherHolder;
         speechInputHelper.getClass();
         IntentResultContract contract = new IntentResultContract();
-        speechInputHelper.launcher = p(new SpeechResultCallback(this, speechInputHelper, 0), contract);
+        speechInputHelper.launcher = registerForActivityResult(contract, new SpeechResultCallback(this, speechInputHelper, 0));
         ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
-        speechInputHelper.permissionLauncher = p(new SpeechResultCallback(this, speechInputHelper, 1), permissionContract);
+        speechInputHelper.permissionHelper = registerForActivityResult(permissionContract, new SpeechResultCallback(this, speechInputHelper, 1));
     }
 
     @Override
-    public final View c(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_add_account, container, false);
     }
 
     @Override
-    public final void k() {
-        super.k();
-        Dialog dialog = this.q0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         AppCompatDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (sheetDialog == null) {
             return;
@@ -624,10 +622,10 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         }
         BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
         Checks.checkNotNullExpressionValue(behavior, "from(...)");
-        behavior.g(3);
-        behavior.S = true;
-        behavior.e(true);
-        DisplayMetrics displayMetrics = I1lI1l().getDisplayMetrics();
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
+        behavior.setDraggable(true);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int screenWidthPx = displayMetrics.widthPixels;
         int screenHeightPx = displayMetrics.heightPixels;
         // Wide layout for landscape or screens of at least 600dp width
@@ -645,13 +643,13 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             // The wide sheet takes 92% of the screen height, for example 993 px of 1080. The same
             // value is passed to the behaviour so both agree on one height.
             layoutParams.height = (int) (screenHeightPx * 0.92d);
-            behavior.f(layoutParams.height);
+            behavior.setPeekHeight(layoutParams.height);
         } else {
             layoutParams.width = -1;
             // The narrow sheet spans the full width and 90% of the height, for example 2160 px of
             // 2400.
             layoutParams.height = (int) (screenHeightPx * 0.9d);
-            behavior.f(layoutParams.height);
+            behavior.setPeekHeight(layoutParams.height);
         }
         findViewById.setLayoutParams(layoutParams);
         // The container is made transparent so only the inflated layout's own background shows.
@@ -659,7 +657,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
     }
 
     @Override
-    public final void m(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tvDialogTitle);
         Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -743,7 +741,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         }
         // The checked listener is added before the first updateBalanceButtons call. Later checks
         // made in code below also repaint the buttons through it.
-        materialButtonToggleGroup.l.add(new BalanceTypeCheckedListener(this));
+        materialButtonToggleGroup.addOnButtonCheckedListener(new BalanceTypeCheckedListener(this));
         updateBalanceButtons();
         View findViewById24 = view.findViewById(R.id.layoutExpensePresets);
         Checks.checkNotNullExpressionValue(findViewById24, "findViewById(...)");
@@ -753,7 +751,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         this.layoutRevenuePresets = findViewById25;
         // Each expense chip pre-fills a preset name. Chip ids missing from the layout are skipped
         // instead of failing.
-        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.toMap(new Pair[]{new Pair(Integer.valueOf(R.id.chipExpRent), "مصروف إيجار المحل"), new Pair(Integer.valueOf(R.id.chipExpElectricity), "فاتورة الكهرباء والمياه"), new Pair(Integer.valueOf(R.id.chipExpSalaries), "رواتب وأجور الموظفين"), new Pair(Integer.valueOf(R.id.chipExpInternet), "مصروف إنترنت وهاتف"), new Pair(Integer.valueOf(R.id.chipExpMaintenance), "صيانة وتشغيل"), new Pair(Integer.valueOf(R.id.chipExpFuel), "وقود وبترول ومواصلات"), new Pair(Integer.valueOf(R.id.chipExpHospitality), "ضيافة وبوفيه ونثريات"), new Pair(Integer.valueOf(R.id.chipExpMarketing), "دعاية وإعلان وتسويق"), new Pair(Integer.valueOf(R.id.chipExpGovernment), "رسوم وتراخيص حكومية"), new Pair(Integer.valueOf(R.id.chipExpSupplies), "أدوات ومستلزمات نظافة")}).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(new Pair[]{new Pair(Integer.valueOf(R.id.chipExpRent), "مصروف إيجار المحل"), new Pair(Integer.valueOf(R.id.chipExpElectricity), "فاتورة الكهرباء والمياه"), new Pair(Integer.valueOf(R.id.chipExpSalaries), "رواتب وأجور الموظفين"), new Pair(Integer.valueOf(R.id.chipExpInternet), "مصروف إنترنت وهاتف"), new Pair(Integer.valueOf(R.id.chipExpMaintenance), "صيانة وتشغيل"), new Pair(Integer.valueOf(R.id.chipExpFuel), "وقود وبترول ومواصلات"), new Pair(Integer.valueOf(R.id.chipExpHospitality), "ضيافة وبوفيه ونثريات"), new Pair(Integer.valueOf(R.id.chipExpMarketing), "دعاية وإعلان وتسويق"), new Pair(Integer.valueOf(R.id.chipExpGovernment), "رسوم وتراخيص حكومية"), new Pair(Integer.valueOf(R.id.chipExpSupplies), "أدوات ومستلزمات نظافة")}).entrySet()) {
             int chipId = ((Number) entry.getKey()).intValue();
             String presetName = (String) entry.getValue();
             Chip chip = (Chip) view.findViewById(chipId);
@@ -763,7 +761,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         }
         // The revenue chips follow the same pattern, with their own preset names and the second
         // listener variant.
-        for (Map.Entry entry2 : (Set<Map.Entry>) CollectionUtils.toMap(new Pair[]{new Pair(Integer.valueOf(R.id.chipRevServices), "إيراد خدمات وصيانة"), new Pair(Integer.valueOf(R.id.chipRevRent), "إيراد إيجار عقار"), new Pair(Integer.valueOf(R.id.chipRevCommissions), "إيراد عمولات ووساطة"), new Pair(Integer.valueOf(R.id.chipRevInvestments), "أرباح استثمارات"), new Pair(Integer.valueOf(R.id.chipRevDelivery), "إيراد نقل وتوصيل"), new Pair(Integer.valueOf(R.id.chipRevConsulting), "استشارات وخدمات مهنية"), new Pair(Integer.valueOf(R.id.chipRevOther), "إيرادات متنوعة وأخرى")}).entrySet()) {
+        for (Map.Entry entry2 : (Set<Map.Entry>) MapsKt.mapOf(new Pair[]{new Pair(Integer.valueOf(R.id.chipRevServices), "إيراد خدمات وصيانة"), new Pair(Integer.valueOf(R.id.chipRevRent), "إيراد إيجار عقار"), new Pair(Integer.valueOf(R.id.chipRevCommissions), "إيراد عمولات ووساطة"), new Pair(Integer.valueOf(R.id.chipRevInvestments), "أرباح استثمارات"), new Pair(Integer.valueOf(R.id.chipRevDelivery), "إيراد نقل وتوصيل"), new Pair(Integer.valueOf(R.id.chipRevConsulting), "استشارات وخدمات مهنية"), new Pair(Integer.valueOf(R.id.chipRevOther), "إيرادات متنوعة وأخرى")}).entrySet()) {
             int chipId2 = ((Number) entry2.getKey()).intValue();
             String presetName2 = (String) entry2.getValue();
             Chip chip2 = (Chip) view.findViewById(chipId2);
@@ -784,7 +782,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         // These labels are the canonical type values. The aliases below and in
         // applyAccountTypeLayout all reduce to one of them.
         String[] accountTypesLabels = {"عميل", "مورد", "موظف", "صندوق", "بنك", "مصروفات", "إيرادات"};
-        ArrayAdapter arrayAdapter = new ArrayAdapter(r(), android.R.layout.simple_dropdown_item_1line, accountTypesLabels);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, accountTypesLabels);
         AutoCompleteTextView autoCompleteTextView = this.accountTypeInput;
         if (autoCompleteTextView == null) {
             Checks.throwUninitializedPropertyAccessException("actAccountType");
@@ -917,21 +915,21 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         // text. Any other base shows its code, for example "EGP" gives "العملة المحلية (EGP)" and
         // "EGP ▾". This writes into this instance's arrays, so it must happen before the adapter
         // below copies or reads them.
-        String baseCurrencyCode = (String) CurrencySettings.getBaseCurrencyEntry(r()).code;
-        boolean isYerCurrency = CurrencySettings.isYerCurrency(r());
+        String baseCurrencyCode = (String) AccountingStore.getCurrencyEntry(requireContext()).getFirst();
+        boolean isYerCurrency = AccountingStore.isYerCurrency(requireContext());
         if (!isYerCurrency) {
-            this.currencyLabels[0] = ConcatHelper.concat("العملة المحلية (", baseCurrencyCode, ")");
-            this.currencyShortLabels[0] = TextHelper.plus(baseCurrencyCode, " ▾");
+            this.currencyLabels[0] = "العملة المحلية (" + baseCurrencyCode + ")";
+            this.currencyShortLabels[0] = baseCurrencyCode + " ▾";
         } else {
             this.currencyLabels[0] = "ريال يمني (YEM)";
             this.currencyShortLabels[0] = "ر.ي ▾";
         }
-        int baseCode = CurrencySettings.getBaseCurrencyIndex(r());
+        int baseCode = AccountingStore.getBaseCurrencyIndex(requireContext());
         // Maps the base-currency index to a slot in the currency arrays: 2 gives 1, 3 gives 2, 4
         // gives 3, and any other value gives 0. This matches the order of currencyIds {1, 2, 3,
         // 4}.
         int i6 = baseCode == 2 ? 1 : baseCode == 3 ? 2 : baseCode == 4 ? 3 : 0;
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter(r(), android.R.layout.simple_dropdown_item_1line, this.currencyLabels);
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, this.currencyLabels);
         AutoCompleteTextView autoCompleteTextView6 = this.currencyInput;
         if (autoCompleteTextView6 == null) {
             Checks.throwUninitializedPropertyAccessException("actCurrency");
@@ -967,7 +965,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             throw null;
         }
         autoCompleteTextView8.setOnItemClickListener(new CurrencyItemClickListener(0, this));
-        ArrayAdapter arrayAdapter3 = new ArrayAdapter(r(), android.R.layout.simple_dropdown_item_1line, this.notificationLabels);
+        ArrayAdapter arrayAdapter3 = new ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, this.notificationLabels);
         AutoCompleteTextView autoCompleteTextView9 = this.notificationTypeInput;
         if (autoCompleteTextView9 == null) {
             Checks.throwUninitializedPropertyAccessException("actNotificationType");
@@ -979,7 +977,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             // A new account defaults to SMS only when the instant alert setting is exactly "SMS".
             // Every other setting, and the case where SMS is missing from the keys, falls back to
             // index 0.
-            if (!Checks.areEqual(new AlertSettings(r()).getInstantAlertType(), "SMS") || (i = ArrayUtils.indexOf(this.notificationKeys, "SMS")) < 0) {
+            if (!Checks.areEqual(new AppSettings(requireContext()).getInstantAlertType(), "SMS") || (i = ArraysKt.indexOf(this.notificationKeys, "SMS")) < 0) {
                 i = 0;
             }
             AutoCompleteTextView autoCompleteTextView10 = this.notificationTypeInput;
@@ -989,7 +987,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             }
             autoCompleteTextView10.setText(this.notificationLabels[i], false);
         }
-        ArrayAdapter arrayAdapter4 = new ArrayAdapter(r(), android.R.layout.simple_dropdown_item_1line, this.voucherFormatLabels);
+        ArrayAdapter arrayAdapter4 = new ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, this.voucherFormatLabels);
         AutoCompleteTextView autoCompleteTextView11 = this.voucherFormatInput;
         if (autoCompleteTextView11 == null) {
             Checks.throwUninitializedPropertyAccessException("actVoucherFormat");
@@ -1076,7 +1074,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                     Checks.throwUninitializedPropertyAccessException("toggleGroupBalanceType");
                     throw null;
                 }
-                materialButtonToggleGroup2.IlI1lI(R.id.btnBalanceDebit, true);
+                materialButtonToggleGroup2.check(R.id.btnBalanceDebit);
             } else if (initialBalance < -1.0E-4d) {
                 TextInputEditText textInputEditText6 = this.initialBalanceInput;
                 if (textInputEditText6 == null) {
@@ -1089,7 +1087,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                     Checks.throwUninitializedPropertyAccessException("toggleGroupBalanceType");
                     throw null;
                 }
-                materialButtonToggleGroup3.IlI1lI(R.id.btnBalanceCredit, true);
+                materialButtonToggleGroup3.check(R.id.btnBalanceCredit);
             } else {
                 TextInputEditText textInputEditText7 = this.initialBalanceInput;
                 if (textInputEditText7 == null) {
@@ -1102,7 +1100,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
                     Checks.throwUninitializedPropertyAccessException("toggleGroupBalanceType");
                     throw null;
                 }
-                materialButtonToggleGroup4.IlI1lI(R.id.btnBalanceDebit, true);
+                materialButtonToggleGroup4.check(R.id.btnBalanceDebit);
             }
             // The buttons are repainted before they are disabled, so the colours reflect the
             // loaded side.
@@ -1163,7 +1161,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             }
             textInputEditText10.setText(account.getTaxNumber());
             // An unknown or null stored notification key falls back to index 0.
-            int typeIdx = ArrayUtils.indexOf(this.notificationKeys, account.getPreferredNotificationType());
+            int typeIdx = ArraysKt.indexOf(this.notificationKeys, account.getPreferredNotificationType());
             if (typeIdx < 0) {
                 typeIdx = 0;
             }
@@ -1176,7 +1174,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             Integer currencyId = account.getCurrencyId();
             // An unknown or null currency id falls back to slot 0, which is the base-currency
             // slot.
-            int c2 = ArrayUtils.indexOf(this.currencyIds, currencyId);
+            int c2 = ArraysKt.indexOf(this.currencyIds, currencyId);
             if (c2 < 0) {
                 c2 = 0;
             }
@@ -1194,7 +1192,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             }
             autoCompleteTextView16.setText(this.currencyLabels[c2], false);
             // An unknown or null voucher format falls back to IMAGE.
-            int formatIdx = ArrayUtils.indexOf(this.voucherFormatKeys, account.getVoucherNotificationFormat());
+            int formatIdx = ArraysKt.indexOf(this.voucherFormatKeys, account.getVoucherNotificationFormat());
             if (formatIdx < 0) {
                 formatIdx = 0;
             }
@@ -1213,21 +1211,21 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         }
         // These three phone and contact controls are looked up through the root view instead of
         // the view parameter, and each is skipped when either the root or the control is missing.
-        View view4 = this.N;
+        View view4 = getView();
         if (view4 != null) {
             View findViewById27 = view4.findViewById(R.id.btnPickFromContactsTop);
             if (findViewById27 != null) {
                 findViewById27.setOnClickListener(new AccountSheetClickListener(this, 3));
             }
         }
-        View view22 = this.N;
+        View view22 = getView();
         if (view22 != null) {
             TextInputLayout textInputLayout3 = (TextInputLayout) view22.findViewById(R.id.tilPhone);
             if (textInputLayout3 != null) {
                 textInputLayout3.setEndIconOnClickListener(new AccountSheetClickListener(this, 4));
             }
         }
-        View view3 = this.N;
+        View view3 = getView();
         if (view3 != null) {
             TextInputLayout textInputLayout4 = (TextInputLayout) view3.findViewById(R.id.tilSecondaryPhone);
             if (textInputLayout4 != null) {
@@ -1242,6 +1240,6 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
         // The save listener is attached last, after every field has its initial value.
         materialButton9.setOnClickListener(new AccountSheetClickListener(this, 6));
         // Starts CreateAccountObserver in a lifecycle-bound scope once the form is fully set up.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(Il1lII()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountObserver(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateAccountObserver(this, null));
     }
 }
