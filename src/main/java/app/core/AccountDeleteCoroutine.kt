@@ -16,3 +16,13 @@ suspend fun AccountsHubActivity.deleteAccount(account: AccountEntity) {
         Toast.makeText(this@deleteAccount, "تعذر الحذف: ${e.message}", Toast.LENGTH_LONG).show()
     }
 }
+
+/** The hub's permanent delete, launched from AccountDeleteListener: runs deleteAccount. */
+class AccountDeleteCoroutine(
+    private val activity: AccountsHubActivity,
+    private val account: AccountEntity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        activity.deleteAccount(account)
+}

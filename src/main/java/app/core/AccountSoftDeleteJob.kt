@@ -10,3 +10,13 @@ suspend fun softDeleteAccount(activity: AccountsHubActivity, account: AccountEnt
     // 0 is Toast.LENGTH_SHORT.
     Toast.makeText(activity, "تم نقل الحساب (" + account.accountName + ") لسلة المحذوفات 🗑️", 0).show()
 }
+
+/** The hub's move-to-recycle-bin, launched from AccountDeleteListener: runs softDeleteAccount. */
+class AccountSoftDeleteJob(
+    private val activity: AccountsHubActivity,
+    private val account: AccountEntity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        softDeleteAccount(activity, account)
+}

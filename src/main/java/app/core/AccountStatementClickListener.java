@@ -134,7 +134,7 @@ public final class AccountStatementClickListener implements View.OnClickListener
                 OrderDetailsDialog dialogBox = DefaultFunction.newInstance(accountId, accountName2, accountEntity4 != null ? accountEntity4.getPhone() : string, 0, null, null);
                 // The listener is attached before the dialog is shown on the next line.
                 dialogBox.listener = new StatementPeriodHandler(accountStatementActivity, 0);
-                dialogBox.z(accountStatementActivity.D.lIl1I1(), "OrderDetailsDialog");
+                dialogBox.show(accountStatementActivity.getSupportFragmentManager(), "OrderDetailsDialog");
                 return;
             case 3:
                 int defaultForInvoice = AccountStatementActivity.DEFAULT_VALUE;

@@ -112,7 +112,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
                 }
                 final OrderDetailsDialog dialog = OrderDetailsDialogFactory.create(accountId, accountName, phone, item.entryId, string, item.description);
                 dialog.listener = new StatementPeriodHandler(activity, 3);
-                dialog.z(activity.D.lIl1I1(), "EditOrderDetailsDialog");
+                dialog.show(activity.getSupportFragmentManager(), "EditOrderDetailsDialog");
                 return;
             }
             case 1: {

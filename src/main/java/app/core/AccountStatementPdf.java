@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -327,10 +329,8 @@ public final class AccountStatementPdf extends SuspendLambda implements Function
                             description = "";
                         }
                         Matcher matcher = pattern.matcher(description);
-                        RegexMatch match = KotlinSupport.findNext(matcher, 0, description);
-                        if (match != null) {
-                            List groupValues = match.getGroupValues();
-                            reference = "#" + groupValues.get(1);
+                        if (matcher.find(0)) {
+                            reference = "#" + matcher.group(1);
                         } else {
                             reference = "#" + statementRow.getEntryId();
                         }
@@ -404,7 +404,7 @@ public final class AccountStatementPdf extends SuspendLambda implements Function
             // The amount in words is built from the absolute net. The badge wording carries the
             // sign.
             String arabicCurrencyWords = MiscUtils.toArabicCurrencyWords(Math.abs(d3), currencyName);
-            StatusBadge statusBadge = d3 > 0.0d ? new StatusBadge("الرصيد المستحق بذمتكم (عليكم): " + arabicCurrencyWords, Integer.valueOf(Color.parseColor("#FFEBEE")), Integer.valueOf(Color.parseColor("#C62828"))) : d3 < 0.0d ? new StatusBadge("الرصيد الدائن لصالحكم (لكم): " + arabicCurrencyWords, Integer.valueOf(Color.parseColor("#E3F2FD")), Integer.valueOf(Color.parseColor("#0D47A1"))) : new StatusBadge("الحساب متطابق وخالص بالكامل (الرصيد صفر)", Integer.valueOf(Color.parseColor("#E8F5E9")), Integer.valueOf(Color.parseColor("#2E7D32")));
+            Triple statusBadge = d3 > 0.0d ? new Triple("الرصيد المستحق بذمتكم (عليكم): " + arabicCurrencyWords, Integer.valueOf(Color.parseColor("#FFEBEE")), Integer.valueOf(Color.parseColor("#C62828"))) : d3 < 0.0d ? new Triple("الرصيد الدائن لصالحكم (لكم): " + arabicCurrencyWords, Integer.valueOf(Color.parseColor("#E3F2FD")), Integer.valueOf(Color.parseColor("#0D47A1"))) : new Triple("الحساب متطابق وخالص بالكامل (الرصيد صفر)", Integer.valueOf(Color.parseColor("#E8F5E9")), Integer.valueOf(Color.parseColor("#2E7D32")));
             String str6 = (String) statusBadge.getFirst();
             int intValue = ((Number) statusBadge.getSecond()).intValue();
             int intValue2 = ((Number) statusBadge.getThird()).intValue();
@@ -502,20 +502,20 @@ public final class AccountStatementPdf extends SuspendLambda implements Function
             try {
                 pdfDocument.writeTo(fileOutputStream);
             } catch (Throwable th) {
-                KotlinSupport.closeFinally(fileOutputStream, th);
+                CloseUtils.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            KotlinSupport.closeFinally(fileOutputStream, null);
+            CloseUtils.closeFinally(fileOutputStream, null);
             // The authority is the package name plus ".fileprovider" and has to match the provider
             // declared for the app.
-            outcome = FileProvider.getUriForFile(StatementShareHelper.getContext(statementShareHelper), file, StatementShareHelper.getContext(statementShareHelper).getPackageName() + ".fileprovider");
+            outcome = FileProvider.getUriForFile(StatementShareHelper.getContext(statementShareHelper), StatementShareHelper.getContext(statementShareHelper).getPackageName() + ".fileprovider", file);
         } catch (Exception e) {
             outcome = ResultKt.createFailure(e);
         } finally {
             // The document is closed whether or not the write succeeded.
             pdfDocument.close();
         }
-        return UploadResult.box(outcome);
+        return ResultBox.wrap(outcome);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -99,7 +101,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create2(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance holding the same captured arguments.
         return new AccountStatementPdf2(this.headerNote, this.reportContext, this.transactions, this.account, this.attachments, continuation);
     }
@@ -198,8 +200,8 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                     // logo, min(0.2, 0.22) = 0.2 gives 120x40, drawn at x = 237.5 and y = 2 + 38 =
                     // 40.
                     float fMin = Math.min(120.0f / bitmapDecodeFile.getWidth(), 44.0f / bitmapDecodeFile.getHeight());
-                    int iCoerceIn = CommonUtils.coerceIn((int) (bitmapDecodeFile.getWidth() * fMin), 1);
-                    int iCoerceIn2 = CommonUtils.coerceIn((int) (bitmapDecodeFile.getHeight() * fMin), 1);
+                    int iCoerceIn = RangesKt.coerceAtLeast((int) (bitmapDecodeFile.getWidth() * fMin), 1);
+                    int iCoerceIn2 = RangesKt.coerceAtLeast((int) (bitmapDecodeFile.getHeight() * fMin), 1);
                     Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapDecodeFile, iCoerceIn, iCoerceIn2, true);
                     canvas.drawBitmap(bitmapCreateScaledBitmap, (595 - iCoerceIn) / 2.0f, ((44.0f - iCoerceIn2) / 2.0f) + 38.0f, null);
                 } catch (Exception unused) {
@@ -236,7 +238,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    if (!StatementShareHelper.isInvoiceRecord(statementShareHelper, (StatementRow) it.next())) {
+                    if (!statementShareHelper.isInvoiceEntry((StatementRow) it.next())) {
                         z = true;
                         break;
                     }
@@ -297,7 +299,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                 while (it2.hasNext()) {
                     // The count is an int. The negative check catches wrap-around past
                     // Integer.MAX_VALUE.
-                    if (StatementShareHelper.isInvoiceRecord(statementShareHelper, (StatementRow) it2.next()) && (i2 = i2 + 1) < 0) {
+                    if (statementShareHelper.isInvoiceEntry((StatementRow) it2.next()) && (i2 = i2 + 1) < 0) {
                         CollectionUtils.throwCountOverflow();
                         throw null;
                     }
@@ -370,9 +372,8 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                         lineDescription = "";
                     }
                     Matcher matcher = pattern.matcher(lineDescription);
-                    MatchState matchState = CoroutineUtilsKt.findMatch(matcher, 0, lineDescription);
-                    if (matchState != null) {
-                        strR2 = "#" + ((MatchGroups) matchState.getGroupValues()).get(1);
+                    if (matcher.find(0)) {
+                        strR2 = "#" + matcher.group(1);
                     } else {
                         strR2 = "#" + statementRow.getEntryId();
                     }
@@ -385,8 +386,8 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                 // Invoices with a positive received amount get the return label. Other rows are
                 // classed by entry type first, then by description. The "قبض" checks run before
                 // the "صرف" checks, so a row matching both gets the receipt label.
-                boolean isInvoice = StatementShareHelper.isInvoiceRecord(statementShareHelper, statementRow);
-                if (isInvoice && statementRow.getReceivedAmount() > 0.0d) {
+                boolean isInvoice = statementShareHelper.isInvoiceEntry(statementRow);
+                if (isInvoice && statementRow.getCredit() > 0.0d) {
                     string = "مرتجع";
                 } else if (isInvoice) {
                     string = "فاتورة";
@@ -411,7 +412,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                         } else {
                             // Last resort: an entry type containing "سند" is shown as it is.
                             // Otherwise the sign of the received amount picks receipt or payment.
-                            string = StringUtils.contains(statementRow.getEntryType(), "سند") ? statementRow.getEntryType() : statementRow.getReceivedAmount() > 0.0d ? "سند قبض" : "سند صرف";
+                            string = StringUtils.contains(statementRow.getEntryType(), "سند") ? statementRow.getEntryType() : statementRow.getCredit() > 0.0d ? "سند قبض" : "سند صرف";
                         }
                     }
                 }
@@ -432,7 +433,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                 double credit = (statementRow.getCredit() > 0.0d && statementRow.getDebit() > 0.0d) ? statementRow.getCredit() : statementRow.getDebit();
                 // The second amount column shows credit when both credit and received amount are
                 // positive, otherwise the received amount. Its running total is f4.
-                double debit = (statementRow.getCredit() > 0.0d && statementRow.getReceivedAmount() > 0.0d) ? statementRow.getCredit() : statementRow.getReceivedAmount();
+                double debit = (statementRow.getCredit() > 0.0d && statementRow.getCredit() > 0.0d) ? statementRow.getCredit() : statementRow.getCredit();
                 Locale locale = Locale.US;
                 canvas.drawText(String.format(locale, "%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(credit)}, 1)), 142.0f, f15, paint7);
                 canvas.drawText(String.format(locale, "%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(debit)}, 1)), 62.0f, f15, paint8);
@@ -482,7 +483,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
             double dAbs = Math.abs(d2);
             // The amount in words always uses the absolute value. The sign is carried only by the
             // surrounding wording chosen below.
-            String amountInWords = MiscUtils.toArabicCurrencyWithSubunit(dAbs, currencyName);
+            String amountInWords = MiscUtils.toArabicCurrencyWords(dAbs, currencyName);
             String str7;
             if (d2 > 0.0d) {
                 str7 = "الرصيد الصافي المتبقي بذمتكم: " + amountInWords + " لا غير";
@@ -580,7 +581,7 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                     // 1000x500 bitmap on an 842-wide page, fHeight = 0.5 * 810 = 405, so 437 is
                     // passed to coerceIn as the page height.
                     float fHeight = ((float) bitmap.getHeight() / bitmap.getWidth()) * (i6 - 32.0f);
-                    int i7 = z3 ? CommonUtils.coerceIn((int) (fHeight + 32.0f), 595) : CommonUtils.coerceIn((int) (fHeight + 32.0f), 842);
+                    int i7 = z3 ? RangesKt.coerceAtLeast((int) (fHeight + 32.0f), 595) : RangesKt.coerceAtLeast((int) (fHeight + 32.0f), 842);
                     PdfDocument.Page pdfDocumentStartPage2 = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(i6, i7, i3).create());
                     Canvas canvas2 = pdfDocumentStartPage2.getCanvas();
                     canvas2.drawColor(-1);
@@ -615,11 +616,11 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
             try {
                 pdfDocument.writeTo(fileOutputStream);
             } catch (Throwable th) {
-                CoroutineUtilsKt.closeFinally(fileOutputStream, th);
+                CloseUtils.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            CoroutineUtilsKt.closeFinally(fileOutputStream, null);
-            result = FileProvider.lI1IlI(StatementShareHelper.getContext(statementShareHelper), file2, StatementShareHelper.getContext(statementShareHelper).getPackageName() + ".fileprovider");
+            CloseUtils.closeFinally(fileOutputStream, null);
+            result = FileProvider.getUriForFile(StatementShareHelper.getContext(statementShareHelper), StatementShareHelper.getContext(statementShareHelper).getPackageName() + ".fileprovider", file2);
         } catch (Exception e) {
             result = AppUtils.failure(e);
         } finally {
@@ -634,6 +635,6 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and continuation, then runs it from the start
         // with Unit.
-        return ((AccountStatementPdf2) create2((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountStatementPdf2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -90,7 +90,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
 
             builder.setTitle("بحث سريع في " + headerTitle.getText());
             builder.setView(input);
-            builder.setPositiveButton("بحث", new DialogActionListener(input, 1, activity));
+            builder.setPositiveButton("بحث", new DialogClickListener3(input, 1, activity));
             builder.setNegativeButton("إلغاء", null);
             builder.show();
          }
@@ -101,7 +101,7 @@ public final class AccountsHubClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Runs in the activity's lifecycle scope, so the work is cancelled when the activity is
          // destroyed.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountsHubCoroutine(activity, null));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportAccountsExcelTask(activity, null));
          return;
       }
       case 4: {

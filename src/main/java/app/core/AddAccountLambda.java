@@ -85,7 +85,7 @@ public final class AddAccountLambda extends Lambda implements Function0 {
                 accountType = "";
             }
             int sheetMode = CreateAccountBottomSheet.$stable;
-            AccountingStore.newCreateAccountSheet(accountType).show(accountsHubActivity.mFragments.getSupportFragmentManager(), "CreateAccountBottomSheet");
+            CreateAccountBottomSheet.newCreateAccountSheet(accountType).show(accountsHubActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
         } else {
             Toast.makeText(accountsHubActivity, "ليس لديك صلاحية إضافة حسابات جديدة في قسم " + accountsHubActivity.filterType + "", 0).show();
         }

@@ -9,8 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ExportAccountsExcelTask(
-    private val hubActivity: AccountsHubActivity
-) {
+    private val hubActivity: AccountsHubActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    // The hub's print button starts this in the activity's lifecycle scope.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val appContext: Context = hubActivity
         val message = "جاري إنشاء وتصدير ملف الإكسل..."

@@ -154,20 +154,20 @@ public final class StatementClickListener implements View.OnClickListener {
                 AccountStatementActivity accountStatementActivity9 = this.activity;
                 int initMarker9 = AccountStatementActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(accountStatementActivity9, "this$0");
-                android.view.View view2 = accountStatementActivity9.searchLayout;
+                android.view.View view2 = accountStatementActivity9.layoutStatementSearch;
                 if (view2 == null) {
                     NullChecks.throwUninitialized("layoutStatementSearch");
                     throw null;
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE, so this button toggles the search bar.
                 if (view2.getVisibility() == 0) {
-                    android.view.View view3 = accountStatementActivity9.searchLayout;
+                    android.view.View view3 = accountStatementActivity9.layoutStatementSearch;
                     if (view3 == null) {
                         NullChecks.throwUninitialized("layoutStatementSearch");
                         throw null;
                     }
                     view3.setVisibility(8);
-                    TextView textView3 = accountStatementActivity9.searchInput;
+                    TextView textView3 = accountStatementActivity9.etStatementSearch;
                     if (textView3 != null) {
                         // Hiding the bar also empties the field, so reopening it starts with no
                         // text.
@@ -178,13 +178,13 @@ public final class StatementClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                android.view.View view4 = accountStatementActivity9.searchLayout;
+                android.view.View view4 = accountStatementActivity9.layoutStatementSearch;
                 if (view4 == null) {
                     NullChecks.throwUninitialized("layoutStatementSearch");
                     throw null;
                 }
                 view4.setVisibility(0);
-                TextView textView4 = accountStatementActivity9.searchInput;
+                TextView textView4 = accountStatementActivity9.etStatementSearch;
                 if (textView4 != null) {
                     textView4.requestFocus();
                     return;

@@ -77,6 +77,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
          * account is not loaded. The balance uses every loaded line in the row's currency, not
          * only the filtered ones.
          */
+        @JvmStatic
         fun shareEntry(activity: AccountStatementActivity, vf: StatementDisplayModel, savePdf: Boolean) {
             val accountEntity = activity.account ?: return
             // The entry's own currency wins, then the selected one, then the account's
@@ -199,6 +200,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             }
         }
 
+        @JvmStatic
         fun isCreditInvoice(vf: StatementDisplayModel): Boolean {
             val entryTypeText = vf.entryType.trim()
             val dNum = vf.description.trim()
@@ -228,6 +230,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             return !payKeywords
         }
 
+        @JvmStatic
         fun openEntryVoucher(activity: AccountStatementActivity, vf: StatementDisplayModel) {
             // Original row by line id, else by entry id
             val originalLine = activity.statementLines.find { it.lineId == vf.lineId } ?: activity.statementLines.find { it.entryId == vf.entryId }
@@ -253,6 +256,7 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             activity.startActivity(intent)
         }
 
+        @JvmStatic
         fun extractDocNumber(vf: StatementDisplayModel): String {
             // A number written in the description ("رقم 12" or "#12") takes precedence
             val regex = Regex("(?:رقم\\s*#?|#)\\s*(\\d+)")

@@ -2,7 +2,7 @@ package com.yourname.qaqaccounting.ui.accounts;
 
 import javax.inject.Provider;
 import app.core.LedgerRepository;
-import app.core.TaggedMarker;
+import dagger.internal.Factory;
 
 /**
  * Each get() draws a repository and builds a new AccountsViewModel; nothing is cached between
@@ -15,7 +15,7 @@ import app.core.TaggedMarker;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AccountsViewModel_Factory implements TaggedMarker<AccountsViewModel> {
+public final class AccountsViewModel_Factory implements Factory<AccountsViewModel> {
   private final Provider<LedgerRepository> repositoryProvider;
 
   public AccountsViewModel_Factory(Provider<LedgerRepository> repositoryProvider) {
