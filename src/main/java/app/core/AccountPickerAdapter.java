@@ -34,7 +34,7 @@ public final DecimalFormat formatter;
      * Both locales give comma grouping and dot decimals, e.g. 1234.5 becomes "1,234.50"; items
      * stay empty until replaced.
      */
-    public AccountPickerAdapter(int viewType, AccountSelectionHandler accountClickHandler) {
+    public AccountPickerAdapter(int viewType, Function1 accountClickHandler) {
       this.viewType = viewType;
       EmptyList emptyList = EmptyList.INSTANCE;
       if (viewType != 1) {
@@ -60,7 +60,7 @@ public final DecimalFormat formatter;
         default:
           View inflateChecked2 = Preconditions2.inflateChecked(parent, "parent", R.layout.item_party_select_dialog, parent, false);
           Intrinsics.checkNotNull(inflateChecked2);
-          return new AccountViewHolder(inflateChecked2);
+          return new PartyViewHolder(inflateChecked2);
       }
     }
 
@@ -121,7 +121,7 @@ public final DecimalFormat formatter;
         }
     }
         // Reached for every view type except 0.
-        AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
+        PartyViewHolder accountViewHolder = (PartyViewHolder) holder;
         AccountEntity accountEntity = (AccountEntity) items.get(position);
         Intrinsics.checkNotNullParameter(accountEntity, "acc");
         NumberFormat numberFormat = formatter;

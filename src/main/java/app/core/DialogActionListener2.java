@@ -72,7 +72,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             // for example, item 3 selects element 2.
             if (i == 0) {
                 // A null id means no currency filter is applied.
-                DEFAULT_VALUE.setSelectedCurrencyId(null);
+                DEFAULT_VALUE.selectedCurrencyId = null;
                 TextView textView = DEFAULT_VALUE.currencyText;
                 // A missing view is reported through ol1.IlI1Il; the throw null ends the method if
                 // that call returns.
@@ -83,7 +83,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 textView.setText("جميع العملات (شامل الكل)");
             } else {
                 CurrencyEntity currencyEntity = (CurrencyEntity) DEFAULT_VALUE.allStatementLines.get(i - 1);
-                DEFAULT_VALUE.setSelectedCurrencyId(currencyEntity.getCurrencyId());
+                DEFAULT_VALUE.selectedCurrencyId = currencyEntity.getCurrencyId();
                 TextView textView2 = DEFAULT_VALUE.currencyText;
                 if (textView2 == null) {
                     ol1.IlI1Il("tvStatementCurrency");

@@ -294,7 +294,7 @@ class DialogClickListener3(
                 AccountingStore.getSettingsPreferences(settings.appContext).edit().putString("custom_whatsapp_label", selectedPackage.second as String).apply()
                 // The OTHER radio button is checked so the screen matches the client type just
                 // stored.
-                activity.findViewById<RadioButton>(R.id.rbWaOther).isChecked = true
+                activity.findViewById<RadioButton>(R.id.rbWaOther)!!.isChecked = true
                 activity.updateWhatsappHint()
                 Toast.makeText(activity, "تم اختيار: ${selectedPackage.second}", Toast.LENGTH_SHORT).show()
             }

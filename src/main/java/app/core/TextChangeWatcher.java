@@ -198,7 +198,7 @@ public final class TextChangeWatcher implements TextWatcher {
                         }
                     }
                 }
-                int classInit = AccountStatementActivity.classInit;
+                int classInit = AccountStatementActivity.DEFAULT_VALUE;
                 accountStatementActivity.applyFilters(str);
                 return;
             }
@@ -208,7 +208,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (obj4 == null) {
                     obj4 = "";
                 }
-                int classInit = CashBoxesActivity.classInit;
+                int classInit = CashBoxesActivity.FILTER_CASH_BOX;
                 cashBoxesActivity.filterAccounts(obj4);
                 return;
             }
