@@ -118,7 +118,7 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
         try {
           String docName = isPositive1 ? "سند قيد (عليه)" : "سند قيد (له)";
           String currency = pendingAlertData0.currencyName;
-          LinkedHashMap entries = WhatsAppShare.entries;
+          LinkedHashMap entries = WhatsAppShare.INSTANCE.getWhatsappApps();
           Context applicationContext = this.this$0.requireContext().getApplicationContext();
           Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
           // Locale.US fixes the separators whatever the device locale: 1234.5 becomes "1,234.50".
@@ -128,7 +128,7 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
           AccountEntity entity = this.this$0.accountEntity;
           // A new account passes id 0. Mask 32 sets bit 5, so the sixth argument takes its
           // default.
-          WhatsAppShare.notifyTransaction$default(applicationContext, "تم ترحيل السند بنجاح 💵", text, (entity == null ? 0 : entity.getAccountId()), pendingAlertData0.accountName, null, 32);
+          WhatsAppShare.INSTANCE.showTransactionNotification(applicationContext, "تم ترحيل السند بنجاح 💵", text, (entity == null ? 0 : entity.getAccountId()), pendingAlertData0.accountName, "");
           String note1 = pendingAlertData0.description;
           // A blank description is replaced by a default that depends on isDebit.
           if(TextChecks.isBlank(note1)) {
@@ -145,7 +145,7 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
           }
           String companyName = AccountingStore.getCompanyName(this.this$0.requireContext());
           String msgText = TextChecks.isBlank(companyName) ? "المحاسب بلاس" : companyName;
-          String msg2 = WhatsAppShare.buildVoucherMessage(msgText, docName, pendingAlertData0.amount, currency, note1, amount, pendingAlertData0.accountName, !isPositive1, null);
+          String msg2 = WhatsAppShare.INSTANCE.buildVoucherMessage(msgText, docName, pendingAlertData0.amount, currency, note1, amount, pendingAlertData0.accountName, !isPositive1, null);
           AppSettings prefs = new AppSettings(this.this$0.requireContext());
           boolean isSms;
           // An app-wide SMS setting in either preference overrides the account's own choice.
@@ -165,14 +165,14 @@ public final class AccountSaveCollector extends SuspendLambda implements Functio
             // SMS takes priority. "BOTH" sends SMS and then WhatsApp. Every other case uses
             // WhatsApp.
             if(isSms || isSmsType) {
-              WhatsAppShare.sendSms(this.this$0.requireContext(), phone, msg2);
+              WhatsAppShare.INSTANCE.sendSms(this.this$0.requireContext(), phone, msg2);
             }
             else if(isBothType) {
-              WhatsAppShare.sendSms(this.this$0.requireContext(), phone, msg2);
-              WhatsAppShare.shareViaWhatsApp(this.this$0.requireContext(), phone, msg2);
+              WhatsAppShare.INSTANCE.sendSms(this.this$0.requireContext(), phone, msg2);
+              WhatsAppShare.INSTANCE.sendWhatsAppMessage(this.this$0.requireContext(), phone, msg2);
             }
             else {
-              WhatsAppShare.shareViaWhatsApp(this.this$0.requireContext(), phone, msg2);
+              WhatsAppShare.INSTANCE.sendWhatsAppMessage(this.this$0.requireContext(), phone, msg2);
             }
           }
         }

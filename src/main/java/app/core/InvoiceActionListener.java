@@ -386,8 +386,8 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 }
                 // Purchase invoices create a supplier, everything else a customer
                 String typeToUse = StringsKt.contains(selectedTypeText, "مشتريات", false) ? "مورد" : "عميل";
-                CreateAccountBottomSheet sheet = AccountingStore.newCreateAccountSheet(typeToUse);
-                sheet.z(invoiceActivity.D.lIl1I1(), "CreateAccountBottomSheet");
+                CreateAccountBottomSheet sheet = CreateAccountBottomSheet.newCreateAccountSheet(typeToUse);
+                sheet.show(invoiceActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
                 return;
 
             case 16:

@@ -692,8 +692,8 @@ public final class InvoiceRenderer {
             // must be among the provider's exposed paths. Otherwise this throws and the fallback
             // runs, which uses the same authority.
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imgFile);
-            String targetPhone = WhatsAppShare.normalizePhone(context, phoneNumber);
-            String waPackage = WhatsAppShare.getWhatsAppPackage(context);
+            String targetPhone = WhatsAppShare.INSTANCE.normalizePhone(context, phoneNumber);
+            String waPackage = WhatsAppShare.INSTANCE.getPreferredWhatsAppPackage(context);
             
             android.content.Intent shareIntent = new android.content.Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/png");
@@ -733,7 +733,7 @@ public final class InvoiceRenderer {
                 android.content.Intent chooser = android.content.Intent.createChooser(shareIntent, "إرسال الفاتورة عبر واتساب");
                 chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                WhatsAppShare.grantUriToHandlers(context, chooser, uri);
+                WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooser, uri);
                 context.startActivity(chooser);
             }
         } catch (Exception e) {
@@ -758,7 +758,7 @@ public final class InvoiceRenderer {
                 android.content.Intent chooser = android.content.Intent.createChooser(simpleIntent, "مشاركة صورة الفاتورة فائقة الدقة");
                 chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                WhatsAppShare.grantUriToHandlers(context, chooser, uri);
+                WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooser, uri);
                 context.startActivity(chooser);
             } catch (Exception finalErr) {
                 Toast.makeText(context, "خطأ أثناء مشاركة الفاتورة: " + finalErr.getMessage(), Toast.LENGTH_SHORT).show();
@@ -836,8 +836,8 @@ public final class InvoiceRenderer {
         try {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", pdfFile);
             
-            String targetPhone = WhatsAppShare.normalizePhone(context, phoneNumber);
-            String waPackage = WhatsAppShare.getWhatsAppPackage(context);
+            String targetPhone = WhatsAppShare.INSTANCE.normalizePhone(context, phoneNumber);
+            String waPackage = WhatsAppShare.INSTANCE.getPreferredWhatsAppPackage(context);
             
             android.content.Intent shareIntent = new android.content.Intent(Intent.ACTION_SEND);
             shareIntent.setType("application/pdf");
@@ -869,7 +869,7 @@ public final class InvoiceRenderer {
                 android.content.Intent chooser = android.content.Intent.createChooser(shareIntent, "إرسال الفاتورة عبر واتساب");
                 chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                WhatsAppShare.grantUriToHandlers(context, chooser, uri);
+                WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooser, uri);
                 context.startActivity(chooser);
             }
         } catch (Exception e) {
@@ -887,7 +887,7 @@ public final class InvoiceRenderer {
                 android.content.Intent chooser = android.content.Intent.createChooser(simpleIntent, "مشاركة الفاتورة كمستند PDF فائق الدقة");
                 chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                WhatsAppShare.grantUriToHandlers(context, chooser, uri);
+                WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooser, uri);
                 context.startActivity(chooser);
             } catch (Exception pdfFallbackErr) {
                 Toast.makeText(context, "خطأ أثناء مشاركة الفاتورة PDF: " + pdfFallbackErr.getMessage(), Toast.LENGTH_SHORT).show();
