@@ -53,7 +53,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 {
                     // Order details
                     this.dialog.dismiss();
-                    int companionMarker = OrderDetailsDialog.COMPANION_MARKER;
+                    int companionMarker = OrderDetailsDialog.DEFAULT_VALUE;
                     int accountId = this.account.getAccountId();
                     String accountName = this.account.getAccountName();
                     String phone = this.account.getPhone();

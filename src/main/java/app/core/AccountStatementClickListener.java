@@ -121,7 +121,7 @@ public final class AccountStatementClickListener implements View.OnClickListener
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
                 NullChecks.checkNotNullParameter(accountStatementActivity, "this$0");
                 dialog.dismiss();
-                int defaultFlag = OrderDetailsDialog.defaultFlag;
+                int defaultFlag = OrderDetailsDialog.DEFAULT_VALUE;
                 int accountId = accountStatementActivity.accountId;
                 AccountEntity accountEntity3 = accountStatementActivity.account;
                 // A missing account gives an empty name and a null phone, so the dialog is still
@@ -131,9 +131,9 @@ public final class AccountStatementClickListener implements View.OnClickListener
                     accountName2 = string2;
                 }
                 AccountEntity accountEntity4 = accountStatementActivity.account;
-                OrderDetailsDialog dialogBox = DefaultFunction.newInstance(accountId, accountName2, accountEntity4 != null ? accountEntity4.getPhone() : string, 0, null, null);
+                OrderDetailsDialog dialogBox = OrderDetailsDialogFactory.create(accountId, accountName2, accountEntity4 != null ? accountEntity4.getPhone() : string, 0, null, null);
                 // The listener is attached before the dialog is shown on the next line.
-                dialogBox.listener = new StatementPeriodHandler(accountStatementActivity, 0);
+                dialogBox.dateSetCallback = new StatementPeriodHandler(accountStatementActivity, 0);
                 dialogBox.show(accountStatementActivity.getSupportFragmentManager(), "OrderDetailsDialog");
                 return;
             case 3:

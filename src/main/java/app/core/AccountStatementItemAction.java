@@ -98,7 +98,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
                 }
                 // For orders, a missing account, name or phone becomes an empty string before the
                 // dialog is built.
-                final int defaultFlag = OrderDetailsDialog.defaultFlag;
+                final int defaultFlag = OrderDetailsDialog.DEFAULT_VALUE;
                 final int accountId = activity.accountId;
                 final AccountEntity account = activity.account;
                 String accountName;
@@ -111,7 +111,7 @@ public final class AccountStatementItemAction extends Lambda implements Function
                     phone = "";
                 }
                 final OrderDetailsDialog dialog = OrderDetailsDialogFactory.create(accountId, accountName, phone, item.entryId, string, item.description);
-                dialog.listener = new StatementPeriodHandler(activity, 3);
+                dialog.dateSetCallback = new StatementPeriodHandler(activity, 3);
                 dialog.show(activity.getSupportFragmentManager(), "EditOrderDetailsDialog");
                 return;
             }

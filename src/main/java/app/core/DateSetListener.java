@@ -62,7 +62,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 OrderDetailsDialog dialog2 = dialog;
                 TextView textView = (TextView) this.callback;
                 TextView textView2 = textView;
-                int defaultFlag = OrderDetailsDialog.defaultFlag;
+                int defaultFlag = OrderDetailsDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 Calendar calendar3 = dialog2.calendar;
                 // Writes into the dialog's own calendar, then shows the date through the dialog's
