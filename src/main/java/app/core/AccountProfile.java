@@ -12,6 +12,8 @@ public final class AccountProfile {
     public final String databaseName;
     public final long createdAt;
     public final boolean isDefault;
+    /** The default profile (the shared database) also owns the legacy internal auto_backups folder. */
+    public final boolean useInternalAutoBackups;
 
     public AccountProfile(String id, String name, String databaseName, long createdAt, boolean isDefault) {
         this.id = id;
@@ -19,5 +21,6 @@ public final class AccountProfile {
         this.databaseName = databaseName;
         this.createdAt = createdAt;
         this.isDefault = isDefault;
+        this.useInternalAutoBackups = isDefault;
     }
 }

@@ -70,9 +70,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                     backup.filePickerLauncher.launch(picker);
                     return;
                 }
+                case 3:
+                    // Settings are cleared before the refresh, as the Drive sheet's unlink does.
+                    LicenseHelper.clearDriveSettings(backup);
+                    backup.syncGdriveUiState();
+                    android.widget.Toast.makeText(backup, "تم إلغاء ربط Google Drive بنجاح", 0).show();
+                    return;
+                case 6:
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backup), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackupShareCoroutineKt.shareBackup(backup, continuation));
+                    return;
                 default:
-                    // 3 (unlink Google), 6 (Telegram) and 7 (back up now) wait for the backup
-                    // screen's own actions.
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backup), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateBackupTaskKt.createBackupTask(backup, continuation));
                     return;
             }
         }

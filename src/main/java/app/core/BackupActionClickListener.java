@@ -31,67 +31,59 @@ public final class BackupActionClickListener implements View.OnClickListener {
         final AppCompatDialog bottomSheet = this.bottomSheet;
         switch (index) {
             case 0:
-                int i = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 // Dismissal comes first in every branch, so the sheet is gone before any screen or
                 // dialog the action opens.
                 bottomSheet.dismiss();
-                activity.uploadToGoogleDrive();
+                activity.uploadToGoogleDriveNow();
                 return;
             case 1:
-                int i2 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
                 activity.signInToGoogleDrive();
                 return;
             case 2:
-                int i3 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
-                activity.showFolderPickerDialog();
+                activity.showFolderLinkDialog();
                 return;
             case 3:
-                int i4 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
                 // Settings are cleared before the UI refresh so the refreshed screen shows the
                 // unlinked state.
                 LicenseHelper.clearDriveSettings(activity);
-                activity.updateGoogleDriveUi();
+                activity.syncGdriveUiState();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "تم إلغاء ربط Google Drive بنجاح", 0).show();
                 return;
             case 4:
-                int i5 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
                 activity.signInToGoogleDrive();
                 return;
             case 5:
-                int i6 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
                 activity.launchBackupWork();
                 return;
             case 6:
-                int i7 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
-                activity.showFolderPickerDialog();
+                activity.showFolderLinkDialog();
                 return;
             default:
-                int i8 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 bottomSheet.dismiss();
-                activity.showGoogleCloudCredentialsDialog();
+                activity.showCloudCredentialsDialog();
                 return;
         }
     }

@@ -25,32 +25,26 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
         BackupManagementActivity backupManagementActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i2 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
                 backupManagementActivity.launchBackupWork();
                 break;
             case 1:
-                int i3 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
-                backupManagementActivity.showGdriveChoiceSheet();
+                backupManagementActivity.showDriveChoiceSheet();
                 break;
             case 2:
-                int i4 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
                 backupManagementActivity.launchBackupWork();
                 break;
             case 3:
-                int i5 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
                 backupManagementActivity.launchBackupWork();
                 break;
             case 4:
-                int i6 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
-                backupManagementActivity.showGoogleCloudCredentialsDialog();
+                backupManagementActivity.showCloudCredentialsDialog();
                 break;
             default:
-                int i7 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
                 try {
                     // The chosen folder comes back through syncStatusLauncher. If the picker

@@ -29,7 +29,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 
 class BackupManager(private val context: Context) {
-    private val prefs = context.getSharedPreferences("qaq_backup_prefs", Context.MODE_PRIVATE)
+    @JvmField val prefs = context.getSharedPreferences("qaq_backup_prefs", Context.MODE_PRIVATE)
 
     fun getBackupPath(): String {
         return ProfileManager.getActiveProfile(context).databaseName
@@ -939,7 +939,6 @@ class BackupManager(private val context: Context) {
     fun listBackupFiles(): List<BackupFile> {
         val allFiles = mutableListOf<File>()
         val profile = ProfileManager.getActiveProfile(context)
-        ProfileManager.prepareProfile(profile)
 
         try {
             val primaryDir = ProfileManager.getBackupsDir(context, profile)

@@ -14,12 +14,12 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
 
 import java.io.File;
 
-public final class BackupResultHandler implements ValueConsumer {
+public final class BackupResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int mode;
     public final BackupManagementActivity activity;
 
@@ -29,31 +29,21 @@ public final class BackupResultHandler implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onActivityResult(Object obj) {
         BackupManagementActivity backupManagementActivity = this.activity;
         switch (this.mode) {
             case 0: {
                 ActivityResult activityResultInfo = (ActivityResult) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 Intent data = activityResultInfo.getData();
                 GoogleSignInAccount lIlI1;
-                ApiStatusException apiException;
+                ApiException apiException;
                 if (data != null) {
-                    SignInClientHandle clientHandle = SignInDefaults.DEFAULT_CLIENT;
-                    Status status = Status.p;
-                    Status status2 = (Status) data.getParcelableExtra("googleSignInStatus");
-                    GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                    SignInResult signInResult = googleSignInAccount2 == null ? new SignInResult(null, status2 != null ? status2 : status) : new SignInResult(googleSignInAccount2, Status.n);
-                    Status status3 = signInResult.status;
-                    GoogleSignInAccount googleSignInAccount;
-                    ResultTask forException = (status3.IlI1lI() && (googleSignInAccount = signInResult.account) != null) ? SignInTasks.forAccount(googleSignInAccount) : SignInTasks.forException(MiscUtils.toApiException(status3));
+                    // The account (or the sign-in failure) the sign-in screen put in its result.
+                    com.google.android.gms.tasks.Task forException = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
                     try {
-                        if (false) {
-                            throw (ApiStatusException) null;
-                        }
-                        lIlI1 = (GoogleSignInAccount) forException.getResult(ApiStatusException.class);
+                        lIlI1 = (GoogleSignInAccount) forException.getResult(ApiException.class);
                         apiException = null;
-                    } catch (ApiStatusException e) {
+                    } catch (ApiException e) {
                         apiException = e;
                         lIlI1 = null;
                     } catch (Exception unused) {
@@ -66,26 +56,26 @@ public final class BackupResultHandler implements ValueConsumer {
                 }
                 String str = "";
                 if (lIlI1 != null) {
-                    String str2 = lIlI1.m;
+                    String str2 = lIlI1.getEmail();
                     if (str2 == null) {
                         str2 = "";
                     }
-                    String str3 = lIlI1.n;
+                    String str3 = lIlI1.getDisplayName();
                     if (str3 != null) {
                         str = str3;
                     }
                     if (!StringUtils.isBlank(str2)) {
                         LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
                         Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
-                        backupManagementActivity.updateGoogleDriveUi();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new DriveBackupUploadCoroutine(backupManagementActivity, str2, null));
+                        backupManagementActivity.syncGdriveUiState();
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, (scope, continuation) -> DriveBackupUploadCoroutineKt.uploadDriveBackup(backupManagementActivity, str2, continuation));
                         return;
                     }
                 }
-                if (apiException != null && apiException.status.j == 12501) {
+                if (apiException != null && apiException.getStatusCode() == 12501) {
                     Toast.makeText(backupManagementActivity, "تم إلغاء تسجيل الدخول", 0).show();
                 } else {
-                    Integer valueOf = apiException != null ? Integer.valueOf(apiException.status.j) : null;
+                    Integer valueOf = apiException != null ? Integer.valueOf(apiException.getStatusCode()) : null;
                     MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(backupManagementActivity);
                     alertDialogBuilder2.setTitle("تفعيل ربط Google Drive ☁️");
                     alertDialogBuilder2.setMessage("تعذر إتمام الربط التلقائي عبر Google Sign-In (رمز الخطأ: " + valueOf + ").\n\nسبب ذلك هو أن خدمات Google تتطلب إضافة بصمة التطبيق (SHA-1) في Google Cloud Console أو Firebase.\n\n💡 يمكنك فوراً حفظ ورفع النسخة إلى Google Drive بنقرة واحدة عبر تطبيق Google Drive المثبت بهاتفك!");
@@ -98,7 +88,6 @@ public final class BackupResultHandler implements ValueConsumer {
             }
             case 1: {
                 Uri uri = (Uri) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 if (uri != null) {
                     backupManagementActivity.confirmRestoreBackup(uri);
                     return;
@@ -107,15 +96,14 @@ public final class BackupResultHandler implements ValueConsumer {
             }
             case 2: {
                 ActivityResult activityResultInfo2 = (ActivityResult) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 if (activityResultInfo2.getResultCode() == -1) {
                     Toast.makeText(backupManagementActivity, "تم تفويض واعتماد حساب Google Drive بنجاح ☁️✅", 1).show();
-                    backupManagementActivity.updateGoogleDriveUi();
+                    backupManagementActivity.syncGdriveUiState();
                     String gdriveAccountEmail = AccountingStore.getGdriveAccountEmail(backupManagementActivity);
                     if (StringUtils.isBlank(gdriveAccountEmail)) {
                         return;
                     }
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask(backupManagementActivity, gdriveAccountEmail, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BackupUploadTask(backupManagementActivity, gdriveAccountEmail).execute(continuation));
                     return;
                 }
                 Toast.makeText(backupManagementActivity, "لم يتم منح الصلاحية لـ Google Drive", 0).show();
@@ -123,7 +111,6 @@ public final class BackupResultHandler implements ValueConsumer {
             }
             case 3: {
                 ActivityResult activityResultInfo3 = (ActivityResult) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 if (activityResultInfo3.getResultCode() == -1) {
                     Intent intent = activityResultInfo3.getData();
                     if (intent != null) {
@@ -140,8 +127,9 @@ public final class BackupResultHandler implements ValueConsumer {
                         }
                         if (LicenseHelper.saveDriveAccount(backupManagementActivity, stringExtra, "")) {
                             Toast.makeText(backupManagementActivity, "تم ربط حساب Google Drive بنجاح: " + stringExtra + "", 1).show();
-                            backupManagementActivity.updateGoogleDriveUi();
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(backupManagementActivity, stringExtra, null));
+                            backupManagementActivity.syncGdriveUiState();
+                            final String finalAccount = stringExtra;
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BackupTaskKt.backupTask(backupManagementActivity, finalAccount, continuation));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ حساب Google Drive", 0).show();
@@ -152,7 +140,6 @@ public final class BackupResultHandler implements ValueConsumer {
             }
             case 4: {
                 ActivityResult activityResultInfo4 = (ActivityResult) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 if (activityResultInfo4.getResultCode() == -1) {
                     Intent intent3 = activityResultInfo4.getData();
                     if ((intent3 != null ? intent3.getData() : null) != null) {
@@ -160,8 +147,8 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (LicenseHelper.saveDriveFolder(backupManagementActivity, data3)) {
                             String gdriveFolderName = AccountingStore.getGdriveFolderName(backupManagementActivity);
                             Toast.makeText(backupManagementActivity, "تم ربط مجلد Google Drive بنجاح: " + gdriveFolderName + "", 1).show();
-                            backupManagementActivity.updateGoogleDriveUi();
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupUploadTask2(backupManagementActivity, gdriveFolderName, null));
+                            backupManagementActivity.syncGdriveUiState();
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BackupUploadTask2Kt.SYNC_FIRST_BACKUP_TASK(backupManagementActivity, gdriveFolderName, continuation));
                             return;
                         }
                         Toast.makeText(backupManagementActivity, "تعذر حفظ مجلد Google Drive", 0).show();
@@ -173,7 +160,6 @@ public final class BackupResultHandler implements ValueConsumer {
             }
             case 5: {
                 ActivityResult activityResultInfo5 = (ActivityResult) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 if (activityResultInfo5.getResultCode() == -1) {
                     Intent intent4 = activityResultInfo5.getData();
                     if ((intent4 != null ? intent4.getData() : null) != null) {
@@ -182,7 +168,7 @@ public final class BackupResultHandler implements ValueConsumer {
                         if (file == null || !file.exists()) {
                             return;
                         }
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDriveUploader(backupManagementActivity, file, data4, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BackupDriveUploaderKt.backupDriveUploader(backupManagementActivity, file, data4, continuation));
                         return;
                     }
                     return;
@@ -191,7 +177,6 @@ public final class BackupResultHandler implements ValueConsumer {
             }
             default: {
                 ActivityResult activityResultInfo6 = (ActivityResult) obj;
-                int defaultBackupFlag = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 if (activityResultInfo6.getResultCode() == -1) {
                     Intent intent5 = activityResultInfo6.getData();
                     if ((intent5 != null ? intent5.getData() : null) != null) {

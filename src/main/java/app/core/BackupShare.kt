@@ -2,16 +2,17 @@ package app.core
 
 import android.content.Intent
 import android.widget.Toast
+import androidx.core.net.toFile
 import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity
 
-suspend fun BackupManagementActivity.shareBackup() {
+suspend fun BackupManagementActivity.shareBackupToDrive() {
         Toast.makeText(this, "جاري إعداد النسخة السحابية...", Toast.LENGTH_SHORT).show()
         // Backup work starts only after a successful export and before the chooser opens, so it
         // still runs if sharing fails.
-        backupHelper.exportBackup().onSuccess { backupFile ->
-            launchBackupWork()
+        backupHelper.exportBackup().onSuccess { backupUri ->
+            val backupFile = backupUri.toFile()
             try {
-                val intent = LicenseHelper.createBackupShareIntent(this@shareBackup, backupFile)
+                val intent = LicenseHelper.createBackupShareIntent(this@shareBackupToDriveToDriveToDriveToDrive, backupFile)
                 startActivity(Intent.createChooser(intent, "حفظ النسخة في مجلد (المحاسب بلاس) على Google Drive ☁️"))
                 Toast.makeText(this@shareBackup, "اختر 'حفظ إلى Drive' لإتمام الرفع ☁️", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {

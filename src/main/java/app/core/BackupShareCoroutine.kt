@@ -2,7 +2,9 @@ package app.core
 
 import android.net.Uri
 
+import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.core.net.toFile
 
 import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity
 
@@ -20,13 +22,13 @@ suspend fun BackupManagementActivity.shareBackup() {
     try {
         val result = backupHelper.exportBackup()
         if (result.isSuccess) {
-            val file = result.getOrThrow()
+            val file = result.getOrThrow().toFile()
             // The authority must match a declared FileProvider, or getUriForFile throws
             // IllegalArgumentException, which the catch below handles.
             val uri: Uri = FileProvider.getUriForFile(
                 this@shareBackup,
-                file,
-                packageName + ".fileprovider"
+                packageName + ".fileprovider",
+                file
             )
 
             // Locale.ENGLISH keeps Western digits in the date whatever the device locale. The date
@@ -50,4 +52,17 @@ suspend fun BackupManagementActivity.shareBackup() {
             showBackupError(this@shareBackup, e)
         }
     }
+}
+
+/** Hands the backup and its caption to Telegram, preferring an installed client. */
+private fun sendBackupShare(activity: BackupManagementActivity, uri: Uri, text: String) {
+    TelegramBackupShare(activity, uri, text, null).invokeSuspend(Unit)
+}
+
+private fun showBackupShareFailure(activity: BackupManagementActivity) {
+    Toast.makeText(activity, "تعذر إنشاء النسخة الاحتياطية", Toast.LENGTH_LONG).show()
+}
+
+private fun showBackupError(activity: BackupManagementActivity, e: Exception) {
+    Toast.makeText(activity, "خطأ: ${e.message}", Toast.LENGTH_LONG).show()
 }

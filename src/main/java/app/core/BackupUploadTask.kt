@@ -7,10 +7,10 @@ class BackupUploadTask(
     private val activity: BackupManagementActivity,
     private val note: String
 ) {
-    private suspend fun execute() {
+    suspend fun execute() {
         // Uses the first listed backup only. No listed file, or a file that no longer exists, ends
         // the task silently.
-        val latestBackup = ListUtils2.first(activity.backupHelper.listBackupFiles())?.file ?: return
+        val latestBackup = ListUtils.firstOrNull(activity.backupHelper.listBackupFiles())?.file ?: return
         if (!latestBackup.exists()) return
         val result = LicenseHelper.copyBackupToFolder(
             activity,

@@ -12,7 +12,7 @@ suspend fun BackupManagementActivity.SYNC_FIRST_BACKUP_TASK(folderId: String) {
         if (result.isSuccess) {
             Toast.makeText(this, "تم رفع أول نسخة سحابية إلى مجلد $folderId بنجاح! 🚀", Toast.LENGTH_LONG).show()
             refreshBackupList()
-            updateGoogleDriveUi()
+            syncGdriveUiState()
         }
     }
 }

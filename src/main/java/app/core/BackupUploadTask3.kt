@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Intent
 import android.widget.Toast
+import androidx.core.net.toFile
 import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity
 
 /**
@@ -19,7 +20,7 @@ suspend fun uploadBackupToDrive(activity: BackupManagementActivity) {
     }
 
     // This cannot throw, because a failed export already returned above.
-    val backupFile = backupResult.getOrThrow()
+    val backupFile = backupResult.getOrThrow().toFile()
     // The list is refreshed right after the local export, so the new file appears even if every
     // upload route fails.
     activity.refreshBackupList()
@@ -35,7 +36,7 @@ suspend fun uploadBackupToDrive(activity: BackupManagementActivity) {
                 "تم حفظ ورفع النسخة بنجاح إلى مجلد Google Drive: ${AccountingStore.getGdriveFolderName(activity)} ☁️✅",
                 Toast.LENGTH_LONG
             ).show()
-            activity.updateGoogleDriveUi()
+            activity.syncGdriveUiState()
             return
         }
     }
@@ -51,7 +52,7 @@ suspend fun uploadBackupToDrive(activity: BackupManagementActivity) {
                 copyResult.getOrNull() ?: "تم رفع النسخة إلى Google Drive بنجاح ✅",
                 Toast.LENGTH_LONG
             ).show()
-            activity.updateGoogleDriveUi()
+            activity.syncGdriveUiState()
             return
         }
 

@@ -26,9 +26,9 @@ public final class DatabaseMaintenanceJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         AppUtils.throwIfFailed(o);
-        final SQLiteDatabase database = ((SupportSQLiteOpenHelper) AppDatabase.getInstance(this.activity).getOpenHelper()).getWritableDatabase();
-        database.execSqlNoArgs("ANALYZE");
-        database.execSqlNoArgs("VACUUM");
+        final androidx.sqlite.db.SupportSQLiteDatabase database = ((SupportSQLiteOpenHelper) AppDatabase.companion.getAppDatabase(this.activity).getOpenHelper()).getWritableDatabase();
+        database.execSQL("ANALYZE");
+        database.execSQL("VACUUM");
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class DatabaseTroubleshootCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        return ((SupportSQLiteOpenHelper) AppDatabase.INSTANCE.getInstance(this.activity).getOpenHelper()).openDatabase();
+        return ((SupportSQLiteOpenHelper) AppDatabase.companion.getAppDatabase(this.activity).getOpenHelper()).getWritableDatabase();
     }
 
     @Override

@@ -16,7 +16,7 @@ suspend fun databaseVacuum(activity: DatabaseTroubleshootActivity) {
         // The blocking VACUUM and ANALYZE run on the IO dispatcher; the log and toast afterwards
         // run back on the caller's context.
         withContext(Dispatchers.IO) {
-            activity.runVacuumAndAnalyze()
+            DatabaseMaintenanceJob(activity, null).invokeSuspend(Unit)
         }
         DatabaseTroubleshootActivity.appendLog(
             activity,

@@ -19,10 +19,16 @@ suspend fun uploadDriveBackup(activity: BackupManagementActivity, email: String)
             file
         } else return
         val success = LicenseHelper.copyBackupToFolder(activity, f, email)
-        CoroutineUtils.withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, UploadResultCoroutine(success, activity))
+        kotlinx.coroutines.withContext(ServiceLocator.DEFAULT_LOGGER) {
+            if (success.isSuccess) {
+                android.widget.Toast.makeText(activity, success.getOrNull() ?: "تم رفع النسخة إلى Google Drive بنجاح 🚀", android.widget.Toast.LENGTH_LONG).show()
+            }
+        }
     } catch (error: UserRecoverableAuthException) {
         // The recovery intent is stored before the error coroutine runs.
         LicenseHelper.accountPickerIntent = error.intent
-        CoroutineUtils.withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, UploadErrorCoroutine(activity, error))
+        kotlinx.coroutines.withContext(ServiceLocator.DEFAULT_LOGGER) {
+            BackupRecoveryJob(activity, error, null).invokeSuspend(Unit)
+        }
     } catch (_: Exception) {}
 }

@@ -13,11 +13,11 @@ suspend fun googleAccountAuthContinuation(
     // Only a user-recoverable auth failure reaches the user: its intent is stored, then the prompt
     // is shown on the main dispatcher. Other exceptions are dropped.
     try {
-        requestDriveToken(activity, account)
+        TokenStore.authorize(activity, account)
     } catch (e: UserRecoverableAuthException) {
         LicenseHelper.accountPickerIntent = e.intent
-        withCoroutineContext(Dispatchers.Main) {
-            showRecoveryPrompt(activity, e)
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            BackupRecoveryJob(activity, e, null).invokeSuspend(Unit)
         }
     } catch (ignored: Exception) {
     }

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.yourname.qaqaccounting.ui.MainActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,10 +25,10 @@ import java.util.List;
  */
 public final class TelegramBackupShare extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MainActivity activity;
+    public final android.app.Activity activity;
     public final Uri backupUri;
     public final String message;
-    public TelegramBackupShare(MainActivity activity, Uri uri, String str, Continuation continuation) {
+    public TelegramBackupShare(android.app.Activity activity, Uri uri, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.backupUri = uri;
