@@ -68,7 +68,7 @@ public final class BackupResultHandler implements androidx.activity.result.Activ
                         LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
                         Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
                         backupManagementActivity.syncGdriveUiState();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), DispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, (scope, continuation) -> DriveBackupUploadCoroutineKt.uploadDriveBackup(backupManagementActivity, str2, continuation));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DriveBackupUploadCoroutineKt.uploadDriveBackup(backupManagementActivity, str2, continuation));
                         return;
                     }
                 }

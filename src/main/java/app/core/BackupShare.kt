@@ -7,18 +7,16 @@ import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity
 
 suspend fun BackupManagementActivity.shareBackupToDrive() {
         Toast.makeText(this, "جاري إعداد النسخة السحابية...", Toast.LENGTH_SHORT).show()
-        // Backup work starts only after a successful export and before the chooser opens, so it
-        // still runs if sharing fails.
         backupHelper.exportBackup().onSuccess { backupUri ->
             val backupFile = backupUri.toFile()
             try {
-                val intent = LicenseHelper.createBackupShareIntent(this@shareBackupToDriveToDriveToDriveToDrive, backupFile)
+                val intent = LicenseHelper.createBackupShareIntent(this@shareBackupToDrive, backupFile)
                 startActivity(Intent.createChooser(intent, "حفظ النسخة في مجلد (المحاسب بلاس) على Google Drive ☁️"))
-                Toast.makeText(this@shareBackup, "اختر 'حفظ إلى Drive' لإتمام الرفع ☁️", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@shareBackupToDrive, "اختر 'حفظ إلى Drive' لإتمام الرفع ☁️", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
-                Toast.makeText(this@shareBackup, "تعذر فتح تطبيق Google Drive: ${e.message}", Toast.LENGTH_LONG).show()
+                Toast.makeText(this@shareBackupToDrive, "تعذر فتح تطبيق Google Drive: ${e.message}", Toast.LENGTH_LONG).show()
             }
         }.onFailure { e ->
-            Toast.makeText(this@shareBackup, "تعذر إنشاء النسخة: ${e.message}", Toast.LENGTH_LONG).show()
+            Toast.makeText(this@shareBackupToDrive, "تعذر إنشاء النسخة: ${e.message}", Toast.LENGTH_LONG).show()
         }
     }

@@ -60,8 +60,6 @@ import app.core.StringUtils;
 import app.core.SuccessCallback;
 import app.core.SwitchChangeListener;
 import app.core.TaskHandle;
-import app.core.TextBlockUtils;
-import app.core.ThemeUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -131,9 +129,9 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
         android.content.SharedPreferences prefs = getSharedPreferences("qaq_theme_prefs", Context.MODE_PRIVATE);
         boolean isDarkMode = prefs.getBoolean("is_dark_mode", false);
         if (isDarkMode) {
-            ThemeUtils.setNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            ThemeUtils.setNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         super.onCreate(bundle);
@@ -525,7 +523,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
     public final void showCloudCredentialsDialog() {
         // The package name is read at run time, so the text always matches the installed build.
         String pName = getPackageName();
-        String credentialsInfo = TextBlockUtils.trimIndent("\nاسم الحزمة (Package Name):\n" + pName + "\n\n" +
+        String credentialsInfo = kotlin.text.StringsKt.trimIndent("\nاسم الحزمة (Package Name):\n" + pName + "\n\n" +
                 "بصمة شهادة التوقيع (SHA-1):\nYOUR_SHA1_FINGERPRINT\n\n" +
                 "معرف المشروع في Google Cloud / Firebase:\nYOUR_GCP_PROJECT_ID\n\n" +
                 "لتفعيل الربط الرسمي (Google Sign-In / API) تلقائياً:\n" +
