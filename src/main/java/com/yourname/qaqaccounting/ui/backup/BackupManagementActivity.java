@@ -161,7 +161,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
         rvBackupFiles = findViewById(R.id.rvBackupFiles);
         tvEmptyBackups = findViewById(R.id.tvEmptyBackups);
 
-        rvBackupFiles.setLayoutManager(new LinearLayoutManager(1));
+        rvBackupFiles.setLayoutManager(new LinearLayoutManager(this));
         backupAdapter = new MultiTypeAdapter(
                 new BackupRowCallback(this, 0),
                 new BackupRowCallback(this, 1),
@@ -377,7 +377,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
         // and shows the empty-state text, so exactly one of the two views is visible.
         List backups = backupHelper.listBackupFiles();
         backupAdapter.items = backups;
-        backupAdapter.notifyItemsChanged();
+        backupAdapter.notifyDataSetChanged();
         if (backups.isEmpty()) {
             tvEmptyBackups.setVisibility(android.view.View.VISIBLE);
             rvBackupFiles.setVisibility(android.view.View.GONE);
