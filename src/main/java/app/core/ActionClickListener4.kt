@@ -209,7 +209,7 @@ class ActionClickListener4(
                 // The field is cleared before searching so that the shown text matches the query
                 // passed to performSearch.
                 editText.text.clear()
-                searchActivity.performSearch("")
+                searchActivity.filterResults("")
             }
             else -> {
                 // Every actionId not matched above lands here, so it must be paired with an

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
 import com.yourname.qaqaccounting.ui.security.LoginActivity;
+import java.util.Arrays;
 
 public final class ClickActionHandler implements View.OnClickListener {
     public final int action;
@@ -57,9 +58,9 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 0:
                 GeneralSettingsActivity generalSettingsActivity = (GeneralSettingsActivity) firstView;
                 CompoundButton compoundButton = (MaterialSwitch) secondView;
-                PinEditText pinEditText = (TextInputEditText) thirdArg;
-                PinEditText pinEditText2 = (TextInputEditText) fourthArg;
-                PinEditText pinEditText3 = (TextInputEditText) fifthView;
+                TextInputEditText pinEditText = (TextInputEditText) thirdArg;
+                TextInputEditText pinEditText2 = (TextInputEditText) fourthArg;
+                TextInputEditText pinEditText3 = (TextInputEditText) fifthView;
                 int settingsFlags = GeneralSettingsActivity.DEFAULT_FLAGS;
                 RuntimeChecks.checkParameterNotNull(generalSettingsActivity, "");
                 RuntimeChecks.checkParameterNotNull(dialog, "$dialog");
@@ -149,7 +150,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     editText.setError("يجب أن يتكون رمز PIN من 4 أرقام على الأقل");
                     return;
                 }
-                if (ArrayHelpers.asList(new String[]{"1234", "4321", "1111", "0000", "2222", "3333", "4444", "5555", "6666", "7777", "8888", "9999", "12345", "54321", "123456", ""}).contains(pin)) {
+                if (Arrays.asList(new String[]{"1234", "4321", "1111", "0000", "2222", "3333", "4444", "5555", "6666", "7777", "8888", "9999", "12345", "54321", "123456", ""}).contains(pin)) {
                     editText.setError("هذا الرمز سهل التخمين، يرجى اختيار رمز أكثر أماناً");
                     return;
                 }
@@ -174,7 +175,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     editText.setError("هذا الرمز سهل التخمين، يرجى اختيار رمز أكثر أماناً");
                     return;
                 } else if (RuntimeChecks.areEqual(pin, confirmPin)) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdatePasswordTask(pin, loginActivity, userEntity, loginActivity2, dialog, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePasswordTaskKt.updatePasswordTask(pin, loginActivity, userEntity, loginActivity2, dialog, continuation));
                     return;
                 } else {
                     secondView.setError("رمز التأكيد غير متطابق");

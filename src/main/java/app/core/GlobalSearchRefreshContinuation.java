@@ -13,8 +13,8 @@ import com.yourname.qaqaccounting.ui.search.GlobalSearchActivity;
 
 import java.util.List;
 
-import app.core.pr2;
-import app.core.r70;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the activity's results with the captured list and refilters.
@@ -37,7 +37,7 @@ public final class GlobalSearchRefreshContinuation extends SuspendLambda impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast, and its value is never used.
-        return ((GlobalSearchRefreshContinuation) create((r70) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GlobalSearchRefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

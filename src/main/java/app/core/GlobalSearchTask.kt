@@ -21,6 +21,6 @@ suspend fun globalSearchTask(
     // renderResults touches views, so it runs on the main dispatcher; loading stays on the
     // caller's dispatcher.
     withContext(Dispatchers.Main) {
-        activity.renderResults(list)
+        GlobalSearchRefreshContinuation(activity, list, null).invokeSuspend(Unit)
     }
 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.security.SecuritySettingsActivity;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
 import app.core.ol1;
 
 public final class PinDialogClickListener implements DialogInterface.OnClickListener {
@@ -27,12 +29,11 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
         // mode 0 disables the app lock, any other mode enables it
         switch (i) {
             case 0:
-                int i2 = SecuritySettingsActivity.UNSET_VALUE;
                 ol1.lIl1Il(editText, "$etPin");
                 ol1.lIl1Il(activity, "");
                 if (PinLockManager.verifyPin(activity, StringUtils.trim(editText.getText().toString()).toString())) {
                     PinLockManager.setAppLockEnabled(activity, false);
-                    CheckableSwitch switchAppLock = activity.switchAppLock;
+                    SwitchMaterial switchAppLock = activity.switchAppLock;
                     if (switchAppLock != null) {
                         switchAppLock.setChecked(false);
                         Toast.makeText(activity, "تم تعطيل قفل التطبيق بنجاح", 0).show();
@@ -44,12 +45,11 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
                 Toast.makeText(activity, "رمز PIN غير صحيح! القفل ما زال مفعلاً لحمايتك 🛡️", 1).show();
                 return;
             default:
-                int i3 = SecuritySettingsActivity.UNSET_VALUE;
                 ol1.lIl1Il(editText, "$etPin");
                 ol1.lIl1Il(activity, "");
                 if (PinLockManager.verifyPin(activity, StringUtils.trim(editText.getText().toString()).toString())) {
                     PinLockManager.setAppLockEnabled(activity, true);
-                    CheckableSwitch switchAppLock2 = activity.switchAppLock;
+                    SwitchMaterial switchAppLock2 = activity.switchAppLock;
                     if (switchAppLock2 != null) {
                         switchAppLock2.setChecked(true);
                         Toast.makeText(activity, "تم تفعيل قفل التطبيق بنجاح 🛡️", 0).show();

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.yourname.qaqaccounting.ui.security.SecuritySettingsActivity;
 import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
@@ -38,7 +39,6 @@ public final class SecuritySettingsClickListener implements android.view.View.On
         // 0: toggle app lock, 1: change PIN, 2: open user management, other: close the screen
         switch (i) {
             case 0:
-                int i2 = SecuritySettingsActivity.UNSET_VALUE;
                 RuntimeChecks.checkParameter(securitySettingsActivity, "this$0");
                 CompoundButton compoundButton = securitySettingsActivity.switchAppLock;
                 if (compoundButton == null) {
@@ -48,7 +48,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 // The state is read before it is reverted, so it is the state the click asked for:
                 // true leads to an enable dialog and false to the disable dialog.
                 boolean isChecked = compoundButton.isChecked();
-                CheckableSwitch checkableSwitch = securitySettingsActivity.switchAppLock;
+                SwitchMaterial checkableSwitch = securitySettingsActivity.switchAppLock;
                 if (checkableSwitch == null) {
                     RuntimeChecks.throwUninitialized("switchAppLock");
                     throw null;
@@ -127,42 +127,41 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 alertDialogBuilder3.show();
                 return;
             case 1:
-                int i6 = SecuritySettingsActivity.UNSET_VALUE;
                 RuntimeChecks.checkParameter(securitySettingsActivity, "this$0");
                 // hasPin is read once, and that value decides whether the current PIN is checked
                 // and whether the new PIN is compared with it.
                 boolean hasPin = PinLockManager.hasPin(securitySettingsActivity);
-                TextInputEditText currentInput = securitySettingsActivity.currentPinInput;
+                TextInputEditText currentInput = securitySettingsActivity.etCurrentPin;
                 if (currentInput == null) {
                     RuntimeChecks.throwUninitialized("etCurrentPin");
                     throw null;
                 }
-                String obj = EditTextHelper.readText(currentInput);
-                TextInputEditText newInput = securitySettingsActivity.newPinInput;
+                String obj = MessageFormatter.readText(currentInput);
+                TextInputEditText newInput = securitySettingsActivity.etNewPin;
                 if (newInput == null) {
                     RuntimeChecks.throwUninitialized("etNewPin");
                     throw null;
                 }
-                String obj2 = EditTextHelper.readText(newInput);
-                TextInputEditText confirmInput = securitySettingsActivity.confirmPinInput;
+                String obj2 = MessageFormatter.readText(newInput);
+                TextInputEditText confirmInput = securitySettingsActivity.etConfirmPin;
                 if (confirmInput == null) {
                     RuntimeChecks.throwUninitialized("etConfirmPin");
                     throw null;
                 }
-                String obj3 = EditTextHelper.readText(confirmInput);
+                String obj3 = MessageFormatter.readText(confirmInput);
                 // A current PIN is only required when one is stored. On a first setup the current
                 // field is ignored.
                 if (hasPin) {
                     // An empty entry is rejected before verifyPin is called, so verification never
                     // runs on empty input.
                     if (obj.length() == 0) {
-                        TextInputEditText textInputEditText = securitySettingsActivity.currentPinInput;
+                        TextInputEditText textInputEditText = securitySettingsActivity.etCurrentPin;
                         if (textInputEditText == null) {
                             RuntimeChecks.throwUninitialized("etCurrentPin");
                             throw null;
                         }
                         textInputEditText.setError("يرجى كتابة رمز PIN السابق/الحالي أولاً");
-                        TextInputEditText textInputEditText2 = securitySettingsActivity.currentPinInput;
+                        TextInputEditText textInputEditText2 = securitySettingsActivity.etCurrentPin;
                         if (textInputEditText2 != null) {
                             textInputEditText2.requestFocus();
                             return;
@@ -172,13 +171,13 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                         }
                     }
                     if (!PinLockManager.verifyPin(securitySettingsActivity, obj)) {
-                        TextInputEditText textInputEditText3 = securitySettingsActivity.currentPinInput;
+                        TextInputEditText textInputEditText3 = securitySettingsActivity.etCurrentPin;
                         if (textInputEditText3 == null) {
                             RuntimeChecks.throwUninitialized("etCurrentPin");
                             throw null;
                         }
                         textInputEditText3.setError("رمز PIN السابق غير صحيح!");
-                        TextInputEditText textInputEditText4 = securitySettingsActivity.currentPinInput;
+                        TextInputEditText textInputEditText4 = securitySettingsActivity.etCurrentPin;
                         if (textInputEditText4 == null) {
                             RuntimeChecks.throwUninitialized("etCurrentPin");
                             throw null;
@@ -192,13 +191,13 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 }
                 // New PINs shorter than 4 characters are rejected. An empty new PIN fails here.
                 if (obj2.length() < 4) {
-                    TextInputEditText textInputEditText5 = securitySettingsActivity.newPinInput;
+                    TextInputEditText textInputEditText5 = securitySettingsActivity.etNewPin;
                     if (textInputEditText5 == null) {
                         RuntimeChecks.throwUninitialized("etNewPin");
                         throw null;
                     }
                     textInputEditText5.setError("يجب أن يتكون رمز PIN الجديد من 4 إلى 8 أرقام");
-                    TextInputEditText textInputEditText6 = securitySettingsActivity.newPinInput;
+                    TextInputEditText textInputEditText6 = securitySettingsActivity.etNewPin;
                     if (textInputEditText6 != null) {
                         textInputEditText6.requestFocus();
                         return;
@@ -210,13 +209,13 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 // The new PIN may not equal the one just verified. Without a stored PIN, obj is
                 // never checked, so this comparison is skipped.
                 if (hasPin && RuntimeChecks.areEqual(obj2, obj)) {
-                    TextInputEditText textInputEditText7 = securitySettingsActivity.newPinInput;
+                    TextInputEditText textInputEditText7 = securitySettingsActivity.etNewPin;
                     if (textInputEditText7 == null) {
                         RuntimeChecks.throwUninitialized("etNewPin");
                         throw null;
                     }
                     textInputEditText7.setError("الرمز الجديد مطابق للرمز السابق! يرجى اختيار رمز جديد");
-                    TextInputEditText textInputEditText8 = securitySettingsActivity.newPinInput;
+                    TextInputEditText textInputEditText8 = securitySettingsActivity.etNewPin;
                     if (textInputEditText8 != null) {
                         textInputEditText8.requestFocus();
                         return;
@@ -228,13 +227,13 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 // This check runs last, after length and reuse, so the error lands on the confirm
                 // field only when the new PIN itself passed.
                 if (!RuntimeChecks.areEqual(obj2, obj3)) {
-                    TextInputEditText textInputEditText9 = securitySettingsActivity.confirmPinInput;
+                    TextInputEditText textInputEditText9 = securitySettingsActivity.etConfirmPin;
                     if (textInputEditText9 == null) {
                         RuntimeChecks.throwUninitialized("etConfirmPin");
                         throw null;
                     }
                     textInputEditText9.setError("رمز التأكيد غير مطابق للرمز الجديد");
-                    TextInputEditText textInputEditText10 = securitySettingsActivity.confirmPinInput;
+                    TextInputEditText textInputEditText10 = securitySettingsActivity.etConfirmPin;
                     if (textInputEditText10 != null) {
                         textInputEditText10.requestFocus();
                         return;
@@ -247,7 +246,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 // here without a stored PIN. A successful change always turns the lock on as well.
                 PinLockManager.setPin(securitySettingsActivity, obj2);
                 PinLockManager.setAppLockEnabled(securitySettingsActivity, true);
-                CheckableSwitch checkableSwitch2 = securitySettingsActivity.switchAppLock;
+                SwitchMaterial checkableSwitch2 = securitySettingsActivity.switchAppLock;
                 if (checkableSwitch2 == null) {
                     RuntimeChecks.throwUninitialized("switchAppLock");
                     throw null;
@@ -256,10 +255,10 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 checkableSwitch2.setChecked(true);
                 // Further work with the new PIN runs in a coroutine tied to the activity's
                 // lifecycle scope, so it does not block this click.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(securitySettingsActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new SecuritySettingsActivity$changePin$1(securitySettingsActivity, obj2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(securitySettingsActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateAdminPasswordTask(securitySettingsActivity, obj2).invoke(continuation));
                 // The three fields are emptied after saving, so no PIN text stays on screen. A
                 // null Editable is skipped.
-                TextInputEditText textInputEditText11 = securitySettingsActivity.currentPinInput;
+                TextInputEditText textInputEditText11 = securitySettingsActivity.etCurrentPin;
                 if (textInputEditText11 == null) {
                     RuntimeChecks.throwUninitialized("etCurrentPin");
                     throw null;
@@ -268,7 +267,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 if (text != null) {
                     text.clear();
                 }
-                TextInputEditText textInputEditText12 = securitySettingsActivity.newPinInput;
+                TextInputEditText textInputEditText12 = securitySettingsActivity.etNewPin;
                 if (textInputEditText12 == null) {
                     RuntimeChecks.throwUninitialized("etNewPin");
                     throw null;
@@ -277,7 +276,7 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 if (text2 != null) {
                     text2.clear();
                 }
-                TextInputEditText textInputEditText13 = securitySettingsActivity.confirmPinInput;
+                TextInputEditText textInputEditText13 = securitySettingsActivity.etConfirmPin;
                 if (textInputEditText13 == null) {
                     RuntimeChecks.throwUninitialized("etConfirmPin");
                     throw null;
@@ -290,13 +289,11 @@ public final class SecuritySettingsClickListener implements android.view.View.On
                 Toast.makeText(securitySettingsActivity, "تم تغيير رمز PIN وتفعيل قفل التطبيق بنجاح وأمان ✅", 1).show();
                 return;
             case 2:
-                int i7 = SecuritySettingsActivity.UNSET_VALUE;
                 RuntimeChecks.checkParameter(securitySettingsActivity, "this$0");
                 securitySettingsActivity.startActivity(new Intent(securitySettingsActivity, UsersManagementActivity.class));
                 return;
             // Any id other than 0, 1 or 2 closes the screen.
             default:
-                int i8 = SecuritySettingsActivity.UNSET_VALUE;
                 RuntimeChecks.checkParameter(securitySettingsActivity, "this$0");
                 securitySettingsActivity.finish();
                 return;

@@ -12,7 +12,7 @@ class UpdateAdminPasswordTask(
         // tell whether the PIN changed.
         try {
             val context = activity.applicationContext
-            val database = AppDatabase.getAppDatabase(context)
+            val database = AppDatabase.companion.getAppDatabase(context)
             val userDao = database.userDao()
 
             // جلب حساب الأدمن الحقيقي من قاعدة البيانات

@@ -31,7 +31,7 @@ suspend fun updatePasswordTask(
     // was.
     val hashedPassword = AuthManager.hashPin(password)
     val updatedUser = user.copy(
-        passwordHash = hashedPassword
+        pinHash = hashedPassword
     )
     activity.userDao.updateUser(updatedUser)
     // The PIN is set only after updateUser returns, so a failing database update never reaches it.
@@ -39,6 +39,6 @@ suspend fun updatePasswordTask(
 
     // pinSetupCoroutine runs on the main dispatcher, after both the row and the PIN are written.
     withContext(Dispatchers.Main) {
-        pinSetupCoroutine(callback, ctx, activity)
+        PinSetupCoroutine(callback, ctx, activity, null).invokeSuspend(Unit)
     }
 }

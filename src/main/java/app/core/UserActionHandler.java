@@ -127,9 +127,7 @@ public final class UserActionHandler extends Lambda implements Function1 {
                 UserActionListener userActionListener = new UserActionListener(usersManagementActivity, userEntity, 0);
                 // The neutral button is set through the builder params. It opens the permissions
                 // flow with UserActionListener mode 0.
-                AlertParams alertParams = (AlertParams) builder.params;
-                alertParams.neutralText = "تخصيص الصلاحيات 🛡️";
-                alertParams.neutralListener = userActionListener;
+                builder.setNeutralButton("تخصيص الصلاحيات 🛡️", userActionListener);
                 builder.setNegativeButton("إلغاء", null);
                 builder.show();
                 return;

@@ -14,12 +14,12 @@ class UserDialogClickListener(
     override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
         // Only the active flag changes. The original user is passed on alongside the updated copy.
         val updatedUser = user.copy(
-            active = active
+            isActive = active
         )
         // Tied to the activity's lifecycle, so the work is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            UserStatusUpdater(activity, updatedUser, user, active)
+            userStatusUpdater(activity, updatedUser, user, active)
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun LoginActivity.userListLoadTask() {
     val activeUsersList = AuthManager.loadActiveAdmin(userDao)
     withContext(Dispatchers.Main) {
-        loginSessionRestoreJob(activeUsersList)
+        // A failure is dropped here, as the job drops a Result.Failure without routing.
+        activeUsersList.onSuccess { LoginSessionRestoreJob(this@userListLoadTask, it, null).invokeSuspend(Unit) }
     }
 }

@@ -83,9 +83,9 @@ internal class UserSaveListener private constructor(
                 val isActive = if (activeSwitch != null) activeSwitch.isChecked else user.isActive
                 // id, username, permissions JSON and createdAt are carried over unchanged. A blank
                 // name keeps the stored full name.
-                val copy = user.copy(user.id, user.username, if (fullName.length > 0) fullName else user.fullName, pinHash, role, permissionOneBox.isChecked, permissionTwoBox.isChecked, permissionThreeBox.isChecked, permissionFourBox.isChecked, permissionFiveBox.isChecked, user.permissions, isActive, user.createdAt)
+                val copy = user.copy(user.userId, user.username, if (fullName.length > 0) fullName else user.fullName, pinHash, role, permissionOneBox.isChecked, permissionTwoBox.isChecked, permissionThreeBox.isChecked, permissionFourBox.isChecked, permissionFiveBox.isChecked, user.permissionsJson, isActive, user.createdAt)
                 // Both the edited copy and the original user are handed to the update task.
-                activity.lifecycleScope.launch(block = UpdateUserTask(activity, copy, user, null))
+                activity.lifecycleScope.launch { activity.updateUserTask(copy, user) }
             }
             else -> {
                 val pinInput = userOrPin as EditText
@@ -102,7 +102,7 @@ internal class UserSaveListener private constructor(
                     val checkedId = roleGroup.checkedRadioButtonId
                     val role = if (checkedId == R.id.rbRoleAdmin) "مدير النظام" else if (checkedId == R.id.rbRoleAccountant) "محاسب" else if (checkedId == R.id.rbRoleDelegate) "مندوب" else "كاشير / مبيعات"
                     // Initial permission set depends on the chosen role
-                    val defaultFlags = if (role == "مدير النظام") AppConstants3.createDefaultFlags() else if (role == "محاسب") UserPermissions(categoryPartialInvoices = PermissionGroup(true, true, true, false), categoryPartialPurchases = PermissionGroup(true, true, true, false), categoryWasl = PermissionGroup(true, true, true, false), categoryZakat = PermissionGroup(true, true, true, false), categoryVouchers = PermissionGroup(true, true, true, false), categoryAccounts = PermissionGroup(true, true, true, false), categoryReportsLedgers = PermissionGroup(true, true, true, false), categorySettings = PermissionGroup(true, true, false, false), categoryAppTools = PermissionGroup(true, true, true, false)) else UserPermissions(categoryPartialInvoices = PermissionGroup(true, true, false, false), categoryPartialPurchases = PermissionGroup(false, false, false, false), categoryWasl = PermissionGroup(true, true, false, false), categoryZakat = PermissionGroup(false, false, false, false), categoryVouchers = PermissionGroup(true, true, false, false), categoryAccounts = PermissionGroup(false, false, false, false), categoryReportsLedgers = PermissionGroup(true, false, false, false), categorySettings = PermissionGroup(false, false, false, false), categoryAppTools = PermissionGroup(false, false, false, false))
+                    val defaultFlags = if (role == "مدير النظام") UserPermissions.createDefaultFlags() else if (role == "محاسب") UserPermissions(PermissionGroup(true, true, true, false), PermissionGroup(true, true, true, false), PermissionGroup(true, true, true, false), PermissionGroup(true, true, true, false), PermissionGroup(true, true, true, false), PermissionGroup(true, true, true, false), PermissionGroup(true, true, true, false), PermissionGroup(true, true, false, false), PermissionGroup(true, true, true, false)) else UserPermissions(PermissionGroup(true, true, false, false), PermissionGroup(false, false, false, false), PermissionGroup(true, true, false, false), PermissionGroup(false, false, false, false), PermissionGroup(true, true, false, false), PermissionGroup(false, false, false, false), PermissionGroup(true, false, false, false), PermissionGroup(false, false, false, false), PermissionGroup(false, false, false, false))
                     // Only the hash is stored, never the raw PIN.
                     val hashPin = AuthManager.hashPin(pin)
                     val firstPermission = permissionOneBox.isChecked
@@ -117,7 +117,7 @@ internal class UserSaveListener private constructor(
                     val isActive = if (activeSwitch != null) activeSwitch.isChecked else true
                     // id 0 is passed for the new row.
                     val entity = UserEntity(0, username, fullName, hashPin, role, firstPermission, secondPermission, thirdPermission, fourthPermission, fifthPermission, json, isActive)
-                    activity.lifecycleScope.launch(block = UserAddTask(activity, entity, fullName, null))
+                    activity.lifecycleScope.launch { addUser(activity, entity, fullName) }
                 }
             }
         }

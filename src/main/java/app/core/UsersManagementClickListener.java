@@ -35,17 +35,15 @@ public final class UsersManagementClickListener implements View.OnClickListener 
         UsersManagementActivity usersManagementActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = UsersManagementActivity.DEFAULT_VALUE;
                 usersManagementActivity.finish();
                 return;
             case 1:
-                int i3 = UsersManagementActivity.DEFAULT_VALUE;
                 int maxUsers = OperationCounter.INSTANCE.getMaxUsers(usersManagementActivity);
                 // The count is the size of the list the adapter currently holds, so a list already
                 // at the limit blocks adding.
                 ListAdapter diffListAdapter = usersManagementActivity.adapter;
                 // The licence limits how many users may exist
-                if (diffListAdapter.differ.currentList.size() >= maxUsers) {
+                if (diffListAdapter.getCurrentList().size() >= maxUsers) {
                     MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(usersManagementActivity);
                     alertDialogBuilder2.setTitle("تم بلوغ الحد الأقصى للمستخدمين ⚠️");
                     alertDialogBuilder2.setMessage("لقد بلغت الحد الأقصى المسموح به لعدد المستخدمين حسب ترخيص السيرفر (" + maxUsers + " مستخدم).\n\nيرجى ترقية الترخيص من السيرفر أو التواصل مع الإدارة لزيادة عدد المستخدمين.");
@@ -79,13 +77,12 @@ public final class UsersManagementClickListener implements View.OnClickListener 
                 alertDialogBuilder.setView(inflate);
                 // The save listener gets the views themselves, not their current values, along
                 // with the possibly null switch.
-                alertDialogBuilder.setPositiveButton("حفظ المستخدم", new SaveUserClickListener(editText, editText2, editText3, usersManagementActivity, radioGroup, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, materialSwitch));
+                alertDialogBuilder.setPositiveButton("حفظ المستخدم", new UserSaveListener(editText, editText2, editText3, usersManagementActivity, radioGroup, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, materialSwitch));
                 alertDialogBuilder.setNegativeButton("إلغاء", null);
                 alertDialogBuilder.show();
                 return;
             // This branch handles every action other than 0 and 1, not just one value.
             default:
-                int i4 = UsersManagementActivity.DEFAULT_VALUE;
                 View inflate2 = LayoutInflater.from(usersManagementActivity).inflate(R.layout.dialog_switch_user, null);
                 EditText editText4 = (EditText) inflate2.findViewById(R.id.etSwitchPin);
                 AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(usersManagementActivity);

@@ -3,6 +3,7 @@ package com.yourname.qaqaccounting.ui.search
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -24,7 +25,6 @@ import app.core.AuthManager
 import app.core.CallbackHandler
 import app.core.CallbackHandler2
 import app.core.ContactType
-import app.core.CoroutineContextElement
 import app.core.GlobalSearchResult
 import app.core.globalSearchTask
 import app.core.MultiTypeListAdapter
@@ -39,6 +39,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
     public lateinit var searchDao: GlobalSearchDao
 
 
+    @JvmField
     public val allResults: ArrayList<GlobalSearchResult> = ArrayList()
     /**
      * Locale.ENGLISH keeps the formatted dates in ASCII digits whatever the device locale is.
@@ -48,24 +49,27 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
     
     public lateinit var adapter: MultiTypeListAdapter<GlobalSearchResult>
         private set
-    public var selectionState: CoroutineContextElement? = null
-        private set
+    @JvmField
+    public var selectionState: Job? = null
+    @JvmField
     public var selectedType: ContactType? = null
-        private set
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_global_search)
 
-        this.findViewById<ImageView>(R.id.btnBackSearch).setOnClickListener(ActionClickListener2(11, this))
+        this.findViewById<ImageView>(R.id.btnBackSearch)!!.setOnClickListener(ActionClickListener2(11, this))
 
-        val etSearch = this.findViewById<EditText>(R.id.etGlobalSearchInput)
-        val btnClear = this.findViewById<ImageView>(R.id.btnClearSearchText)
-        val rvResults = this.findViewById<RecyclerView>(R.id.rvSearchResults)
+        val etSearch = this.findViewById<EditText>(R.id.etGlobalSearchInput)!!
+        val btnClear = this.findViewById<ImageView>(R.id.btnClearSearchText)!!
+        val rvResults = this.findViewById<RecyclerView>(R.id.rvSearchResults)!!
 
         rvResults.setLayoutManager(LinearLayoutManager(this))
 
-        this.adapter = MultiTypeListAdapter(2, CallbackHandler(10, this))
+        // CallbackHandler is a raw Function1; its result is not used.
+        @Suppress("UNCHECKED_CAST")
+        val openResult = CallbackHandler(10, this) as (GlobalSearchResult) -> Unit
+        this.adapter = MultiTypeListAdapter(2, openResult)
         rvResults.setAdapter(this.adapter)
 
         lifecycleScope.launch(ServiceLocator.DEFAULT_SINK) { globalSearchTask(this@GlobalSearchActivity) }
@@ -81,7 +85,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
         this.findViewById<View>(R.id.chipInvoices)?.visibility = if (AuthManager.canViewSection("sales")) 0 else 8
         this.findViewById<View>(R.id.chipVouchers)?.visibility = if (AuthManager.canViewSection("cashbox")) 0 else 8
 
-        this.findViewById<ChipGroup>(R.id.chipGroupFilter).setOnCheckedStateChangeListener(CallbackHandler2(3, this))
+        this.findViewById<ChipGroup>(R.id.chipGroupFilter)!!.setOnCheckedStateChangeListener(CallbackHandler2(3, this))
 
 
     }
@@ -131,6 +135,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
     }
 
     public companion object {
+        @JvmField
         public val defaultFilterIndex: Int = 0
 
         // Unifies Arabic letter variants, strips diacritics and maps Arabic-Indic digits to ASCII digits.
@@ -163,6 +168,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
         }
 
 
+        @JvmStatic
         public suspend fun loadSearchResults(activity: GlobalSearchActivity): List<GlobalSearchResult> {
             // The DAO is given an empty query, and text filtering happens afterwards in memory in
             // filterResults.
@@ -184,7 +190,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                     val subtitle = if (StringUtils.isBlank(phone)) "حساب ${account.accountType}" else phone
                     val amount = AmountFormatter.format(account.currentBalance) + " YER"
 
-                    results.add(GlobalSearchResult(id, name, subtitle, amount, accountId, account))
+                    results.add(GlobalSearchResult(id.toLong(), name, subtitle, amount, accountId, account))
                 }
 
                 val invoices = activity.searchDao.searchInvoices(queryLike)
@@ -205,7 +211,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                     val sub = if (StringUtils.isBlank(subtitle)) "فاتورة ${invoice.description}" else subtitle
                     val amountStr = AmountFormatter.format(invoice.amount) + " YER"
 
-                    results.add(GlobalSearchResult(id, title, sub, amountStr, ContactType.INVOICE, invoice))
+                    results.add(GlobalSearchResult(id.toLong(), title, sub, amountStr, ContactType.INVOICE, invoice))
                 }
 
                 val vouchers = activity.searchDao.searchVouchers(queryLike)
@@ -221,7 +227,7 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                     val sub = if (StringUtils.isBlank(subtitle)) "سند ${voucher.entryType}" else subtitle
                     val amountStr = AmountFormatter.format(voucher.amount) + " YER"
 
-                    results.add(GlobalSearchResult(id, title, sub, amountStr, ContactType.VOUCHER, voucher))
+                    results.add(GlobalSearchResult(id.toLong(), title, sub, amountStr, ContactType.VOUCHER, voucher))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -2,31 +2,27 @@ package com.yourname.qaqaccounting.ui.search;
 
 import com.yourname.qaqaccounting.data.local.dao.GlobalSearchDao;
 
-import app.core.InstanceInjector;
-import app.core.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills GlobalSearchActivity's injected fields from a provider.
  */
-public final class GlobalSearchActivity_MembersInjector implements InstanceInjector {
-  private final Provider2 searchDaoProvider;
+public final class GlobalSearchActivity_MembersInjector implements MembersInjector<GlobalSearchActivity> {
+  private final Provider<GlobalSearchDao> searchDaoProvider;
 
-  public GlobalSearchActivity_MembersInjector(Provider2 searchDaoProvider) {
+  public GlobalSearchActivity_MembersInjector(Provider<GlobalSearchDao> searchDaoProvider) {
     this.searchDaoProvider = searchDaoProvider;
   }
 
-  public static InstanceInjector create(Provider2 searchDaoProvider) {
+  public static MembersInjector<GlobalSearchActivity> create(Provider<GlobalSearchDao> searchDaoProvider) {
     return new GlobalSearchActivity_MembersInjector(searchDaoProvider);
-  }
-
-  @Override
-  public void injectMembers(Object instance) {
-    injectMembers((GlobalSearchActivity) instance);
   }
 
   /**
    * Asks the provider for the DAO each time an instance is injected.
    */
+  @Override
   public void injectMembers(GlobalSearchActivity instance) {
     injectSearchDao(instance, (GlobalSearchDao) searchDaoProvider.get());
   }

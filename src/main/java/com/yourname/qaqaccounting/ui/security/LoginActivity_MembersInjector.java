@@ -4,31 +4,24 @@ import javax.inject.Provider;
 
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 
-import core.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills LoginActivity's injected fields. userDao must stay non-private so this class can assign
  * it.
  */
-public final class LoginActivity_MembersInjector implements FieldInjector {
-  private final Provider userDaoProvider;
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<UserDao> userDaoProvider;
 
-  public LoginActivity_MembersInjector(Provider userDaoProvider) {
+  public LoginActivity_MembersInjector(Provider<UserDao> userDaoProvider) {
     this.userDaoProvider = userDaoProvider;
   }
 
-  public static FieldInjector create(Provider userDaoProvider) {
+  public static MembersInjector<LoginActivity> create(Provider<UserDao> userDaoProvider) {
     return new LoginActivity_MembersInjector(userDaoProvider);
   }
 
-  /**
-   * The untyped entry point casts its argument, so passing anything other than a LoginActivity
-   * throws ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((LoginActivity) instance);
-  }
-
+  @Override
   public void injectMembers(LoginActivity instance) {
     injectUserDao(instance, (UserDao) userDaoProvider.get());
   }

@@ -18,6 +18,7 @@ import com.qaq.account.R;
 
 import app.core.AuthManager;
 import app.core.PinLockManager;
+import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
 
 /**
  * شاشة إعدادات الحماية والأمان المتكاملة (لوحة التحكم):

@@ -29,7 +29,7 @@ import app.core.ActionCallback;
 import app.core.AuthManager;
 import app.core.DialogDismissListener;
 import kotlin.jvm.internal.Intrinsics;
-import core.PendingResult;
+import androidx.appcompat.app.ActionBar;
 import app.core.PermissionSaveListener;
 import app.core.UserActionHandler;
 import app.core.UserEditState;
@@ -234,7 +234,7 @@ public final class UsersManagementActivity extends Hilt_UsersManagementActivity 
             Intrinsics.throwUninitializedPropertyAccessException("rvUsersList");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter gets four handlers that differ only by their index. The index given to each
         // handler must match its slot in the constructor.
@@ -252,7 +252,7 @@ public final class UsersManagementActivity extends Hilt_UsersManagementActivity 
         // Not null-checked, so the layout must contain toolbarUsersManagement.
         MaterialToolbar toolbar = (MaterialToolbar) this.findViewById(R.id.toolbarUsersManagement);
         this.setSupportActionBar(toolbar);
-        PendingResult actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -3,7 +3,7 @@ package com.yourname.qaqaccounting.ui.users;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 
 import dagger.MembersInjector;
-import core.Provider;
+import javax.inject.Provider;
 
 public final class UsersManagementActivity_MembersInjector implements MembersInjector<UsersManagementActivity> {
   private final Provider<UserDao> userDaoProvider;
