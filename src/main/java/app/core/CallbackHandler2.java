@@ -25,6 +25,7 @@ import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity;
 import com.yourname.qaqaccounting.ui.security.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 
 /**
@@ -33,7 +34,7 @@ import java.util.Calendar;
  * type, so an instance must be registered only for the callback that matches its target, or the
  * cast throws ClassCastException.
  */
-public final class CallbackHandler2 implements ChipGroupSelectionListener, ValueConsumer, ValueObserver, ChipGroupListener, ResultCallback4 {
+public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeListener, ValueConsumer, ValueObserver, ChipGroupListener, ResultCallback4 {
     public final int mode;
     public final Object target;
 
@@ -80,7 +81,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
     }
 
     @Override
-    public final void onSelectionChanged(ChipGroup group, ArrayList list) {
+    public final void onCheckedChanged(ChipGroup group, List list) {
         int i;
         Calendar calendar;
         switch (this.mode) {
@@ -111,7 +112,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
                                         // listener receives the chosen range.
                                         final CallbackHandler callbackHandler2 = new CallbackHandler(7, this$02);
                                         picker.addOnPositiveButtonClickListener(new ProviderBinding(0, callbackHandler2));
-                                        picker.show(this$02.mFragments.getSupportFragmentManager(), "CustomDateRangePicker");
+                                        picker.show(this$02.getSupportFragmentManager(), "CustomDateRangePicker");
                                         return;
                                     }
                                     return;
@@ -209,7 +210,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
                                 final MaterialDatePicker rangePicker = builder.build();
                                 final CallbackHandler callbackHandler = new CallbackHandler(8, this$0);
                                 rangePicker.addOnPositiveButtonClickListener(new ProviderBinding(1, callbackHandler));
-                                rangePicker.show(this$0.mFragments.getSupportFragmentManager(), "DATE_RANGE_PICKER");
+                                rangePicker.show(this$0.getSupportFragmentManager(), "DATE_RANGE_PICKER");
                                 return;
                             }
                             return;

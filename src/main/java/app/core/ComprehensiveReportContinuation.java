@@ -28,6 +28,6 @@ public final class ComprehensiveReportContinuation extends ContinuationImpl {
         // The sign bit marks this object as resumed, so the report call continues from it instead
         // of starting over.
         this.stateFlags |= Integer.MIN_VALUE;
-        return ComprehensiveReportViewModel.loadStockValueReport(this.model, null, this);
+        return this.model.loadStockValueReport(null, this);
     }
 }

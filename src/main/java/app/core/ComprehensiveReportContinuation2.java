@@ -24,6 +24,6 @@ import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.result5 |= Integer.MIN_VALUE;
-        return ComprehensiveReportViewModel.loadTaxReport(this.viewModel, 0L, 0L, null, this);
+        return this.viewModel.loadTaxReport(0L, 0L, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ComprehensiveReportContinuation3 extends AbstractJobNode {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption of the state saved here.
         this.label |= Integer.MIN_VALUE;
-        return ComprehensiveReportViewModel.loadServiceInvoicesReport(this.viewModel, 0L, 0L, null, this);
+        return this.viewModel.loadServiceInvoicesReport(0L, 0L, null, this);
     }
 }

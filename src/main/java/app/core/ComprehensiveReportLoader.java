@@ -16,8 +16,8 @@ public final class ComprehensiveReportLoader extends AbstractJobNode {
     public final ComprehensiveReportViewModel model;
 
     public ComprehensiveReportLoader(ComprehensiveReportViewModel comprehensiveReportViewModel, Continuation continuation) {
-        this.model = comprehensiveReportViewModel;
         super(continuation);
+        this.model = comprehensiveReportViewModel;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ComprehensiveReportLoader extends AbstractJobNode {
         // The sign bit of the label tells loadCashBoxReport that this is a resumption and not a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ComprehensiveReportViewModel.loadCashBoxReport(this.model, 0L, 0L, null, this);
+        return this.model.loadCashBoxReport(0L, 0L, null, this);
     }
 }

@@ -22,7 +22,7 @@ public final class ComprehensiveReportViewModelTask extends ContinuationImpl {
       // Flags the continuation as resumed before re-entering the suspend function.
       this.label |= Integer.MIN_VALUE;
       // Re-enters loadProfitReport with this continuation so it resumes at the stored label.
-      return ComprehensiveReportViewModel.loadProfitReport(this.viewModel, 0L, 0L, null, this);
+      return this.viewModel.loadProfitReport(0L, 0L, null, this);
    }
 
    public ComprehensiveReportViewModelTask(ComprehensiveReportViewModel viewModel, Continuation completion) {

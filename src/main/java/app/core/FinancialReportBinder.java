@@ -124,7 +124,7 @@ public final class FinancialReportBinder extends SuspendLambda implements Functi
                         textView9.setText(financialReportsActivity.numberFormat.format(d2) + " ر.ي");
                         // Words are built from the absolute value because the title and closing
                         // phrase carry the sign. E.g. -1500 and 1500 give the same words.
-                        String amountWords = MiscUtils.amountInWords(Math.abs(d2), "ريال");
+                        String amountWords = MiscUtils.toArabicCurrencyWords(Math.abs(d2), "ريال");
                         if (d2 >= 0.0d) {
                             TextView textView10 = financialReportsActivity.tvNetProfitTitle;
                             if (textView10 != null) {

@@ -1,10 +1,23 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.reports.FinancialReportsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * SERVICE: Handles financial report creation and sharing
  */
+
+/**
+ * The income statement export coroutine started by FinancialReportsClickListener (kind 0): runs
+ * financialReportTask.
+ */
+class FinancialReportTask(
+    private val activity: FinancialReportsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) = financialReportTask(activity)
+}
 
 /**
  * Generates financial report and shares it via PDF
@@ -20,17 +33,17 @@ suspend fun financialReportTask(activity: FinancialReportsActivity) {
 
     // Both values are read once, so the report shows the state at call time and later updates are
     // ignored.
-    val state = activity.viewModel.incomeStatement.value
-    val monthLabel = activity.viewModel.selectedMonth.value
+    val state = activity.viewModel.reportState.value
+    val monthLabel = activity.viewModel.periodLabel.value
 
     val result = ReportSharer.summarize(
-        totalRevenue = state.totalRevenue,
-        totalCogs = state.totalCogs,
+        revenue = state.salesRevenue,
+        costOfSales = state.cogs,
         grossProfit = state.grossProfit,
-        totalOpex = state.totalOpex,
-        netIncome = state.netIncome,
+        expenses = state.expenses,
+        netProfit = state.netProfit,
         activity = activity,
-        monthName = monthLabel
+        title = monthLabel
     )
     // getOrThrow cannot throw here because isSuccess was checked; the month label is appended to
     // the share title in parentheses.

@@ -27,6 +27,6 @@ public final class ReportContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so the function reuses this
         // continuation instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return ComprehensiveReportViewModel.loadInventoryValuationReport(this.model, null, this);
+        return this.model.loadInventoryValuationReport(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ReportContinuation2 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit on label marks this frame as resumed, so the suspend function
         // continues from the saved state instead of starting a new call.
-        return ComprehensiveReportViewModel.loadStockStatusReport(this.this$0, null, this);
+        return this.this$0.loadStockStatusReport(null, this);
     }
 }

@@ -91,7 +91,7 @@ public final class ReportExportClickListener implements View.OnClickListener {
                     arrayList.add(new Triple(reportRowItem2.title, 1, amount != null ? amount.doubleValue() : 0.0d));
                 }
                 UUID uuid = ThermalPrinter.SERVICE_UUID;
-                IntegerRange intRange = new IntegerRange(1000, 9999, 1);
+                kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(1000, 9999);
                 String receiptNumber = Preconditions2.concat("", CommonUtils.nextIntOrThrow(CharPool.defaultRandom, intRange));
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
                 String formattedDate = simpleDateFormat.format(new Date());

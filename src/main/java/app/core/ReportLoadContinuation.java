@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 
-import app.core.v60;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportLoadContinuation extends v60 {
+public final class ReportLoadContinuation extends ContinuationImpl {
 
     public final ComprehensiveReportViewModel model;
     public int state;
@@ -20,11 +20,11 @@ public final class ReportLoadContinuation extends v60 {
     }
 
     @Override
-    public final Object I1lI1l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the top bit of state while keeping its lower bits, then
         // re-enters loadJournalReport with this object as the continuation.
         this.state |= 0x80000000;
-        return ComprehensiveReportViewModel.loadJournalReport(this.model, 0L, 0L, null, this);
+        return this.model.loadJournalReport(0L, 0L, null, this);
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun printReport(
     activity: ComprehensiveReportDetailActivity
 ) {
     // The Bluetooth print runs on the IO dispatcher; the toast below shows only after it returns.
-    val success = withContext(Dispatchers.IO, BluetoothPrintTask(device, bitmap))
+    val success = withContext(Dispatchers.IO) { BluetoothPrintTask(device, bitmap, null).invoke(this, null) as Boolean }
     // Any failure shows the connection-failed message.
     android.widget.Toast.makeText(
         activity,

@@ -8,8 +8,8 @@ class ReportsCollector(private val kind: Int, private val target: Any) : FlowCol
         // kind picks the target: 0 is report state, 1 is trial balance, anything else forwards a
         // Double. A target that does not match kind throws on the cast.
         when (kind) {
-            0 -> (target as FinancialReportsViewModel)._reportState.value = value as ReportState
-            1 -> (target as FinancialReportsViewModel)._trialBalance.value = value as List<Nothing>
+            0 -> (target as FinancialReportsViewModel).reportState.value = value as FinancialReport
+            1 -> (target as FinancialReportsViewModel).trialBalance.value = value as List<Nothing>
             else -> (target as FlowCollector<Double>).emit((value as Double?) ?: 0.0)
         }
     }

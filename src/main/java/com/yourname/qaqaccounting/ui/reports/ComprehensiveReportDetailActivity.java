@@ -28,13 +28,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.core.AccountingStore;
-import app.core.ActivityValueProducer;
+import app.core.CreationExtrasProducer;
 import app.core.CallbackHandler2;
 import app.core.ReportExportClickListener;
-import app.core.ReflectionCompat;
+import kotlin.jvm.internal.Reflection;
 import app.core.ReportDetailLoader;
 import app.core.ReportListAdapter;
-import app.core.ReportStateCollector;
+import app.core.ReportDetailCollector;
 import app.core.TextChangeWatcher;
 import app.core.ViewModelDelegate;
 
@@ -70,8 +70,8 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         ViewModelDelegate factoryProducer = new ViewModelDelegate(this, 12);
         // Resolved lazily: the view model is only created when loadReport first calls getValue().
         viewModel$delegate = new ViewModelLazy(
-                ReflectionCompat.getOrCreateKotlinClass(ComprehensiveReportViewModel.class),
-                new ViewModelDelegate(this, 13), factoryProducer, new ActivityValueProducer(this, 6));
+                Reflection.getOrCreateKotlinClass(ComprehensiveReportViewModel.class),
+                new ViewModelDelegate(this, 13), factoryProducer, new CreationExtrasProducer(this, 6));
         reportAdapter = new ReportListAdapter();
         // These are the defaults until onCreate reads the intent extras, and onCreate falls back
         // to the same values.
@@ -147,7 +147,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         btnExportReportExcel = (MaterialButton) findViewById(com.qaq.account.R.id.btnExportReportExcel);
         toolbarReportDetail.setTitle(reportTitle);
         toolbarReportDetail.setNavigationOnClickListener(new ReportExportClickListener(this, 0));
-        reportDataList.setLayoutManager(new LinearLayoutManager(1));
+        reportDataList.setLayoutManager(new LinearLayoutManager(this));
         reportDataList.setAdapter(reportAdapter);
         chipGroupPeriod.setOnCheckedStateChangeListener(new CallbackHandler2(0, this));
         etReportSearch.addTextChangedListener(new TextChangeWatcher(12, this));
@@ -156,7 +156,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         btnExportReportExcel.setOnClickListener(new ReportExportClickListener(this, 3));
         // State collection starts before setDefaultPeriod issues the first load, so keep this
         // order.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportDetailCollector(this, null));
         // Must come after every findViewById, because it writes the subtext and triggers
         // loadReport.
         setDefaultPeriod();

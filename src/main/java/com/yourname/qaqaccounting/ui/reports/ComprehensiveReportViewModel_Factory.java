@@ -1,13 +1,12 @@
 package com.yourname.qaqaccounting.ui.reports;
 
-import app.core.Marker13;
-import app.core.Provider2;
-import app.core.TaggedMarker;
+import app.core.AccountingRepository;
+import javax.inject.Provider;
 
-public final class ComprehensiveReportViewModel_Factory implements TaggedMarker<ComprehensiveReportViewModel> {
-  private final Provider2<Marker13> repositoryProvider;
+public final class ComprehensiveReportViewModel_Factory implements Provider<ComprehensiveReportViewModel> {
+  private final Provider<AccountingRepository> repositoryProvider;
 
-  public ComprehensiveReportViewModel_Factory(Provider2<Marker13> repositoryProvider) {
+  public ComprehensiveReportViewModel_Factory(Provider<AccountingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -17,14 +16,14 @@ public final class ComprehensiveReportViewModel_Factory implements TaggedMarker<
   }
 
   public static ComprehensiveReportViewModel_Factory create(
-      Provider2<Marker13> repositoryProvider) {
+      Provider<AccountingRepository> repositoryProvider) {
     return new ComprehensiveReportViewModel_Factory(repositoryProvider);
   }
 
   /**
    * Builds the view model straight from a given repository, without going through the provider.
    */
-  public static ComprehensiveReportViewModel newInstance(Marker13 repository) {
+  public static ComprehensiveReportViewModel newInstance(AccountingRepository repository) {
     return new ComprehensiveReportViewModel(repository);
   }
 }

@@ -19,14 +19,14 @@ import com.qaq.account.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import app.core.ActivityCreationExtrasProducer;
-import app.core.ActivityViewModelProducer;
+import app.core.CreationExtrasProducer;
 import app.core.AuthManager;
-import core.ChipCheckedListener;
+import app.core.CallbackHandler2;
 import app.core.FinancialReportsClickListener;
-import core.IncomeStatementObserverCoroutine;
-import core.PeriodLabelObserverCoroutine;
-import app.core.ReflectionUtils;
+import app.core.IncomeStatementObserverCoroutine;
+import app.core.PeriodLabelObserverCoroutine;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import app.core.TabSelectedListener;
 import app.core.TrialBalanceAdapter;
 import app.core.TrialBalanceObserverCoroutine;
@@ -45,33 +45,34 @@ public final class FinancialReportsActivity extends Hilt_FinancialReportsActivit
     public LinearLayout incomeStatementLayout;
     public LinearLayout trialBalanceLayout;
 
-    public com.google.android.material.card.MaterialCardView netProfitCard;
-    public TextView netProfitTitle;
-    public TextView netProfitAmount;
-    public TextView netProfitInWords;
+    public com.google.android.material.card.MaterialCardView cardNetProfit;
+    public TextView tvNetProfitTitle;
+    public TextView tvNetProfitAmount;
+    public TextView tvNetProfitTafqeet;
 
-    public TextView salesRevenueTitle;
-    public TextView salesRevenue;
+    public TextView tvSalesRevenueTitle;
+    public TextView tvSalesRevenue;
 
-    public com.google.android.material.card.MaterialCardView discountsAllowedCard;
-    public TextView discountsAmount;
-    public TextView cogsAmount;
-    public TextView grossProfit;
-    public TextView expensesAmount;
+    public com.google.android.material.card.MaterialCardView cardDiscountsAllowed;
+    public TextView tvDiscountsAmount;
+    public TextView tvCogsAmount;
+    public TextView tvGrossProfit;
+    public TextView tvExpensesAmount;
     public com.google.android.material.button.MaterialButton exportIncomeStatementPdfButton;
 
     public androidx.recyclerview.widget.RecyclerView trialBalanceRecycler;
+    public android.view.View emptyStateView;
     public com.google.android.material.button.MaterialButton exportTrialBalancePdfButton;
     public com.google.android.material.button.MaterialButton exportTrialBalanceExcelButton;
 
     /**
      * The cast in getViewModel relies on this delegate being keyed to FinancialReportsViewModel.
      */
-    public final ViewModelDelegate viewModelLazy = new ViewModelDelegate(
-            ReflectionUtils.getOrCreateKotlinClass(FinancialReportsViewModel.class),
-            new ActivityViewModelProducer(this, 15),
-            new ActivityViewModelProducer(this, 14),
-            new ActivityCreationExtrasProducer(this, 7)
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(FinancialReportsViewModel.class),
+            new ViewModelDelegate(this, 15),
+            new ViewModelDelegate(this, 14),
+            new CreationExtrasProducer(this, 7)
     );
 
     public final TrialBalanceAdapter trialBalanceAdapter = new TrialBalanceAdapter();
@@ -80,11 +81,11 @@ public final class FinancialReportsActivity extends Hilt_FinancialReportsActivit
      * Locale.US fixes the separators whatever the device locale. With exactly two decimals, 1234.5
      * shows as "1,234.50".
      */
-    public final NumberFormat amountFormat = NumberFormat.getNumberInstance(Locale.US);
+    public final NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
 
     public FinancialReportsActivity() {
-        amountFormat.setMinimumFractionDigits(2);
-        amountFormat.setMaximumFractionDigits(2);
+        numberFormat.setMinimumFractionDigits(2);
+        numberFormat.setMaximumFractionDigits(2);
     }
 
     public final FinancialReportsViewModel getViewModel() {
@@ -120,29 +121,30 @@ public final class FinancialReportsActivity extends Hilt_FinancialReportsActivit
         incomeStatementLayout = findViewById(R.id.layoutIncomeStatement);
         trialBalanceLayout = findViewById(R.id.layoutTrialBalance);
 
-        netProfitCard = findViewById(R.id.cardNetProfit);
-        netProfitTitle = findViewById(R.id.tvNetProfitTitle);
-        netProfitAmount = findViewById(R.id.tvNetProfitAmount);
-        netProfitInWords = findViewById(R.id.tvNetProfitTafqeet);
+        cardNetProfit = findViewById(R.id.cardNetProfit);
+        tvNetProfitTitle = findViewById(R.id.tvNetProfitTitle);
+        tvNetProfitAmount = findViewById(R.id.tvNetProfitAmount);
+        tvNetProfitTafqeet = findViewById(R.id.tvNetProfitTafqeet);
 
-        salesRevenueTitle = findViewById(R.id.tvSalesRevenueTitle);
-        salesRevenue = findViewById(R.id.tvSalesRevenue);
+        tvSalesRevenueTitle = findViewById(R.id.tvSalesRevenueTitle);
+        tvSalesRevenue = findViewById(R.id.tvSalesRevenue);
 
         // Discounts Card
-        discountsAllowedCard = findViewById(R.id.cardDiscountsAllowed);
-        discountsAmount = findViewById(R.id.tvDiscountsAmount);
+        cardDiscountsAllowed = findViewById(R.id.cardDiscountsAllowed);
+        tvDiscountsAmount = findViewById(R.id.tvDiscountsAmount);
 
-        cogsAmount = findViewById(R.id.tvCogsAmount);
-        grossProfit = findViewById(R.id.tvGrossProfit);
-        expensesAmount = findViewById(R.id.tvExpensesAmount);
+        tvCogsAmount = findViewById(R.id.tvCogsAmount);
+        tvGrossProfit = findViewById(R.id.tvGrossProfit);
+        tvExpensesAmount = findViewById(R.id.tvExpensesAmount);
         exportIncomeStatementPdfButton = findViewById(R.id.btnExportIncomeStatementPdf);
-        // Set here rather than in initListeners because it needs discountsAllowedCard, which is
+        // Set here rather than in initListeners because it needs cardDiscountsAllowed, which is
         // assigned just above.
-        discountsAllowedCard.setOnClickListener(new FinancialReportsClickListener(this, 4));
+        cardDiscountsAllowed.setOnClickListener(new FinancialReportsClickListener(this, 4));
 
         // Trial Balance
         trialBalanceRecycler = findViewById(R.id.rvTrialBalance);
-        trialBalanceRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        emptyStateView = findViewById(R.id.tvTrialBalanceEmpty);
+        trialBalanceRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         trialBalanceRecycler.setAdapter(trialBalanceAdapter);
         exportTrialBalancePdfButton = findViewById(R.id.btnExportTrialBalancePdf);
         exportTrialBalanceExcelButton = findViewById(R.id.btnExportTrialBalanceExcel);
@@ -161,7 +163,7 @@ public final class FinancialReportsActivity extends Hilt_FinancialReportsActivit
     private void initListeners() {
         tabLayoutReports.addOnTabSelectedListener(new TabSelectedListener(this));
 
-        chipGroupPeriod.setOnCheckedStateChangeListener(new ChipCheckedListener(1, this));
+        chipGroupPeriod.setOnCheckedStateChangeListener(new CallbackHandler2(1, this));
     }
 
     /**

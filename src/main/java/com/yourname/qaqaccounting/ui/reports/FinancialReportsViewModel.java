@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
+import java.util.List;
 
-import core.AppRepository;
+import app.core.AccountTotalsRow;
+import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
-import core.EmptyListInstance;
-import app.core.FinancialTotals;
+import kotlin.collections.EmptyList;
+import app.core.FinancialReport;
 import app.core.LoadTrialBalanceCoroutine;
 import app.core.MessageFormatter;
-import core.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.PeriodTotalsLoader;
 
 /**
@@ -27,25 +29,25 @@ import app.core.PeriodTotalsLoader;
  */
 public final class FinancialReportsViewModel extends ViewModel {
 
-    public final AppRepository repository;
+    public final AccountingRepository repository;
 
-    public final MutableValueFlow reportState;
+    public final MutableStateFlow<FinancialReport> reportState;
     public final DelegatingFlow reportStateFlow;
 
-    public final MutableValueFlow trialBalance;
+    public final MutableStateFlow<List<AccountTotalsRow>> trialBalance;
     public final DelegatingFlow trialBalanceFlow;
 
-    public final MutableValueFlow periodLabel;
+    public final MutableStateFlow<String> periodLabel;
     public final DelegatingFlow periodLabelFlow;
 
-    public FinancialReportsViewModel(AppRepository repository) {
+    public FinancialReportsViewModel(AccountingRepository repository) {
         super();
         this.repository = repository;
         // All seven totals start at zero, so collectors have a value before the first load
         // finishes.
-        this.reportState = StateFlowKt.MutableStateFlow(new FinancialTotals(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
+        this.reportState = StateFlowKt.MutableStateFlow(new FinancialReport(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
         this.reportStateFlow = new DelegatingFlow(reportState);
-        this.trialBalance = StateFlowKt.MutableStateFlow(EmptyListInstance.INSTANCE);
+        this.trialBalance = StateFlowKt.MutableStateFlow((List) EmptyList.INSTANCE);
         this.trialBalanceFlow = new DelegatingFlow(trialBalance);
         this.periodLabel = StateFlowKt.MutableStateFlow("هذا الشهر");
         this.periodLabelFlow = new DelegatingFlow(periodLabel);

@@ -2,16 +2,15 @@ package com.yourname.qaqaccounting.ui.reports;
 
 import javax.inject.Provider;
 
-import core.AppRepository;
-import app.core.TaggedMarker;
+import app.core.AccountingRepository;
 
 /**
- * Builds FinancialReportsViewModel from a provided AppRepository.
+ * Builds FinancialReportsViewModel from a provided AccountingRepository.
  */
-public final class FinancialReportsViewModel_Factory implements TaggedMarker<FinancialReportsViewModel> {
-  private final Provider<AppRepository> repositoryProvider;
+public final class FinancialReportsViewModel_Factory implements Provider<FinancialReportsViewModel> {
+  private final Provider<AccountingRepository> repositoryProvider;
 
-  public FinancialReportsViewModel_Factory(Provider<AppRepository> repositoryProvider) {
+  public FinancialReportsViewModel_Factory(Provider<AccountingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,14 +19,14 @@ public final class FinancialReportsViewModel_Factory implements TaggedMarker<Fin
     return newInstance(repositoryProvider.get());
   }
 
-  public static FinancialReportsViewModel_Factory create(Provider<AppRepository> repositoryProvider) {
+  public static FinancialReportsViewModel_Factory create(Provider<AccountingRepository> repositoryProvider) {
     return new FinancialReportsViewModel_Factory(repositoryProvider);
   }
 
   /**
    * Static path for building the view model directly, without a factory instance.
    */
-  public static FinancialReportsViewModel newInstance(AppRepository repository) {
+  public static FinancialReportsViewModel newInstance(AccountingRepository repository) {
     return new FinancialReportsViewModel(repository);
   }
 }
