@@ -25,7 +25,7 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
     public SavedStateHandleHolder viewModelHolder;
 
     public Hilt_LoginActivity() {
-        
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 25));
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class Hilt_UsersManagementActivity extends AppCompatActivity imp
     public Hilt_UsersManagementActivity() {
         // Registered in the constructor so the listener is attached before onCreate runs the
         // context-available callbacks.
-        
+        addOnContextAvailableListener(new ActivityInjectRunnable(this, 28));
     }
 
     @Override
