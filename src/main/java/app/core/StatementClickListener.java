@@ -48,7 +48,7 @@ public final class StatementClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullExpressionValue(calendar, "calendarFrom");
                 // The tag 1 here, against 2 for the end-date picker, is the only thing separating
                 // the two date callbacks.
-                StatementDateCallback callback = new StatementDateCallback(accountStatementActivity, 1);
+                StatementPeriodHandler callback = new StatementPeriodHandler(accountStatementActivity, 1);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on the current start date; MONTH is zero-based, as DatePickerDialog expects.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(accountStatementActivity, new DateSetListener(calendar, 0, callback), calendar.get(1), calendar.get(2), calendar.get(5));
@@ -60,7 +60,7 @@ public final class StatementClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(accountStatementActivity2, "this$0");
                 Calendar calendar2 = accountStatementActivity2.toCalendar;
                 NullChecks.checkNotNullExpressionValue(calendar2, "calendarTo");
-                StatementDateCallback callback2 = new StatementDateCallback(accountStatementActivity2, 2);
+                StatementPeriodHandler callback2 = new StatementPeriodHandler(accountStatementActivity2, 2);
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(accountStatementActivity2, new DateSetListener(calendar2, 0, callback2), calendar2.get(1), calendar2.get(2), calendar2.get(5));
                 datePickerDialog2.show();
                 return;
@@ -154,20 +154,20 @@ public final class StatementClickListener implements View.OnClickListener {
                 AccountStatementActivity accountStatementActivity9 = this.activity;
                 int initMarker9 = AccountStatementActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(accountStatementActivity9, "this$0");
-                android.view.View view2 = accountStatementActivity9.searchLayout;
+                android.view.View view2 = accountStatementActivity9.layoutStatementSearch;
                 if (view2 == null) {
                     NullChecks.throwUninitialized("layoutStatementSearch");
                     throw null;
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE, so this button toggles the search bar.
                 if (view2.getVisibility() == 0) {
-                    android.view.View view3 = accountStatementActivity9.searchLayout;
+                    android.view.View view3 = accountStatementActivity9.layoutStatementSearch;
                     if (view3 == null) {
                         NullChecks.throwUninitialized("layoutStatementSearch");
                         throw null;
                     }
                     view3.setVisibility(8);
-                    TextView textView3 = accountStatementActivity9.searchInput;
+                    TextView textView3 = accountStatementActivity9.etStatementSearch;
                     if (textView3 != null) {
                         // Hiding the bar also empties the field, so reopening it starts with no
                         // text.
@@ -178,13 +178,13 @@ public final class StatementClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                android.view.View view4 = accountStatementActivity9.searchLayout;
+                android.view.View view4 = accountStatementActivity9.layoutStatementSearch;
                 if (view4 == null) {
                     NullChecks.throwUninitialized("layoutStatementSearch");
                     throw null;
                 }
                 view4.setVisibility(0);
-                TextView textView4 = accountStatementActivity9.searchInput;
+                TextView textView4 = accountStatementActivity9.etStatementSearch;
                 if (textView4 != null) {
                     textView4.requestFocus();
                     return;
