@@ -29,7 +29,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
         EffectsController controller = this.container;
         // Posted instead of run inline, so the end action runs after this callback returns rather
         // than during the animation's own dispatch.
-        controller.container.post(new DispatchRunnable(controller, this.view, this.endAction, 11));
+        controller.container.post(new LibraryDispatchRunnable(controller, this.view, this.endAction, 11));
         // 2 equals Log.VERBOSE; the fragment is stringified only when that level is enabled for
         // the "FragmentManager" tag.
         if (Log.isLoggable("FragmentManager", 2)) {

@@ -27,7 +27,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
    @Override
    public final Thread newThread(Runnable runnable) {
       // The thread runs this wrapper, not the runnable directly.
-      DispatchRunnable task = new DispatchRunnable(this, 17, runnable);
+      LibraryDispatchRunnable task = new LibraryDispatchRunnable(this, 17, runnable);
       Thread thread = DEFAULT_FACTORY.newThread(task);
       // Locale.ROOT keeps the number in ASCII digits whatever the device locale.
       Locale locale = Locale.ROOT;

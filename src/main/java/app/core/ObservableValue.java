@@ -51,7 +51,7 @@ public abstract class ObservableValue {
             // The copy is taken under the lock, so listener changes made after this point do not
             // affect this dispatch.
             List snapshot = ListUtils.toList(listeners);
-            taskExecutor.mainThreadExecutor.execute(new DispatchRunnable(snapshot, 9, this));
+            taskExecutor.mainThreadExecutor.execute(new LibraryDispatchRunnable(snapshot, 9, this));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class WorkForegroundRunnable implements Runnable {
          if (Build.VERSION.SDK_INT < 31) {
             ListenableFuture future = new SettableFuture();
             WorkTaskExecutor executor = this.taskExecutor;
-            executor.mainThreadExecutor.execute(new DispatchRunnable(this, 10, future));
+            executor.mainThreadExecutor.execute(new LibraryDispatchRunnable(this, 10, future));
             // The listener runs on the main-thread executor once the future is done. This path
             // returns without setting the completer itself.
             future.addListener(new ForegroundCallback(this, 15, future), executor.mainThreadExecutor);
