@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
 import com.yourname.qaqaccounting.ui.orders.OrderDetailsDialog;
 import com.yourname.qaqaccounting.ui.scanner.BarcodeScannerDialog;
@@ -81,13 +83,13 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(barcodeScannerDialog, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$code");
                 if (barcodeScannerDialog.isAdded()) {
-                    FragmentHost fragmentHost = barcodeScannerDialog.fragmentManager;
+                    FragmentManager fragmentHost = barcodeScannerDialog.getParentFragmentManager();
                     // The code is delivered and the dialog dismissed only while the fragment
                     // manager has not saved state. Otherwise the code is dropped.
                     if (fragmentHost == null || !fragmentHost.isStateSaved()) {
                         try {
                             barcodeScannerDialog.scanListener.onCodeScanned(str2);
-                            barcodeScannerDialog.dismissInternal(true, false);
+                            barcodeScannerDialog.dismissAllowingStateLoss();
                             return;
                         } catch (Throwable ignored) {
                             return;
