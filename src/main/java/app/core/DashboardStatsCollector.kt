@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun MainDashboardFragment.collectDashboardStats(view: View) {
     // collectLatest cancels the previous stats update when new payables arrive.
-    viewModel.suppliersPayables.collectLatest(DashboardUpdateTask(this, view))
+    viewModel.suppliersPayables.collectWithTransform(DashboardUpdateTask(this, view, null))
 }

@@ -53,6 +53,10 @@ public final class DashboardFragment extends Hilt_DashboardFragment {
                 this.currencyFormat = numberInstance;
         }
 
+        public final DashboardViewModel getViewModel() {
+                return (DashboardViewModel) this.viewModel$delegate.getValue();
+        }
+
         @Override
         public final void onViewCreated(View view, Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(view, "view");
