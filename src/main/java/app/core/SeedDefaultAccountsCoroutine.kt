@@ -29,7 +29,7 @@ suspend fun seedDefaultAccounts(activity: MainActivity) {
                     // Only the first match in listBackupFiles order is offered.
                     val firstLargeBackup = backups.firstOrNull { it.file.length() > 5000L }
                     if (firstLargeBackup != null) {
-                        CoroutineUtils.withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, SeedAccountsCoroutine(activity, firstLargeBackup, backupMgr))
+                        withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, SeedAccountsCoroutine(activity, firstLargeBackup, backupMgr))
                     }
                 }
             }

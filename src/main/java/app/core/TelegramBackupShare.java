@@ -54,7 +54,7 @@ public final class TelegramBackupShare extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // List order is the preference order. The first installed package is used.
-        List listAsList = ArrayLists.asList(new String[]{"org.telegram.messenger", "org.telegram.messenger.web", "org.telegram.plus", "org.thunderdog.challegram", "nekox.messenger"});
+        List listAsList = java.util.Arrays.asList(new String[]{"org.telegram.messenger", "org.telegram.messenger.web", "org.telegram.plus", "org.thunderdog.challegram", "nekox.messenger"});
         String str = null;
         Iterator it = listAsList.iterator();
         // Pick the first installed Telegram client

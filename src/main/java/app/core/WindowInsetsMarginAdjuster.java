@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.graphics.Insets;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -12,7 +15,7 @@ import com.yourname.qaqaccounting.ui.MainActivity;
  * Recomputes margins on every insets dispatch. Each view is optional and is skipped when it is
  * null or lacks MarginLayoutParams.
  */
-public final class WindowInsetsMarginAdjuster implements InsetsListener {
+public final class WindowInsetsMarginAdjuster implements OnApplyWindowInsetsListener {
    public final float density;
    public final View statusBarSpacer;
    public final View bottomBar;
@@ -34,7 +37,7 @@ public final class WindowInsetsMarginAdjuster implements InsetsListener {
       boolean setupPromptShown = MainActivity.setupPromptShown;
       Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
       // Insets are in pixels, and every size below is derived from them.
-      InsetsValue systemInsets = insets.mImpl.getInsets(135);
+      Insets systemInsets = insets.getInsets(135);
       Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
       ViewGroup.MarginLayoutParams params;
       View target = this.statusBarSpacer;

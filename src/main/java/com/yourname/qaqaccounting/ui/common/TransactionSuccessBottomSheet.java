@@ -12,7 +12,7 @@ import com.qaq.account.R;
 import app.core.AppSettings;
 import app.core.SmsSendClickListener;
 import app.core.ActionClickListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BottomSheet يحتوي على زر إرسال رسالة نصية (WhatsApp/SMS) حسب إعدادات المستخدم،
@@ -27,7 +27,7 @@ public final class TransactionSuccessBottomSheet extends BottomSheetDialogFragme
         public static final int $stable = 0;
 
         @Override
-        public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 // attachToRoot is false because the dialog fragment adds the returned view itself;
                 // attaching here would add it a second time.
@@ -36,7 +36,7 @@ public final class TransactionSuccessBottomSheet extends BottomSheetDialogFragme
         }
 
         @Override
-        public final void onViewCreated(View view) {
+        public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 TextView tvTitle = view.findViewById(R.id.tvSuccessTitle);
                 TextView tvSummary = view.findViewById(R.id.tvTransactionSummary);
