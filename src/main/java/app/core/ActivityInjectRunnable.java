@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.yourname.qaqaccounting.ui.Hilt_MainActivity;
 import com.yourname.qaqaccounting.ui.MainActivity;
@@ -138,26 +139,26 @@ public final class ActivityInjectRunnable implements OnContextAvailableListener 
         switch (i) {
             case 0:
                 // Installs the delegate as the layout inflater's factory, then creates the delegate
-                ActivityDelegate delegate = appCompatActivity.getDelegate();
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 // The cast assumes the delegate is this implementation; any other delegate type
                 // throws here.
-                ActivityDelegateImpl delegateImpl = (ActivityDelegateImpl) delegate;
-                // Uses the delegate's own context, so the factory goes onto the inflater that
-                // context returns.
-                LayoutInflater from = LayoutInflater.from(delegateImpl.context);
+                LayoutInflater.Factory2 delegateImpl = (LayoutInflater.Factory2) delegate;
+                // The activity is the delegate's own context, so the factory goes onto the inflater
+                // that context returns.
+                LayoutInflater from = LayoutInflater.from(appCompatActivity);
                 // A LayoutInflater accepts a factory only once and throws if one is set again. If
                 // a factory already exists it is left in place and the delegate is not installed.
                 if (from.getFactory() == null) {
                     from.setFactory2(delegateImpl);
                 } else {
-                    boolean hasDelegateFactory = from.getFactory2() instanceof ActivityDelegateImpl;
+                    boolean hasDelegateFactory = from.getFactory2() instanceof AppCompatDelegate;
                 }
                 // Consumes the state saved under "androidx:appcompat" before create(). Once
                 // consumed, the registry no longer holds it for that key.
-                appCompatActivity.n.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
+                android.os.Bundle restored = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 // Runs after the factory step, so when the delegate was installed, views inflated
                 // from create() onward already pass through it.
-                delegate.create();
+                delegate.onCreate(restored);
                 return;
             case 1:
                 // Throws ClassCastException if the activity is not this class. Every later case

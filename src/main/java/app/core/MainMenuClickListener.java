@@ -124,7 +124,7 @@ public final class MainMenuClickListener implements
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("إجراء عملية جديدة");
-                        builder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogActionListener(0, actions));
+                        builder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogActionListener2(0, actions));
                         builder.setNegativeButton("", null);
                         builder.show();
                     }

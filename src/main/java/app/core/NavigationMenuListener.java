@@ -94,7 +94,6 @@ public final class NavigationMenuListener implements ActivityResultCallback, Nav
         return onMenuItemSelected(menuItem);
     }
 
-    @Override
     public final boolean onItemSelected(MenuItem menuItem) {
         return onMenuItemSelected(menuItem);
     }

@@ -3,6 +3,7 @@ package app.core
 import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * A failed profile or database call anywhere here ends seeding silently.
@@ -29,7 +30,7 @@ suspend fun seedDefaultAccounts(activity: MainActivity) {
                     // Only the first match in listBackupFiles order is offered.
                     val firstLargeBackup = backups.firstOrNull { it.file.length() > 5000L }
                     if (firstLargeBackup != null) {
-                        withCoroutineContext(ServiceLocator.DEFAULT_LOGGER, SeedAccountsCoroutine(activity, firstLargeBackup, backupMgr))
+                        withContext(ServiceLocator.DEFAULT_LOGGER, SeedAccountsCoroutine(activity, firstLargeBackup, backupMgr))
                     }
                 }
             }

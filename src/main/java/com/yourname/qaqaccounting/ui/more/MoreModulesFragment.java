@@ -14,7 +14,7 @@ import app.core.MoreModulesClickListener;
 public final class MoreModulesFragment extends Hilt_MoreModulesFragment {
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         View btnSettings = view.findViewById(R.id.cardSettings);
         View btnFinancialMovements = view.findViewById(R.id.cardFinancialMovements);
         View btnInvoices = view.findViewById(R.id.cardInvoices);

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ui.common.TransactionSuccessBottomSheet;
+
+/**
+ * The success sheet's text button: sends the transaction summary shown in the sheet as an SMS when the alert
+ * setting is "SMS", else as a WhatsApp message, with no recipient chosen yet, then closes the sheet.
+ */
+public final class SmsSendClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TransactionSuccessBottomSheet sheet;
+    public final boolean useSms;
+
+    public SmsSendClickListener(int kind, TransactionSuccessBottomSheet sheet, boolean useSms) {
+        this.kind = kind;
+        this.sheet = sheet;
+        this.useSms = useSms;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView summary = this.sheet.requireView().findViewById(R.id.tvTransactionSummary);
+        String message = String.valueOf(summary.getText());
+        if (this.useSms) {
+            WhatsAppShare.INSTANCE.sendSms(this.sheet.requireContext(), "", message);
+        } else {
+            WhatsAppShare.INSTANCE.sendWhatsAppMessage(this.sheet.requireContext(), "", message);
+        }
+        this.sheet.dismiss();
+    }
+}
