@@ -42,16 +42,16 @@ public final class TrialBalanceAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         TrialBalanceViewHolder holder = (TrialBalanceViewHolder) baseHolder;
-        AccountBalanceRow item = (AccountBalanceRow) getItem(position);
+        AccountTotalsRow item = (AccountTotalsRow) getItem(position);
 
-        String idText = String.valueOf(item.accountId);
+        String idText = String.valueOf(item.getAccountId());
         holder.idView.setText(idText);
-        holder.nameView.setText(item.accountName);
-        holder.typeView.setText(item.accountType);
-        holder.debitView.setText(amountFormat.format(item.debit));
-        holder.creditView.setText(amountFormat.format(item.credit));
+        holder.nameView.setText(item.getAccountName());
+        holder.typeView.setText(item.getAccountType());
+        holder.debitView.setText(amountFormat.format(item.getTotalDebit()));
+        holder.creditView.setText(amountFormat.format(item.getTotalCredit()));
 
-        double getBalance = item.balance;
+        double getBalance = item.getCurrentBalance();
         holder.balanceView.setText(amountFormat.format(getBalance));
         // Zero counts as non-negative and shows green; only balances below zero turn red.
         if (getBalance >= 0.0d) {
