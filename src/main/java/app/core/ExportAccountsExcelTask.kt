@@ -9,8 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ExportAccountsExcelTask(
-    private val hubActivity: AccountsHubActivity
-) {
+    private val hubActivity: AccountsHubActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    // The hub's print button starts this in the activity's lifecycle scope.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val appContext: Context = hubActivity
         val message = "جاري إنشاء وتصدير ملف الإكسل..."
@@ -23,7 +27,7 @@ class ExportAccountsExcelTask(
         var filteredList = activity.filteredAccounts
         val dispatchers: CoroutineDispatcher = Dispatchers.IO
         val getAppScope: suspend CoroutineScope.() -> Boolean = {
-            ExportAccountsCoroutine(activity, filteredList).invoke()
+            activity.exportAccounts(filteredList)
         }
         // The export runs on the IO dispatcher. Only a false result shows the failure toast; an
         // exception propagates without any toast.
