@@ -493,6 +493,11 @@ public final class MainActivity extends Hilt_MainActivity {
         }
     }
 
+    /** The screen's primary action is the main add button's (fabAddMain): the menu's action 0 runs it. */
+    public final void handlePrimaryAction() {
+        fabAddMain.performClick();
+    }
+
     public final void showNotificationsSheetFromIntent(Intent intent) {
         // A null intent or a missing extra leaves the sheet closed.
         if (intent != null && intent.getBooleanExtra("extra_open_notifications_sheet", false)) {
