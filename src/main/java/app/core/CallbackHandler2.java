@@ -67,7 +67,7 @@ public final class CallbackHandler2 implements ChipGroupSelectionListener, Value
             Toast.makeText(scannerDialog.getContext(), "يرجى منح إذن الكاميرا لمسح الباركود", 0).show();
             // Without permission there is nothing to scan, so the dialog is closed after the short
             // toast (duration 0 is LENGTH_SHORT).
-            scannerDialog.dismissInternal(false, false);
+            scannerDialog.dismiss();
         }
     }
 

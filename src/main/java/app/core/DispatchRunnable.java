@@ -371,13 +371,13 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(barcodeScannerDialog, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$code");
                 if (barcodeScannerDialog.isAdded()) {
-                    FragmentHost fragmentHost = barcodeScannerDialog.fragmentManager;
+                    androidx.fragment.app.FragmentManager fragmentHost = barcodeScannerDialog.getFragmentManager();
                     // The code is delivered and the dialog dismissed only while the fragment
                     // manager has not saved state. Otherwise the code is dropped.
                     if (fragmentHost == null || !fragmentHost.isStateSaved()) {
                         try {
-                            barcodeScannerDialog.scanListener.onCodeScanned(str2);
-                            barcodeScannerDialog.dismissInternal(true, false);
+                            barcodeScannerDialog.scanListener.invoke(str2);
+                            barcodeScannerDialog.dismissAllowingStateLoss();
                             return;
                         } catch (Throwable ignored) {
                             return;

@@ -15,37 +15,26 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.camera.lifecycle.IlI1lI;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.core.CallableFuture;
+import app.core.CallbackHandler2;
 import app.core.CameraBindRunnable;
-import app.core.CameraControl;
-import app.core.CameraExecutors;
-import app.core.CameraHandle;
-import app.core.CameraXInitializer;
 import app.core.ContextHelper2;
-import app.core.DirectExecutor;
-import app.core.FutureMapper;
-import app.core.FutureResult;
-import app.core.FutureUtils;
-import app.core.InitTask;
-import app.core.Intrinsics;
-import app.core.OnScanListener;
-import app.core.PermissionCallback;
-import app.core.PermissionLauncher;
-import app.core.PreviewImplementation;
-import app.core.PreviewScaleType;
-import app.core.ProviderFactory;
 import app.core.ScannerClickListener;
-import app.core.TransformedFuture;
 import app.core.ViewRunnable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen camera dialog that reports results through the OnScanListener given to the
@@ -58,9 +47,9 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
     public androidx.camera.view.PreviewView previewView;
     public android.widget.ImageButton btnCloseScanner;
     public android.widget.ImageButton btnToggleTorch;
-    public CameraHandle camera;
-    public final OnScanListener scanListener;
-    public final PermissionLauncher permissionLauncher;
+    public Camera camera;
+    public final Function1 scanListener;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         stable = 0;
@@ -70,10 +59,10 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
      * registerForActivityResult must be called before the fragment reaches the created state,
      * which is why it runs in the constructor.
      */
-    public BarcodeScannerDialog(OnScanListener scanListener) {
+    public BarcodeScannerDialog(Function1 scanListener) {
         this.scanListener = scanListener;
         ActivityResultContract contract = new ActivityResultContracts.RequestPermission();
-        permissionLauncher = registerForActivityResult(new PermissionCallback(2, this), contract);
+        permissionLauncher = registerForActivityResult(contract, new CallbackHandler2(2, this)::accept);
     }
 
     /**
@@ -97,23 +86,8 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
             // Initialisation failures are ignored; the camera is started regardless
             e.getMessage();
         }
-        IlI1lI provider = IlI1lI.IlIl1l;
-        Object providerLock;
-        providerLock = dagger.hilt.android.internal.managers.Il1lIl;
-        FutureResult providerFuture;
-        // The provider future is created once and cached on provider, so repeated starts share the
-        // same future.
-        synchronized (providerLock) {
-            providerFuture = provider.IlI1lI;
-            if (providerFuture == null) {
-                CameraXInitializer initializer = new CameraXInitializer(context);
-                providerFuture = CallableFuture.create(new InitTask(provider, 5, initializer));
-                provider.IlI1lI = providerFuture;
-            }
-        }
-        ProviderFactory factory = new ProviderFactory(context);
-        DirectExecutor executor = CameraExecutors.direct();
-        TransformedFuture transformed = FutureUtils.transform(providerFuture, new FutureMapper(factory), executor);
+        // ProcessCameraProvider caches its instance future, so repeated starts share the same future.
+        ListenableFuture transformed = ProcessCameraProvider.getInstance(context);
         // Binding runs on the main-thread executor, only after the provider future completes.
         transformed.addListener(new CameraBindRunnable(this, transformed, context, 16), ContextHelper2.getMainExecutor(context));
     }
@@ -161,12 +135,11 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
             toString();
         }
         // Full-screen style without a title bar
-        j0 = 0;
-        k0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @java.lang.Override()
-    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         // All three views are required. A missing id fails checkNotNullExpressionValue instead of
         // leaving a null field.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -185,13 +158,13 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
             Intrinsics.throwUninitializedPropertyAccessException("previewView");
             throw null;
         }
-        preview.setImplementationMode(PreviewImplementation.COMPATIBLE);
+        preview.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
         PreviewView currentPreview = this.previewView;
         if (currentPreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("previewView");
             throw null;
         }
-        currentPreview.setScaleType(PreviewScaleType.FILL_CENTER);
+        currentPreview.setScaleType(PreviewView.ScaleType.FILL_CENTER);
         return view;
     }
 
@@ -201,7 +174,7 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
         try {
             // The torch is switched off only if it was turned on and a camera has been bound.
             if (torchOn) {
-                CameraHandle camera = this.camera;
+                Camera camera = this.camera;
                 if (camera != null) {
                     CameraControl control = camera.getCameraControl();
                     if (control != null) {
@@ -226,7 +199,7 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
 
     @java.lang.Override()
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Start the camera once permission is granted and it is not yet running
         if (camera == null && isAdded() && ContextHelper2.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
             View preview = this.previewView;
@@ -241,7 +214,7 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
     @java.lang.Override()
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.q0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -254,7 +227,7 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
     }
 
     @java.lang.Override()
-    public final void onViewCreated(android.view.View view) {
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A new single-thread executor is created per view. onDestroyView shuts it down.
         ExecutorService service = Executors.newSingleThreadExecutor();
