@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import android.bluetooth.BluetoothDevice;
@@ -35,7 +36,7 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
  * each classId must be paired with the object types its branch expects or the cast throws
  * ClassCastException.
  */
-public final class ActionCallback extends LambdaBase implements Function1 {
+public final class ActionCallback extends Lambda implements Function1 {
     public final int classId;
     public final Object first;
     public final Object second;

@@ -132,7 +132,7 @@ class ActionClickListener4(
                 // ("مورد").
                 val selectedText = activity2.spnInvoiceType.selectedItem?.toString() ?: ""
                 val defaultPartyType = if (selectedText.contains("مشتريات")) "مورد" else "عميل"
-                CreateAccountBottomSheet.newInstance(defaultPartyType)
+                CreateAccountBottomSheet.newCreateAccountSheet(defaultPartyType)
                     .show(activity2.supportFragmentManager, "CreateAccountBottomSheet")
             }
             5 -> {
@@ -143,15 +143,15 @@ class ActionClickListener4(
             6 -> {
                 val activity3 = owner as VoucherActivity
                 val name = payload as String
-                activity3.etDescription.setText(name)
+                activity3.descriptionInput.setText(name)
                 // This puts the cursor after the chosen text so typing continues at the end.
-                activity3.etDescription.setSelection(name.length)
+                activity3.descriptionInput.setSelection(name.length)
                 // setText on an autocomplete field can re-run filtering and show suggestions
                 // again, so the list is closed last.
-                activity3.etDescription.dismissDropDown()
+                activity3.descriptionInput.dismissDropDown()
             }
             7 -> {
-                val actionClick = owner as MenuClickHandler
+                val actionClick = owner as (Any?, Any?) -> Any?
                 val profile = payload as AccountProfile
                 actionClick.invoke(profile, view)
             }
@@ -209,7 +209,7 @@ class ActionClickListener4(
                 // The field is cleared before searching so that the shown text matches the query
                 // passed to performSearch.
                 editText.text.clear()
-                searchActivity.performSearch("")
+                searchActivity.filterResults("")
             }
             else -> {
                 // Every actionId not matched above lands here, so it must be paired with an

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.qaq.account.R;
 
 public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
+    public static final int ZERO_VALUE = 0;
     public final TextView tvDetails;
     public final TextView tvQty;
     public final TextView tvUnit;

@@ -31,6 +31,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles several buttons of the alerts screen, chosen by the action code. 0 closes the screen, 1
@@ -251,8 +254,8 @@ public final class StockAlertsClickListener implements View.OnClickListener {
                     UUID uuid = ThermalPrinter.SERVICE_UUID;
                     // The reference number is drawn from the range 1000 to 9999, so it always has
                     // four digits.
-                    NumberRange range = new NumberRange(1000, 9999, 1);
-                    String reference = Preconditions2.formatId("ALERT-", CommonUtils.nextIntOrThrow(CharPool.RANDOM, range));
+                    IntRange range = new IntRange(1000, 9999);
+                    String reference = Preconditions2.formatId("ALERT-", RangesKt.random(range, Random.Default));
                     String generatedAt = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date());
                     Intrinsics.checkNotNullExpressionValue(generatedAt, "format(...)");
                     // The image holds at most 35 rows; the five numeric arguments are always zero
