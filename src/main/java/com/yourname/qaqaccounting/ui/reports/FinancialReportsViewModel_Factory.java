@@ -3,12 +3,11 @@ package com.yourname.qaqaccounting.ui.reports;
 import javax.inject.Provider;
 
 import app.core.AccountingRepository;
-import app.core.TaggedMarker;
 
 /**
  * Builds FinancialReportsViewModel from a provided AccountingRepository.
  */
-public final class FinancialReportsViewModel_Factory implements TaggedMarker<FinancialReportsViewModel> {
+public final class FinancialReportsViewModel_Factory implements Provider<FinancialReportsViewModel> {
   private final Provider<AccountingRepository> repositoryProvider;
 
   public FinancialReportsViewModel_Factory(Provider<AccountingRepository> repositoryProvider) {
