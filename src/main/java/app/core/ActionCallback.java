@@ -110,7 +110,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                     int defaultValue = AccountSwitcherBottomSheet.DEFAULT_VALUE;
                     accountSwitcherBottomSheet.switchProfile(profile);
                 } else {
-                    ((AccountSwitcherBottomSheet) second).reload();
+                    ((AccountSwitcherBottomSheet) second).loadProfiles();
                 }
                 return unit;
             case 8:
@@ -207,7 +207,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter(accountEntity, "chosen");
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
-                int defaultValue = InvoiceActivity.DEFAULT_VALUE;
+                int defaultValue = InvoiceActivity.DEFAULT_ZERO;
                 invoiceActivity.selectParty(accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(invoiceActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
@@ -215,7 +215,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(accountEntity, "chosen");
                 VoucherActivity voucherActivity = (VoucherActivity) first;
-                VoucherActivity.selectAccount(voucherActivity, accountEntity);
+                VoucherActivity.applySelectedAccount(voucherActivity, accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(voucherActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
                 voucherActivity.reload();

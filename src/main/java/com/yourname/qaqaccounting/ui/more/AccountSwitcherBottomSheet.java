@@ -32,6 +32,7 @@ import app.core.zj1;
  * مؤشر التبديل السريع للحسابات والأنشطة التجارية المتعددة
  */
 public final class AccountSwitcherBottomSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public RecyclerView profilesRecyclerView;
     public MaterialButton createProfileButton;
