@@ -130,7 +130,7 @@ class ActionClickListener4(
                 // With no selection the text is empty, so the party defaults to customer ("عميل").
                 // Only a type whose label contains "مشتريات" (purchases) defaults to supplier
                 // ("مورد").
-                val selectedText = activity2.spnInvoiceType.selectedItem?.toString() ?: ""
+                val selectedText = activity2.invoiceTypeSpinner.selectedItem?.toString() ?: ""
                 val defaultPartyType = if (selectedText.contains("مشتريات")) "مورد" else "عميل"
                 CreateAccountBottomSheet.newCreateAccountSheet(defaultPartyType)
                     .show(activity2.supportFragmentManager, "CreateAccountBottomSheet")

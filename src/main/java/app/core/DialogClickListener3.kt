@@ -154,7 +154,7 @@ class DialogClickListener3(
                     // Blank input leaves the current invoice number unchanged. Otherwise the
                     // displayed number and invoiceNumberInput are set to the same formatted value.
                     val newManualNumber = AmountFormatter.formatInvoiceNumber(quer)
-                    activity.tvInvoiceNumber.setText(newManualNumber)
+                    activity.invoiceNumberView.setText(newManualNumber)
                     activity.invoiceNumberInput = newManualNumber
                 }
             }
