@@ -95,7 +95,7 @@ class AccountingRepository(
         return accountId.toLong()
     }
 
-    private suspend fun postOpeningBalance(
+    suspend fun postOpeningBalance(
         targetAccountId: Int,
         accountName: String,
         currencyId: Int,

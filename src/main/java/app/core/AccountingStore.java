@@ -959,6 +959,14 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
     }
 
     /**
+     * Whether vouchers keep currency id 1 as its own currency. Off (the default), id 1 stands for
+     * the stored default currency (getBaseCurrencyIndex), as the voucher screen's callers read it.
+     */
+    public static boolean isMultiCurrencyEnabled(Context context) {
+        return getSettingsPreferences(context).getBoolean("multi_currency_enabled", false);
+    }
+
+    /**
      * Returns how many units of the base currency one unit of currencyId is worth, using the
      * per-YER rates from getRateForCurrency: rate(currencyId) / rate(base). Example with a USD
      * base: SAR gives 140 / 530 ≈ 0.2642 and EUR gives 570 / 530 ≈ 1.0755. The base itself and

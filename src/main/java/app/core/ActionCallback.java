@@ -217,7 +217,7 @@ public final class ActionCallback extends LambdaBase implements Function1 {
                 VoucherActivity.selectAccount(voucherActivity, accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(voucherActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
-                voucherActivity.reload();
+                voucherActivity.updateCurrencyForAccount();
                 return;
         }
     }

@@ -143,12 +143,12 @@ class ActionClickListener4(
             6 -> {
                 val activity3 = owner as VoucherActivity
                 val name = payload as String
-                activity3.etDescription.setText(name)
+                activity3.descriptionInput.setText(name)
                 // This puts the cursor after the chosen text so typing continues at the end.
-                activity3.etDescription.setSelection(name.length)
+                activity3.descriptionInput.setSelection(name.length)
                 // setText on an autocomplete field can re-run filtering and show suggestions
                 // again, so the list is closed last.
-                activity3.etDescription.dismissDropDown()
+                activity3.descriptionInput.dismissDropDown()
             }
             7 -> {
                 val actionClick = owner as MenuClickHandler

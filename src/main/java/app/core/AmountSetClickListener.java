@@ -59,7 +59,7 @@ public final class AmountSetClickListener implements DialogInterface.OnClickList
                 VoucherActivity voucherActivity = (VoucherActivity) activity;
                 int i4 = VoucherActivity.initialFlag;
                 NullChecks.checkParameterNotNull(voucherActivity, "this$0");
-                TextView textView2 = voucherActivity.foreignAmountView;
+                TextView textView2 = voucherActivity.foreignAmountInput;
                 if (textView2 == null) {
                     NullChecks.throwUninitializedProperty("etForeignAmount");
                     throw null;

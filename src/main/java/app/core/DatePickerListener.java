@@ -61,7 +61,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             calendar.set(1, year);
             calendar.set(2, month);
             calendar.set(5, dayOfMonth);
-            TextView dateText = voucherActivity.voucherDateText;
+            TextView dateText = voucherActivity.dateInput;
             if (dateText != null) {
                dateText.setText(voucherActivity.dateFormat.format(calendar.getTime()));
             } else {

@@ -71,7 +71,7 @@ public final class DescriptionWatcher implements TextWatcher {
             default -> {
                 this.state.value = s != null ? TextTrimmer.trim(s.toString()).toString() : "";
                 this.clearButton.setVisibility(this.state.value.toString().isEmpty() ? View.GONE : View.VISIBLE);
-                VoucherActivity.refreshPartyList((VoucherActivity) this.activity, model, this.state, (AccountPickerAdapter) host, counter, list);
+                VoucherActivity.filterAccounts((VoucherActivity) this.activity, model, this.state, (AccountPickerAdapter) host, counter, list);
             }
         }
     }

@@ -195,7 +195,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                 // The last type is remembered only for vouchers that are editable, unlocked and
                 // unposted. Any id other than rbCredit is saved as "DEBIT". onVoucherTypeChanged
                 // runs in every case.
-                if (!voucherActivity.isReadOnly && !voucherActivity.isLocked && !voucherActivity.isPosted) {
+                if (!voucherActivity.isEditMode && !voucherActivity.isExpenseType && !voucherActivity.isRevenueType) {
                     AccountingStore.getSettingsPreferences(voucherActivity).edit().putString("last_voucher_type", i == R.id.rbCredit ? "CREDIT" : "DEBIT").apply();
                 }
                 voucherActivity.onVoucherTypeChanged();

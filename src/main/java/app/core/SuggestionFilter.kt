@@ -19,7 +19,7 @@ class SuggestionFilter private constructor(
 
         return when (mode) {
             0 -> {
-                val helper = source as CursorSuggestionHelper
+                val helper = source as SuggestionCursorClient
                 val constraintStr = constraint?.toString() ?: ""
                 // Suggestions are queried only while the host view and its window are both
                 // visible; otherwise the result is empty.
@@ -69,7 +69,7 @@ class SuggestionFilter private constructor(
         return when (mode) {
             0 -> {
                 val cursor = resultValue as Cursor
-                (source as CursorSuggestionHelper).convertCursorToString(cursor)
+                (source as SuggestionCursorClient).convertCursorToString(cursor)
             }
             else -> super.convertResultToString(resultValue)
         }
@@ -78,8 +78,8 @@ class SuggestionFilter private constructor(
     override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         when (mode) {
             0 -> {
-                val helper = source as CursorSuggestionHelper
-                val oldCursor = (source as SuggestionCursorAdapter).currentCursor
+                val helper = source as SuggestionCursorClient
+                val oldCursor = (source as SuggestionCursorClient).currentCursor
                 val newValues = results!!.values
                 // The same cursor is never set twice, and a null result leaves the current cursor
                 // in place.

@@ -91,7 +91,7 @@ public final class TextChangeWatcher implements TextWatcher {
             case 7:
                 VoucherActivity voucherActivity = (VoucherActivity) this.target;
                 int i3 = VoucherActivity.initialFlag;
-                voucherActivity.recalculate();
+                voucherActivity.updateAmountInWords();
                 return;
             case 11: {
                 if (editable != null) {

@@ -29,6 +29,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * One listener serves several voucher-screen buttons, and action picks the behaviour: 0 opens the
  * account picker, 1 the date picker, 2 the currency list and 3 saves. 4 and 5 open description
@@ -49,7 +52,7 @@ public final class VoucherClickListener implements View.OnClickListener {
         VoucherActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int typeInit = VoucherActivity.initMarker;
+                int typeInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
                 // Account type filter from the selected account or the screen mode
                 AccountEntity accountEntity = activity.selectedAccount;
@@ -65,26 +68,26 @@ public final class VoucherClickListener implements View.OnClickListener {
                     } else {
                         str = "EXPENSE";
                     }
-                } else if (activity.expenseMode) {
+                } else if (activity.isExpenseType) {
                     str = "EXPENSE";
-                } else if (activity.revenueMode) {
+                } else if (activity.isRevenueType) {
                     str = "REVENUE";
                 }
                 activity.showAccountPicker(str);
                 return;
             case 1:
-                int dateInit = VoucherActivity.initMarker;
+                int dateInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
-                Calendar calendar = activity.voucherDate;
+                Calendar calendar = activity.calendar;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, as DatePickerDialog expects.
                 new DatePickerDialog(activity, new DatePickerListener(activity, 2), calendar.get(1), calendar.get(2), calendar.get(5)).show();
                 return;
             case 2:
-                int currencyInit = VoucherActivity.initMarker;
+                int currencyInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
-                boolean multiCurrency = AccountingStore.isMultiCurrency(activity);
-                int localCurrencyId = AccountingStore.getLocalCurrencyId(activity);
+                boolean multiCurrency = AccountingStore.isMultiCurrencyEnabled(activity);
+                int localCurrencyId = AccountingStore.getBaseCurrencyIndex(activity);
                 Iterable iterable = activity.currencies;
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
                 Iterator currencyIterator = iterable.iterator();
@@ -96,7 +99,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     } else {
                         currencyId = currencyEntity.getCurrencyId();
                     }
-                    arrayList.add(AccountingStore.getCurrencyName(activity, currencyId) + " (" + AccountingStore.getCurrencySymbol(activity, currencyId) + ")");
+                    arrayList.add(AccountingStore.getCurrencyName(activity, currencyId) + " (" + AccountingStore.getCurrencySymbolFor(activity, currencyId) + ")");
                 }
                 String[] items = (String[]) arrayList.toArray(new String[0]);
                 MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity);
@@ -107,7 +110,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 3:
-                int saveInit = VoucherActivity.initMarker;
+                int saveInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
                 // The usage limit is checked before the amount is read, so a reached limit blocks
                 // saving even with an empty form.
@@ -115,7 +118,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     LicenseHelper.showActivationDialog(activity);
                     return;
                 }
-                EditText editText = activity.etForeignAmount;
+                EditText editText = activity.foreignAmountInput;
                 if (editText == null) {
                     Checks.throwUninitialized("etForeignAmount");
                     throw null;
@@ -145,7 +148,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                         AccountEntity foundAccount = (AccountEntity) obj;
                         activity.selectedAccount = foundAccount;
                         if (foundAccount == null) {
-                            TextInputLayout textInputLayout = activity.tilVoucherAccount;
+                            TextInputLayout textInputLayout = activity.accountLayout;
                             if (textInputLayout == null) {
                                 Checks.throwUninitialized("tilVoucherAccount");
                                 throw null;
@@ -158,7 +161,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     }
                     AccountEntity account = activity.selectedAccount;
                     Checks.checkNotNull(account);
-                    CompoundButton compoundButton = activity.rbDebit;
+                    CompoundButton compoundButton = activity.debitRadio;
                     if (compoundButton == null) {
                         Checks.throwUninitialized("rbDebit");
                         throw null;
@@ -166,15 +169,15 @@ public final class VoucherClickListener implements View.OnClickListener {
                     boolean isChecked = compoundButton.isChecked();
                     // The last debit/credit choice is remembered only for new vouchers opened
                     // outside expense and revenue mode.
-                    if (!activity.editMode && !activity.expenseMode && !activity.revenueMode) {
-                        AccountingStore.getPreferences(activity).edit().putString("last_voucher_type", isChecked ? "DEBIT" : "CREDIT").apply();
+                    if (!activity.isEditMode && !activity.isExpenseType && !activity.isRevenueType) {
+                        AccountingStore.getSettingsPreferences(activity).edit().putString("last_voucher_type", isChecked ? "DEBIT" : "CREDIT").apply();
                     }
                     String voucherTitle = isChecked ? "سند قيد (عليه)" : "سند قبض (له)";
                     // New vouchers, and edits without a stored number, get "VOU-" plus ten digits
                     // (yyMMddHHmm). Two saves in the same minute therefore get the same number.
                     // Locale.US keeps the digits ASCII whatever the device locale.
-                    String documentNumber = (!activity.editMode || StringHelper.isBlank(activity.editDocumentNumber)) ? MessageFormatter.concat("VOU-", new SimpleDateFormat("yyMMddHHmm", Locale.US).format(new Date())) : activity.editDocumentNumber;
-                    EditText editText2 = activity.etDescription;
+                    String documentNumber = (!activity.isEditMode || StringHelper.isBlank(activity.docNumber)) ? MessageFormatter.concat("VOU-", new SimpleDateFormat("yyMMddHHmm", Locale.US).format(new Date())) : activity.docNumber;
+                    EditText editText2 = activity.descriptionInput;
                     if (editText2 == null) {
                         Checks.throwUninitialized("etDescription");
                         throw null;
@@ -194,7 +197,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                         }
                         Object next2 = cashIterator.next();
                         AccountEntity candidate = (AccountEntity) next2;
-                        if (Checks.areEqual(candidate.getAccountType(), "صندوق") && candidate.getCurrencyId() == activity.voucherCurrency.getCurrencyId()) {
+                        if (Checks.areEqual(candidate.getAccountType(), "صندوق") && candidate.getCurrencyId() == activity.selectedCurrency.getCurrencyId()) {
                             cashMatch = next2;
                             break;
                         }
@@ -242,63 +245,63 @@ public final class VoucherClickListener implements View.OnClickListener {
                     // two.
                     int debitAccountId = isChecked ? account.getAccountId() : cashAccount.getAccountId();
                     int creditAccountId = isChecked ? cashAccount.getAccountId() : account.getAccountId();
-                    boolean saveMultiCurrency = AccountingStore.isMultiCurrency(activity);
-                    int saveLocalCurrencyId = AccountingStore.getLocalCurrencyId(activity);
-                    String currencyName = AccountingStore.getCurrencyName(activity, !saveMultiCurrency && activity.voucherCurrency.getCurrencyId() == 1 ? saveLocalCurrencyId : activity.voucherCurrency.getCurrencyId());
+                    boolean saveMultiCurrency = AccountingStore.isMultiCurrencyEnabled(activity);
+                    int saveLocalCurrencyId = AccountingStore.getBaseCurrencyIndex(activity);
+                    String currencyName = AccountingStore.getCurrencyName(activity, !saveMultiCurrency && activity.selectedCurrency.getCurrencyId() == 1 ? saveLocalCurrencyId : activity.selectedCurrency.getCurrencyId());
                     // The pending fields are filled before the credit limit check, so they hold
                     // these values even when the limit dialog stops the save.
-                    activity.pendingDocumentNumber = documentNumber;
-                    activity.pendingVoucherTitle = voucherTitle;
-                    activity.pendingAmount = amount.doubleValue();
-                    activity.pendingCurrencyName = currencyName;
-                    activity.pendingAccountName = account.getAccountName();
-                    activity.pendingAccountId = account.getAccountId();
-                    activity.pendingPhone = LicenseHelper.normalizePhone(StringHelper.trim(!StringHelper.isBlank(account.getPhone()) ? account.getPhone() : account.getSecondaryPhone()).toString());
-                    activity.pendingAddress = StringHelper.trim(account.getAddress()).toString();
+                    activity.referenceNumber = documentNumber;
+                    activity.voucherType = voucherTitle;
+                    activity.amount = amount.doubleValue();
+                    activity.currencyName = currencyName;
+                    activity.accountNameOverride = account.getAccountName();
+                    activity.selectedAccountId = account.getAccountId();
+                    activity.phoneNumber = LicenseHelper.normalizePhone(StringHelper.trim(!StringHelper.isBlank(account.getPhone()) ? account.getPhone() : account.getSecondaryPhone()).toString());
+                    activity.addressText = StringHelper.trim(account.getAddress()).toString();
                     StringHelper.trim(account.getTaxNumber()).toString();
-                    activity.pendingNotificationType = account.getPreferredNotificationType();
-                    activity.pendingNotificationFormat = account.getVoucherNotificationFormat();
-                    activity.pendingDescription = description;
+                    activity.notifyChannel = account.getPreferredNotificationType();
+                    activity.shareFormat = account.getVoucherNotificationFormat();
+                    activity.memo = description;
                     activity.pendingIsCredit = !isChecked;
                     // When editing a voucher of this account, its previous amount is taken out of the balance first
-                    boolean sameAccountEdit = activity.editMode && (activity.editAccountId == 0 || activity.editAccountId == account.getAccountId());
+                    boolean sameAccountEdit = activity.isEditMode && (activity.accountId == 0 || activity.accountId == account.getAccountId());
                     // editAccountId 0 counts as the same account. The old amount is converted into
                     // the account currency as amount * rate(old currency) / rate(account
                     // currency). For example, 100 at rate 2 into an account at rate 4 gives 50.
-                    double previousEffect = sameAccountEdit && activity.editAmount > 0.0d ? (account.getCurrencyId() == activity.editCurrencyId ? activity.editAmount : (activity.editAmount * AccountingStore.getExchangeRate(activity, activity.editCurrencyId)) / AccountingStore.getExchangeRate(activity, account.getCurrencyId())) : 0.0d;
+                    double previousEffect = sameAccountEdit && activity.previousAmount > 0.0d ? (account.getCurrencyId() == activity.currencyIdExtra ? activity.previousAmount : (activity.previousAmount * AccountingStore.getExchangeRate(activity, activity.currencyIdExtra)) / AccountingStore.getExchangeRate(activity, account.getCurrencyId())) : 0.0d;
                     // The edited voucher's old effect is reversed. A previous debit is subtracted
                     // and a previous credit added back, giving the balance without it.
-                    double currentBalance = sameAccountEdit && activity.editAmount > 0.0d ? (activity.editWasDebit ? account.getCurrentBalance() - previousEffect : account.getCurrentBalance() + previousEffect) : account.getCurrentBalance();
+                    double currentBalance = sameAccountEdit && activity.previousAmount > 0.0d ? (activity.isDebit ? account.getCurrentBalance() - previousEffect : account.getCurrentBalance() + previousEffect) : account.getCurrentBalance();
                     // True only with multi-currency off and both the account and voucher
                     // currencies being the local id or id 1. In that case the amount is used
                     // unconverted.
-                    boolean sameLocalCurrency = (saveMultiCurrency || !(account.getCurrencyId() == saveLocalCurrencyId || account.getCurrencyId() == 1) || !(activity.voucherCurrency.getCurrencyId() == saveLocalCurrencyId || activity.voucherCurrency.getCurrencyId() == 1)) ? false : true;
+                    boolean sameLocalCurrency = (saveMultiCurrency || !(account.getCurrencyId() == saveLocalCurrencyId || account.getCurrencyId() == 1) || !(activity.selectedCurrency.getCurrencyId() == saveLocalCurrencyId || activity.selectedCurrency.getCurrencyId() == 1)) ? false : true;
                     // The voucher amount in account currency is amount * rate(voucher) /
                     // rate(account). For example, 200 at voucher rate 1 into an account at rate 4
                     // gives 50.
-                    double convertedAmount = (account.getCurrencyId() == activity.voucherCurrency.getCurrencyId() || sameLocalCurrency) ? amount.doubleValue() : (amount.doubleValue() * AccountingStore.getExchangeRate(activity, activity.voucherCurrency.getCurrencyId())) / AccountingStore.getExchangeRate(activity, account.getCurrencyId());
+                    double convertedAmount = (account.getCurrencyId() == activity.selectedCurrency.getCurrencyId() || sameLocalCurrency) ? amount.doubleValue() : (amount.doubleValue() * AccountingStore.getExchangeRate(activity, activity.selectedCurrency.getCurrencyId())) / AccountingStore.getExchangeRate(activity, account.getCurrencyId());
                     // A debit raises the balance and a credit lowers it.
-                    activity.expectedBalance = isChecked ? currentBalance + convertedAmount : currentBalance - convertedAmount;
+                    activity.balanceAmount = isChecked ? currentBalance + convertedAmount : currentBalance - convertedAmount;
                     // The limit applies only to debits, and only when creditLimit is above zero. A
                     // limit of 0 means no limit.
-                    if (isChecked && account.getCreditLimit() > 0.0d && activity.expectedBalance > account.getCreditLimit()) {
-                        double excess = activity.expectedBalance - account.getCreditLimit();
+                    if (isChecked && account.getCreditLimit() > 0.0d && activity.balanceAmount > account.getCreditLimit()) {
+                        double excess = activity.balanceAmount - account.getCreditLimit();
                         // Remaining room in account currency, never below zero. For example, limit
                         // 1000 and balance 800 give 200.
-                        double maxAmount = MaxUtils.atLeast(account.getCreditLimit() - currentBalance, 0.0d);
-                        if (account.getCurrencyId() != activity.voucherCurrency.getCurrencyId() && !sameLocalCurrency) {
-                            double voucherRate = AccountingStore.getExchangeRate(activity, activity.voucherCurrency.getCurrencyId());
+                        double maxAmount = RangesKt.coerceAtLeast(account.getCreditLimit() - currentBalance, 0.0d);
+                        if (account.getCurrencyId() != activity.selectedCurrency.getCurrencyId() && !sameLocalCurrency) {
+                            double voucherRate = AccountingStore.getExchangeRate(activity, activity.selectedCurrency.getCurrencyId());
                             maxAmount = (AccountingStore.getExchangeRate(activity, account.getCurrencyId()) * maxAmount) / voucherRate;
                         }
-                        String symbol = AccountingStore.getCurrencySymbol(activity, account.getCurrencyId());
-                        String voucherCurrencyName = activity.voucherCurrency.getCurrencyName();
+                        String symbol = AccountingStore.getCurrencySymbolFor(activity, account.getCurrencyId());
+                        String voucherCurrencyName = activity.selectedCurrency.getCurrencyName();
                         String accountName = account.getAccountName();
                         Locale locale = Locale.US;
                         // "%,.2f" in Locale.US renders 1234.5 as "1,234.50".
                         String limitText = Preconditions2.format(new Object[]{Double.valueOf(account.getCreditLimit())}, 1, locale, "%,.2f", "format(...)");
                         String balanceText = Preconditions2.format(new Object[]{Double.valueOf(currentBalance)}, 1, locale, "%,.2f", "format(...)");
                         String amountText = Preconditions2.format(new Object[]{Double.valueOf(convertedAmount)}, 1, locale, "%,.2f", "format(...)");
-                        String totalText = Preconditions2.format(new Object[]{Double.valueOf(activity.expectedBalance)}, 1, locale, "%,.2f", "format(...)");
+                        String totalText = Preconditions2.format(new Object[]{Double.valueOf(activity.balanceAmount)}, 1, locale, "%,.2f", "format(...)");
                         String excessText = Preconditions2.format(new Object[]{Double.valueOf(excess)}, 1, locale, "%,.2f", "format(...)");
                         String maxText = Preconditions2.format(new Object[]{Double.valueOf(maxAmount)}, 1, locale, "%,.2f", "format(...)");
                         // Balance figures carry the account currency symbol. The last figure, the
@@ -310,7 +313,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                         Preconditions2.appendAll(builder, symbol, "\n            🔴 الرصيد الإجمالي المتوقع: ", totalText, " ");
                         Preconditions2.appendAll(builder, symbol, "\n            ⚠️ مقدار التجاوز عن السقف: ", excessText, " ");
                         Preconditions2.appendAll(builder, symbol, "\n            \n            💡 أقصى مبلغ يمكن قيده حالياً دون تجاوز السقف هو: ", maxText, " ");
-                        String message = TextIndent.trimIndent(builder.append(voucherCurrencyName).append("\n        ").toString());
+                        String message = StringsKt.trimIndent(builder.append(voucherCurrencyName).append("\n        ").toString());
                         MaterialAlertDialogBuilder limitDialog = new MaterialAlertDialogBuilder(activity);
                         limitDialog.setTitle("تجاوز سقف المديونية ⚠️");
                         limitDialog.setMessage(message);
@@ -325,12 +328,12 @@ public final class VoucherClickListener implements View.OnClickListener {
                     }
                     // The amount is saved in voucher currency together with that currency's rate,
                     // not the converted value.
-                    double rate = AccountingStore.getExchangeRate(activity, activity.voucherCurrency.getCurrencyId());
+                    double rate = AccountingStore.getExchangeRate(activity, activity.selectedCurrency.getCurrencyId());
                     JournalViewModel model = activity.getViewModel();
-                    int voucherCurrencyId = activity.voucherCurrency.getCurrencyId();
+                    int voucherCurrencyId = activity.selectedCurrency.getCurrencyId();
                     double doubleValue = amount.doubleValue();
-                    long timeInMillis = activity.voucherDate.getTimeInMillis();
-                    int editEntryId = activity.editEntryId;
+                    long timeInMillis = activity.calendar.getTimeInMillis();
+                    int editEntryId = activity.voucherId;
                     int ledgerAccountId = account.getAccountId();
                     Checks.notnull(documentNumber, "documentNumber");
                     Checks.notnull(description, "description");
@@ -341,13 +344,13 @@ public final class VoucherClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached when the amount is missing, unparseable or not above zero.
-                TextView textView = activity.etForeignAmount;
+                TextView textView = activity.foreignAmountInput;
                 if (textView == null) {
                     Checks.throwUninitialized("etForeignAmount");
                     throw null;
                 }
                 textView.setError("الرجاء إدخال المبلغ");
-                EditText editText3 = activity.etForeignAmount;
+                EditText editText3 = activity.foreignAmountInput;
                 if (editText3 == null) {
                     Checks.throwUninitialized("etForeignAmount");
                     throw null;
@@ -355,13 +358,13 @@ public final class VoucherClickListener implements View.OnClickListener {
                 editText3.requestFocus();
                 return;
             case 4:
-                int suggestInit = VoucherActivity.initMarker;
+                int suggestInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
                 // Suggestions open only when past descriptions exist; otherwise a toast says there
                 // are none.
-                if (!activity.pastDescriptions.isEmpty()) {
-                    activity.setDescriptionSuggestions(activity.pastDescriptions);
-                    AutoCompleteTextView autoCompleteTextView = activity.etDescription;
+                if (!activity.recentDescriptions.isEmpty()) {
+                    activity.setDescriptionSuggestions(activity.recentDescriptions);
+                    AutoCompleteTextView autoCompleteTextView = activity.descriptionInput;
                     if (autoCompleteTextView != null) {
                         autoCompleteTextView.showDropDown();
                         return;
@@ -373,10 +376,10 @@ public final class VoucherClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "لا توجد عمليات سابقة مسجلة لهذا الحساب لاقتباس البيان منها", 0).show();
                 return;
             case 5:
-                int focusInit = VoucherActivity.initMarker;
+                int focusInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
-                if (!activity.pastDescriptions.isEmpty()) {
-                    EditText editText4 = activity.etDescription;
+                if (!activity.recentDescriptions.isEmpty()) {
+                    EditText editText4 = activity.descriptionInput;
                     if (editText4 == null) {
                         Checks.throwUninitialized("etDescription");
                         throw null;
@@ -385,7 +388,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     // The dropdown opens only for an empty or blank description, so typed text is
                     // not covered by suggestions.
                     if (text == null || StringHelper.isBlank(text)) {
-                        AutoCompleteTextView autoCompleteTextView2 = activity.etDescription;
+                        AutoCompleteTextView autoCompleteTextView2 = activity.descriptionInput;
                         if (autoCompleteTextView2 != null) {
                             autoCompleteTextView2.showDropDown();
                             return;
@@ -398,12 +401,12 @@ public final class VoucherClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int backInit = VoucherActivity.initMarker;
+                int backInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                int closeInit = VoucherActivity.initMarker;
+                int closeInit = VoucherActivity.initialFlag;
                 Checks.notnull(activity, "this$0");
                 activity.finish();
                 return;

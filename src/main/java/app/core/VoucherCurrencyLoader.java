@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -32,19 +33,19 @@ public final class VoucherCurrencyLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.currencies;
         // An empty list leaves the activity's currencies and selection untouched.
         if (!list.isEmpty()) {
             VoucherActivity voucherActivity = this.activity;
-            voucherActivity.currencies = list;
+            voucherActivity.currencyOptions = list;
             // A currency the user already picked is never overridden.
-            if (!voucherActivity.currencySelected) {
-                if (voucherActivity.isEditMode && voucherActivity.editCurrencyId > 0) {
+            if (!voucherActivity.currencyLocked) {
+                if (voucherActivity.isEditMode && voucherActivity.currencyIdExtra > 0) {
                     // Restore the currency of the voucher being edited
                     CurrencyEntity match = null;
                     for (Object item : list) {
-                        if (((CurrencyEntity) item).getCurrencyId() == voucherActivity.editCurrencyId) {
+                        if (((CurrencyEntity) item).getCurrencyId() == voucherActivity.currencyIdExtra) {
                             match = (CurrencyEntity) item;
                             break;
                         }
@@ -53,7 +54,7 @@ public final class VoucherCurrencyLoader extends SuspendLambda implements Functi
                     // and the default is not applied either.
                     if (match != null) {
                         voucherActivity.selectedCurrency = match;
-                        voucherActivity.showSelectedCurrency();
+                        voucherActivity.updateCurrencyBadge();
                     }
                 } else {
                     voucherActivity.selectDefaultCurrency();

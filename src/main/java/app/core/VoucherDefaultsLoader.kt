@@ -1,14 +1,28 @@
 package app.core
 
 import com.yourname.qaqaccounting.data.local.AppDatabase
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The edit-mode coroutine, started from onCreate when the intent lacks the account or the amount:
+ * runs loadVoucherDefaults.
+ */
+class VoucherDefaultsLoader(
+    private val activity: VoucherActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) = loadVoucherDefaults(activity)
+}
 
 suspend fun loadVoucherDefaults(activity: VoucherActivity) {
     val dao = AppDatabase.getInstance(activity).accountingDao()
-    val entry = dao.getJournalEntryById(activity.entryId)
-    val lines = dao.getEntryLinesByEntryId(activity.entryId)
+    val entry = dao.getJournalEntryById(activity.voucherId)
+    val lines = dao.getEntryLinesByEntryId(activity.voucherId)
     // Nothing is filled when the entry or its lines are missing.
     if (entry == null || lines.isEmpty()) return
 
@@ -29,7 +43,7 @@ suspend fun loadVoucherDefaults(activity: VoucherActivity) {
     // An account the user already selected is kept.
     if (account != null && activity.selectedAccount == null) {
         activity.selectedAccountId = account.accountId
-        activity.selectAccount(account)
+        VoucherActivity.applySelectedAccount(activity, account)
     }
 
     // Fill the form from the stored entry only when no amount has been set yet
@@ -39,31 +53,31 @@ suspend fun loadVoucherDefaults(activity: VoucherActivity) {
             else if (line.debit > 0) line.debit else line.credit
         activity.amount = amount
         activity.isDebit = line.debit > 0
-        activity.currencyId = line.currencyId
+        activity.currencyIdExtra = line.currencyId
         activity.description = entry.description
-        activity.documentNumber = entry.documentNumber
-        activity.voucherDate = entry.entryDate
+        activity.docNumber = entry.documentNumber
+        activity.entryDate = entry.entryDate
         val calendar = activity.calendar
         calendar.timeInMillis = entry.entryDate
-        activity.etVoucherDate.text = activity.dateFormat.format(calendar.time)
-        activity.etDescription.setText(activity.description)
+        activity.dateInput.setText(activity.dateFormat.format(calendar.time))
+        activity.descriptionInput.setText(activity.description)
         // Whole amounts show no decimals: 1500.0 gives "1500", 12.5 gives "12.50"; Locale.US keeps
         // the dot.
-        activity.etForeignAmount.setText(
+        activity.foreignAmountInput.setText(
             if (activity.amount % 1.0 == 0.0)
                 "%.0f".format(Locale.US, activity.amount)
             else
                 "%.2f".format(Locale.US, activity.amount)
         )
         if (activity.isDebit) {
-            activity.rbDebit.isChecked = true
+            activity.debitRadio.isChecked = true
         } else {
-            activity.rbCredit.isChecked = true
+            activity.creditRadio.isChecked = true
         }
         // An unknown currency id leaves the selected currency unchanged.
-        activity.currencies.firstOrNull { it.currencyId == activity.currencyId }?.let {
+        (activity.currencies as List<CurrencyEntity>).firstOrNull { it.currencyId == activity.currencyIdExtra }?.let {
             activity.selectedCurrency = it
-            activity.applyCurrency()
+            activity.updateCurrencyBadge()
         }
     }
 }

@@ -39,69 +39,69 @@ public final class VoucherFilterClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         switch(this.index) {
             case 0: {
-                int marker = VoucherActivity.initMarker;
+                int marker = VoucherActivity.initialFlag;
                 Checks.requireParam(this.currentFilterType, "$currentFilterType");
                 Checks.requireParam(this.allChips, "$allChips");
                 Checks.requireParam(this.activity, "");
                 Checks.requireParam(this.currentQuery, "$currentQuery");
                 Checks.requireParam(this.partyAdapter, "$partyAdapter");
                 Checks.requireValue(this.allButton);
-                VoucherActivity.selectFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "ALL");
+                VoucherActivity.applyKindFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "ALL");
                 return;
             }
             case 1: {
-                int marker = VoucherActivity.initMarker;
+                int marker = VoucherActivity.initialFlag;
                 Checks.requireParam(this.currentFilterType, "$currentFilterType");
                 Checks.requireParam(this.allChips, "$allChips");
                 Checks.requireParam(this.activity, "");
                 Checks.requireParam(this.currentQuery, "$currentQuery");
                 Checks.requireParam(this.partyAdapter, "$partyAdapter");
                 Checks.requireValue(this.allButton);
-                VoucherActivity.selectFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "CUSTOMER");
+                VoucherActivity.applyKindFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "CUSTOMER");
                 return;
             }
             case 2: {
-                int marker = VoucherActivity.initMarker;
+                int marker = VoucherActivity.initialFlag;
                 Checks.requireParam(this.currentFilterType, "$currentFilterType");
                 Checks.requireParam(this.allChips, "$allChips");
                 Checks.requireParam(this.activity, "");
                 Checks.requireParam(this.currentQuery, "$currentQuery");
                 Checks.requireParam(this.partyAdapter, "$partyAdapter");
                 Checks.requireValue(this.allButton);
-                VoucherActivity.selectFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "SUPPLIER");
+                VoucherActivity.applyKindFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "SUPPLIER");
                 return;
             }
             case 3: {
-                int marker = VoucherActivity.initMarker;
+                int marker = VoucherActivity.initialFlag;
                 Checks.requireParam(this.currentFilterType, "$currentFilterType");
                 Checks.requireParam(this.allChips, "$allChips");
                 Checks.requireParam(this.activity, "");
                 Checks.requireParam(this.currentQuery, "$currentQuery");
                 Checks.requireParam(this.partyAdapter, "$partyAdapter");
                 Checks.requireValue(this.allButton);
-                VoucherActivity.selectFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "EXPENSE");
+                VoucherActivity.applyKindFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "EXPENSE");
                 return;
             }
             case 4: {
-                int marker = VoucherActivity.initMarker;
+                int marker = VoucherActivity.initialFlag;
                 Checks.requireParam(this.currentFilterType, "$currentFilterType");
                 Checks.requireParam(this.allChips, "$allChips");
                 Checks.requireParam(this.activity, "");
                 Checks.requireParam(this.currentQuery, "$currentQuery");
                 Checks.requireParam(this.partyAdapter, "$partyAdapter");
                 Checks.requireValue(this.allButton);
-                VoucherActivity.selectFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "REVENUE");
+                VoucherActivity.applyKindFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "REVENUE");
                 return;
             }
             default: {
-                int marker = VoucherActivity.initMarker;
+                int marker = VoucherActivity.initialFlag;
                 Checks.requireParam(this.currentFilterType, "$currentFilterType");
                 Checks.requireParam(this.allChips, "$allChips");
                 Checks.requireParam(this.activity, "");
                 Checks.requireParam(this.currentQuery, "$currentQuery");
                 Checks.requireParam(this.partyAdapter, "$partyAdapter");
                 Checks.requireValue(this.allButton);
-                VoucherActivity.selectFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "CASH");
+                VoucherActivity.applyKindFilter(this.currentFilterType, this.allChips, this.typeButton, this.activity, this.currentQuery, this.partyAdapter, this.summaryText, this.listView, this.allButton, "CASH");
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -51,13 +52,13 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
         BaseAdapter2 baseAdapter2 = (BaseAdapter2) this.currentState;
         String str = "تسجيل الحركة";
         if (baseAdapter2 instanceof JournalSaveIdle) {
-            View view = this.state.btnSaveVoucher;
+            View view = this.state.saveButton;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnSaveVoucher");
                 throw null;
             }
             view.setEnabled(true);
-            TextView textView = this.state.btnSaveVoucher;
+            TextView textView = this.state.saveButton;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnSaveVoucher");
                 throw null;
@@ -65,7 +66,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
             // The edit-mode label is used when editing; str is the new-entry label, which the
             // error branch reuses.
             textView.setText(this.state.isEditMode ? "تعديل الحركة" : str);
-            View view2 = this.state.progressBarVoucher;
+            View view2 = this.state.progressBar;
             if (view2 != null) {
                 // 8 is View.GONE.
                 view2.setVisibility(8);
@@ -74,13 +75,13 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("progressBarVoucher");
             throw null;
         } else if (baseAdapter2 instanceof LoadingState) {
-            View view3 = this.state.btnSaveVoucher;
+            View view3 = this.state.saveButton;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnSaveVoucher");
                 throw null;
             }
             view3.setEnabled(false);
-            TextView textView2 = this.state.btnSaveVoucher;
+            TextView textView2 = this.state.saveButton;
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnSaveVoucher");
                 throw null;
@@ -88,7 +89,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
             // The text is cleared so only the spinner shows, and the disabled button blocks a
             // second save while one is in flight.
             textView2.setText("");
-            View view4 = this.state.progressBarVoucher;
+            View view4 = this.state.progressBar;
             if (view4 != null) {
                 // 0 is View.VISIBLE.
                 view4.setVisibility(0);
@@ -97,7 +98,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("progressBarVoucher");
             throw null;
         } else if (baseAdapter2 instanceof JournalSaveSuccess) {
-            View view5 = this.state.progressBarVoucher;
+            View view5 = this.state.progressBar;
             if (view5 != null) {
                 view5.setVisibility(8);
                 JournalSaveSuccess journalSaveSuccess = (JournalSaveSuccess) baseAdapter2;
@@ -115,7 +116,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                         valueOf = 0.0d;
                     }
                 }
-                voucherActivity.accountBalance = valueOf.doubleValue();
+                voucherActivity.balanceAmount = valueOf.doubleValue();
                 String str2 = this.state.isEditMode ? "تعديل" : "ترحيل";
                 String str3 = this.state.isEditMode ? "تم تعديل الحركة بنجاح ✅" : "تم تسجيل الحركة بنجاح ✅";
                 ArrayList arrayList = new ArrayList();
@@ -130,26 +131,26 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                 }
                 // The summary is built only when two or more non-zero currencies remain. With one
                 // or none it is null and the message carries only accountBalance.
-                String balancesSummary = arrayList.size() > 1 ? CollectionHelper.joinToString(arrayList, "  |  ", null, null, new IndexedFunction(4, this.state), 30) : null;
+                String balancesSummary = arrayList.size() > 1 ? CollectionHelper.joinToString(arrayList, "  |  ", null, null, new CallbackHandler(4, this.state), 30) : null;
                 VoucherActivity voucherActivity2 = this.state;
                 // The account id is targetAccountId when it is positive, else the selected
                 // account's id, else initialAccountId.
-                Integer boxInt = Integer.valueOf(voucherActivity2.targetAccountId);
+                Integer boxInt = Integer.valueOf(voucherActivity2.selectedAccountId);
                 if (!(boxInt.intValue() > 0)) {
                     boxInt = null;
                 }
-                int intValue = boxInt == null ? voucherActivity2.selectedAccount != null ? voucherActivity2.selectedAccount.getAccountId() : voucherActivity2.initialAccountId : boxInt.intValue();
+                int intValue = boxInt == null ? voucherActivity2.selectedAccount != null ? voucherActivity2.selectedAccount.getAccountId() : voucherActivity2.accountId : boxInt.intValue();
                 // Locale.US with grouping keeps Western digits whatever the device locale, e.g.
                 // 1234.5 gives "1,234.50".
-                WhatsAppShare.showTransactionNotification(this.state, "تم " + str2 + " السند بنجاح 💵", this.state.voucherType + " للحساب " + this.state.accountName + " بمبلغ " + String.format(Locale.US, "%,.2f", this.state.amount) + " " + this.state.currency, intValue, this.state.accountName, this.state.voucherNumber);
-                String str4 = this.state.accountName;
+                WhatsAppShare.INSTANCE.showTransactionNotification(this.state, "تم " + str2 + " السند بنجاح 💵", this.state.voucherType + " للحساب " + this.state.accountNameOverride + " بمبلغ " + String.format(Locale.US, "%,.2f", this.state.amount) + " " + this.state.currencyName, intValue, this.state.accountNameOverride, this.state.referenceNumber);
+                String str4 = this.state.accountNameOverride;
                 // The name comes from accountName, then the selected account's name, then the
                 // account field's text. A selected account with a null name also falls through to
                 // the field.
                 if (StringUtils.isNullOrBlank(str4)) {
                     AccountEntity selectedAccount = voucherActivity2.selectedAccount;
                     if (selectedAccount == null || (str4 = selectedAccount.getAccountName()) == null) {
-                        TextInputEditText accountField = voucherActivity2.etVoucherAccount;
+                        TextInputEditText accountField = voucherActivity2.accountInput;
                         if (accountField == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("etVoucherAccount");
                             throw null;
@@ -163,7 +164,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                     // This fixed fallback is used when no company name is stored.
                     companyName = "المحاسب بلاس";
                 }
-                String buildVoucherMessage = WhatsAppShare.buildVoucherMessage(companyName, voucherActivity2.voucherType, voucherActivity2.amount, voucherActivity2.currency, voucherActivity2.voucherDescription, voucherActivity2.accountBalance, str5, voucherActivity2.voucherDate, balancesSummary);
+                String buildVoucherMessage = WhatsAppShare.INSTANCE.buildVoucherMessage(companyName, voucherActivity2.voucherType, voucherActivity2.amount, voucherActivity2.currencyName, voucherActivity2.memo, voucherActivity2.balanceAmount, str5, voucherActivity2.pendingIsCredit, balancesSummary);
                 AppSettings appSettings = new AppSettings(voucherActivity2);
                 // z is set when either setting is "SMS"; it then sends SMS below, ahead of the
                 // voucher's own channel.
@@ -180,21 +181,21 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                     // The block above runs when the instant-notification preference is unset,
                     // since its default is true. Without a phone number nothing is sent, and a
                     // long toast explains why.
-                    if (StringUtils.isNullOrBlank(voucherActivity2.accountPhone)) {
+                    if (StringUtils.isNullOrBlank(voucherActivity2.phoneNumber)) {
                         Toast.makeText(voucherActivity2, str3 + "\n(تنبيه: لم يتم الإرسال الفوري لعدم وجود رقم هاتف مسجل للحساب)", 1).show();
                     } else if (z || (areEqual && !areEqual2)) {
-                        WhatsAppShare.sendSms(voucherActivity2, voucherActivity2.accountPhone, buildVoucherMessage);
+                        WhatsAppShare.INSTANCE.sendSms(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                         Toast.makeText(voucherActivity2, str3, 0).show();
                     } else if (areEqual3) {
-                        WhatsAppShare.sendSms(voucherActivity2, voucherActivity2.accountPhone, buildVoucherMessage);
+                        WhatsAppShare.INSTANCE.sendSms(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                         try {
-                            Bitmap renderVoucherBitmap = VoucherActivity.renderVoucherBitmap(voucherActivity2);
+                            Bitmap renderVoucherBitmap = VoucherActivity.buildVoucherBitmap(voucherActivity2);
                             String caption = !Intrinsics.areEqual(appSettings.getWaShareFormat(), "DOC_ONLY") ? buildVoucherMessage : "";
-                            VoucherExporter.shareVoucherImage(voucherActivity2, renderVoucherBitmap, voucherActivity2.accountPhone, caption);
+                            VoucherExporter.shareVoucherImage(voucherActivity2, renderVoucherBitmap, voucherActivity2.phoneNumber, caption);
                         } catch (Exception e) {
                             // If rendering or sharing the image throws, the same text goes by
                             // WhatsApp, so the holder is still notified.
-                            WhatsAppShare.shareViaWhatsApp(voucherActivity2, voucherActivity2.accountPhone, buildVoucherMessage);
+                            WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                         }
                         Toast.makeText(voucherActivity2, str3, 0).show();
                     } else {
@@ -203,24 +204,24 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                         // other value sends the image with the text as caption.
                         String format = Intrinsics.areEqual(voucherActivity2.shareFormat, "TEXT") ? "TEXT" : appSettings.getWaShareFormat();
                         if (Intrinsics.areEqual(format, "TEXT")) {
-                            WhatsAppShare.shareViaWhatsApp(voucherActivity2, voucherActivity2.accountPhone, buildVoucherMessage);
+                            WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                             Toast.makeText(voucherActivity2, str3, 0).show();
                         } else if (Intrinsics.areEqual(format, "DOC_ONLY")) {
                             try {
-                                Bitmap renderVoucherBitmap2 = VoucherActivity.renderVoucherBitmap(voucherActivity2);
-                                String phone2 = voucherActivity2.accountPhone;
+                                Bitmap renderVoucherBitmap2 = VoucherActivity.buildVoucherBitmap(voucherActivity2);
+                                String phone2 = voucherActivity2.phoneNumber;
                                 VoucherExporter.shareVoucherImage(voucherActivity2, renderVoucherBitmap2, phone2, "");
                             } catch (Exception e2) {
-                                WhatsAppShare.shareViaWhatsApp(voucherActivity2, voucherActivity2.accountPhone, buildVoucherMessage);
+                                WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                             }
                             Toast.makeText(voucherActivity2, str3, 0).show();
                         } else {
                             try {
-                                Bitmap renderVoucherBitmap3 = VoucherActivity.renderVoucherBitmap(voucherActivity2);
-                                String phone3 = voucherActivity2.accountPhone;
+                                Bitmap renderVoucherBitmap3 = VoucherActivity.buildVoucherBitmap(voucherActivity2);
+                                String phone3 = voucherActivity2.phoneNumber;
                                 VoucherExporter.shareVoucherImage(voucherActivity2, renderVoucherBitmap3, phone3, buildVoucherMessage);
                             } catch (Exception e3) {
-                                WhatsAppShare.shareViaWhatsApp(voucherActivity2, voucherActivity2.accountPhone, buildVoucherMessage);
+                                WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                             }
                             Toast.makeText(voucherActivity2, str3, 0).show();
                         }
@@ -242,19 +243,19 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
         } else if (!(baseAdapter2 instanceof JournalSaveError)) {
             return Unit.INSTANCE;
         } else {
-            View view6 = this.state.btnSaveVoucher;
+            View view6 = this.state.saveButton;
             if (view6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnSaveVoucher");
                 throw null;
             }
             view6.setEnabled(true);
-            TextView textView3 = this.state.btnSaveVoucher;
+            TextView textView3 = this.state.saveButton;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnSaveVoucher");
                 throw null;
             }
             textView3.setText(this.state.isEditMode ? "تعديل الحركة" : str);
-            View view7 = this.state.progressBarVoucher;
+            View view7 = this.state.progressBar;
             if (view7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressBarVoucher");
                 throw null;

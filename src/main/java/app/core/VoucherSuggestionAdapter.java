@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VoucherSuggestionAdapter extends ArrayAdapter {
-    public final ArrayList originalItems;
+    public final ArrayList<String> originalItems;
 
     public VoucherSuggestionAdapter(List list, VoucherActivity context, ArrayList objects) {
         super(context, android.R.layout.simple_dropdown_item_1line, objects);

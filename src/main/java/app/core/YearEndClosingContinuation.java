@@ -67,7 +67,7 @@ public final class YearEndClosingContinuation extends SuspendLambda implements F
         sb.append(" ر.ي");
         sb.append("\n");
         sb.append("• النسخة الاحتياطية الختامية محفوظة بأمان في:\n");
-        sb.append(fileRef.path);
+        sb.append(fileRef.value);
         sb.append("\n\n");
         sb.append("السنة المالية الجديدة جاهزة الآن للعمليات اليومية!");
         alertDialogBuilder.setMessage(sb.toString());

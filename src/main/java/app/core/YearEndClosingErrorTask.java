@@ -49,7 +49,7 @@ public final class YearEndClosingErrorTask extends SuspendLambda implements Func
                 // A null message is concatenated as the text "null".
                 alertDialogBuilder2.setMessage("حدث خطأ أثناء تنفيذ الإقفال: " + this.error.getMessage());
                 alertDialogBuilder2.setPositiveButton("حسناً", null);
-                return alertDialogBuilder2.create();
+                return alertDialogBuilder2.show();
             }
             Intrinsics.throwUninitializedPropertyAccessException("btnExecuteClosing");
             throw null;

@@ -52,7 +52,6 @@ import app.core.AccountPickerAdapter;
 import app.core.AccountingStore;
 import app.core.ActionCallback;
 import app.core.ActionClickListener2;
-import app.core.ActionClickListener3;
 import app.core.AmountAdjustClickListener;
 import app.core.AuthManager;
 import app.core.ConsumeClickListener;
@@ -62,8 +61,9 @@ import app.core.FileRef;
 import app.core.FilterRadioListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JournalLoadTask2;
+import app.core.MultiActionClickListener;
 import app.core.LicenseHelper;
-import app.core.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.core.ListUtils;
 import app.core.MessageFormatter;
 import app.core.MiscUtils;
@@ -71,13 +71,13 @@ import app.core.PickerDismissListener;
 import app.core.Preconditions2;
 import app.core.RecentDescriptionsCoroutine;
 import kotlin.jvm.internal.Reflection;
-import core.ScrollFocusListener;
+import app.core.ScrollFocusListener;
 import app.core.StringNumberParser;
 import app.core.StringUtils;
 import app.core.TextChangeWatcher;
 import app.core.ViewAndItemComparator;
 import app.core.ViewModelDelegate;
-import app.core.ViewModelFactoryProvider;
+import app.core.ViewModelExtrasDelegate;
 import app.core.VoucherClickListener;
 import app.core.VoucherCollectContinuation;
 import app.core.VoucherDefaultsLoader;
@@ -92,7 +92,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public final class VoucherActivity extends Hilt_VoucherActivity {
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int initialFlag = 0;
     public List accounts;
     public AccountEntity selectedAccount;
     public int accountId;
@@ -154,11 +154,14 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
     public String memo;
     public String logoMode;
     public String stampMode;
+    public String notifyChannel;
+    public String shareFormat;
+    public boolean pendingIsCredit;
 
     public VoucherActivity() {
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 10);
+        ViewModelDelegate factoryProducer = new ViewModelDelegate(this, 10);
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JournalViewModel.class),
-                new ViewModelFactoryProvider(this, 11), factoryProducer, new ViewModelDelegate(this, 5));
+                new ViewModelDelegate(this, 11), factoryProducer, new ViewModelExtrasDelegate(this, 5));
         EmptyList emptyList = EmptyList.INSTANCE;
         recentDescriptions = emptyList;
         isDebit = true;
@@ -166,7 +169,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         docNumber = "";
         // The built-in currency list is fixed. Its first entry (id 1) is the initial selection and
         // also the id that switches to the stored default currency when multi-currency is off.
-        currencies = ListFactory.listOf(new CurrencyEntity[]{
+        currencies = CollectionsKt.listOf(new CurrencyEntity[]{
                 new CurrencyEntity(1, "YEM", "ريال يمني", 1.0, true),
                 new CurrencyEntity(2, "SAR", "ريال سعودي", 140.0, false),
                 new CurrencyEntity(3, "USD", "دولار أمريكي", 530.0, false),
@@ -192,7 +195,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
      * Views must already be bound by onCreate. Every field is checked before use and reported by
      * its layout id name if unset.
      */
-    public static final void applySelectedAccount(VoucherActivity activity, AccountEntity account) {
+    public static final void selectAccount(VoucherActivity activity, AccountEntity account) {
         activity.selectedAccount = account;
         TextInputEditText textInputEditText = activity.accountInput;
         if (textInputEditText == null) {
@@ -221,7 +224,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         NumberFormat nf = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.US));
         double accBal = account.getCurrentBalance();
         String formattedBal = nf.format(Math.abs(accBal));
-        String curSym = AccountingStore.getCurrencySymbol(activity, account.getCurrencyId());
+        String curSym = AccountingStore.getCurrencySymbolFor(activity, account.getCurrencyId());
         String limitStr = "";
         // The limit suffix is added only for a positive credit limit; zero or negative adds
         // nothing.
@@ -427,11 +430,11 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         switch (adapter.viewType) {
             case 0:
                 adapter.items = finalList;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 adapter.items = finalList;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
         }
         if (list.isEmpty()) {
@@ -498,7 +501,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         String dateStr = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(activity.calendar.getTime());
         String timeStr = new SimpleDateFormat("hh:mm:ss a", new Locale("ar")).format(new Date());
         String amountWords = Preconditions2.join(MiscUtils.toArabicCurrencyWords(activity.amount, activity.currencyName), " لا غير");
-        String logoPath = AccountingStore.getLogoPath(activity);
+        String logoPath = AccountingStore.getCustomLogoPath(activity);
         Bitmap bmpLogo = null;
         if (!StringUtils.isBlank(logoPath) && new File(logoPath).exists()) {
             // BitmapFactory.decodeFile returns null for a file it cannot decode. Either way the
@@ -540,12 +543,12 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         String accountCode = Preconditions2.join("ACC-", accountNumber <= 0 ? Math.abs(accountName.hashCode()) % 10000 : accountNumber);
         double balanceVal = activity.balanceAmount;
         boolean isNegative = balanceVal < 0.0;
-        DecimalFormat amountFormat = VoucherExporter.AMOUNT_FORMAT;
+        DecimalFormat amountFormat = VoucherExporter.moneyFormat;
         String companyName = AccountingStore.getCompanyName(activity);
-        String companyActivity = AccountingStore.getCompanyActivity(activity);
-        String companyPhone = AccountingStore.getCompanyPhone(activity);
         String companyAddress = AccountingStore.getCompanyAddress(activity);
-        String companyEmail = AccountingStore.getCompanyEmail(activity);
+        String companyPhone = AccountingStore.getCompanyPhone(activity);
+        String companyNameEn = AccountingStore.getCompanyNameEn(activity);
+        String companyAddressEn = AccountingStore.getCompanyAddressEn(activity);
         String companyPhone2 = AccountingStore.getCompanyPhone(activity);
         String referenceValue = activity.referenceNumber;
         String phoneValue = activity.phoneNumber;
@@ -581,7 +584,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         String memoText = activity.memo;
         // A blank memo is replaced by a fixed default label, so the rendered memo is never empty.
         String memoValue = StringUtils.isBlank(memoText) ? "مناولة / قيد حساب" : memoText;
-        return VoucherExporter.renderVoucherBitmap(activity, companyName, companyActivity, companyPhone, companyAddress, companyEmail, companyPhone2,
+        return VoucherExporter.drawVoucherBitmap(activity, companyName, companyAddress, companyPhone, companyNameEn, companyAddressEn, companyPhone2,
                 title, referenceValue, dateStr, timeStr, accountCode, accountName, amountValue, currencyValue, amountWords, memoValue, bmpLogo,
                 balanceVal, isReceipt, isNegative, phoneValue, addressValue);
     }
@@ -637,7 +640,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         btnClear.setOnClickListener(new AmountAdjustClickListener(etSearch, 7));
 
         // Chips that are highlighted as a group
-        List allChipsList = ListFactory.listOf(new MaterialButton[]{btnAll, btnCustomers, btnSuppliers, btnExpenses, btnRevenues, btnCash});
+        List allChipsList = CollectionsKt.listOf(new MaterialButton[]{btnAll, btnCustomers, btnSuppliers, btnExpenses, btnRevenues, btnCash});
 
         // Bind chips
         btnAll.setOnClickListener(new VoucherFilterClickListener(btnAll, currentKind, allChipsList, btnAddAccount, this, currentQuery, adapter, tvEmpty, rvList, 0));
@@ -671,7 +674,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         }
 
         // Dynamic "Add Party" handler
-        btnAddAccount.setOnClickListener(new ActionClickListener3(dialog, currentKind, this, 2));
+        btnAddAccount.setOnClickListener(new MultiActionClickListener(dialog, currentKind, this, 2));
 
         dialog.show();
     }
@@ -761,7 +764,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             return;
         }
         boolean multiCurrency = AccountingStore.isMultiCurrencyEnabled(this);
-        int defaultCurrencyId = AccountingStore.getDefaultCurrencyId(this);
+        int defaultCurrencyId = AccountingStore.getBaseCurrencyIndex(this);
         // With multi-currency off and the first built-in currency (id 1) selected, the app's
         // default currency is used instead. Any other selection is used as is. updateCurrencyBadge
         // resolves the currency the same way, and the two must stay in step.
@@ -796,13 +799,13 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
 
     public final void updateCurrencyBadge() {
         boolean multiCurrency = AccountingStore.isMultiCurrencyEnabled(this);
-        int displayCurrency = AccountingStore.getDefaultCurrencyId(this);
+        int displayCurrency = AccountingStore.getBaseCurrencyIndex(this);
         if (multiCurrency || selectedCurrency.getCurrencyId() != 1) {
             displayCurrency = selectedCurrency.getCurrencyId();
         }
 
         String currencyName2 = AccountingStore.getCurrencyName(this, displayCurrency);
-        String currencySymbol2 = AccountingStore.getCurrencySymbol(this, displayCurrency);
+        String currencySymbol2 = AccountingStore.getCurrencySymbolFor(this, displayCurrency);
         // The badge uses the same match order as the amount words. An unmatched currency shows its
         // stored name with its symbol.
         String badgeText = StringUtils.contains(currencyName2, "دولار", false) || Intrinsics.areEqual(selectedCurrency.getCurrencyCode(), "USD") ? "دولار ($)" : StringUtils.contains(currencyName2, "سعودي", false) || Intrinsics.areEqual(selectedCurrency.getCurrencyCode(), "SAR") ? "سعودي (ر.س)" : StringUtils.contains(currencyName2, "يورو", false) || Intrinsics.areEqual(selectedCurrency.getCurrencyCode(), "EUR") ? "يورو (€)" : StringUtils.contains(currencyName2, "يمني", false) || Intrinsics.areEqual(selectedCurrency.getCurrencyCode(), "YEM") ? "يمني (ر.ي)" : currencyName2 + " (" + currencySymbol2 + ")";
@@ -860,6 +863,30 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             selectedCurrency = matched;
             updateCurrencyBadge();
         }
+    }
+
+    /**
+     * Called when the loaded currency list replaces the options of a new voucher: the CURRENCY_ID
+     * extra, else the stored default currency, is selected if the list has it (as onCreate does
+     * with the built-in list); a selected account's currency then wins, as on selection.
+     */
+    public final void selectDefaultCurrency() {
+        int targetId = currencyIdExtra > 0 ? currencyIdExtra : AccountingStore.getBaseCurrencyIndex(this);
+        for (Object item : currencyOptions) {
+            if (((CurrencyEntity) item).getCurrencyId() == targetId) {
+                selectedCurrency = (CurrencyEntity) item;
+                break;
+            }
+        }
+        updateCurrencyBadge();
+        updateCurrencyForAccount();
+    }
+
+    /**
+     * The debit/credit radio changed: isDebit follows the checked button.
+     */
+    public final void onVoucherTypeChanged() {
+        isDebit = debitRadio.isChecked();
     }
 
     @Override
@@ -985,7 +1012,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         // The stored default currency is applied only to new vouchers without a CURRENCY_ID extra.
         // If no built-in currency has that id, the first one stays selected.
         if (!this.isEditMode && this.currencyIdExtra <= 0) {
-            int targetIdSelection = AccountingStore.getDefaultCurrencyId(this);
+            int targetIdSelection = AccountingStore.getBaseCurrencyIndex(this);
             for (Object item : this.currencies) {
                 CurrencyEntity currency = (CurrencyEntity) item;
                 if (currency.getCurrencyId() == targetIdSelection) {
@@ -1120,7 +1147,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
             // The last saved direction is restored only for vouchers that are neither expense nor
             // revenue. Any stored value other than "CREDIT", or none at all, selects debit.
             if (!this.isExpenseType && !this.isRevenueType) {
-                String lastType = AccountingStore.getPreferences(this).getString("last_voucher_type", "DEBIT");
+                String lastType = AccountingStore.getSettingsPreferences(this).getString("last_voucher_type", "DEBIT");
                 String startVal = lastType != null ? lastType : "DEBIT";
                 if (Intrinsics.areEqual(startVal, "CREDIT")) {
                     this.creditRadio.setChecked(true);
