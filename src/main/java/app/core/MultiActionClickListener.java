@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
+import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 
 /**
@@ -88,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         str = "مصروفات";
                         break;
                 }
-                CreateAccountSheets.newInstance(str).show(voucherActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
+                CreateAccountBottomSheet.newCreateAccountSheet(str).show(voucherActivity.getSupportFragmentManager(), "CreateAccountBottomSheet");
                 return;
         }
     }

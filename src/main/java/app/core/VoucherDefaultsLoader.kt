@@ -43,7 +43,7 @@ suspend fun loadVoucherDefaults(activity: VoucherActivity) {
     // An account the user already selected is kept.
     if (account != null && activity.selectedAccount == null) {
         activity.selectedAccountId = account.accountId
-        VoucherActivity.applySelectedAccount(activity, account)
+        VoucherActivity.selectAccount(activity, account)
     }
 
     // Fill the form from the stored entry only when no amount has been set yet

@@ -240,7 +240,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvVoucherAccountBalance");
                 textView2 = null;
             }
-            textView2.setText(Preconditions2.concat("الرصيد: ", formattedBal, " ", curSym, " (عليه 🔴)").append(limitStr).toString());
+            textView2.setText(Preconditions2.builderOf("الرصيد: ", formattedBal, " ", curSym, " (عليه 🔴)").append(limitStr).toString());
             TextView textView3 = activity.balanceView;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvVoucherAccountBalance");
@@ -253,7 +253,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvVoucherAccountBalance");
                 textView4 = null;
             }
-            textView4.setText(Preconditions2.concat("الرصيد: ", formattedBal, " ", curSym, " (له 🟢)").append(limitStr).toString());
+            textView4.setText(Preconditions2.builderOf("الرصيد: ", formattedBal, " ", curSym, " (له 🟢)").append(limitStr).toString());
             TextView textView5 = activity.balanceView;
             if (textView5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvVoucherAccountBalance");
@@ -599,7 +599,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         View view = getLayoutInflater().inflate(com.qaq.account.R.layout.dialog_select_party_picker, null);
         dialog.setContentView(view);
         dialog.getBehavior().setState(3);
-        dialog.getBehavior().skipCollapsed = true;
+        dialog.getBehavior().setSkipCollapsed(true);
 
         RecyclerView rvList = view.findViewById(com.qaq.account.R.id.rvPickerAccountsList);
         EditText etSearch = view.findViewById(com.qaq.account.R.id.etPickerSearchQuery);
