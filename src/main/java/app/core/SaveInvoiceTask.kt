@@ -23,12 +23,12 @@ class SaveInvoiceTask(
         // The resolver runs on IO. The cast on the next line throws if it returns anything other
         // than an AccountEntity.
         val defaultResult = withContext(Dispatchers.IO) {
-            DefaultAccountResolver(account, noteStr, activity, invTypeStr).invoke()
+            activity.resolveDefaultAccount(account, noteStr, invTypeStr)
         }
         val acc = defaultResult as AccountEntity
 
         val resolvedId = acc.accountId
-        activity.pendingIndex = resolvedId
+        activity.selectedAccount = acc
         activity.partyName = acc.accountName
         // Falls back to the secondary phone when the primary is null or empty.
         activity.partyPhone = if (!StringUtils.isNullOrEmpty(acc.phone)) acc.phone else acc.secondaryPhone
@@ -142,7 +142,7 @@ class SaveInvoiceTask(
             SubmitInvoiceCoroutine(
                 vm, paid, discount, invNoStr, invTypeStr,
                 resolvedId, desc, name, cashAccId, incomeAccId
-            ).invoke()
+            ).submit()
         }
     }
 }

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.yourname.qaqaccounting.ui.MainActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,10 +25,10 @@ import java.util.List;
  */
 public final class TelegramBackupShare extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MainActivity activity;
+    public final android.app.Activity activity;
     public final Uri backupUri;
     public final String message;
-    public TelegramBackupShare(MainActivity activity, Uri uri, String str, Continuation continuation) {
+    public TelegramBackupShare(android.app.Activity activity, Uri uri, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.backupUri = uri;
@@ -54,7 +53,7 @@ public final class TelegramBackupShare extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // List order is the preference order. The first installed package is used.
-        List listAsList = ArrayLists.asList(new String[]{"org.telegram.messenger", "org.telegram.messenger.web", "org.telegram.plus", "org.thunderdog.challegram", "nekox.messenger"});
+        List listAsList = java.util.Arrays.asList(new String[]{"org.telegram.messenger", "org.telegram.messenger.web", "org.telegram.plus", "org.thunderdog.challegram", "nekox.messenger"});
         String str = null;
         Iterator it = listAsList.iterator();
         // Pick the first installed Telegram client

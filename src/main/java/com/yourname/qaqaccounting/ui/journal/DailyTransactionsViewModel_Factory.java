@@ -1,13 +1,16 @@
 package com.yourname.qaqaccounting.ui.journal;
 
-import app.core.AccountingRepository;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
+
+import app.core.AccountingRepository;
+
 
 /**
  * Each get() builds a new view model, asking the provider for the repository every time.
  */
-public final class DailyTransactionsViewModel_Factory implements Provider<DailyTransactionsViewModel> {
+public final class DailyTransactionsViewModel_Factory implements Factory {
     private final Provider repositoryProvider;
 
     public DailyTransactionsViewModel_Factory(Provider repositoryProvider) {
