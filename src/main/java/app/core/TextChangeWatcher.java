@@ -213,7 +213,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 return;
             }
             case 4:
-                CurrencyExchangeActivity.onInputChanged((CurrencyExchangeActivity) obj);
+                CurrencyExchangeActivity.updateReceivedAmount((CurrencyExchangeActivity) obj);
                 return;
             case 8:
                 ((InputChangeHandler) obj).onInputChanged();

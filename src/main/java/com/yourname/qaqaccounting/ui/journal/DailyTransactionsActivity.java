@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DailyTransactionsActivity extends Hilt_DailyTransactionsActivity {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public DailyTransactionsAdapter adapter;
     /**
      * Final, so this activity keeps one view-model holder from construction until it is destroyed.
