@@ -84,10 +84,10 @@ class DialogClickListener3(
                 val account = second as AccountEntity
                 // which indexes currentAccounts, so the list shown in the dialog must be in the
                 // same order.
-                val currency: CurrencyEntity = activity.currentAccounts[which]
+                val currency: CurrencyEntity = activity.currentAccounts[which] as CurrencyEntity
                 // Only currencyId changes. Every other field of the account is carried over.
                 val boxToUpdate = account.copy(currencyId = currency.currencyId)
-                val accountsViewModel: AccountsViewModel = activity.viewModel.value
+                val accountsViewModel: AccountsViewModel = activity.viewModel.value as AccountsViewModel
                 val previousSelection = ""
                 accountsViewModel.viewModelScope.launch {
                     accountsViewModel.saveAccount(
@@ -154,7 +154,7 @@ class DialogClickListener3(
                     // Blank input leaves the current invoice number unchanged. Otherwise the
                     // displayed number and invoiceNumberInput are set to the same formatted value.
                     val newManualNumber = AmountFormatter.formatInvoiceNumber(quer)
-                    activity.tvInvoiceNumber.setText(newManualNumber)
+                    activity.invoiceNumberView.setText(newManualNumber)
                     activity.invoiceNumberInput = newManualNumber
                 }
             }
@@ -294,7 +294,7 @@ class DialogClickListener3(
                 AccountingStore.getSettingsPreferences(settings.appContext).edit().putString("custom_whatsapp_label", selectedPackage.second as String).apply()
                 // The OTHER radio button is checked so the screen matches the client type just
                 // stored.
-                activity.findViewById<RadioButton>(R.id.rbWaOther).isChecked = true
+                activity.findViewById<RadioButton>(R.id.rbWaOther)!!.isChecked = true
                 activity.updateWhatsappHint()
                 Toast.makeText(activity, "تم اختيار: ${selectedPackage.second}", Toast.LENGTH_SHORT).show()
             }
