@@ -195,7 +195,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                         } catch (Exception e) {
                             // If rendering or sharing the image throws, the same text goes by
                             // WhatsApp, so the holder is still notified.
-                            WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
+                            WhatsAppShare.INSTANCE.sendWhatsAppMessage(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                         }
                         Toast.makeText(voucherActivity2, str3, 0).show();
                     } else {
@@ -204,7 +204,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                         // other value sends the image with the text as caption.
                         String format = Intrinsics.areEqual(voucherActivity2.shareFormat, "TEXT") ? "TEXT" : appSettings.getWaShareFormat();
                         if (Intrinsics.areEqual(format, "TEXT")) {
-                            WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
+                            WhatsAppShare.INSTANCE.sendWhatsAppMessage(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                             Toast.makeText(voucherActivity2, str3, 0).show();
                         } else if (Intrinsics.areEqual(format, "DOC_ONLY")) {
                             try {
@@ -212,7 +212,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                                 String phone2 = voucherActivity2.phoneNumber;
                                 VoucherExporter.shareVoucherImage(voucherActivity2, renderVoucherBitmap2, phone2, "");
                             } catch (Exception e2) {
-                                WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
+                                WhatsAppShare.INSTANCE.sendWhatsAppMessage(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                             }
                             Toast.makeText(voucherActivity2, str3, 0).show();
                         } else {
@@ -221,7 +221,7 @@ public final class VoucherSaveHandler extends SuspendLambda implements Function2
                                 String phone3 = voucherActivity2.phoneNumber;
                                 VoucherExporter.shareVoucherImage(voucherActivity2, renderVoucherBitmap3, phone3, buildVoucherMessage);
                             } catch (Exception e3) {
-                                WhatsAppShare.INSTANCE.shareViaWhatsApp(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
+                                WhatsAppShare.INSTANCE.sendWhatsAppMessage(voucherActivity2, voucherActivity2.phoneNumber, buildVoucherMessage);
                             }
                             Toast.makeText(voucherActivity2, str3, 0).show();
                         }
