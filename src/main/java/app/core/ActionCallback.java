@@ -218,7 +218,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 VoucherActivity.applySelectedAccount(voucherActivity, accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(voucherActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
-                voucherActivity.reload();
+                voucherActivity.updateCurrencyForAccount();
                 return;
         }
     }
