@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                     // manager has not saved state. Otherwise the code is dropped.
                     if (fragmentHost == null || !fragmentHost.isStateSaved()) {
                         try {
-                            barcodeScannerDialog.scanListener.onCodeScanned(str2);
+                            barcodeScannerDialog.scanListener.invoke(str2);
                             barcodeScannerDialog.dismissAllowingStateLoss();
                             return;
                         } catch (Throwable ignored) {

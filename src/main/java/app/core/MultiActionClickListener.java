@@ -18,6 +18,7 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
+import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 
 /**
