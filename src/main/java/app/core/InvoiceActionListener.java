@@ -24,10 +24,10 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.lp3;
-import app.core.ol1;
-import app.core.tb;
-import app.core.v10;
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Click handler shared by the buttons of the invoice screen; {@code action} selects which button it serves.
@@ -130,8 +130,8 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 // save (action 17), then the live cart, then pendingCartItems. After a save has
                 // cleared the live cart, sharing still sends the items that were saved.
                 List<CartItem> cartItems = !invoiceActivity.freeCartItems.isEmpty() ? invoiceActivity.freeCartItems :
-                        (!((List) invoiceActivity.getViewModel().cart.itemsFlow.getValue()).isEmpty() ? (List) invoiceActivity.getViewModel().cart.itemsFlow.getValue() :
-                                invoiceActivity.getViewModel().pendingCartItems);
+                        (!((List) invoiceActivity.getViewModel().cartItemsState.getValue()).isEmpty() ? (List) invoiceActivity.getViewModel().cartItemsState.getValue() :
+                                invoiceActivity.getViewModel().cartSnapshot);
                 Iterator<CartItem> cartIterator = cartItems.iterator();
                 // Sum of getTotal() over the chosen items, before any discount. For example, lines
                 // of 3000 and 2000 give 5000.
@@ -149,7 +149,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 double discountAmount = discountValue != null ? discountValue.doubleValue() : 0.0;
                 // The net amount comes from total minus discount. For example, 5000 - 1000 gives
                 // 4000 before the lp3 call.
-                double netTotalAfterDiscount = lp3.Il1lIl(totalAmount - discountAmount, 0.0);
+                double netTotalAfterDiscount = RangesKt.coerceAtLeast(totalAmount - discountAmount, 0.0);
                 EditText paidEdit = invoiceActivity.paidAmountView;
                 if (paidEdit == null) {
                     ol1.IlI1Il("etPaidAmount");
@@ -209,7 +209,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
             case 6:
                 ol1.lIl1Il(invoiceActivity, "this$0");
                 // The scanned result is delivered to ActivityCallback with action 0.
-                new BarcodeScannerDialog(new ActivityCallback(invoiceActivity, 0)).z(invoiceActivity.D.lIl1I1(), "BarcodeScannerDialog");
+                new BarcodeScannerDialog(new ActivityCallback(invoiceActivity, 0)).show(invoiceActivity.getSupportFragmentManager(), "BarcodeScannerDialog");
                 return;
 
             case 7:
@@ -284,15 +284,15 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     inputField.setText(invoiceNumberLabel.getText().toString());
                     // Prefilled with the current number and fully selected, so typing replaces it.
                     inputField.selectAll();
-                    tb dialogBuilder = new tb(invoiceActivity);
-                    dialogBuilder.IlIl1l("رقم الفاتورة (أرقام إنجليزية)");
-                    dialogBuilder.lI1IlI("يمكنك تعديل أو إدخال رقم الفاتورة المطلوب:");
-                    dialogBuilder.lIl1Il(inputField);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(invoiceActivity);
+                    dialogBuilder.setTitle("رقم الفاتورة (أرقام إنجليزية)");
+                    dialogBuilder.setMessage("يمكنك تعديل أو إدخال رقم الفاتورة المطلوب:");
+                    dialogBuilder.setView(inputField);
                     // The new number is applied by DialogClickListener3 with action 8 when save is
                     // tapped.
-                    dialogBuilder.l1IlIl("حفظ", new DialogClickListener3(inputField, 8, invoiceActivity));
-                    dialogBuilder.Il1IlI("إلغاء", null);
-                    dialogBuilder.I1lIlI();
+                    dialogBuilder.setPositiveButton("حفظ", new DialogClickListener3(inputField, 8, invoiceActivity));
+                    dialogBuilder.setNegativeButton("إلغاء", null);
+                    dialogBuilder.show();
                     return;
                 } else {
                     ol1.IlI1Il("tvInvoiceNumber");
@@ -358,7 +358,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     cashAccount = (AccountEntity) accountWithIdOne;
                     if (cashAccount == null) {
                         // Falls back to the first account in the list
-                        cashAccount = (AccountEntity) v10.a(invoiceActivity.accounts);
+                        cashAccount = (AccountEntity) CollectionsKt.firstOrNull(invoiceActivity.accounts);
                     }
                 }
                 invoiceActivity.selectParty(cashAccount);
@@ -472,7 +472,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                             }
                         }
                     } else if (isPurchase) {
-                        InvoiceActivity.showCustomItemDialog(invoiceActivity, typedName, null, 2);
+                        InvoiceActivity.showCustomItemDialog$default(invoiceActivity, typedName, null, 2);
                     } else {
                         Toast.makeText(invoiceActivity, "لم يتم العثور على الصنف (" + typedName + ")", Toast.LENGTH_SHORT).show();
                     }
@@ -535,7 +535,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     // The pending item is added only with a non-empty name and a price above 0. A
                     // missing quantity counts as 1.0.
                     if (itemName.length() > 0 && itemPrice > 0.0) {
-                        invoiceActivity.getViewModel().addFreeItem(itemName, itemPrice, itemQty, "حبة", "");
+                        invoiceActivity.getViewModel().addNewProduct(itemName, itemPrice, itemQty, "حبة", "");
                         TextView nameField = invoiceActivity.freeItemNameEdit;
                         if (nameField == null) {
                             ol1.IlI1Il("etFreeItemName");
@@ -560,7 +560,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 }
                 // Checked after the pending free item has been added, so that item alone is enough
                 // to pass.
-                if (!((List) invoiceActivity.getViewModel().cart.itemsFlow.getValue()).isEmpty()) {
+                if (!((List) invoiceActivity.getViewModel().cartItemsState.getValue()).isEmpty()) {
                     TextView invoiceNumberField = invoiceActivity.invoiceNumberView;
                     if (invoiceNumberField == null) {
                         ol1.IlI1Il("tvInvoiceNumber");
@@ -638,10 +638,11 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         }
                     }
                     // Snapshot of the saved cart, used later when sharing the invoice
-                    invoiceActivity.freeCartItems = v10.k((Iterable) invoiceActivity.getViewModel().cart.itemsFlow.getValue());
+                    invoiceActivity.freeCartItems = CollectionsKt.toList((Iterable) invoiceActivity.getViewModel().cartItemsState.getValue());
                     // Discount and paid are read here with 0.0 defaults. An empty paid field
                     // therefore saves as unpaid even for cash invoices.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInvoiceTask(invoiceActivity, invoiceTypeStr, formattedInvoiceNumber, finalDiscount, finalPaid, finalAccount, searchText, null));
+                    SaveInvoiceTask saveTask = new SaveInvoiceTask(invoiceActivity, invoiceTypeStr, formattedInvoiceNumber, finalDiscount, finalPaid, finalAccount, searchText);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> saveTask.invoke(continuation));
                     return;
                 }
                 // Nothing is saved with an empty cart. In free mode, focus moves to the item name
@@ -697,7 +698,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 ol1.lIl1Il(invoiceActivity, "this$0");
                 // Custom item dialog with no prefilled name. Action 16 passes the typed name with
                 // mode 2 instead.
-                InvoiceActivity.showCustomItemDialog(invoiceActivity, null, null, 3);
+                InvoiceActivity.showCustomItemDialog$default(invoiceActivity, null, null, 3);
                 return;
 
             case 24:

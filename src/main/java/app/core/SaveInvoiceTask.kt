@@ -16,7 +16,7 @@ class SaveInvoiceTask(
     private val invNoStr: String,
     private val paid: Double,
     private val discount: Double,
-    private val account: AccountEntity,
+    private val account: AccountEntity?,
     private val noteStr: String
 ) {
     suspend fun invoke() {

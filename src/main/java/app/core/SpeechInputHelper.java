@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -37,7 +38,7 @@ public final class SpeechInputHelper {
      * The target, mode and callback are stored before the permission check, so they are in place
      * whichever path runs. Recognition starts here only when the permission is already held.
      */
-    public final void startVoiceInput(Context context, EditText editText, boolean z, String promptMessage, ResultCallback callback) {
+    public final void startVoiceInput(Context context, EditText editText, boolean z, String promptMessage, Function1 callback) {
         NullChecks.checkParameter(promptMessage, "promptMessage");
         this.amountField = editText;
         this.parseAmount = z;
@@ -184,9 +185,9 @@ public final class SpeechInputHelper {
                         if (editText != null) {
                             editText.setText(spokenText);
                         }
-                        ResultCallback callback = (ResultCallback) this.resultListener;
+                        Function1 callback = (Function1) this.resultListener;
                         if (callback != null) {
-                            callback.onResult(spokenText);
+                            callback.invoke(spokenText);
                         }
                         Toast.makeText(context, "تم تسجيل: " + spokenText, 0).show();
                         return;
@@ -205,9 +206,9 @@ public final class SpeechInputHelper {
                         // Puts the cursor after the inserted amount.
                         editText3.setSelection(amountText.length());
                     }
-                    ResultCallback callback2 = (ResultCallback) this.resultListener;
+                    Function1 callback2 = (Function1) this.resultListener;
                     if (callback2 != null) {
-                        callback2.onResult(amountText);
+                        callback2.invoke(amountText);
                     }
                     Toast.makeText(context, "تم التعرف على المبلغ: " + amountText + " ✅", 0).show();
                     return;
@@ -220,9 +221,9 @@ public final class SpeechInputHelper {
                 if (editText5 != null) {
                     editText5.setSelection(spokenText.length());
                 }
-                ResultCallback callback3 = (ResultCallback) this.resultListener;
+                Function1 callback3 = (Function1) this.resultListener;
                 if (callback3 != null) {
-                    callback3.onResult(spokenText);
+                    callback3.invoke(spokenText);
                 }
                 Toast.makeText(context, "تم التسجيل الصوتي بنجاح ✅", 0).show();
             }
