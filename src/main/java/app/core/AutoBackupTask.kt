@@ -19,7 +19,7 @@ internal class AutoBackupTask(private val worker: AutoBackupWorker) {
             // 2) Flush the database WAL before copying the file
             val room = com.yourname.qaqaccounting.data.local.AppDatabase.getInstance(context)
             val db = room.openHelper.writableDatabase
-            app.core.MigrationHelper.ensureCompanySettingsSchema(context, db)
+            app.core.MigrationHelpers.ensureCompanySettingsSchema(context, db)
             // Checkpoint the WAL so the database file holds all changes
             db.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 
-class BackupManager(private val context: Context) {
+class BackupManager(@JvmField val context: Context) {
     @JvmField val prefs = context.getSharedPreferences("qaq_backup_prefs", Context.MODE_PRIVATE)
 
     fun getBackupPath(): String {

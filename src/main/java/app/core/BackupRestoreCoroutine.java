@@ -10,6 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import android.database.Cursor;
 
 import com.yourname.qaqaccounting.data.local.AppDatabase;
@@ -45,33 +47,33 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
         Object result;
         try {
             Context context = backupManager.context;
-            File databasePath = context.getDatabasePath(BackupManager.getDatabaseName(backupManager));
+            File databasePath = context.getDatabasePath(backupManager.getBackupPath());
             File parentFile = databasePath.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
             AccountingStore store = AppDatabase.companion;
             store.closeDatabase();
-            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
-            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
             FileInputStream stream = new FileInputStream(file);
             try {
-                BackupManager.copyStream(backupManager, stream, databasePath);
+                backupManager.restoreBackup(stream, databasePath);
             } catch (Throwable th) {
                 CloseUtils.closeFinally(stream, th);
                 throw th;
             }
             CloseUtils.closeFinally(stream, null);
-            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
-            new File(databasePath.getParent(), BackupManager.getDatabaseName(backupManager) + "").delete();
-            store.reinitialize(context);
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
+            store.resetDatabase(context);
             try {
-                AccountingStore.registerDatabase(context, ((OpenHelperWrapper) store.getAppDatabase(context).getOpenHelper()).getWritableDatabase());
+                AccountingStore.registerDatabase(context, ((SupportSQLiteOpenHelper) store.getAppDatabase(context).getOpenHelper()).getWritableDatabase());
             } catch (Throwable unused) {
             }
             // Count the restored records; failures here do not fail the restore
             try {
-                Cursor cursor = ((OpenHelperWrapper) AppDatabase.getDatabase(context).getOpenHelper()).getReadableDatabase()
+                Cursor cursor = ((SupportSQLiteOpenHelper) AppDatabase.getDatabase(context).getOpenHelper()).getReadableDatabase()
                         .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)");
                 int count;
                 try {

@@ -18,7 +18,7 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
         var line: String?
         var count = 0
         
-        val importProducts = activity.rbImportProducts.isChecked
+        val importProducts = activity.productsRadioButton.isChecked
         
         while (reader.readLine().also { line = it } != null) {
             val content = line!!.trim()
@@ -41,13 +41,13 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
                 val stockQty = parts.getOrNull(4)?.toDoubleOrNull() ?: 10.0
 
                 val product = com.yourname.qaqaccounting.data.local.entity.ProductEntity(
-                    name = name,
+                    productName = name,
                     code = code,
-                    openingPurchasePrice = purchasePrice,
-                    salesPrice = salePrice,
-                    openingStockQuantity = stockQty
+                    costPrice = purchasePrice,
+                    salePrice = salePrice,
+                    currentStock = stockQty
                 )
-                activity.repository.accountingDao.insertProduct(product)
+                activity.repository.getAccountingDao().insertProduct(product)
                 count++
             } else if (!importProducts && parts.isNotEmpty()) {
                 val name = parts[0].trim()
@@ -58,12 +58,12 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
                 val balance = parts.getOrNull(3)?.toDoubleOrNull() ?: 0.0
 
                 val account = com.yourname.qaqaccounting.data.local.entity.AccountEntity(
-                    name = name,
-                    type = type,
+                    accountName = name,
+                    accountType = type,
                     phone = phone,
-                    openingBalance = balance
+                    currentBalance = balance
                 )
-                activity.repository.insertAccount(account)
+                activity.repository.createAccount(account)
                 count++
             }
         }

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 /**
  * One section's rights, in the order of the permissions dialog's checkboxes (Main, Add, Edit,
- * Delete) and of the JSON keys that MigrationHelper.parsePermissions reads back.
+ * Delete) and of the JSON keys that MigrationHelpers.parsePermissions reads back.
  */
 data class PermissionGroup(
     val canView: Boolean,

@@ -4,13 +4,18 @@ import android.widget.Toast
 import com.yourname.qaqaccounting.ui.more.DatabaseTroubleshootActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+// The screen's writable database, opened by DatabaseTroubleshootCoroutine.
+private fun DatabaseTroubleshootActivity.requireDb(): SupportSQLiteDatabase =
+    DatabaseTroubleshootCoroutine(this, null).invokeSuspend(Unit) as SupportSQLiteDatabase
 
 /**
  * Only non-group accounts are audited. Each stored balance is recomputed from confirmed ledger
  * lines and overwritten when it differs.
  */
 suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
-    appendLog("⚖️ بدء تدقيق ومطابقة أرصدة الحسابات من واقع قيود دفتر الأستاذ (entry_lines)...")
+    DatabaseTroubleshootActivity.appendLog(this, "⚖️ بدء تدقيق ومطابقة أرصدة الحسابات من واقع قيود دفتر الأستاذ (entry_lines)...")
     try {
         // The database is opened on the IO dispatcher so the blocking open stays off the caller's
         // thread.
@@ -22,7 +27,7 @@ suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
         var totalAccountsChecked = 0
 
         withContext(Dispatchers.IO) {
-            db.rawQuery("SELECT id, code, name FROM accounts WHERE is_group = 0", null).use { cursor ->
+            db.query("SELECT id, code, name FROM accounts WHERE is_group = 0").use { cursor ->
                 while (cursor.moveToNext()) {
                     totalAccountsChecked++
                     val accountId = cursor.getString(0)
@@ -40,11 +45,11 @@ suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
 
                     // An aggregate query always returns one row, so moveToFirst succeeds even when
                     // nothing matches.
-                    db.rawQuery(ledgerSql, arrayOf(accountId)).use { ledgerCursor ->
+                    db.query(ledgerSql, arrayOf(accountId)).use { ledgerCursor ->
                         if (ledgerCursor.moveToFirst()) {
                             val correctBalance = ledgerCursor.getDouble(0)
                             // جلب الرصيد المُخزن حالياً في الحساب
-                            db.rawQuery("SELECT balance FROM accounts WHERE id = ?", arrayOf(accountId)).use { accCursor ->
+                            db.query("SELECT balance FROM accounts WHERE id = ?", arrayOf(accountId)).use { accCursor ->
                                 if (accCursor.moveToFirst()) {
                                     val currentCachedBalance = accCursor.getDouble(0)
                                     // Differences up to half a cent are ignored. For example,
@@ -53,7 +58,7 @@ suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
                                         mismatchesCount++
                                         // تصحيح الرصيد المخزن فعلياً في قاعدة البيانات
                                         db.execSQL("UPDATE accounts SET balance = ? WHERE id = ?", arrayOf(correctBalance, accountId))
-                                        appendLog("⚠️ اكتشاف فرق في حساب ($accountCode) - $accountName: الرصيد المخزن كان ($currentCachedBalance) والصحيح الفعلي بناءً على القيود هو ($correctBalance). تم التصحيح والمطابقة.")
+                                        DatabaseTroubleshootActivity.appendLog(this, "⚠️ اكتشاف فرق في حساب ($accountCode) - $accountName: الرصيد المخزن كان ($currentCachedBalance) والصحيح الفعلي بناءً على القيود هو ($correctBalance). تم التصحيح والمطابقة.")
                                     }
                                 }
                             }
@@ -62,16 +67,16 @@ suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
                 }
             }
         }
-        appendLog("📊 إجمالي الحسابات التي تم تدقيقها: $totalAccountsChecked")
+        DatabaseTroubleshootActivity.appendLog(this, "📊 إجمالي الحسابات التي تم تدقيقها: $totalAccountsChecked")
         if (mismatchesCount > 0) {
-            appendLog("⚡ تم تصحيح وضبط ($mismatchesCount) حسابات كانت تحتوي على فروق أرصدة.")
+            DatabaseTroubleshootActivity.appendLog(this, "⚡ تم تصحيح وضبط ($mismatchesCount) حسابات كانت تحتوي على فروق أرصدة.")
         } else {
-            appendLog("✅ جميع أرصدة الحسابات متطابقة تماماً 100% مع القيود المحاسبية.")
+            DatabaseTroubleshootActivity.appendLog(this, "✅ جميع أرصدة الحسابات متطابقة تماماً 100% مع القيود المحاسبية.")
         }
         // This runs after the IO block has returned, so the toast is shown on the caller's
         // dispatcher.
         android.widget.Toast.makeText(this, "تم التدقيق والمطابقة بنجاح ✅", android.widget.Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
-        appendLog("❌ خطأ أثناء تدقيق الأرصدة: ${e.message}")
+        DatabaseTroubleshootActivity.appendLog(this, "❌ خطأ أثناء تدقيق الأرصدة: ${e.message}")
     }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.yourname.qaqaccounting.workers.ServerNotificationWorker;
 
 
-public final class ServerNotificationContinuation extends AbstractJobNode {
+public final class ServerNotificationContinuation extends ContinuationImpl {
     public Object result;
     public final ServerNotificationWorker worker;
     public int state;
@@ -17,9 +18,9 @@ public final class ServerNotificationContinuation extends AbstractJobNode {
 
     // resumes the worker's suspended call with the delivered result
     @Override
-    public final Object I1lI1l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.worker.IlIl1l(this);
+        return this.worker.doWork(this);
     }
 }

@@ -109,7 +109,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                             }
                         }
                         // This runs after every imageType, including ones that match no case.
-                        MigrationHelper.ensureCompanySettingsSchema(activity, null);
+                        MigrationHelpers.ensureCompanySettingsSchema(activity, null);
                         return;
                     } catch (Exception e) {
                         Toast.makeText(activity, "حدث خطأ أثناء حفظ الصورة", 0).show();

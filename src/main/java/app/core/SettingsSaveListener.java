@@ -81,7 +81,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                 AccountingStore.setCompanyTaxNumber(activity, purchasesManager);
                 AccountingStore.setInvoiceFooter(activity, memberNumbers);
                 AccountingStore.markBusinessProfileConfigured(activity);
-                MigrationHelper.ensureCompanySettingsSchema(activity, null);
+                MigrationHelpers.ensureCompanySettingsSchema(activity, null);
                 Toast.makeText(activity, "\u062a\u0645 \u062d\u0641\u0638 \u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u0645\u0646\u0634\u0623\u0629 \u0648\u0627\u0644\u0641\u0648\u0627\u062a\u064a\u0631 \u0648\u0627\u0639\u062a\u0645\u0627\u062f\u0647\u0627 \u0628\u0646\u062c\u0627\u062d \u2705", 0).show();
                 dialog.dismiss();
                 return;
@@ -143,7 +143,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
                 }
                 String paperSize = firstPaperOption.isChecked() ? "" : secondPaperOption.isChecked() ? "" : "";
                 AccountingStore.getSettingsPreferences(activity).edit().putString("paper_size", paperSize).apply();
-                MigrationHelper.ensureCompanySettingsSchema(activity, null);
+                MigrationHelpers.ensureCompanySettingsSchema(activity, null);
                 Toast.makeText(activity, "\u062a\u0645 \u062d\u0641\u0638 \u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u0639\u0645\u0644\u0629 \u0648\u0627\u0644\u0637\u0628\u0627\u0639\u0629 \u0628\u0646\u062c\u0627\u062d \u2705", 0).show();
                 dialog.dismiss();
                 return;

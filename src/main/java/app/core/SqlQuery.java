@@ -34,6 +34,6 @@ public final class SqlQuery implements ValueProvider2 {
     public final void handleResult(@NotNull SqlProgram program) {
         // Binds the arguments to the program in array order. A null args array is passed on
         // unchanged.
-        MigrationHelper.bindArgs(program, this.args);
+        MigrationHelpers.bindArgs(program, this.args);
     }
 }

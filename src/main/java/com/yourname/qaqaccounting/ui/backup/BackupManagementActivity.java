@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.Context;
+
+import androidx.documentfile.provider.DocumentFile;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,44 +24,35 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.qaq.account.R;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import app.core.AccountProfile;
 import app.core.AccountingStore;
 import app.core.ActivityClickListener;
-import app.core.ActivityTaskRegistry;
-import app.core.AlertParams;
 import app.core.BackupActionClickListener;
 import app.core.BackupDialogClickListener;
 import app.core.BackupManager;
 import app.core.BackupResultHandler;
-import app.core.BackupRowCallback;
+import app.core.BackupActionHandler;
 import app.core.DialogClickListener3;
 import app.core.DialogDismissListener;
-import app.core.DocumentFileUtils;
-import app.core.ExecutorCallback;
-import app.core.ExecutorHolder;
-import app.core.FailureCallback;
 import app.core.FilterRadioListener;
 import app.core.IntentResultContract;
 import app.core.LicenseHelper;
-import app.core.ListenerQueue;
 import app.core.MultiTypeAdapter;
-import app.core.ParcelWriter;
 import app.core.ProfileManager;
 import app.core.SignInCallback;
-import app.core.SignInSession;
 import app.core.StringUtils;
-import app.core.SuccessCallback;
 import app.core.SwitchChangeListener;
-import app.core.TaskHandle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -163,9 +156,9 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
 
         rvBackupFiles.setLayoutManager(new LinearLayoutManager(this));
         backupAdapter = new MultiTypeAdapter(
-                new BackupRowCallback(this, 0),
-                new BackupRowCallback(this, 1),
-                new BackupRowCallback(this, 2)
+                new BackupActionHandler(this, 0),
+                new BackupActionHandler(this, 1),
+                new BackupActionHandler(this, 2)
         );
         rvBackupFiles.setAdapter(backupAdapter);
 
@@ -309,7 +302,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
             String folderUriStr = AccountingStore.getGdriveFolderUri(this);
             if (!StringUtils.isBlank(folderUriStr)) {
                 try {
-                    isLinked = DocumentFileUtils.fromUri(this, Uri.parse(folderUriStr)).canAccess();
+                    isLinked = DocumentFile.fromTreeUri(this, Uri.parse(folderUriStr)).canWrite();
                 } catch (Exception e) {
                     isLinked = false;
                 }
@@ -341,7 +334,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
             if (!StringUtils.isBlank(folderUriStr)) {
                 try {
                     Uri path = Uri.parse(folderUriStr);
-                    isLinked = DocumentFileUtils.fromUri(this, path).canAccess();
+                    isLinked = DocumentFile.fromTreeUri(this, path).canWrite();
                 } catch (Exception e) {
                     isLinked = false;
                 }
@@ -395,7 +388,7 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
         builder.setTitle("تحذير استعادة قاعدة البيانات ⚠️");
         builder.setMessage("هل أنت متأكد من استعادة هذه النسخة السحابية؟ " +
                 "سيتم استبدال جميع البيانات الحالية في النظام بالبيانات المحفوظة في هذا الملف.");
-        ((AlertParams) builder.params).iconId = android.R.drawable.ic_dialog_alert;
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         // The URI travels with the positive-button listener, so the restore runs only on
         // confirmation. Cancel dismisses the dialog and leaves the data untouched.
         builder.setPositiveButton("نعم، استعادة الآن", new DialogClickListener3(this, 5, uri));
@@ -554,29 +547,17 @@ public final class BackupManagementActivity extends Hilt_BackupManagementActivit
             // The drive.file scope limits access to files this app creates or the user opens with
             // it, not the whole Drive.
             optionsBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/drive.file"));
-            SignInSession session = ParcelWriter.createSession(this, optionsBuilder.build());
-            TaskHandle signInTask = session.startSignIn();
+            GoogleSignInClient session = GoogleSignIn.getClient(this, optionsBuilder.build());
+            Task signInTask = session.signOut();
             SignInCallback successCallback = new SignInCallback(this, session);
-            ListenerQueue listeners = signInTask.listeners;
 
             // مستمع النجاح مرتبط بدورة حياة النشاط وينفذ على الخيط الرئيسي
-            Executor mainExecutor = ExecutorHolder.MAIN_THREAD;
-            ExecutorCallback successListener = new ExecutorCallback(mainExecutor, (SuccessCallback) successCallback);
-            listeners.add(successListener);
-            ActivityTaskRegistry.forActivity(this).register(successListener);
-            // A task that has already finished will not call listeners added afterwards on its
-            // own. Flushing after each add delivers the result to the listener that was just
-            // attached.
-            signInTask.flushIfComplete();
+            signInTask.addOnSuccessListener(this, successCallback);
 
             // مستمع الفشل
             SignInCallback failureCallback = new SignInCallback(this, session);
-            ExecutorCallback failureListener = new ExecutorCallback(mainExecutor, (FailureCallback) failureCallback);
-            listeners.add(failureListener);
-            ActivityTaskRegistry.forActivity(this).register(failureListener);
-            // The second flush covers the failure listener in the same way. Both listeners share
-            // one session and one task.
-            signInTask.flushIfComplete();
+            // Both listeners share one session and one task.
+            signInTask.addOnFailureListener(this, failureCallback);
         } catch (Exception e) {
             // عند التعذر يفتح نافذة اختيار حساب النظام
             openAccountManager();

@@ -13,8 +13,8 @@ import app.core.ContentListener;
 import app.core.ExcelImportClickListener;
 import app.core.FilterRadioListener;
 
-import app.core.m7;
-import app.core.q7;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class ExcelImportActivity extends Hilt_ExcelImportActivity {
 
@@ -32,13 +32,13 @@ public final class ExcelImportActivity extends Hilt_ExcelImportActivity {
     public Button sampleBatchButton;
     public TextView logView;
 
-    public final q7 filePickerLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
 
     public ExcelImportActivity() {
-        m7 contract = new m7(0);
+        ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
         // Created in the constructor so the launcher exists before onCreate wires the pick-file
         // button.
-        filePickerLauncher = Il1I1l(new ContentListener(29, this), contract);
+        filePickerLauncher = registerForActivityResult(contract, new ContentListener(29, this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.yourname.qaqaccounting.ui.more;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.qaq.account.R;
@@ -14,7 +15,7 @@ import app.core.MoreModulesClickListener;
 public final class MoreModulesFragment extends Hilt_MoreModulesFragment {
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         View btnSettings = view.findViewById(R.id.cardSettings);
         View btnFinancialMovements = view.findViewById(R.id.cardFinancialMovements);
         View btnInvoices = view.findViewById(R.id.cardInvoices);
