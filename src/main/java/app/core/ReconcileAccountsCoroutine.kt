@@ -15,7 +15,7 @@ private fun DatabaseTroubleshootActivity.requireDb(): SupportSQLiteDatabase =
  * lines and overwritten when it differs.
  */
 suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
-    DatabaseTroubleshootActivity.appendLog(this, "⚖️ بدء تدقيق ومطابقة أرصدة الحسابات من واقع قيود دفتر الأستاذ (entry_lines)...")
+    DatabaseTroubleshootActivity.appendLog(this@reconcileAccounts, "⚖️ بدء تدقيق ومطابقة أرصدة الحسابات من واقع قيود دفتر الأستاذ (entry_lines)...")
     try {
         // The database is opened on the IO dispatcher so the blocking open stays off the caller's
         // thread.
@@ -58,7 +58,7 @@ suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
                                         mismatchesCount++
                                         // تصحيح الرصيد المخزن فعلياً في قاعدة البيانات
                                         db.execSQL("UPDATE accounts SET balance = ? WHERE id = ?", arrayOf(correctBalance, accountId))
-                                        DatabaseTroubleshootActivity.appendLog(this, "⚠️ اكتشاف فرق في حساب ($accountCode) - $accountName: الرصيد المخزن كان ($currentCachedBalance) والصحيح الفعلي بناءً على القيود هو ($correctBalance). تم التصحيح والمطابقة.")
+                                        DatabaseTroubleshootActivity.appendLog(this@reconcileAccounts, "⚠️ اكتشاف فرق في حساب ($accountCode) - $accountName: الرصيد المخزن كان ($currentCachedBalance) والصحيح الفعلي بناءً على القيود هو ($correctBalance). تم التصحيح والمطابقة.")
                                     }
                                 }
                             }
@@ -67,16 +67,16 @@ suspend fun DatabaseTroubleshootActivity.reconcileAccounts() {
                 }
             }
         }
-        DatabaseTroubleshootActivity.appendLog(this, "📊 إجمالي الحسابات التي تم تدقيقها: $totalAccountsChecked")
+        DatabaseTroubleshootActivity.appendLog(this@reconcileAccounts, "📊 إجمالي الحسابات التي تم تدقيقها: $totalAccountsChecked")
         if (mismatchesCount > 0) {
-            DatabaseTroubleshootActivity.appendLog(this, "⚡ تم تصحيح وضبط ($mismatchesCount) حسابات كانت تحتوي على فروق أرصدة.")
+            DatabaseTroubleshootActivity.appendLog(this@reconcileAccounts, "⚡ تم تصحيح وضبط ($mismatchesCount) حسابات كانت تحتوي على فروق أرصدة.")
         } else {
-            DatabaseTroubleshootActivity.appendLog(this, "✅ جميع أرصدة الحسابات متطابقة تماماً 100% مع القيود المحاسبية.")
+            DatabaseTroubleshootActivity.appendLog(this@reconcileAccounts, "✅ جميع أرصدة الحسابات متطابقة تماماً 100% مع القيود المحاسبية.")
         }
         // This runs after the IO block has returned, so the toast is shown on the caller's
         // dispatcher.
         android.widget.Toast.makeText(this, "تم التدقيق والمطابقة بنجاح ✅", android.widget.Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
-        DatabaseTroubleshootActivity.appendLog(this, "❌ خطأ أثناء تدقيق الأرصدة: ${e.message}")
+        DatabaseTroubleshootActivity.appendLog(this@reconcileAccounts, "❌ خطأ أثناء تدقيق الأرصدة: ${e.message}")
     }
 }
