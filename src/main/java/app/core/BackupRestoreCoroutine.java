@@ -68,7 +68,7 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
             new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
             store.resetDatabase(context);
             try {
-                AccountingStore.registerDatabase(context, ((SupportSQLiteOpenHelper) store.getAppDatabase(context).getOpenHelper()).getWritableDatabase());
+                AccountingStore.importCompanySettings(context, ((SupportSQLiteOpenHelper) store.getAppDatabase(context).getOpenHelper()).getWritableDatabase());
             } catch (Throwable unused) {
             }
             // Count the restored records; failures here do not fail the restore
@@ -97,7 +97,7 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
                             String companyName = AccountingStore.getCompanyName(context);
                             if (StringUtils.isBlank(companyName) || Intrinsics.areEqual(companyName, "المحاسب بلاس")) {
                                 AccountingStore.setCompanyName(context, accountName);
-                                AccountProfiles.rename(context, AccountProfiles.getCurrent(context).id, accountName);
+                                ProfileManager.updateProfileName(context, ProfileManager.getActiveProfile(context).id, accountName);
                             }
                         }
                     }
