@@ -108,6 +108,6 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
         } catch (Exception e) {
             result = ResultKt.createFailure(e);
         }
-        return new Result(result);
+        return ResultBox.wrap(result);
     }
 }
