@@ -63,7 +63,7 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
                     phone = phone,
                     currentBalance = balance
                 )
-                activity.repository.createAccount(account)
+                activity.repository.getAccountingDao().insertAccount(account)
                 count++
             }
         }
