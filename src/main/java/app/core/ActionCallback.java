@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import android.bluetooth.BluetoothDevice;
@@ -35,7 +36,7 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
  * each classId must be paired with the object types its branch expects or the cast throws
  * ClassCastException.
  */
-public final class ActionCallback extends LambdaBase implements Function1 {
+public final class ActionCallback extends Lambda implements Function1 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -109,7 +110,7 @@ public final class ActionCallback extends LambdaBase implements Function1 {
                     int defaultValue = AccountSwitcherBottomSheet.DEFAULT_VALUE;
                     accountSwitcherBottomSheet.switchProfile(profile);
                 } else {
-                    ((AccountSwitcherBottomSheet) second).reload();
+                    ((AccountSwitcherBottomSheet) second).loadProfiles();
                 }
                 return unit;
             case 8:
@@ -206,7 +207,7 @@ public final class ActionCallback extends LambdaBase implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter(accountEntity, "chosen");
                 InvoiceActivity invoiceActivity = (InvoiceActivity) first;
-                int defaultValue = InvoiceActivity.DEFAULT_VALUE;
+                int defaultValue = InvoiceActivity.DEFAULT_ZERO;
                 invoiceActivity.selectParty(accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(invoiceActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
@@ -214,10 +215,10 @@ public final class ActionCallback extends LambdaBase implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(accountEntity, "chosen");
                 VoucherActivity voucherActivity = (VoucherActivity) first;
-                VoucherActivity.selectAccount(voucherActivity, accountEntity);
+                VoucherActivity.applySelectedAccount(voucherActivity, accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(voucherActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
-                voucherActivity.reload();
+                voucherActivity.updateCurrencyForAccount();
                 return;
         }
     }
