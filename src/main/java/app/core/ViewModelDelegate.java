@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +11,8 @@ import androidx.activity.ComponentActivity;
 
 /**
  * Zero-argument lambda whose kind picks one of two activity calls. Even kinds from 0 to 14 call
- * Il1lI1 through getViewModelStore. Every other kind calls IlIl1l through getDefaultFactory.
+ * getDefaultViewModelProviderFactory through getViewModelStore. Every other kind calls the
+ * activity's getViewModelStore through getDefaultFactory.
  */
 public final class ViewModelDelegate extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -29,51 +31,51 @@ public final class ViewModelDelegate extends Lambda implements Function0 {
         // holds in getDefaultFactory.
         switch (i) {
             case 0:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 2:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 4:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 6:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 8:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 10:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 12:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
             default:
-                return componentActivity.Il1lI1();
+                return componentActivity.getDefaultViewModelProviderFactory();
         }
     }
 
-    public final CloseableRegistry getDefaultFactory() {
+    public final ViewModelStore getDefaultFactory() {
         int i = this.kind;
         ComponentActivity componentActivity = this.activity;
         switch (i) {
             case 1:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             case 3:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             case 5:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             case 7:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             case 9:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             case 11:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             case 13:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
             default:
-                return componentActivity.IlIl1l();
+                return componentActivity.getViewModelStore();
         }
     }
 
     @Override
     public final Object invoke() {
-        // Example: kind 6 yields Il1lI1 and kind 7 yields IlIl1l. Kinds 16 and -1 fall to default
-        // and yield IlIl1l.
+        // Example: kind 6 yields the factory and kind 7 the store. Kinds 16 and -1 fall to default
+        // and yield the store.
         switch (this.kind) {
             case 0:
                 return getViewModelStore();

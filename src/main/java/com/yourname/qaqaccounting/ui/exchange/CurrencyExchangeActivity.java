@@ -34,7 +34,7 @@ import app.core.ListUtils;
 import kotlin.jvm.internal.Reflection;
 import app.core.StringNumberParser;
 import app.core.ViewModelDelegate;
-import app.core.ViewModelExtrasDelegate;
+import app.core.CreationExtrasProducer;
 
 /**
  * CurrencyExchangeActivity
@@ -46,7 +46,7 @@ public final class CurrencyExchangeActivity extends Hilt_CurrencyExchangeActivit
      * The view model is resolved on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new ViewModelExtrasDelegate(this, 2));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyExchangeViewModel.class), new ViewModelDelegate(this, 5), new ViewModelDelegate(this, 4), new CreationExtrasProducer(this, 2));
 
     // UI
     public TextInputEditText docNumberInput, amountToSendInput, exchangeRateInput, descriptionInput;

@@ -17,7 +17,7 @@ import app.core.DailyTransactionsAdapter;
 import app.core.DailyTransactionsCallback;
 import app.core.DailyTransactionsStarter;
 import app.core.ViewModelDelegate;
-import app.core.ViewModelExtrasDelegate;
+import app.core.CreationExtrasProducer;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -31,7 +31,7 @@ public final class DailyTransactionsActivity extends Hilt_DailyTransactionsActiv
     /**
      * Final, so this activity keeps one view-model holder from construction until it is destroyed.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DailyTransactionsViewModel.class), new ViewModelDelegate(this, 9), new ViewModelDelegate(this, 8), new ViewModelExtrasDelegate(this, 4));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DailyTransactionsViewModel.class), new ViewModelDelegate(this, 9), new ViewModelDelegate(this, 8), new CreationExtrasProducer(this, 4));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
