@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 
 import java.util.Iterator;
 
-public final class AccountLoadContinuation extends AbstractJobNode {
+public final class AccountLoadContinuation extends ContinuationImpl {
 
         public AccountingRepository L$0;
         public Iterator L$1;

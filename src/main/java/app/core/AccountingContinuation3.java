@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
@@ -9,7 +11,7 @@ import java.util.Iterator;
 /**
  * Holds the suspended state of deleteAccountCascade between resumptions.
  */
-public final class AccountingContinuation3 extends AbstractJobNode {
+public final class AccountingContinuation3 extends ContinuationImpl {
     public AccountingDao dao;
     public Iterator iterator;
     public int intLocal0;
@@ -21,7 +23,7 @@ public final class AccountingContinuation3 extends AbstractJobNode {
         super(continuation);
     }
 
-    @Override // app.core.AbstractJobNode
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed. deleteAccountCascade then

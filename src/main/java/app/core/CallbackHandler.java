@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.util.Pair;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
         this.target = target;
     }
 
-    public final void onDateRangeSelected(CalendarRange dateRange) {
+    public final void onDateRangeSelected(Pair dateRange) {
         // The end bound adds 86,399,999 ms, which is 24 × 3,600,000 − 1, so the whole end day is
         // inside the range.
         switch (kind) {
@@ -80,7 +81,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 long startMillis = l;
                 String str = "من " + format.format(new Date(startMillis)) + " إلى " + format.format(new Date(endMillis));
                 FinancialReportsActivity reportsActivity = (FinancialReportsActivity) target;
-                int i = FinancialReportsActivity.STATE_FLAGS;
+                int i = FinancialReportsActivity.DEFAULT_VALUE;
                 FinancialReportsViewModel viewModel = reportsActivity.getViewModel();
                 long longValue = l.longValue();
                 Intrinsics.checkNotNullParameter(str, "title");
@@ -232,10 +233,10 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 7:
-                onDateRangeSelected((CalendarRange) obj);
+                onDateRangeSelected((Pair) obj);
                 return unit;
             case 8:
-                onDateRangeSelected((CalendarRange) obj);
+                onDateRangeSelected((Pair) obj);
                 return unit;
             case 9:
                 onCodeResult((String) obj);

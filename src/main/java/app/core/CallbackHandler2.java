@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.util.Pair;
 import androidx.camera.core.ImageProxy;
 
 import androidx.appcompat.app.AlertDialog;
@@ -96,17 +97,15 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
                             if (num2 == null || num2.intValue() != R.id.chipThisMonth) {
                                 if (num2 == null || num2.intValue() != R.id.chipAllTime) {
                                     if (num2 != null && num2.intValue() == R.id.chipCustomRange) {
-                                        DateRange dateRange2 = new DateRange();
-                                        DatePickerBuilder reportBuilder = new DatePickerBuilder(dateRange2);
-                                        reportBuilder.titleText = "اختر فترة التقرير";
-                                        reportBuilder.titleTextResId = 0;
+                                        MaterialDatePicker.Builder reportBuilder = MaterialDatePicker.Builder.dateRangePicker();
+                                        reportBuilder.setTitleText("اختر فترة التقرير");
                                         // Start no earlier than 30 days ago, end no later than now.
-                                        Long rangeStart = CommonUtils.coerceAtLeast(this$02.periodStartMillis, System.currentTimeMillis() - 2592000000L);
+                                        Long rangeStart = CommonUtils.maxLong(this$02.periodStartMillis, System.currentTimeMillis() - 2592000000L);
                                         long now = System.currentTimeMillis();
                                         // Caps the end at now. After the all-time choice the end
                                         // is Long.MAX_VALUE, so the picker opens ending today.
                                         Long rangeEnd = Long.valueOf(this$02.periodEndMillis > now ? now : this$02.periodEndMillis);
-                                        reportBuilder.selection = new CalendarRange(rangeStart, rangeEnd);
+                                        reportBuilder.setSelection(new Pair(rangeStart, rangeEnd));
                                         MaterialDatePicker picker = reportBuilder.build();
                                         // The period is not changed here. Only the positive-button
                                         // listener receives the chosen range.
@@ -192,10 +191,8 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
                     if (num == null || num.intValue() != R.id.chipThisMonth) {
                         if (num == null || num.intValue() != R.id.chipThisYear) {
                             if (num != null && num.intValue() == R.id.chipCustomRange) {
-                                DateRange dateRange = new DateRange();
-                                DatePickerBuilder builder = new DatePickerBuilder(dateRange);
-                                builder.titleText = "اختر نطاق الفترة المالية";
-                                builder.titleTextResId = 0;
+                                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+                                builder.setTitleText("اختر نطاق الفترة المالية");
                                 // Preselect from the first day of the current month until today.
                                 Calendar todayCalendar = CalendarUtils.today();
                                 todayCalendar.set(5, 1);
@@ -206,7 +203,7 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
                                 monthCalendar.getActualMaximum(5);
                                 Long monthStart = monthCalendar.getTimeInMillis();
                                 Long today = CalendarUtils.today().getTimeInMillis();
-                                builder.selection = new CalendarRange(monthStart, today);
+                                builder.setSelection(new Pair(monthStart, today));
                                 final MaterialDatePicker rangePicker = builder.build();
                                 final CallbackHandler callbackHandler = new CallbackHandler(8, this$0);
                                 rangePicker.addOnPositiveButtonClickListener(new ProviderBinding(1, callbackHandler));

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 
     // Continuation subclass for suspend function calls
-    public final class ComprehensiveReportContinuation2 extends AbstractJobNode {
+    public final class ComprehensiveReportContinuation2 extends ContinuationImpl {
         public ComprehensiveReportViewModel savedViewModel;
         public String result1;
         public long result2;

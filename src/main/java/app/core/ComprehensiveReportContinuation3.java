@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
@@ -7,7 +9,7 @@ import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
 /**
  * Resume state for loadServiceInvoicesReport; the fields keep values saved across a suspension.
  */
-public final class ComprehensiveReportContinuation3 extends AbstractJobNode {
+public final class ComprehensiveReportContinuation3 extends ContinuationImpl {
     public ComprehensiveReportViewModel capturedViewModel;
     public String reportType;
     public long startTime;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
@@ -8,7 +10,7 @@ import com.yourname.qaqaccounting.ui.reports.ComprehensiveReportViewModel;
  * Continuation object for loadCashBoxReport. It holds the spilled state and the label that the
  * suspending function reads when it resumes.
  */
-public final class ComprehensiveReportLoader extends AbstractJobNode {
+public final class ComprehensiveReportLoader extends ContinuationImpl {
     public ComprehensiveReportViewModel spilledModel;
     public String spilledText;
     public Object result;

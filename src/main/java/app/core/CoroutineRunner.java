@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 // Continuation state for StatementShareHelper.build_statement
-public final class CoroutineRunner extends AbstractJobNode {
+public final class CoroutineRunner extends ContinuationImpl {
     public Object result;
     public int label;
     public final StatementShareHelper helper;

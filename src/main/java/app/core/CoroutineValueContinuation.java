@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for collector.collect. The sign bit set on label marks the call as a resumption.
  */
-public final class CoroutineValueContinuation extends AbstractJobNode {
+public final class CoroutineValueContinuation extends ContinuationImpl {
     public Object result;
     public final ReportsCollector collector;
     public int label;
@@ -13,7 +15,7 @@ public final class CoroutineValueContinuation extends AbstractJobNode {
         this.collector = reportsCollector;
     }
 
-    @Override // app.core.AbstractJobNode
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 
-public final class DaoCallContinuation extends AbstractJobNode {
+public final class DaoCallContinuation extends ContinuationImpl {
     public double F$0;
     public AccountingDao label;
     public Object result;

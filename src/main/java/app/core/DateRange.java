@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.util.Pair;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public final class DateRange implements RangeSelector {
             // allowed.
             dateRange.selectedStart = dateRange.pendingStart;
             dateRange.selectedEnd = dateRange.pendingEnd;
-            dateSelectionState.setSelection(new CalendarRange(dateRange.selectedStart, dateRange.selectedEnd));
+            dateSelectionState.setSelection(new Pair(dateRange.selectedStart, dateRange.selectedEnd));
         }
         if (!TextUtils.isEmpty(startInputLayout.getError())) {
             startInputLayout.getError();
@@ -79,7 +80,7 @@ public final class DateRange implements RangeSelector {
 
     public final ArrayList toRanges() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new CalendarRange(this.selectedStart, this.selectedEnd));
+        arrayList.add(new Pair(this.selectedStart, this.selectedEnd));
         return arrayList;
     }
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import com.yourname.qaqaccounting.ui.search.GlobalSearchActivity;
 
 import java.util.List;
 
-public final class GlobalSearchContinuation extends AbstractJobNode {
+public final class GlobalSearchContinuation extends ContinuationImpl {
     public GlobalSearchActivity L$0;
     public List L$1;
     public Object result;

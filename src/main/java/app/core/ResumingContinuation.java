@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-public final class ResumingContinuation extends AbstractJobNode {
+public final class ResumingContinuation extends ContinuationImpl {
     public AssistantService callerRef;
     public List items;
     public List pending;

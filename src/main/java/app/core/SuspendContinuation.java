@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends AbstractJobNode {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final WorkSpecCollector owner;
@@ -12,7 +14,7 @@ public final class SuspendContinuation extends AbstractJobNode {
         super(continuation);
     }
 
-    @Override // app.core.AbstractJobNode
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class ZoneContinuation extends AbstractJobNode {
+public final class ZoneContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowRunner runner;
@@ -12,7 +14,7 @@ public final class ZoneContinuation extends AbstractJobNode {
         this.runner = runner;
     }
 
-    @Override // app.core.AbstractJobNode
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so collect continues from label and does not use the null
