@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,11 +18,10 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.g42;
 import kotlin.collections.EmptyList;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportListAdapter extends g42 {
+public final class ReportListAdapter extends RecyclerView.Adapter {
     public int mode;
     public List items;
     public Object payload;
@@ -29,8 +29,8 @@ public final class ReportListAdapter extends g42 {
     public ReportListAdapter(String currencyName, List items) {
         super();
         this.mode = 1;
-        ol1.lIl1Il(items, "items");
-        ol1.lIl1Il(currencyName, "currencyName");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(currencyName, "currencyName");
         this.items = items;
         this.payload = currencyName;
     }
@@ -38,7 +38,7 @@ public final class ReportListAdapter extends g42 {
     public ReportListAdapter(NotificationsBottomSheet notificationsBottomSheet, ArrayList items) {
         super();
         this.mode = 0;
-        ol1.lIl1Il(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.payload = notificationsBottomSheet;
         this.items = items;
     }
@@ -50,7 +50,7 @@ public final class ReportListAdapter extends g42 {
     }
 
     @Override
-    public final int Il1lIl() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -62,21 +62,21 @@ public final class ReportListAdapter extends g42 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder IlIl1l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0: {
                 View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_server_notification, recyclerView, false);
-                ol1.Il1IlI(itemView);
+                Intrinsics.checkNotNull(itemView);
                 return new NotificationViewHolder(itemView);
             }
             case 1: {
                 View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_order_detail_card, recyclerView, false);
-                ol1.Il1IlI(itemView);
+                Intrinsics.checkNotNull(itemView);
                 return new OrderItemViewHolder(this, itemView);
             }
             default: {
                 View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_comprehensive_report_row, recyclerView, false);
-                ol1.Il1IlI(itemView);
+                Intrinsics.checkNotNull(itemView);
                 return new ReportRowViewHolder(itemView);
             }
         }
@@ -84,7 +84,7 @@ public final class ReportListAdapter extends g42 {
     }
 
     @Override
-    public final void l1IlIl(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
@@ -135,7 +135,7 @@ public final class ReportListAdapter extends g42 {
             default: {
                 ReportRowViewHolder rowHolder = (ReportRowViewHolder) holder;
                 ReportRowItem item = (ReportRowItem) ((List) this.payload).get(position);
-                ol1.lIl1Il(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 TextView badgeView = rowHolder.badgeView;
                 badgeView.setText(item.badge);
                 badgeView.setTextColor(item.badgeColor);
@@ -170,7 +170,7 @@ public final class ReportListAdapter extends g42 {
             case 1: {
                 OrderItemViewHolder orderHolder = (OrderItemViewHolder) holder;
                 OrderItemDrawModel orderItemDrawModel = (OrderItemDrawModel) items.get(position);
-                ol1.lIl1Il(orderItemDrawModel, "item");
+                Intrinsics.checkNotNullParameter(orderItemDrawModel, "item");
                 orderHolder.indexView.setText(String.valueOf(position + 1));
                 orderHolder.productNameView.setText(orderItemDrawModel.productName);
 
