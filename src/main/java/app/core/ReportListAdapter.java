@@ -72,7 +72,7 @@ public final class ReportListAdapter extends RecyclerView.Adapter {
             case 1: {
                 View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_order_detail_card, recyclerView, false);
                 Intrinsics.checkNotNull(itemView);
-                return new OrderItemViewHolder(this, itemView);
+                return new OrderDetailViewHolder(this, itemView);
             }
             default: {
                 View itemView = Outlines.inflate(recyclerView, "parent", R.layout.item_comprehensive_report_row, recyclerView, false);
@@ -168,7 +168,7 @@ public final class ReportListAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 1: {
-                OrderItemViewHolder orderHolder = (OrderItemViewHolder) holder;
+                OrderDetailViewHolder orderHolder = (OrderDetailViewHolder) holder;
                 OrderItemDrawModel orderItemDrawModel = (OrderItemDrawModel) items.get(position);
                 Intrinsics.checkNotNullParameter(orderItemDrawModel, "item");
                 orderHolder.indexView.setText(String.valueOf(position + 1));
