@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -418,7 +419,7 @@ public abstract class ArabicNumberParser {
                 // Western digit strings such as "12" are summed as numbers; anything else not
                 // listed is skipped without error.
                 default:
-                    Double parsed = NumberConversions.toDoubleOrNull(word);
+                    Double parsed = StringsKt.toDoubleOrNull(word);
                     if (parsed != null) {
                         current += parsed;
                     }

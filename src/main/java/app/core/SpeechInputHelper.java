@@ -1,9 +1,11 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +47,7 @@ public final class SpeechInputHelper {
         this.resultListener = callback;
         this.promptText = promptMessage;
         // A result of 0 means granted, and only then is the recognizer launched right away.
-        if (ContextHelper2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
             launchSpeechIntent(context, promptMessage);
             return;
         }
@@ -63,30 +65,6 @@ public final class SpeechInputHelper {
             Toast.makeText(context, "الرجاء تفعيل إذن المايكروفون", 0).show();
         }
     }
-
-    // The untyped fields are shared with this task configuration and hold other types here.
-    public final MultiModeDispatcher createRecognitionTask() {
-        Transaction transaction;
-        // parseAmount picks the transaction type that also takes the two registries. Both branches
-        // pass the same four shared values.
-        if (this.parseAmount) {
-            ComponentRegistry extractors = (ComponentRegistry) this.promptText;
-            ComponentRegistry syncTransports = (ComponentRegistry) this.amountFormat;
-            ConnectionPool eventStoreAccessor = (ConnectionPool) this.permissionHelper;
-            Executor backgroundExecutor = (Executor) this.amountField;
-            ScheduledExecutorService uiExecutor = (ScheduledExecutorService) this.resultListener;
-            Handler handler = (Handler) this.launcher;
-            transaction = new RegistryTransaction(handler, eventStoreAccessor, extractors, syncTransports, backgroundExecutor, uiExecutor);
-        } else {
-            ConnectionPool eventStoreAccessor2 = (ConnectionPool) this.permissionHelper;
-            Executor backgroundExecutor2 = (Executor) this.amountField;
-            ScheduledExecutorService uiExecutor2 = (ScheduledExecutorService) this.resultListener;
-            Handler handler2 = (Handler) this.launcher;
-            transaction = new Transaction(eventStoreAccessor2, backgroundExecutor2, uiExecutor2, handler2);
-        }
-        return new MultiModeDispatcher(7, transaction);
-    }
-
 
     /**
      * -1 is Activity.RESULT_OK. A cancelled result, a missing intent or an empty result list
@@ -130,7 +108,7 @@ public final class SpeechInputHelper {
                         NullChecks.checkExpression(pattern, "compile(...)");
                         NullChecks.checkParameter(cleaned, "input");
                         if (pattern.matcher(cleaned).matches()) {
-                            amount = NumberParsing.parseDoubleOrNull(cleaned);
+                            amount = StringsKt.toDoubleOrNull(cleaned);
                         } else {
                             // A number followed by one unit word. For example, 2.5 with a word
                             // mapped to 1000000 gives 2500000.
@@ -138,14 +116,14 @@ public final class SpeechInputHelper {
                             NullChecks.checkExpression(pattern2, "compile(...)");
                             Matcher matcher = pattern2.matcher(cleaned);
                             NullChecks.checkExpression(matcher, "matcher(...)");
-                            RegexMatch match = !matcher.matches() ? null : new RegexMatch(matcher, cleaned);
+                            Matcher match = !matcher.matches() ? null : matcher;
                             if (match != null) {
-                                Double baseValue = NumberParsing.parseDoubleOrNull((String) ((GroupValueList) match.groupValues()).get(1));
+                                Double baseValue = StringsKt.toDoubleOrNull(match.group(1));
                                 // Group 1 always holds digits, so the 0.0 fallback is rarely
                                 // reached. When it is, the amount becomes 0 and the check below
                                 // treats it as not found.
                                 double doubleValue = baseValue != null ? baseValue.doubleValue() : 0.0d;
-                                String unitWord = (String) ((GroupValueList) match.groupValues()).get(3);
+                                String unitWord = match.group(3);
                                 // The unit word picks the multiplier: 1e9, 1e6, 1000 or 100. Any
                                 // other word keeps the base value. The words are tested by
                                 // containment, most specific group first.
@@ -168,11 +146,11 @@ public final class SpeechInputHelper {
                                     NullChecks.checkExpression(numberPattern, "compile(...)");
                                     Matcher matcher2 = numberPattern.matcher(cleaned);
                                     NullChecks.checkExpression(matcher2, "matcher(...)");
-                                    RegexMatch findMatch = CoroutineUtilsKt.findMatch(matcher2, 0, cleaned);
-                                    String group = findMatch != null ? findMatch.matcher.group() : null;
+                                    Matcher findMatch = matcher2.find(0) ? matcher2 : null;
+                                    String group = findMatch != null ? findMatch.group() : null;
                                     if (group != null) {
                                         NullChecks.checkExpression(group, "group(...)");
-                                        amount = NumberParsing.parseDoubleOrNull(group);
+                                        amount = StringsKt.toDoubleOrNull(group);
                                     }
                                 }
                             }
