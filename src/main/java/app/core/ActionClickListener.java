@@ -6,10 +6,10 @@ import app.core.ol1;
 
 public final class ActionClickListener implements android.view.View.OnClickListener {
     public final int actionId;
-    public final UserListAdapter owner;
+    public final UsersAdapter owner;
     public final UserEntity user;
 
-    public ActionClickListener(UserListAdapter owner, UserEntity user, int id) {
+    public ActionClickListener(UsersAdapter owner, UserEntity user, int id) {
         this.actionId = id;
         this.owner = owner;
         this.user = user;
@@ -19,38 +19,38 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     public final void onClick(android.view.View v) {
         int id = this.actionId;
         UserEntity user = this.user;
-        UserListAdapter owner = this.owner;
+        UsersAdapter owner = this.owner;
 
         switch (id) {
             case 0:
                 ol1.lIl1Il(owner, "");
                 ol1.Il1IlI(user);
-                owner.onUserClick.Il1lI1(user);
+                owner.onUserClick.invoke(user);
                 return;
 
             case 1:
                 ol1.lIl1Il(owner, "");
                 ol1.Il1IlI(user);
-                owner.onUserEdit.Il1lI1(user);
+                owner.onUserEdit.invoke(user);
                 return;
 
             case 2:
 
                 ol1.lIl1Il(owner, "");
                 ol1.Il1IlI(user);
-                owner.onUserClick.Il1lI1(user);
+                owner.onUserClick.invoke(user);
                 return;
 
             case 3:
                 ol1.lIl1Il(owner, "");
                 ol1.Il1IlI(user);
-                owner.onUserToggle.Il1lI1(user);
+                owner.onUserToggle.invoke(user);
                 return;
 
             default:
                 ol1.lIl1Il(owner, "");
                 ol1.Il1IlI(user);
-                owner.onUserDelete.Il1lI1(user);
+                owner.onUserDelete.invoke(user);
                 return;
         }
     }

@@ -2,25 +2,19 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.SharedPreferences;
-
 import androidx.biometric.BiometricPrompt;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.yourname.qaqaccounting.QaqApplication;
 import com.yourname.qaqaccounting.ui.security.AppLockActivity;
-
-import java.util.ArrayDeque;
 
 /**
  * Runs one of several deferred actions, selected by {@link #kind}, against {@link #target}.
  */
 public final class DeferredTask4 implements Runnable {
     /**
-     * Picks the action in run(). Values 1 to 9 each cast target to a different type; any other
-     * value treats target as an AppLockActivity.
+     * Picks the action in run(): 9 treats target as the QaqApplication; any other value treats
+     * target as an AppLockActivity. (Kinds 1 to 8, library runnables, are in DeferredLibraryTask.)
      */
     public final int kind;
     /**
@@ -36,91 +30,9 @@ public final class DeferredTask4 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 1:
-                {
-                    CallbackDispatch dispatch = (CallbackDispatch) this.target;
-                    DispatchCallback callback = dispatch.callback;
-                    if (callback != null) {
-                        callback.onDispatch(dispatch.source, dispatch.value, true);
-                    }
-                    return;
-                }
-            case 2:
-                {
-                    SettlingTracker tracker = (SettlingTracker) this.target;
-                    // Cleared at the start of every run, whichever branch follows.
-                    tracker.posted = false;
-                    DragHelper dragHelper = ((SideSheetBehavior) tracker.behavior).r;
-                    // Settling continues toward targetState only while a drag helper exists and
-                    // reports more to do. Otherwise the else branch runs.
-                    if (dragHelper != null && dragHelper.continueSettling()) {
-                        tracker.continueSettlingToState(tracker.targetState);
-                    } else {
-                        SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                        // The target state is applied only when q_3 equals 2. Otherwise this run
-                        // does nothing more.
-                        if (behavior.q_3 == 2) {
-                            behavior.lIlIII(tracker.targetState);
-                        }
-                    }
-                    return;
-                }
-            case 3:
-                ((AnimatedToggle) this.target).animateTo(true);
-                return;
-            case 4:
-                {
-                    DropdownIconDelegate delegate = (DropdownIconDelegate) this.target;
-                    // Read once and used for both the checked state and dropdownShown, so the two
-                    // cannot disagree.
-                    boolean popupShowing = delegate.autoCompleteView.isPopupShowing();
-                    delegate.setChecked(popupShowing);
-                    delegate.dropdownShown = popupShowing;
-                    return;
-                }
-            case 5:
-                ((TextInputLayout) this.target).m.requestLayout();
-                return;
-            case 6:
-                {
-                    BackgroundSync sync = (BackgroundSync) this.target;
-                    Object lock = BackgroundSync.LOCK;
-                    sync.execute(false);
-                    return;
-                }
-            case 7:
-                {
-                    PreferencesQueue queue = (PreferencesQueue) this.target;
-                    // Holds the deque's monitor while it is walked, so code that locks the same
-                    // deque cannot change it mid-iteration.
-                    synchronized ((ArrayDeque) queue.queue) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
-                        String queueName = (String) queue.queueName;
-                        StringBuilder builder = new StringBuilder();
-                        // Every entry, the last included, is followed by the separator, so an
-                        // empty queue stores an empty string. For example, entries a and b with
-                        // separator "," store "a,b,".
-                        for (String s : (ArrayDeque<String>) queue.queue) {
-                            builder.append(s);
-                            builder.append((String) queue.separator);
-                        }
-                        // commit() writes synchronously and blocks this thread until the write
-                        // finishes.
-                        editor.putString(queueName, builder.toString()).commit();
-                        return;
-                    }
-                }
-            case 8:
-                {
-                    PendingIntentRequest request = (PendingIntentRequest) this.target;
-                    request.intent.getAction();
-                    request.completion.complete(null);
-                    return;
-                }
             case 9:
                 {
                     QaqApplication application = (QaqApplication) this.target;
-                    int stable = QaqApplication.stable;
                     // Throws if application is null, before initialization is attempted.
                     Intrinsics.checkNotNullParameter(application, "this$0");
                     try {

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -49,63 +50,63 @@ public final class DialogAddUserBinding {
         missingId:
         {
             id = R.id.cbPermDelete;
-            if ((MaterialCheckBox) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((MaterialCheckBox) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.cbPermManageUsers;
-            if ((MaterialCheckBox) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((MaterialCheckBox) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.cbPermReports;
-            if ((MaterialCheckBox) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((MaterialCheckBox) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.cbPermSettings;
-            if ((MaterialCheckBox) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((MaterialCheckBox) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.cbPermTransfers;
-            if ((MaterialCheckBox) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((MaterialCheckBox) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.etUserFullName;
-            if ((TextInputEditText) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((TextInputEditText) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.etUserPin;
-            if ((TextInputEditText) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((TextInputEditText) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.etUserUsername;
-            if ((TextInputEditText) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((TextInputEditText) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rbRoleAccountant;
-            if ((RadioButton) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rbRoleAdmin;
-            if ((RadioButton) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rbRoleCashier;
-            if ((RadioButton) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rbRoleDelegate;
-            if ((RadioButton) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((RadioButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rgUserRole;
-            if ((RadioGroup) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((RadioGroup) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.swAccountActive;
-            if ((MaterialSwitch) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((MaterialSwitch) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvDialogUserTitle;
-            if ((TextView) ViewBindingUtils.findChildViewById(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             // The root must be a NestedScrollView; any other root type fails here with a

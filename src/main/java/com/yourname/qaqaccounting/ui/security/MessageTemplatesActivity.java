@@ -47,8 +47,8 @@ public final class MessageTemplatesActivity extends AppCompatActivity {
      * offers the single "ask every time" row.
      */
     public final void showAppChooser() {
-        final LinkedHashMap map = WhatsAppShare.whatsappApps;
-        final ArrayList<Pair> installedApps = WhatsAppShare.findInstalledWhatsApps(this);
+        final LinkedHashMap map = WhatsAppShare.INSTANCE.getWhatsappApps();
+        final ArrayList<Pair<String, String>> installedApps = WhatsAppShare.INSTANCE.findInstalledWhatsApps(this);
         final ArrayList<String> labels = new ArrayList<>();
         final ArrayList<Pair> values = new ArrayList<>();
 
@@ -60,8 +60,8 @@ public final class MessageTemplatesActivity extends AppCompatActivity {
 
         // 2. إضافة التطبيقات المثبتة بالفعل كعناصر (بإضافة النقطة الخضراء 🟢)
         for (Pair app : installedApps) {
-            labels.add("🟢 " + app.label);
-            values.add(new Pair(app.key, app.label));
+            labels.add("🟢 " + app.getSecond());
+            values.add(new Pair(app.getFirst(), app.getSecond()));
         }
 
         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
@@ -88,7 +88,7 @@ public final class MessageTemplatesActivity extends AppCompatActivity {
         }
         final String clientType = appSettings.getWhatsappClientType();
         if (RuntimeChecks.isEqual(clientType, "BUSINESS")) {
-            final LinkedHashMap map = WhatsAppShare.whatsappApps;
+            final LinkedHashMap map = WhatsAppShare.INSTANCE.getWhatsappApps();
             final PackageManager packageManager = this.getPackageManager();
             RuntimeChecks.requireNonNullValue(packageManager, "getPackageManager(...)");
             final String hintText = "التطبيق المحدد: واتساب للأعمال (تنبيه: غير مثبت على جهازك ⚠️)";
@@ -157,7 +157,7 @@ public final class MessageTemplatesActivity extends AppCompatActivity {
                 radioButton.setText("أخرى");
             }
         } else {
-            final LinkedHashMap map2 = WhatsAppShare.whatsappApps;
+            final LinkedHashMap map2 = WhatsAppShare.INSTANCE.getWhatsappApps();
             final PackageManager packageManager2 = this.getPackageManager();
             RuntimeChecks.requireNonNullValue(packageManager2, "getPackageManager(...)");
             final String hintTextOfficial = "التطبيق المحدد: الأخضر (تنبيه: غير مثبت على جهازك ⚠️)";
