@@ -106,10 +106,9 @@ public final class ActionCallback extends LambdaBase implements Function1 {
                 // switching to it.
                 if (!Intrinsics.areEqual(profile.id, str)) {
                     AccountSwitcherBottomSheet accountSwitcherBottomSheet = (AccountSwitcherBottomSheet) second;
-                    int defaultValue = AccountSwitcherBottomSheet.DEFAULT_VALUE;
                     accountSwitcherBottomSheet.switchProfile(profile);
                 } else {
-                    ((AccountSwitcherBottomSheet) second).reload();
+                    ((AccountSwitcherBottomSheet) second).loadProfiles();
                 }
                 return unit;
             case 8:

@@ -156,7 +156,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 7:
             {
                 AccountSwitcherBottomSheet accountSwitcherBottomSheet = (AccountSwitcherBottomSheet) target;
-                int i4 = AccountSwitcherBottomSheet.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(accountSwitcherBottomSheet, "this$0");
                 Context context = accountSwitcherBottomSheet.requireContext();
                 ArrayList profiles = ProfileManager.loadProfiles(context);

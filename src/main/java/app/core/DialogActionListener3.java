@@ -68,7 +68,6 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 EditText nameInput = (EditText) this.first;
                 Context context = (Context) this.second;
                 AccountSwitcherBottomSheet sheet = (AccountSwitcherBottomSheet) this.third;
-                int stable = AccountSwitcherBottomSheet.STABLE;
                 
                 String name = StringUtils.trim(nameInput.getText().toString()).toString();
                 if (!StringUtils.isBlank(name)) {
@@ -88,13 +87,12 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 Context context = (Context) this.first;
                 AccountProfile profile = (AccountProfile) this.second;
                 AccountSwitcherBottomSheet sheet = (AccountSwitcherBottomSheet) this.third;
-                int stable = AccountSwitcherBottomSheet.STABLE;
 
                 String oldActiveId = ProfileManager.getActiveProfile(context).id;
                 String profileIdToRemove = profile.id;
                 boolean wasChangedActive = ol1.Il1lIl(oldActiveId, profileIdToRemove);
 
-                ArrayList profiles = CollectionConversions.toArrayList(ProfileManager.getProfiles(context));
+                ArrayList profiles = new ArrayList(ProfileManager.loadProfiles(context));
                 // The last remaining profile is never removed
                 if (profiles.size() > 1) {
                     AccountProfile target = null;
@@ -153,7 +151,6 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 EditText etPin = (EditText) this.first;
                 EditText etConfirm = (EditText) this.second;
                 SecuritySettingsActivity activity = (SecuritySettingsActivity) this.third;
-                int stable = SecuritySettingsActivity.STABLE;
 
                 String pin = StringUtils.trim(etPin.getText().toString()).toString();
                 String confirm = MessageFormatter.textOf(etConfirm);

@@ -3,6 +3,7 @@ package app.core;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -58,7 +59,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.formatter = new DecimalFormat("#,##0.##", new DecimalFormatSymbols(Locale.ENGLISH));
     }
 
-    public MultiTypeAdapter(ArrayList arrayList, String str, ProfileActionHandler profileActionHandler, ProfileMenuAction profileMenuAction) {
+    public MultiTypeAdapter(ArrayList arrayList, String str, Function1 profileActionHandler, Function2 profileMenuAction) {
         this.adapterType = 3;
         Intrinsics.checkNotNullParameter(str, "activeProfileId");
         this.items = arrayList;
@@ -217,7 +218,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ProfileViewHolder profileViewHolder = (ProfileViewHolder) baseViewHolder;
                 AccountProfile accountProfile = (AccountProfile) this.items.get(position);
                 String activeId = (String) this.argument;
-                MenuClickHandler menuClickHandler = (MenuClickHandler) this.formatter;
+                Function2 menuClickHandler = (Function2) this.formatter;
                 Function1 profileActionHandler = this.listener;
                 Intrinsics.checkNotNullParameter(accountProfile, "profile");
                 Intrinsics.checkNotNullParameter(activeId, "activeId");
@@ -225,7 +226,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(menuClickHandler, "onMenuClick");
                 String id = accountProfile.id;
                 boolean isActive = Intrinsics.areEqual(id, activeId);
-                boolean isBuiltIn = accountProfile.isBuiltIn;
+                boolean isBuiltIn = accountProfile.isDefault;
                 boolean isPrimary;
                 // Built-in profiles and the one whose id is "default" count as primary. They get
                 // the name suffix and a fixed subtitle instead of a folder path.
@@ -235,7 +236,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     isPrimary = true;
                 }
                 TextView nameView = profileViewHolder.nameText;
-                String displayName = accountProfile.displayName;
+                String displayName = accountProfile.name;
                 if (isPrimary) {
                     displayName = Preconditions2.concatPair(displayName, " (الحساب الأساسي)");
                 }

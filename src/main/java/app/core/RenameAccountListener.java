@@ -28,14 +28,13 @@ public final class RenameAccountListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int initialValue = AccountSwitcherBottomSheet.INITIAL_VALUE;
         String name = StringsKt.trim(this.input.getText().toString()).toString();
         // Blank names are ignored
         if (!StringsKt.isBlank(name)) {
             // The profile is renamed before the sheet is refreshed, so the reloaded list already
             // shows the new name.
-            ProfileStore.renameProfile(this.context, this.profile.id, name);
-            this.sheet.refreshAccounts();
+            ProfileManager.updateProfileName(this.context, this.profile.id, name);
+            this.sheet.loadProfiles();
             // Duration 0 is Toast.LENGTH_SHORT; the toast appears only after a rename.
             Toast.makeText(this.context, "تم تعديل اسم الحساب بنجاح", 0).show();
         }
