@@ -151,7 +151,7 @@ class ActionClickListener4(
                 activity3.descriptionInput.dismissDropDown()
             }
             7 -> {
-                val actionClick = owner as MenuClickHandler
+                @Suppress("UNCHECKED_CAST") val actionClick = owner as (AccountProfile, View) -> Any?
                 val profile = payload as AccountProfile
                 actionClick.invoke(profile, view)
             }
