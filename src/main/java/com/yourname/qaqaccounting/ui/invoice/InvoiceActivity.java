@@ -1405,6 +1405,12 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
                 "\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629",
                 "\u0645\u0634\u062a\u0631\u064a\u0627\u062a \u0622\u062c\u0644\u0629",
                 "\u0645\u0634\u062a\u0631\u064a\u0627\u062a \u0646\u0642\u062f\u064a\u0629"};
+        // The sales screen's returns button (EXTRA_IS_RETURN with VOUCHER_TYPE) and the account
+        // actions' sales return (INVOICE_TYPE "RETURN") open this screen for a return only.
+        if (getIntent().getBooleanExtra("EXTRA_IS_RETURN", false) || Objects.equals(getIntent().getStringExtra("INVOICE_TYPE"), "RETURN")) {
+            String returnType = getIntent().getStringExtra("VOUCHER_TYPE");
+            invoiceTypes = new String[]{returnType != null ? returnType : "\u0645\u0631\u062f\u0648\u062f \u0645\u0628\u064a\u0639\u0627\u062a"};
+        }
         ArrayAdapter typeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, invoiceTypes);
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         invoiceTypeSpinner.setAdapter(typeAdapter);
