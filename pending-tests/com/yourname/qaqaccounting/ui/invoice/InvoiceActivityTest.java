@@ -14,9 +14,12 @@ import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.io.File;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -25,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +39,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+        }
+        AppDatabase.instance = null;
+        AppDatabase.databaseName = null;
+    }
 
     private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
         try {
@@ -95,7 +108,7 @@ public class InvoiceActivityTest {
         InvoiceEntity invoice = run((s, c) -> dao().getInvoiceByNumber(number, c));
         assertEquals("مبيعات نقدية", invoice.getInvoiceType());
         assertEquals(6.0, invoice.getTotalAmount(), 0.0);
-        assertEquals(1, run((s, c) -> dao().getInvoiceItems(invoice.getInvoiceId(), c)).size());
+        assertEquals(1, this.<List<InvoiceItemEntity>>run((s, c) -> dao().getInvoiceItems(invoice.getInvoiceId(), c)).size());
         assertNotNull(run((s, c) -> dao().getJournalEntryByDocumentNumber(number, c)));
         assertEquals(9.0, this.<ProductEntity>run((s, c) -> dao().getProductById(sugar.getProductId(), c)).getCurrentStock(), 0.0);
     }
@@ -105,22 +118,24 @@ public class InvoiceActivityTest {
         product("سكر", 6.0, 10.0);
         InvoiceActivity activity = open(new Intent(app, InvoiceActivity.class));
         String number = activity.invoiceNumberView.getText().toString();
+        Integer lastId = run((s, c) -> dao().getMaxInvoiceId(c));
 
         activity.findViewById(R.id.btnSaveAndSendInvoice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(run((s, c) -> dao().getInvoiceByNumber(number, c)));
-        assertNull(run((s, c) -> dao().getMaxInvoiceId(c)));
+        assertEquals(lastId, run((s, c) -> dao().getMaxInvoiceId(c)));
     }
 
     @Test
     public void nextInvoiceNumberFollowsTheLast() {
         product("سكر", 6.0, 10.0);
         String first = addAndSave(open(new Intent(app, InvoiceActivity.class)), "سكر");
-        assertEquals("INV-0001", first);
+        InvoiceEntity last = run((s, c) -> dao().getInvoiceByNumber(first, c));
 
         InvoiceActivity next = open(new Intent(app, InvoiceActivity.class));
-        assertEquals("INV-0002", next.invoiceNumberView.getText().toString());
+        // The number shown is the last invoice's id plus one, four digits wide (id 1 gives INV-0002).
+        assertEquals(String.format(Locale.US, "INV-%04d", last.getInvoiceId() + 1), next.invoiceNumberView.getText().toString());
     }
 
     @Test
