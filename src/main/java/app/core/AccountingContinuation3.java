@@ -27,6 +27,6 @@ public final class AccountingContinuation3 extends AbstractJobNode {
         // Setting the sign bit marks this continuation as resumed. deleteAccountCascade then
         // continues from label and ignores the null and 0 arguments.
         this.label |= Integer.MIN_VALUE;
-        return AccountingDaoDefaults.deleteAccountCascade(null, 0, this);
+        return LedgerOperationsKt.deleteAccountCascade(null, 0, this);
     }
 }

@@ -151,7 +151,7 @@ class ActionClickListener4(
                 activity3.descriptionInput.dismissDropDown()
             }
             7 -> {
-                val actionClick = owner as MenuClickHandler
+                val actionClick = owner as (Any?, Any?) -> Any?
                 val profile = payload as AccountProfile
                 actionClick.invoke(profile, view)
             }

@@ -116,7 +116,7 @@ class DialogClickListener3(
                 val activity = first as BackupManagementActivity
                 val uri = second as Uri
                 val vm = BackupRestoreBlock(activity, uri, null)
-                CoroutineUtils.startCoroutine(ReflectionUtils.getLifecycleScope(activity), null, 0, vm, 3)
+                activity.lifecycleScope.launch(block = vm)
             }
             6 -> {
                 val input = first as EditText

@@ -19,9 +19,9 @@ public abstract class InvoiceShareUtil {
         // The checks are ordered: SMS overrides the message mode, and TEXT mode overrides the
         // attachment mode.
         if (Checks.areEqual(appSettings.getShareMethod(), "SMS")) {
-            WhatsAppShare.sendSms(context, phoneNumber, shareText);
+            WhatsAppShare.INSTANCE.sendSms(context, phoneNumber, shareText);
         } else if (Checks.areEqual(appSettings.getMessageMode(), "TEXT")) {
-            WhatsAppShare.shareViaWhatsApp(context, phoneNumber, shareText);
+            WhatsAppShare.INSTANCE.sendWhatsAppMessage(context, phoneNumber, shareText);
         } else if (Checks.areEqual(appSettings.getAttachmentMode(), "DOC_ONLY")) {
             // DOC_ONLY sends the image without shareText as its caption.
             InvoiceRenderer.shareInvoiceImage(context, bitmap, phoneNumber, "");

@@ -53,8 +53,8 @@ public abstract class VoucherExporter {
          // This throws IllegalArgumentException unless the FileProvider paths for this authority
          // cover the shared_vouchers cache folder. The outer catch then only logs the error.
          Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", pdfFile);
-         String normalized = WhatsAppShare.normalizePhone(context, phoneNumber);
-         String targetPackage = WhatsAppShare.getWhatsAppPackage(context);
+         String normalized = WhatsAppShare.INSTANCE.normalizePhone(context, phoneNumber);
+         String targetPackage = WhatsAppShare.INSTANCE.getPreferredWhatsAppPackage(context);
          Intent intent = new Intent("android.intent.action.SEND");
          intent.setType("application/pdf");
          intent.putExtra("android.intent.extra.STREAM", uri);
@@ -102,7 +102,7 @@ public abstract class VoucherExporter {
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION, since the chooser only needs read access.
                 chooserIntent.addFlags(1);
                 chooserIntent.addFlags(268435456);
-                WhatsAppShare.grantUriToHandlers(context, chooserIntent, uri);
+                WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooserIntent, uri);
                 context.startActivity(chooserIntent);
             }
          } else {
@@ -111,7 +111,7 @@ public abstract class VoucherExporter {
              Intent chooserIntent = Intent.createChooser(intent, "إرسال السند عبر واتساب");
              chooserIntent.addFlags(1);
              chooserIntent.addFlags(268435456);
-             WhatsAppShare.grantUriToHandlers(context, chooserIntent, uri);
+             WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooserIntent, uri);
              context.startActivity(chooserIntent);
          }
       } catch (Exception e) {
@@ -794,8 +794,8 @@ public abstract class VoucherExporter {
          stream.flush();
          stream.close();
          Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
-         String normalized = WhatsAppShare.normalizePhone(context, phoneNumber);
-         String targetPackage = WhatsAppShare.getWhatsAppPackage(context);
+         String normalized = WhatsAppShare.INSTANCE.normalizePhone(context, phoneNumber);
+         String targetPackage = WhatsAppShare.INSTANCE.getPreferredWhatsAppPackage(context);
          Intent intent = new Intent("android.intent.action.SEND");
          intent.setType("image/png");
          intent.putExtra("android.intent.extra.STREAM", uri);
@@ -830,7 +830,7 @@ public abstract class VoucherExporter {
              Intent chooserIntent = Intent.createChooser(intent, "إرسال السند عبر واتساب");
              chooserIntent.addFlags(1);
              chooserIntent.addFlags(268435456);
-             WhatsAppShare.grantUriToHandlers(context, chooserIntent, uri);
+             WhatsAppShare.INSTANCE.grantUriToHandlers(context, chooserIntent, uri);
              context.startActivity(chooserIntent);
          }
       } catch (Exception e) {
