@@ -7,9 +7,9 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 public final class AccountActionListener implements View.OnClickListener {
     public final int action;
     public final AccountEntity account;
-    public final AccountAdapter adapter;
+    public final AccountCardAdapter adapter;
 
-    public AccountActionListener(AccountAdapter accountAdapter, AccountEntity accountEntity, int action) {
+    public AccountActionListener(AccountCardAdapter accountAdapter, AccountEntity accountEntity, int action) {
         this.action = action;
         this.adapter = accountAdapter;
         this.account = accountEntity;
@@ -19,7 +19,7 @@ public final class AccountActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         AccountEntity accountEntity = this.account;
-        AccountAdapter accountAdapter = this.adapter;
+        AccountCardAdapter accountAdapter = this.adapter;
         switch (action) {
             case 0:
                 RuntimeChecks.checkParameterNotNull(accountAdapter, "");
@@ -34,7 +34,7 @@ public final class AccountActionListener implements View.OnClickListener {
             default:
                 RuntimeChecks.checkParameterNotNull(accountAdapter, "");
                 RuntimeChecks.checkParameterNotNull(accountEntity, "$account");
-                accountAdapter.onItemClick.invoke(accountEntity);
+                accountAdapter.onAccountClick.invoke(accountEntity);
                 return;
         }
     }

@@ -100,7 +100,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
                 int n = product.selected ? -2034946 : -1;
                 productViewHolder.cardView.setCardBackgroundColor(n);
                 materialCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(product, productViewHolder, productViewHolder.adapter));
-                productViewHolder.rowView.setOnClickListener(new ActionClickListener2(9, productViewHolder));
+                productViewHolder.itemView.setOnClickListener(new ActionClickListener2(9, productViewHolder));
                 return;
             }
             default: {
