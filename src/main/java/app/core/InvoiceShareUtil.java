@@ -18,11 +18,11 @@ public abstract class InvoiceShareUtil {
         AppSettings appSettings = new AppSettings(context);
         // The checks are ordered: SMS overrides the message mode, and TEXT mode overrides the
         // attachment mode.
-        if (Checks.areEqual(appSettings.getShareMethod(), "SMS")) {
+        if (Checks.areEqual(appSettings.getInstantAlertType(), "SMS")) {
             WhatsAppShare.INSTANCE.sendSms(context, phoneNumber, shareText);
-        } else if (Checks.areEqual(appSettings.getMessageMode(), "TEXT")) {
+        } else if (Checks.areEqual(appSettings.getInvoiceSendFormat(), "TEXT")) {
             WhatsAppShare.INSTANCE.sendWhatsAppMessage(context, phoneNumber, shareText);
-        } else if (Checks.areEqual(appSettings.getAttachmentMode(), "DOC_ONLY")) {
+        } else if (Checks.areEqual(appSettings.getWaShareFormat(), "DOC_ONLY")) {
             // DOC_ONLY sends the image without shareText as its caption.
             InvoiceRenderer.shareInvoiceImage(context, bitmap, phoneNumber, "");
         } else {
