@@ -77,7 +77,7 @@ import app.core.StringUtils;
 import app.core.TextChangeWatcher;
 import app.core.ViewAndItemComparator;
 import app.core.ViewModelDelegate;
-import app.core.ViewModelExtrasDelegate;
+import app.core.CreationExtrasProducer;
 import app.core.VoucherClickListener;
 import app.core.VoucherCollectContinuation;
 import app.core.VoucherDefaultsLoader;
@@ -161,7 +161,7 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
     public VoucherActivity() {
         ViewModelDelegate factoryProducer = new ViewModelDelegate(this, 10);
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JournalViewModel.class),
-                new ViewModelDelegate(this, 11), factoryProducer, new ViewModelExtrasDelegate(this, 5));
+                new ViewModelDelegate(this, 11), factoryProducer, new CreationExtrasProducer(this, 5));
         EmptyList emptyList = EmptyList.INSTANCE;
         recentDescriptions = emptyList;
         isDebit = true;

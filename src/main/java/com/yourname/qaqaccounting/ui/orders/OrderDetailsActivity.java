@@ -147,7 +147,7 @@ public final class OrderDetailsActivity extends Hilt_OrderDetailsActivity {
         List items = order.items;
 
         // The adapter serves several screens; its mode decides which lists take the new items
-        switch (reportListAdapter.viewType) {
+        switch (reportListAdapter.mode) {
             case 1:
                 reportListAdapter.items = items;
                 reportListAdapter.notifyDataSetChanged();
