@@ -6,9 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import app.core.ThermalPrinter;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
@@ -17,7 +25,10 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PipedOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -34,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /** The invoice screen's jobs, driven through its own buttons with the extras its callers pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,5 +190,53 @@ public class InvoiceActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertTrue(Intent.ACTION_SEND.equals(started.getAction()) || Intent.ACTION_CHOOSER.equals(started.getAction()));
+    }
+
+    /** What the paired printer's socket received. */
+    static final class SocketSink extends PipedOutputStream {
+        final ByteArrayOutputStream received = new ByteArrayOutputStream();
+
+        @Override
+        public void write(int b) {
+            received.write(b);
+        }
+
+        @Override
+        public void write(byte[] b, int off, int len) {
+            received.write(b, off, len);
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
+    @Test
+    public void thermalPrintSendsTheReceiptToThePairedPrinter() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(ThermalPrinter.SERVICE_UUID);
+        SocketSink sink = new SocketSink();
+        ((ShadowBluetoothSocket) Shadow.extract(socket)).setOutputStream(sink);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = open(new Intent(app, InvoiceActivity.class));
+        activity.productSearchView.setText("سكر");
+        activity.findViewById(R.id.btnQuickAddProduct).performClick();
+
+        activity.findViewById(R.id.btnPrintThermalFast).performClick();
+
+        // One paired printer is used at once; the receipt goes out as a GS v 0 raster image.
+        waitUntil(() -> sink.received.size() > 8);
+        byte[] bytes = sink.received.toByteArray();
+        assertEquals(0x1D, bytes[0]);
+        assertEquals(0x76, bytes[1]);
+        assertEquals(0x30, bytes[2]);
     }
 }
