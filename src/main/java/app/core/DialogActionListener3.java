@@ -68,7 +68,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 EditText nameInput = (EditText) this.first;
                 Context context = (Context) this.second;
                 AccountSwitcherBottomSheet sheet = (AccountSwitcherBottomSheet) this.third;
-                int stable = AccountSwitcherBottomSheet.STABLE;
+                int stable = AccountSwitcherBottomSheet.DEFAULT_VALUE;
                 
                 String name = StringUtils.trim(nameInput.getText().toString()).toString();
                 if (!StringUtils.isBlank(name)) {
@@ -88,13 +88,13 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 Context context = (Context) this.first;
                 AccountProfile profile = (AccountProfile) this.second;
                 AccountSwitcherBottomSheet sheet = (AccountSwitcherBottomSheet) this.third;
-                int stable = AccountSwitcherBottomSheet.STABLE;
+                int stable = AccountSwitcherBottomSheet.DEFAULT_VALUE;
 
                 String oldActiveId = ProfileManager.getActiveProfile(context).id;
                 String profileIdToRemove = profile.id;
                 boolean wasChangedActive = ol1.Il1lIl(oldActiveId, profileIdToRemove);
 
-                ArrayList profiles = CollectionConversions.toArrayList(ProfileManager.getProfiles(context));
+                ArrayList profiles = new ArrayList(ProfileManager.loadProfiles(context));
                 // The last remaining profile is never removed
                 if (profiles.size() > 1) {
                     AccountProfile target = null;
@@ -119,7 +119,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                                 } while (ol1.Il1lIl(replacement.id, profileIdToRemove));
                                 ProfileManager.setActiveProfile(context, replacement.id);
                             }
-                            CollectionRemovals.removeAll(profiles, new IndexedPredicate(1, profileIdToRemove));
+                            kotlin.collections.CollectionsKt.removeAll(profiles, (kotlin.jvm.functions.Function1<Object, Boolean>) item -> ol1.Il1lIl(((AccountProfile) item).id, profileIdToRemove));
                             ProfileManager.saveProfiles(context, profiles);
                             try {
                                 File databasePath = context.getDatabasePath(databaseName);
@@ -169,7 +169,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                     
                     BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(activity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT,
-                        new UpdateAdminPasswordTask(activity, pin, null));
+                        (scope, continuation) -> new UpdateAdminPasswordTask(activity, pin).invoke(continuation));
 
                     activity.refreshPinSection();
                     Toast.makeText(activity, "\u062a\u0645 \u062a\u0639\u064a\u064a\u0646 \u0631\u0645\u0632 PIN \u0648\u062a\u0641\u0639\u064a\u0644 \u0642\u0641\u0644 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0628\u0646\u062c\u0627\u062d \ud83d\udee1\ufe0f", Toast.LENGTH_LONG).show();

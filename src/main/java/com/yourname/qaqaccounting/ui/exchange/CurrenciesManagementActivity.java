@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.CallbackHandler;
+import app.core.CurrencyClickListener;
 import app.core.LoadCurrenciesTask;
 import app.core.MultiTypeListAdapter;
 import app.core.LedgerRepository;
@@ -100,9 +101,7 @@ public final class CurrenciesManagementActivity extends Hilt_CurrenciesManagemen
         });
 
         // زر العائم لإضافة عملة
-        fabAddCurrency.setOnClickListener(v -> {
-            Toast.makeText(this, "إضافة عملة جديدة (قريبًا)", Toast.LENGTH_SHORT).show();
-        });
+        fabAddCurrency.setOnClickListener(new CurrencyClickListener(this, 2));
     }
 
 }

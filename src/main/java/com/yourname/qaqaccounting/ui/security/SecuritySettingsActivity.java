@@ -28,6 +28,8 @@ import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
  */
 public final class SecuritySettingsActivity extends AppCompatActivity {
 
+    public static final int STABLE = 0;
+
     // مراجع واجهة المستخدم
     public SwitchMaterial switchAppLock, switchBiometric, switchMultiUser;
     public TextView tvPinCardTitle;
