@@ -1,6 +1,8 @@
 package app.core
 
 import android.app.ProgressDialog
+import androidx.core.content.FileProvider
+import androidx.core.net.toFile
 import com.yourname.qaqaccounting.ui.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,8 +16,8 @@ internal class ExportAndShareFile(
             val backupManager = BackupManager(activity)
             val result = backupManager.exportBackup()
             if (result.isSuccess) {
-                val backupFile = result.getOrThrow()
-                val backupUri = LicenseHelper.restoreBackupFile(activity, backupFile)
+                val backupFile = result.getOrThrow().toFile()
+                val backupUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", backupFile)
 
                 // Dialog and activity views may only be touched on the main thread, so every
                 // outcome switches to Dispatchers.Main.
@@ -24,7 +26,7 @@ internal class ExportAndShareFile(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    CreateBackupErrorTask(dialog, activity, result).invoke()
+                    CreateBackupErrorTask(dialog, activity, AppUtils.failure(result.exceptionOrNull()!!), null).invoke(this, null)
                 }
             }
         } catch (e: Exception) {
