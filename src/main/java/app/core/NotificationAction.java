@@ -22,7 +22,7 @@ public final class NotificationAction {
      * generated replies are always allowed and autoCancel ends true.
      */
     public NotificationAction(String str, PendingIntent pendingIntent) {
-        IconCompat iconCompat = IconCompat.IlI1lI(R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         this.autoCancel = true;
         this.icon = iconCompat;
