@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -183,7 +185,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                ((CoroutineContextElement) second).resume(null);
+                ((Job) second).cancel(null);
                 return;
             case 12:
                 ((Event) first).view.removeCallbacks((Runnable) second);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 import androidx.camera.core.ImageProxy;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,7 +42,7 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
 
     // Releases the camera frame once processing has completed.
     @Override
-    public final void onResult(ResultPayload result) {
+    public final void onResult(Task result) {
         AutoCloseable imageProxy = (ImageProxy) this.target;
         // Any failure from close is ignored, so this callback never throws.
         try {

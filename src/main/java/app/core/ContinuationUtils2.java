@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 public abstract class ContinuationUtils2 {
@@ -40,7 +42,7 @@ public abstract class ContinuationUtils2 {
         }
         eventLoop.incrementUseCount(true);
         try {
-            CoroutineContextElement coroutineContextElement = (CoroutineContextElement) continuation2.getContext().get(LicenseHelper.jobKey);
+            Job coroutineContextElement = (Job) continuation2.getContext().get(LicenseHelper.jobKey);
             if (coroutineContextElement == null || coroutineContextElement.isActive()) {
                 Object obj3 = queuedContinuation.countOrElement;
                 BaseKey context = continuation2.getContext();

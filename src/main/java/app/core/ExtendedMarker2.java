@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Marker interface adding no members to CoroutineContextElement.
  */
-public interface ExtendedMarker2 extends CoroutineContextElement {
+public interface ExtendedMarker2 extends Job {
 }

@@ -1,6 +1,8 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 public interface ResultCallback4
 {
-    void onResult(ResultPayload payload);
+    void onResult(Task payload);
 }

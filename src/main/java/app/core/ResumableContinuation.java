@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ResumableContinuation extends ContinuationImpl {
   public final MutableStateFlow owner;
   public MutableStateFlow receiver;
-  public CoroutineContextElement scope;
+  public Job scope;
   public StateMachine stateMachine;
   public int resumeState;
   public Object function;

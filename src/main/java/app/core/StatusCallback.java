@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -17,7 +19,7 @@ public final class StatusCallback extends StatusCallbackBase {
     }
 
     @Override
-    public final void onResult(Status status, ResultPayload payload) {
+    public final void onResult(Status status, Task payload) {
         switch (this.variant) {
             case 0:
                 ViewFinder.setResultOrException(status, payload, this.taskSource);
