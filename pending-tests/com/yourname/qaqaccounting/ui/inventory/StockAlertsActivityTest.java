@@ -1,0 +1,47 @@
+package com.yourname.qaqaccounting.ui.inventory;
+
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.insert;
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ui.products.ProductsScreens;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Stock alerts: products at or under their minimum are counted, and the share button sends them as text. */
+@RunWith(RobolectricTestRunner.class)
+@Config
+public class StockAlertsActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ProductsScreens.closeDatabase();
+    }
+
+    @Test
+    public void countsTheShortagesAndSharesThem() {
+        insert("زيت زيتون", 15, 2, 5);
+        insert("ملح", 1, 0, 5);
+        insert("سكر", 4, 50, 5);
+        StockAlertsActivity activity = Robolectric.buildActivity(StockAlertsActivity.class).setup().get();
+        TextView low = activity.findViewById(R.id.tvCountLowStock);
+        TextView out = activity.findViewById(R.id.tvCountOutOfStock);
+        waitUntil(() -> "1".equals(low.getText().toString()) && "1".equals(out.getText().toString()));
+
+        activity.findViewById(R.id.btnShareAlertsWhatsApp).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("زيت زيتون"));
+        assertTrue(text.contains("ملح"));
+    }
+}

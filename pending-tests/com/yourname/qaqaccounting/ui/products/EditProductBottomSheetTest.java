@@ -1,0 +1,64 @@
+package com.yourname.qaqaccounting.ui.products;
+
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.byName;
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.insert;
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.layout;
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.products;
+import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.qaq.account.R;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A product row opens the edit sheet: its update saves the changed product, its delete (confirmed) removes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config
+public class EditProductBottomSheetTest {
+
+    @After
+    public void closeDatabase() {
+        ProductsScreens.closeDatabase();
+    }
+
+    private static View openSheetOfTheFirstRow() {
+        insert("قهوة يمنية", 30, 6, 2);
+        ProductsListActivity activity = Robolectric.buildActivity(ProductsListActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rvProductsList);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditProductBottomSheet sheet = (EditProductBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("EditProductBottomSheet");
+        return sheet.requireView();
+    }
+
+    @Test
+    public void updateSavesTheChangedProduct() {
+        View sheet = openSheetOfTheFirstRow();
+        ((EditText) sheet.findViewById(R.id.etEditSalePrice)).setText("35");
+        sheet.findViewById(R.id.btnUpdateProduct).performClick();
+
+        waitUntil(() -> byName("قهوة يمنية").getSalePrice() == 35.0);
+    }
+
+    @Test
+    public void deleteRemovesTheProductOnceConfirmed() {
+        View sheet = openSheetOfTheFirstRow();
+        sheet.findViewById(R.id.btnDeleteProduct).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitUntil(() -> products().isEmpty());
+    }
+}
