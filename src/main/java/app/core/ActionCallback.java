@@ -217,7 +217,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(accountEntity, "chosen");
                 VoucherActivity voucherActivity = (VoucherActivity) first;
-                VoucherActivity.applySelectedAccount(voucherActivity, accountEntity);
+                VoucherActivity.selectAccount(voucherActivity, accountEntity);
                 ((BottomSheetDialog) second).dismiss();
                 Toast.makeText(voucherActivity, "تم اختيار: " + accountEntity.getAccountName() + " ✅", 0).show();
                 voucherActivity.updateCurrencyForAccount();
