@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.core.Product;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,8 @@ public class ProductCatalogFeedActivityTest {
         layout(activity.catalogRecyclerView);
         activity.catalogRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelectItem).performClick();
         activity.catalogRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cbSelectItem).performClick();
-        Product first = (Product) activity.adapter.items.get(0);
-        Product second = (Product) activity.adapter.items.get(1);
+        Product first = (Product) ((List<?>) activity.adapter.data).get(0); // the rows shown
+        Product second = (Product) ((List<?>) activity.adapter.data).get(1);
         assertEquals(2, activity.adapter.getSelectedItems().size());
 
         activity.importButton.performClick();
