@@ -19,6 +19,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
   public final TextView productNameView;
   public final TextView categoryBadge;
   public final TextView unitBadge;
+  public final View rowView;
 
   /**
    * A missing id leaves a field null. A view of another type in that id throws ClassCastException
@@ -37,5 +38,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     this.categoryBadge = (TextView) findViewById4;
     View findViewById5 = view.findViewById(R.id.tvUnitBadge);
     this.unitBadge = (TextView) findViewById5;
+    // The whole row (the inflated item view); a click on it inverts the checkbox.
+    this.rowView = view;
   }
 }
