@@ -1,0 +1,74 @@
+package com.yourname.qaqaccounting.ui.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.data.local.AppDatabase;
+import com.yourname.qaqaccounting.data.local.dao.UserDao;
+import com.yourname.qaqaccounting.data.local.entity.UserEntity;
+import com.yourname.qaqaccounting.ui.MainActivity;
+
+import app.core.AuthManager;
+import app.core.PinLockManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** With multi-user mode on, the login screen checks the password against the users table. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @After
+    public void closeDatabase() {
+        AppDatabase.companion.closeDatabase();
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheRightOneOpensTheMainScreen() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        PinLockManager.setMultiUserEnabled(activity, true);
+        UserDao dao = AppDatabase.getDatabase(activity).userDao();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserEntity(0, "sami", "سامي", AuthManager.hashPin("4321"), "محاسب", true, false, false, true, false, "", true, 0L), c));
+        AuthManager.setCurrentUser(null);
+
+        EditText user = activity.findViewById(R.id.etUsernameOrEmail);
+        EditText password = activity.findViewById(R.id.etPassword);
+        user.setText("sami");
+        password.setText("1111");
+        activity.findViewById(R.id.btnLogin).performClick();
+        waitUntilEnabled(activity);
+        assertEquals("كلمة السر أو رمز المرور غير صحيح", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        password.setText("4321");
+        activity.findViewById(R.id.btnLogin).performClick();
+        waitUntilEnabled(activity);
+        assertEquals("sami", AuthManager.currentUser.getValue().getUsername());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The login runs on Dispatchers.Default and hands its result to the main looper. */
+    private static void waitUntilEnabled(LoginActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && (activity.pinSetupRequired || !activity.btnLogin.isEnabled()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
