@@ -21,6 +21,7 @@ import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
 import app.core.AuthManager;
+import app.core.PinLockManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,6 +67,7 @@ public class UsersManagementActivityTest {
         assertEquals("محاسب", noor.getRole());
         assertEquals(AuthManager.hashPin("5678"), noor.getPinHash());
         assertTrue(noor.getPermissions().sales.getCanView());
+        assertTrue(PinLockManager.isMultiUserEnabled(activity));
 
         activity.showPermissionsDialog(noor);
         Dialog permissions = ShadowDialog.getLatestDialog();
