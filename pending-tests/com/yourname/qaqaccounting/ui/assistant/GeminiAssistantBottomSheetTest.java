@@ -71,15 +71,16 @@ public class GeminiAssistantBottomSheetTest {
         assertTrue(!next.getBooleanExtra("IS_DEBIT", true));
     }
 
-    /** Types the question, taps send, and waits for the assistant's reply to reach the chat list. */
+    /** Types the question, taps send, and waits for the question and the assistant's reply to reach the chat list. */
     private static ChatMessage ask(GeminiAssistantBottomSheet sheet, String question) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         int before = sheet.chatAdapter.getItemCount();
         sheet.etUserQuery.setText(question);
         sheet.btnSendMessage.performClick();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<?> items = sheet.chatAdapter.getItems();
-            if (items.size() > before && !((ChatMessage) items.get(items.size() - 1)).isUser) {
+            if (items.size() >= before + 2 && !((ChatMessage) items.get(items.size() - 1)).isUser) {
                 return (ChatMessage) items.get(items.size() - 1);
             }
             Thread.sleep(50);
