@@ -65,7 +65,7 @@ public class UsersManagementActivityTest {
         assertNotNull(noor);
         assertEquals("نور علي", noor.getFullName());
         assertEquals("محاسب", noor.getRole());
-        assertEquals(AuthManager.hashPin("5678"), noor.getPinHash());
+        assertTrue(AuthManager.verifyPin("5678", noor.getPinHash()));
         assertTrue(noor.getPermissions().sales.getCanView());
         assertTrue(PinLockManager.isMultiUserEnabled(activity));
 
