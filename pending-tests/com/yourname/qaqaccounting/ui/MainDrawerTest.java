@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's drawer jobs of the security and home areas: terms, about, log out, share. */
+/** The main screen's drawer jobs of the security and home areas: terms, about, log out, share, tutorials, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
 
@@ -84,5 +84,20 @@ public class MainDrawerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Nova Ledger"));
+    }
+
+    @Test
+    public void tutorialsAndPrivacyPolicyOpenAsViewIntents() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_yt_tutorials, 0);
+        Intent tutorials = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tutorials.getAction());
+        assertEquals("youtube.com", tutorials.getData().getHost());
+
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_privacy, 0);
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertTrue(privacy.getData().getScheme().startsWith("http"));
     }
 }
