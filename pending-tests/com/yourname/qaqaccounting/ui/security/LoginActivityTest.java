@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
@@ -26,9 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** With multi-user mode on, the login screen checks the password against the users table. */
+/** With multi-user mode on, the login screen checks the password against the users table; its help dialog links to WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -61,6 +65,18 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theHelpDialogOpensTheWhatsAppLink() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.tvForgotPassword).performClick();
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        help.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent whatsapp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
+        assertEquals("wa.me", whatsapp.getData().getHost());
+        assertTrue(whatsapp.getData().getQueryParameter("text").contains("استعادة كلمة مرور"));
     }
 
     /** The login runs on Dispatchers.Default and hands its result to the main looper. */
