@@ -45,7 +45,7 @@ public class MainDrawerTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
+    public void aboutShowsTheVersionAndOpensTheVendorsWhatsApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_about_app, 0);
@@ -56,6 +56,11 @@ public class MainDrawerTest {
         String text = ((TextView) screen.findViewById(R.id.tvAppVersionText)).getText().toString();
         assertTrue(text, text.contains(LicenseHelper.getAppVersionName(screen)));
         assertTrue(text, text.contains("(كود " + LicenseHelper.getAppVersionCode(screen) + ")"));
+
+        screen.findViewById(R.id.btnSupportPhone).performClick();
+        Intent whatsapp = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
+        assertEquals("api.whatsapp.com", whatsapp.getData().getHost());
     }
 
     @Test
