@@ -3,10 +3,13 @@ package com.yourname.qaqaccounting.ui.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
 
 import app.core.AuthManager;
 import app.core.PinLockManager;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Security settings: a PIN set there lets the app lock be turned on. */
+/** Security settings: a PIN set there lets the app lock be turned on; the other switches and the users shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsActivityTest {
 
@@ -40,5 +43,22 @@ public class SecuritySettingsActivityTest {
         activity.switchAppLock.performClick();
         assertTrue(activity.switchAppLock.isChecked());
         assertTrue(PinLockManager.isAppLockEnabled(activity));
+    }
+
+    @Test
+    public void switchesMultiUserAndBiometricsAndOpensUsersManagement() {
+        AuthManager.setCurrentUser(null);
+        SecuritySettingsActivity activity = Robolectric.buildActivity(SecuritySettingsActivity.class).setup().get();
+        assertTrue(activity.switchBiometric.isChecked());
+        assertFalse(activity.switchMultiUser.isChecked());
+
+        activity.switchMultiUser.performClick();
+        activity.switchBiometric.performClick();
+        assertTrue(PinLockManager.isMultiUserEnabled(activity));
+        assertFalse(PinLockManager.getSecurePrefs(activity).getBoolean("biometric_enabled", true));
+
+        activity.findViewById(R.id.btnOpenUsersManagement).performClick();
+        Intent users = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UsersManagementActivity.class.getName(), users.getComponent().getClassName());
     }
 }
