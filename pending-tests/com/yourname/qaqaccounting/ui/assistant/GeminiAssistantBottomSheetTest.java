@@ -47,6 +47,7 @@ public class GeminiAssistantBottomSheetTest {
 
         // The robot FAB's path: MainMenuClickListener shows the sheet on the main screen.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
         GeminiAssistantBottomSheet sheet = new GeminiAssistantBottomSheet();
         sheet.show(main.getSupportFragmentManager(), "GeminiAssistantBottomSheet");
         shadowOf(Looper.getMainLooper()).idle();

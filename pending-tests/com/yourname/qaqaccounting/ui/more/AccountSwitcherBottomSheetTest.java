@@ -50,6 +50,7 @@ public class AccountSwitcherBottomSheetTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppDatabase.getDatabase(app).accountingDao().insertAccount(new AccountEntity(0, "عميل النشاط الأول", "عميل", "", "", "", "", "", "", 0.0, false, 1, 0.0, "WHATSAPP", "IMAGE", false, 0L), c));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
         AccountSwitcherBottomSheet sheet = new AccountSwitcherBottomSheet();
         sheet.show(main.getSupportFragmentManager(), "AccountSwitcherBottomSheet");
         shadowOf(Looper.getMainLooper()).idle();
