@@ -23,6 +23,8 @@ import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 import app.core.AuthManager;
 import app.core.PinLockManager;
 
+import java.util.List;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -33,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Users management adds a user from its dialog and saves that user's section permissions in the row. */
+/** Users management adds a user from its dialog, saves that user's section permissions in the row, and disables a user. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersManagementActivityTest {
 
@@ -84,5 +86,35 @@ public class UsersManagementActivityTest {
         assertFalse(saved.getPermissions().sales.getCanView());
         assertTrue(saved.getPermissions().reports.getCanDelete());
         assertTrue(saved.getPermissions().purchases.getCanEdit());
+    }
+
+    @Test
+    public void disablesAUserFromItsRow() throws Exception {
+        AuthManager.setCurrentUser(null);
+        UsersManagementActivity activity = Robolectric.buildActivity(UsersManagementActivity.class).setup().get();
+        UserDao dao = AppDatabase.getDatabase(activity).userDao();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserEntity(0, "rami", "رامي", AuthManager.hashPin("2468"), "مندوب", false, false, false, false, false, "", true, 0L), c));
+
+        int row = -1;
+        for (int i = 0; i < 100 && row < 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<?> users = activity.adapter.getCurrentList();
+            for (int j = 0; j < users.size(); j++) {
+                if ("rami".equals(((UserEntity) users.get(j)).getUsername())) row = j;
+            }
+        }
+        activity.usersRecyclerView.measure(0, 0);
+        activity.usersRecyclerView.layout(0, 0, 1000, 5000);
+        activity.usersRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnToggleActive).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        UserEntity rami = null;
+        for (int i = 0; i < 100 && (rami == null || rami.isActive()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            rami = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getUserByUsernameOrEmailAnyStatus("rami", c));
+        }
+        assertFalse(rami.isActive());
     }
 }
