@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 import android.database.sqlite.SQLiteException
 import android.os.Handler
@@ -29,7 +30,7 @@ class DispatchRunnable3(public val caseId: Int,public val target: Any): Runnable
         // Reads only column 0 of each row returned, taking it as the table id.
         val tracker = target as RoomDatabaseHolder
         val invalidated = buildSet {
-            tracker.database.query(SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use { cursor ->
+            tracker.database.query(SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;")).use { cursor ->
                 while (cursor.moveToNext()) {
                     add(cursor.getInt(0))
                 }

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory
 {
     public final int type;
@@ -23,10 +25,10 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory
         switch (this.type)
         {
             case 0:
-                ValueProvider2 valueProvider2 = (ValueProvider2)target;
+                SupportSQLiteQuery valueProvider2 = (SupportSQLiteQuery)target;
                 NullChecks.checkNotNullParameter(valueProvider2, "$query");
                 NullChecks.checkNotNull(query);
-                valueProvider2.handleResult(new QueryResult(query));
+                valueProvider2.bindTo(new QueryResult(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
                 QueryCallback queryCallback = (QueryCallback)target;

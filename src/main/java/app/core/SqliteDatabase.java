@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
 import java.io.Closeable;
 
 public interface SqliteDatabase extends Closeable
@@ -24,9 +25,9 @@ public interface SqliteDatabase extends Closeable
     
     Cursor query(final String sql);
     
-    Cursor queryWithQuery(final ValueProvider2 query);
+    Cursor queryWithQuery(final SupportSQLiteQuery query);
     
-    Cursor queryWithSignal(final ValueProvider2 query, final CancellationSignal signal);
+    Cursor queryWithSignal(final SupportSQLiteQuery query, final CancellationSignal signal);
     
     Cursor rawQuery(final String sql, final Object[] bindArgs);
     
