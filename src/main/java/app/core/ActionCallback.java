@@ -107,7 +107,6 @@ public final class ActionCallback extends Lambda implements Function1 {
                 // switching to it.
                 if (!Intrinsics.areEqual(profile.id, str)) {
                     AccountSwitcherBottomSheet accountSwitcherBottomSheet = (AccountSwitcherBottomSheet) second;
-                    int defaultValue = AccountSwitcherBottomSheet.DEFAULT_VALUE;
                     accountSwitcherBottomSheet.switchProfile(profile);
                 } else {
                     ((AccountSwitcherBottomSheet) second).loadProfiles();
