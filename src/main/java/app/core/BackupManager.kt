@@ -78,6 +78,8 @@ class BackupManager(@JvmField val context: Context) {
         if (!backupsDir.exists()) backupsDir.mkdirs()
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         val backupFile = File(backupsDir, "QAQ_Backup_$stamp.db")
+        // Checkpoint the WAL so the copied database file holds all changes, as the auto-backup does
+        AppDatabase.companion.getAppDatabase(context).openHelper.writableDatabase.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         copyFile(databaseFile(), backupFile)
         return backupFile
     }
