@@ -108,6 +108,10 @@ class BackupManager(@JvmField val context: Context) {
             }
 
             if (header.startsWith("SQLite format 3")) {
+                // The open database and its WAL would outlive the copied file: close it and drop them first, as the JSON restore does
+                AppDatabase.companion.closeDatabase()
+                File(targetDbFile.parentFile, targetDbFile.name + "-wal").delete()
+                File(targetDbFile.parentFile, targetDbFile.name + "-shm").delete()
                 copyFile(payloadFile, targetDbFile)
                 migrateLegacyCustomers(targetDbFile)
                 return
