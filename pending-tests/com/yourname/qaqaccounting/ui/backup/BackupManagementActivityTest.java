@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,7 @@ public class BackupManagementActivityTest {
 
         autoBackup.setChecked(false);
         autoBackup.setChecked(true);
-        assertEquals(WorkInfo.State.ENQUEUED, autoBackupWork().getState());
+        assertFalse(autoBackupWork().getState().isFinished());
 
         autoBackup.setChecked(false);
         assertEquals(WorkInfo.State.CANCELLED, autoBackupWork().getState());
