@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.core.util.Pair;
+import com.google.android.gms.tasks.Task;
+
 import androidx.camera.core.ImageProxy;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,7 +43,7 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
 
     // Releases the camera frame once processing has completed.
     @Override
-    public final void onResult(ResultPayload result) {
+    public final void onResult(Task result) {
         AutoCloseable imageProxy = (ImageProxy) this.target;
         // Any failure from close is ignored, so this callback never throws.
         try {
