@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,21 +17,21 @@ import android.content.Context;
  * One context-holding object serves three roles: token callback, runtime transformer and database
  * helper factory.
  */
-public final class AppInitializer implements ValueTransformer, ResultCallback4, ProcessorFactory {
+public final class AppInitializer implements ValueTransformer, OnCompleteListener, ProcessorFactory {
     public final Context appContext;
 
     public AppInitializer(Context context) {
         this.appContext = context;
     }
 
-    @Override // app.core.ResultCallback4
-    public void onResult(JsonReader task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
         Context context = this.appContext;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(task, "task");
-        // A failed task or a null token goes to handleError, and nothing is stored.
-        if (task.isSuccessful() && task.getValue() != null) {
-            String token = (String) task.getValue();
+        // A failed task or a null token only reads the task's exception, and nothing is stored.
+        if (task.isSuccessful() && task.getResult() != null) {
+            String token = (String) task.getResult();
             Intrinsics.checkNotNull(token);
             // Store the new token as not yet synced, then sync it in the background.
             context.getSharedPreferences("qaq_fcm_prefs", 0).edit().putString("fcm_token_key", token).putBoolean("fcm_token_synced", false).apply();
@@ -36,7 +39,7 @@ public final class AppInitializer implements ValueTransformer, ResultCallback4, 
             BuildersKt.launch(RtlUtils.createScope(DefaultSink.io), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRevokeTask(context, token, null));
             return;
         }
-        task.handleError();
+        task.getException();
     }
 
     @Override // app.core.ValueTransformer

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+
 import androidx.core.util.Pair;
 import com.google.android.gms.tasks.Task;
 
@@ -37,13 +39,13 @@ import java.util.Calendar;
  * type, so an instance must be registered only for the callback that matches its target, or the
  * cast throws ClassCastException.
  */
-public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeListener, ValueConsumer, ValueObserver, ChipGroupListener, ResultCallback4 {
+public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeListener, ValueConsumer, ValueObserver, ChipGroupListener, OnCompleteListener {
     public final int mode;
     public final Object target;
 
     // Releases the camera frame once processing has completed.
     @Override
-    public final void onResult(Task result) {
+    public final void onComplete(Task result) {
         AutoCloseable imageProxy = (ImageProxy) this.target;
         // Any failure from close is ignored, so this callback never throws.
         try {

@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import android.os.Handler;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ConnectionEventReporter implements ResultCallback4 {
+public final class ConnectionEventReporter implements OnCompleteListener {
     public final ApiManager manager;
     public final int methodKey;
     public final KeyObject apiKey;
@@ -67,7 +70,7 @@ public final class ConnectionEventReporter implements ResultCallback4 {
     }
 
     @Override
-    public final void onResult(JsonReader task) {
+    public final void onComplete(Task task) {
         if (this.manager.shouldLogTelemetry()) {
             RootTelemetryConfig config = ConfigRegistry.getInstance().config;
             // A root config that is present but disabled suppresses everything. A missing root
@@ -120,7 +123,7 @@ public final class ConnectionEventReporter implements ResultCallback4 {
                     if (task.isSuccessful()) {
                         statusCode = 0;
                         connectionErrorCode = 0;
-                    } else if (((TaskImpl) task).canceled) {
+                    } else if (task.isCanceled()) {
                         statusCode = 100;
                         connectionErrorCode = -1;
                     } else {

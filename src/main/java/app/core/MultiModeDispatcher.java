@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -29,7 +32,7 @@ import java.util.concurrent.CountDownLatch;
  * each role casts to, so calling a role whose cast does not match the target throws
  * ClassCastException.
  */
-public class MultiModeDispatcher implements Disposable, MenuCallback, ComponentMarker2, ResultConsumer, SizeSpec, ValueTransformer, ValueConsumer, ResultCallback4, ChangeObserver, ConfigSource {
+public class MultiModeDispatcher implements Disposable, MenuCallback, ComponentMarker2, ResultConsumer, SizeSpec, ValueTransformer, ValueConsumer, OnCompleteListener, ChangeObserver, ConfigSource {
    public int typeId;
    public Object target;
 
@@ -208,7 +211,7 @@ public class MultiModeDispatcher implements Disposable, MenuCallback, ComponentM
    }
 
    @Override
-   public final void onResult(TaskResult result)
+   public final void onComplete(Task result)
    {
       ((CountDownLatch)target).countDown();
    }

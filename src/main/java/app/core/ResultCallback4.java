@@ -1,8 +1,0 @@
-package app.core;
-
-import com.google.android.gms.tasks.Task;
-
-public interface ResultCallback4
-{
-    void onResult(Task payload);
-}
