@@ -1,0 +1,77 @@
+package com.yourname.qaqaccounting.ui.reports;
+
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.CASH_BOX;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.account;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postVoucher;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.row;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.text;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.qaq.account.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Financial statements over this month: the income statement and trial balance of posted entries, and the PDF. */
+@RunWith(RobolectricTestRunner.class)
+@Config
+public class FinancialReportsActivityTest {
+
+    @Before
+    public void postSaleAndRent() {
+        postCashSale();
+        int rent = account("إيجار المحل", "مصروف");
+        postVoucher("PV-1", "سند صرف", rent, CASH_BOX, 150.0);
+    }
+
+    @After
+    public void closeDatabase() {
+        ReportsScreens.closeDatabase();
+    }
+
+    @Test
+    public void showsTheIncomeStatementAndTrialBalanceOfPostedEntries() {
+        FinancialReportsActivity activity = Robolectric.buildActivity(FinancialReportsActivity.class).setup().get();
+        waitUntil(() -> "350.00 ر.ي".equals(activity.tvNetProfitAmount.getText().toString()));
+        // 1000 gross less 100 discount is 900 net; less 400 cost is 500 gross profit; less 150 rent is 350.
+        assertEquals("1,000.00 ر.ي", activity.tvSalesRevenue.getText().toString());
+        assertEquals("- 100.00 ر.ي", activity.tvDiscountsAmount.getText().toString());
+        assertEquals("400.00 ر.ي", activity.tvCogsAmount.getText().toString());
+        assertEquals("500.00 ر.ي", activity.tvGrossProfit.getText().toString());
+        assertEquals("150.00 ر.ي", activity.tvExpensesAmount.getText().toString());
+
+        waitUntil(() -> activity.trialBalanceAdapter.getItemCount() > 0);
+        View cash = row(activity.trialBalanceRecycler, R.id.tvAccountId, String.valueOf(CASH_BOX));
+        assertEquals("900.00", text(cash, R.id.tvDebit));
+        assertEquals("150.00", text(cash, R.id.tvCredit));
+        View rent = row(activity.trialBalanceRecycler, R.id.tvAccountName, "إيجار المحل");
+        assertEquals("150.00", text(rent, R.id.tvDebit));
+        assertEquals("0.00", text(rent, R.id.tvCredit));
+    }
+
+    @Test
+    public void incomeStatementPdfIsSharedThroughAChooser() {
+        FinancialReportsActivity activity = Robolectric.buildActivity(FinancialReportsActivity.class).setup().get();
+        waitUntil(() -> "350.00 ر.ي".equals(activity.tvNetProfitAmount.getText().toString()));
+        activity.exportIncomeStatementPdfButton.performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}

@@ -1,0 +1,36 @@
+package com.yourname.qaqaccounting.ui.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.qaq.account.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The reports hub: each of the twelve cards opens the report detail screen with its report type. */
+@RunWith(RobolectricTestRunner.class)
+@Config
+public class ReportsHubActivityTest {
+
+    @Test
+    public void eachCardOpensTheDetailScreenWithItsType() {
+        ReportsHubActivity activity = Robolectric.buildActivity(ReportsHubActivity.class).setup().get();
+        int[] cards = {R.id.cardCashBoxMovement, R.id.cardDailyMovement, R.id.cardFinalAccounts, R.id.cardCategorySummary,
+                R.id.cardTrialBalance, R.id.cardStockProfitReport, R.id.cardStockExpiryReport, R.id.cardStockBalances,
+                R.id.cardInvoiceProfits, R.id.cardDiscountsReport, R.id.cardServicesReport, R.id.cardTaxReports};
+        String[] types = {"cashbox", "unified", "pl", "category", "trial", "stockprofit", "stockexpiry", "stockbalance",
+                "invoiceprofit", "discounts", "services", "tax"};
+        for (int i = 0; i < cards.length; i++) {
+            activity.findViewById(cards[i]).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ComprehensiveReportDetailActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(types[i], intent.getStringExtra("REPORT_TYPE"));
+        }
+    }
+}
