@@ -8,10 +8,11 @@ import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.row;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.text;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.qaq.account.R;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Financial statements over this month: the income statement and trial balance of posted entries, and the PDF. */
+/** Financial statements over this month: the income statement and trial balance of posted entries, and their export. */
 @RunWith(RobolectricTestRunner.class)
 @Config
 public class FinancialReportsActivityTest {
@@ -61,17 +62,21 @@ public class FinancialReportsActivityTest {
         assertEquals("0.00", text(rent, R.id.tvCredit));
     }
 
+    /**
+     * The trial balance export button writes the sheet and shares it. (The PDF buttons cannot be driven here:
+     * Robolectric has no PdfDocument, whose pages fail with "document is closed!", so they end in the failure toast.)
+     */
     @Test
-    public void incomeStatementPdfIsSharedThroughAChooser() {
+    public void trialBalanceExportIsSharedThroughAChooser() {
         FinancialReportsActivity activity = Robolectric.buildActivity(FinancialReportsActivity.class).setup().get();
-        waitUntil(() -> "350.00 ر.ي".equals(activity.tvNetProfitAmount.getText().toString()));
-        activity.exportIncomeStatementPdfButton.performClick();
+        waitUntil(() -> activity.trialBalanceAdapter.getItemCount() > 0);
+        activity.exportTrialBalanceExcelButton.performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("application/pdf", send.getType());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stream.toString().contains("QAQ_Trial_Balance_"));
     }
 }
