@@ -129,7 +129,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 UsersManagementActivity usersManagementActivity = (UsersManagementActivity) first;
                 // The save is launched in the activity's lifecycle scope with both the updated
                 // user and the user held in second.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(usersManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserPermissionsCoroutine(usersManagementActivity, updatedUser, (UserEntity) second, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(usersManagementActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveUserPermissionsCoroutineKt.saveUserPermissions(usersManagementActivity, updatedUser, (UserEntity) second, continuation));
                 return unit;
             case 12:
                 onError((Throwable) obj);
@@ -169,7 +169,9 @@ public final class ActionCallback extends Lambda implements Function1 {
     }
 
     /**
-     * The Throwable is ignored in every branch; only classId decides what happens.
+     * The Throwable is ignored in every branch; only classId decides what happens. (Id 12 and the
+     * remaining ids, the kotlinx handler-context and callback-delivery bodies of the libraries,
+     * moved to LibraryActionCallback.)
      */
     public final void onError(Throwable th) {
         int i = this.classId;
@@ -185,12 +187,6 @@ public final class ActionCallback extends Lambda implements Function1 {
                     cancellationSignal.cancel();
                 }
                 ((Job) second).cancel(null);
-                return;
-            case 12:
-                ((Event) first).view.removeCallbacks((Runnable) second);
-                return;
-            default:
-                ((ResultCallback) first).deliver(second);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -9,15 +9,12 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.ui.journal.DailyTransactionsActivity;
@@ -35,6 +32,8 @@ import java.util.ArrayList;
 /**
  * One listener class serves many buttons, and actionId decides which action runs. The object
  * passed in must match the type that case casts to, or the click throws ClassCastException.
+ * (Ids 0 to 3, the Material library's date-picker and end-icon bodies, moved to
+ * LibraryActionClickListener2.)
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int actionId;
@@ -50,87 +49,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int id = this.actionId;
         Object target = this.target;
         switch (id) {
-            case 0:
-            {
-                MaterialDatePicker materialDatePicker = (MaterialDatePicker) target;
-                // The confirm button state comes from the current selection before the input mode
-                // changes, so a valid range picked in one mode stays confirmable in the other.
-                materialDatePicker.confirmButton.setEnabled(((DateRange) materialDatePicker.getDateSelector()).isValidRange());
-                materialDatePicker.headerToggleButton.toggle();
-                // Flips between 1 and 0. Any value other than 1, not just 0, becomes 1.
-                materialDatePicker.inputMode = materialDatePicker.inputMode != 1 ? 1 : 0;
-                materialDatePicker.updateToggleContentDescription(materialDatePicker.headerToggleButton);
-                // Runs after inputMode is updated so the new fragment is built for the new mode.
-                materialDatePicker.startPickerFragment();
-                return;
-            }
-            case 1:
-            {
-                ClearTextDelegate delegate = (ClearTextDelegate) target;
-                EditText editText = delegate.editText;
-                // With no attached EditText the click does nothing, and the end icon is not
-                // refreshed either.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.refreshEndIcon();
-                    return;
-                }
-                return;
-            }
-            case 2:
-            {
-                ((ClickActionTarget) target).performClickAction();
-                return;
-            }
-            case 3:
-            {
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) target;
-                TextView editText = passwordToggleDelegate.editText;
-                if (editText != null) {
-                    // Changing the transformation method moves the cursor, so the old end position
-                    // is saved here and restored below. It is -1 when there is no selection, and
-                    // then nothing is restored.
-                    int selectionEnd = editText.getSelectionEnd();
-                    TextView currentEditText = passwordToggleDelegate.editText;
-                    // Only a PasswordTransformationMethod counts as masked. Any other method,
-                    // including null, is treated as visible, so the click masks it.
-                    if (currentEditText != null && (currentEditText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.refreshEndIcon();
-                    return;
-                }
-                return;
-            }
             case 4:
             {
                 AccountEntity account = (AccountEntity) target;
                 int i = AccountViewHolder2.ITEM_TYPE;
                 NullChecks.checkNotNullParameter(account, "$account");
                 // The popup is anchored to the clicked view, which also supplies the context.
-                PopupMenuHolder popupMenu = new PopupMenuHolder(view.getContext(), view);
-                new MenuXmlInflater((Context) popupMenu.context).inflate(R.menu.menu_quick_chat_actions, (MenuBuilder) popupMenu.menu);
-                popupMenu.itemClickListener = new MenuItemClickListener(view, 12, account);
-                MenuPopupController menuPopupHelper = (MenuPopupController) popupMenu.popupHelper;
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+                popupMenu.inflate(R.menu.menu_quick_chat_actions);
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(view, 12, account));
                 // A popup that is already showing is left alone, so repeated clicks never stack
                 // popups.
-                if (!menuPopupHelper.isShowing()) {
-                    if (menuPopupHelper.anchorView != null) {
-                        menuPopupHelper.showPopup(0, 0, false, false);
-                        return;
-                    }
-                    // Showing requires an anchor view. Without one the click fails instead of
-                    // placing the popup at an arbitrary spot.
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popupMenu.show();
                 return;
             }
             case 5:

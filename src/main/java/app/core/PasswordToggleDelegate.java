@@ -9,12 +9,12 @@ import com.qaq.account.R;
 public final class PasswordToggleDelegate extends EndIconDelegate {
     public int endIconRes;
     public EditText editText;
-    public final ActionClickListener2 iconClickListener;
+    public final LibraryActionClickListener2 iconClickListener;
 
     public PasswordToggleDelegate(EndIconLayout layout, int iconRes) {
         super(layout);
         this.endIconRes = R.drawable.design_password_eye;
-        iconClickListener = new ActionClickListener2(3, this);
+        iconClickListener = new LibraryActionClickListener2(3, this);
         if(iconRes != 0) {
             this.endIconRes = iconRes;
         }
