@@ -187,7 +187,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 expiryDateView.setText(expiryText);
                 alertViewHolder.quickEditButton.setOnClickListener(new StockItemClickListener(adapter, product, 0));
-                alertViewHolder.detailsButton.setOnClickListener(new StockItemClickListener(adapter, product, 1));
+                alertViewHolder.itemView.setOnClickListener(new StockItemClickListener(adapter, product, 1));
                 return;
             case 2:
                 OrderItemViewHolder orderItemViewHolder = (OrderItemViewHolder) baseViewHolder;
@@ -201,16 +201,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(numberFormat, "dfQty");
                 Intrinsics.checkNotNullParameter(quotationItemAction2, "onItemClick");
                 Intrinsics.checkNotNullParameter(quotationItemAction, "onItemLongClick");
-                orderItemViewHolder.detailsText.setText(orderItemDrawModel.productName);
-                orderItemViewHolder.quantityText.setText(numberFormat.format(orderItemDrawModel.quantity));
-                TextView unitTextView = orderItemViewHolder.unitText;
+                orderItemViewHolder.tvDetails.setText(orderItemDrawModel.productName);
+                orderItemViewHolder.tvQty.setText(numberFormat.format(orderItemDrawModel.quantity));
+                TextView unitTextView = orderItemViewHolder.tvUnit;
                 String unitName = orderItemDrawModel.unitName;
                 if (StringUtils.isBlank(unitName)) {
                     unitName = "حبة";
                 }
                 unitTextView.setText(unitName);
                 ActionClickListener4 clickListener = new ActionClickListener4(quotationItemAction2, 5, orderItemDrawModel);
-                View view = orderItemViewHolder.rowView;
+                View view = orderItemViewHolder.itemView;
                 view.setOnClickListener(clickListener);
                 view.setOnLongClickListener(new ItemLongClickListener(quotationItemAction, 2, orderItemDrawModel));
                 return;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.common.api.Scope;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
@@ -11,12 +11,16 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import org.json.JSONObject;
 
 /**
  * The order is selected by type. 0 and 4 sort views. 5–7 sort rows by date. 8, 13 and 14 sort
  * names ascending, 10 descending. 9 sorts balance ascending, 11 and 12 descending. 15 and 16 put
- * newest first. 17 and 18 sort ascending. Other types sort files oldest first.
+ * newest first. 17 and 18 sort ascending. Other types sort files oldest first. (Types 2 and 17, the
+ * RecyclerView prefetch-task and DocumentFile bodies of the libraries, moved to
+ * LibraryViewAndItemComparator.)
  */
 public final class ViewAndItemComparator implements Comparator {
     /**
@@ -25,9 +29,8 @@ public final class ViewAndItemComparator implements Comparator {
     public final int compareViews(View view, View view2) {
         switch (this.type) {
             case 0:
-                WeakHashMap weakHashMap = ViewCompatHelper2.viewOffsetHelpers;
-                float z1 = ViewOffsetHelper2.getZ(view);
-                float z2 = ViewOffsetHelper2.getZ(view2);
+                float z1 = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // The floats are compared rather than subtracted, so a gap like 0.5 is not
                 // truncated to 0 by an int cast.
                 if (z1 > z2) {
@@ -51,83 +54,47 @@ public final class ViewAndItemComparator implements Comparator {
                 IntTriple intTriple = (IntTriple) obj;
                 IntTriple intTriple2 = (IntTriple) obj2;
                 return intTriple.first - intTriple2.first;
-            case 2:
-                PrefetchTask task = (PrefetchTask) obj;
-                PrefetchTask task2 = (PrefetchTask) obj2;
-                RecyclerView recyclerView = task.recyclerView;
-                int i3 = 1;
-                // Prefetch priority runs in this order. A task with a RecyclerView comes first,
-                // then an immediate task, then higher viewVelocity, then smaller distanceToItem.
-                if ((recyclerView == null) != (task2.recyclerView == null)) {
-                    if (recyclerView != null) {
-                        i3 = -1;
-                    }
-                } else if (task.immediate != task2.immediate) {
-                    if (task.immediate) {
-                        i3 = -1;
-                    }
-                } else {
-                    // The operands are swapped so larger velocity sorts first. For velocities 30
-                    // and 10, the 30 task comes first.
-                    int i4 = task2.viewVelocity - task.viewVelocity;
-                    if (i4 != 0) {
-                        return i4;
-                    }
-                    int i5 = task.distanceToItem - task2.distanceToItem;
-                    if (i5 != 0) {
-                        return i5;
-                    }
-                    return 0;
-                }
-                return i3;
             case 3:
-                return ((Scope) obj).k.compareTo(((Scope) obj2).k);
+                return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
             case 4:
                 return compareViews((View) obj, (View) obj2);
             case 5:
-                return CoroutineUtilsKt.compareNullable(((StatementRow) obj).entryDate, ((StatementRow) obj2).entryDate);
+                return ComparisonsKt.compareValues(((StatementRow) obj).entryDate, ((StatementRow) obj2).entryDate);
             case 6:
                 StatementRow statementRow = (StatementRow) obj;
-                return CoroutineUtilsKt.compareNullable(statementRow.entryDate, ((StatementRow) obj2).entryDate);
+                return ComparisonsKt.compareValues(statementRow.entryDate, ((StatementRow) obj2).entryDate);
             case 7:
-                return CoroutineUtilsKt.compareNullable(((StatementRow) obj).entryDate, ((StatementRow) obj2).entryDate);
+                return ComparisonsKt.compareValues(((StatementRow) obj).entryDate, ((StatementRow) obj2).entryDate);
             case 8:
-                return CoroutineUtilsKt.compareNullable(((AccountEntity) obj).getAccountName(), ((AccountEntity) obj2).getAccountName());
+                return ComparisonsKt.compareValues(((AccountEntity) obj).getAccountName(), ((AccountEntity) obj2).getAccountName());
             case 9:
                 AccountEntity accountEntity = (AccountEntity) obj;
-                return CoroutineUtilsKt.compareNullable(accountEntity.getCurrentBalance(), ((AccountEntity) obj2).getCurrentBalance());
+                return ComparisonsKt.compareValues(accountEntity.getCurrentBalance(), ((AccountEntity) obj2).getCurrentBalance());
             case 10:
                 // Passing obj2 first reverses the order, giving descending names.
-                return CoroutineUtilsKt.compareNullable(((AccountEntity) obj2).getAccountName(), ((AccountEntity) obj).getAccountName());
+                return ComparisonsKt.compareValues(((AccountEntity) obj2).getAccountName(), ((AccountEntity) obj).getAccountName());
             case 11:
                 AccountEntity accountEntity2 = (AccountEntity) obj2;
-                return CoroutineUtilsKt.compareNullable(accountEntity2.getCurrentBalance(), ((AccountEntity) obj).getCurrentBalance());
+                return ComparisonsKt.compareValues(accountEntity2.getCurrentBalance(), ((AccountEntity) obj).getCurrentBalance());
             case 12:
-                return CoroutineUtilsKt.compareNullable(((AccountEntity) obj2).getCurrentBalance(), ((AccountEntity) obj).getCurrentBalance());
+                return ComparisonsKt.compareValues(((AccountEntity) obj2).getCurrentBalance(), ((AccountEntity) obj).getCurrentBalance());
             case 13:
-                return CoroutineUtilsKt.compareNullable(((AccountEntity) obj).getAccountName(), ((AccountEntity) obj2).getAccountName());
+                return ComparisonsKt.compareValues(((AccountEntity) obj).getAccountName(), ((AccountEntity) obj2).getAccountName());
             case 14:
-                return CoroutineUtilsKt.compareNullable(((AccountEntity) obj).getAccountName(), ((AccountEntity) obj2).getAccountName());
+                return ComparisonsKt.compareValues(((AccountEntity) obj).getAccountName(), ((AccountEntity) obj2).getAccountName());
             case 15:
                 // obj2 comes first, so newer files come first. lastModified is 0 for a missing
                 // file, so such files sort last.
-                return CoroutineUtilsKt.compareNullable(Long.valueOf(((File) obj2).lastModified()), Long.valueOf(((File) obj).lastModified()));
+                return ComparisonsKt.compareValues(Long.valueOf(((File) obj2).lastModified()), Long.valueOf(((File) obj).lastModified()));
             case 16:
                 BackupFile backupFile = (BackupFile) obj2;
-                return CoroutineUtilsKt.compareNullable(backupFile.modifiedAt, ((BackupFile) obj).modifiedAt);
-            case 17:
-                DocumentNode document = (DocumentNode) obj;
-                // Two queries run on every comparison, not once per document. 0L is passed as the
-                // fallback value.
-                Long lastModified = ObjectsUtil.queryForLong(document.context, document.uri, "last_modified", 0L);
-                DocumentNode document2 = (DocumentNode) obj2;
-                return CoroutineUtilsKt.compareNullable(lastModified, ObjectsUtil.queryForLong(document2.context, document2.uri, "last_modified", 0L));
+                return ComparisonsKt.compareValues(backupFile.modifiedAt, ((BackupFile) obj).modifiedAt);
             case 18:
                 // optLong returns 0 for a missing or non-numeric "id", so such objects sort with
                 // id 0.
-                return CoroutineUtilsKt.compareNullable(Long.valueOf(((JSONObject) obj).optLong("id")), Long.valueOf(((JSONObject) obj2).optLong("id")));
+                return ComparisonsKt.compareValues(Long.valueOf(((JSONObject) obj).optLong("id")), Long.valueOf(((JSONObject) obj2).optLong("id")));
             default:
-                return CoroutineUtilsKt.compareNullable(Long.valueOf(((File) obj).lastModified()), Long.valueOf(((File) obj2).lastModified()));
+                return ComparisonsKt.compareValues(Long.valueOf(((File) obj).lastModified()), Long.valueOf(((File) obj2).lastModified()));
         }
     }
 
