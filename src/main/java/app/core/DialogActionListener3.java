@@ -42,7 +42,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
             case 0: {
                 MainActivity activity = (MainActivity) this.first;
                 BackupManager backupManager = (BackupManager) this.second;
-                BackupItem backupItem = (BackupItem) this.third;
+                BackupFile backupItem = (BackupFile) this.third;
                 
                 BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

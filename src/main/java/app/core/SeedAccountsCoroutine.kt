@@ -1,17 +1,13 @@
 package app.core
 
-import android.content.Intent
-import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.qaq.account.R
 import com.yourname.qaqaccounting.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The main-thread step of seeding: the default book is empty and [backup] is the first large backup found, so the
- * user is offered to restore it through [backupManager]. After a restore MainActivity starts afresh on the data.
+ * user is offered to restore it through [backupManager] (DialogActionListener3 case 0, RestoreBackupCoroutine).
  */
 class SeedAccountsCoroutine(
     private val activity: MainActivity,
@@ -22,21 +18,7 @@ class SeedAccountsCoroutine(
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.seed_restore_title)
             .setMessage(activity.getString(R.string.seed_restore_message, backup.fileName, backup.date, backup.size))
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                activity.lifecycleScope.launch {
-                    backupManager.importBackupFile(backup.file)
-                        .onSuccess {
-                            Toast.makeText(activity, R.string.seed_restore_done, Toast.LENGTH_LONG).show()
-                            val intent = Intent(activity, MainActivity::class.java)
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            activity.startActivity(intent)
-                            activity.finish()
-                        }
-                        .onFailure {
-                            Toast.makeText(activity, activity.getString(R.string.seed_restore_failed, it.message), Toast.LENGTH_LONG).show()
-                        }
-                }
-            }
+            .setPositiveButton(android.R.string.ok, DialogActionListener3(activity, backupManager, backup, 0))
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
