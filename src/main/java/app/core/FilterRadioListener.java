@@ -166,7 +166,6 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                 return;
             case 1:
                 BackupManagementActivity backupManagementActivity = (BackupManagementActivity) appCompatActivity;
-                int i6 = BackupManagementActivity.DEFAULT_BACKUP_FLAG;
                 NullChecks.checkNotNullParameter(backupManagementActivity, "this$0");
                 CompoundButton compoundButton = backupManagementActivity.switchAutoBackup;
                 if (compoundButton == null) {
@@ -177,7 +176,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                 // selection is ignored here.
                 if (compoundButton.isChecked()) {
                     long backupIntervalHours = backupManagementActivity.getBackupIntervalHours();
-                    BackupHelper backupHelper = backupManagementActivity.backupHelper;
+                    BackupManager backupHelper = backupManagementActivity.backupHelper;
                     if (backupHelper == null) {
                         NullChecks.throwUninitializedPropertyAccessException("backupHelper");
                         throw null;
@@ -202,7 +201,6 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                 return;
             case 3:
                 ExcelImportActivity excelImportActivity = (ExcelImportActivity) appCompatActivity;
-                int i8 = ExcelImportActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(excelImportActivity, "this$0");
                 // Any id other than rbImportProducts shows the accounts format.
                 if (i == R.id.rbImportProducts) {

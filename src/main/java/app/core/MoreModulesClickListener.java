@@ -45,7 +45,6 @@ public final class MoreModulesClickListener implements View.OnClickListener {
         MainActivity mainActivity = null;
         MoreModulesFragment fragment = this.fragment;
         int i = this.kind;
-        int defaultId = MoreModulesFragment.DEFAULT_ID;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

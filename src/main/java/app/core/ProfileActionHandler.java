@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 import kotlin.Unit;
 
@@ -19,8 +19,9 @@ import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity;
 
 /**
  * Two-argument callback whose behaviour and target type are chosen by kind. Kind 0 targets an
- * account switcher sheet, kind 1 a device profile activity, and any other kind a coroutine scope
- * holder.
+ * account switcher sheet, and every other kind a device profile activity. (The first commit's
+ * other kinds, the coroutine library's flow-context fold on a coroutine scope holder, moved to
+ * LibraryProfileActionHandler.)
  */
 public final class ProfileActionHandler extends Lambda implements Function2 {
 
@@ -35,11 +36,10 @@ public final class ProfileActionHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Cases 0 and 1 always return unit. The default case returns a count.
+        // Both cases always return unit.
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object target = this.target;
-        CoroutineTask emitterParent = null;
         switch (i) {
             case 0:
                 AccountProfile profile = (AccountProfile) obj;
@@ -48,24 +48,19 @@ public final class ProfileActionHandler extends Lambda implements Function2 {
                 NullChecks.checkParameter(anchorView, "anchorView");
                 AccountSwitcherBottomSheet sheet = (AccountSwitcherBottomSheet) target;
                 Context context = sheet.requireContext();
-                final PopupMenuHolder popupHelper = new PopupMenuHolder(context, anchorView);
-                ((MenuBuilder) popupHelper.menuBuilder).add(0, 1, 0, "✏️ إعادة تسمية الحساب");
+                final PopupMenu popupHelper = new PopupMenu(context, anchorView);
+                popupHelper.getMenu().add(0, 1, 0, "✏️ إعادة تسمية الحساب");
                 // Delete is offered only for a non-default profile when more than one profile
                 // exists. Item 1 is rename and item 2 is delete.
                 if (!profile.isDefault && ProfileManager.loadProfiles(context).size() > 1) {
-                    ((MenuBuilder) popupHelper.menuBuilder).add(0, 2, 1, "\uD83D\uDDD1️ حذف هذا الحساب نهائياً");
+                    popupHelper.getMenu().add(0, 2, 1, "\uD83D\uDDD1️ حذف هذا الحساب نهائياً");
                 }
-                popupHelper.clickListener = new MenuItemClickListener(sheet, 13, profile);
-                MenuPopupController helper2 = (MenuPopupController) popupHelper.popupHelper;
-                // A popup that is already showing is not shown again. Showing requires an anchor.
-                if (!helper2.isShowing()) {
-                    if (helper2.anchor == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    helper2.show(0, 0, false, false);
-                }
+                popupHelper.setOnMenuItemClickListener(new MenuItemClickListener(sheet, 13, profile));
+                // PopupMenu.show leaves a popup that is already showing alone, and throws
+                // "MenuPopupHelper cannot be used without an anchor" when it has none.
+                popupHelper.show();
                 return unit;
-            case 1:
+            default:
                 boolean zIsSuccess = ((Boolean) obj).booleanValue();
                 String message = (String) obj2;
                 NullChecks.checkParameter(message, "message");
@@ -109,38 +104,6 @@ public final class ProfileActionHandler extends Lambda implements Function2 {
                     builder2.show();
                 }
                 return unit;
-            default:
-                // Folds one context element into a running count. A matching element adds one.
-                int iIntValue = ((Number) obj).intValue();
-                ContextElement element = (ContextElement) obj2;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = ((CoroutineScopeHolder) target).context.get(key);
-                if (key == SharedInstances.jobKey) {
-                    CoroutineTask expectedParent = (CoroutineTask) collectElement;
-                    CoroutineTask current = (CoroutineTask) element;
-                    // Walk up the parent chain, skipping scoped tasks, until the expected parent or a non-scoped task
-                    while (current != null) {
-                        if (current == expectedParent || !(current instanceof ScopedTask)) {
-                            emitterParent = current;
-                            break;
-                        }
-                        TaskSupport support = (TaskSupport) current;
-                        ParentLink parentLink = (ParentLink) TaskSupport.parentHandle.get(support);
-                        if (parentLink != null) {
-                            current = parentLink.getParent();
-                            continue;
-                        }
-                        current = null;
-                    }
-                    // Emitting from any job other than the collector's job throws.
-                    if (emitterParent != expectedParent) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitterParent + ", expected child of " + expectedParent + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // A job key adds one only when the collecting context has a job.
-                    return expectedParent != null ? iIntValue + 1 : iIntValue;
-                }
-                // Integer.MIN_VALUE marks an element that differs from the collecting context's.
-                return element != collectElement ? Integer.MIN_VALUE : iIntValue + 1;
         }
     }
 }

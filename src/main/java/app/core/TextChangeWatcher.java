@@ -8,13 +8,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
-import com.google.android.material.textfield.TextInputLayout;
 import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
 import com.yourname.qaqaccounting.ui.accounts.CashBoxesActivity;
 import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
@@ -32,6 +28,10 @@ import java.util.Locale;
 
 import app.core.ol1;
 
+/**
+ * (The AppCompat search view's text body, kind 0 of onTextChanged, and the Material text input
+ * layout's, kind 1 of afterTextChanged, are the libraries' own, moved to LibraryTextChangeWatcher.)
+ */
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
@@ -48,23 +48,13 @@ public final class TextChangeWatcher implements TextWatcher {
         boolean z = true;
         switch (i) {
             case 0:
+            case 1:
             case 2:
             case 3:
             case 4:
             case 8:
             case 9:
             case 10:
-                return;
-            case 1:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.IlI1II(!textInputLayout.I0, false);
-                if (textInputLayout.t) {
-                    textInputLayout.lIlIl1(editable);
-                }
-                if (textInputLayout.B) {
-                    textInputLayout.lI1lII(editable);
-                    return;
-                }
                 return;
             case 5: {
                 StockAlertsActivity stockAlertsActivity = (StockAlertsActivity) this.target;
@@ -147,8 +137,8 @@ public final class TextChangeWatcher implements TextWatcher {
                     rows = arrayList3;
                 }
                 reportListAdapter.payload = rows;
-                reportListAdapter.Il1IlI();
-                ComprehensiveReportDetailActivity.updateEmptyState(comprehensiveReportDetailActivity, comprehensiveReportDetailActivity.reportAdapter.Il1lIl() != 0 ? false : z);
+                reportListAdapter.notifyDataSetChanged();
+                ComprehensiveReportDetailActivity.updateEmptyState(comprehensiveReportDetailActivity, comprehensiveReportDetailActivity.reportAdapter.getItemCount() != 0 ? false : z);
                 return;
             }
         }
@@ -165,21 +155,7 @@ public final class TextChangeWatcher implements TextWatcher {
         int i5 = 8;
         Object obj = this.target;
         switch (i4) {
-            case 0: {
-                SearchView searchView = (SearchView) obj;
-                boolean isEmpty = TextUtils.isEmpty(searchView.h0 = searchView.y.getText());
-                searchView.lIlIII(!isEmpty);
-                if (searchView.g0 && !searchView.W && isEmpty) {
-                    searchView.D.setVisibility(8);
-                    i5 = 0;
-                }
-                searchView.F.setVisibility(i5);
-                searchView.Il1lII();
-                searchView.I1IlII();
-                charSequence.toString();
-                searchView.getClass();
-                return;
-            }
+            case 0:
             case 1:
             case 5:
             case 6:
@@ -216,7 +192,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 CurrencyExchangeActivity.updateReceivedAmount((CurrencyExchangeActivity) obj);
                 return;
             case 8:
-                ((InputChangeHandler) obj).onInputChanged();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 9: {
                 OrdersListActivity ordersListActivity = (OrdersListActivity) obj;
