@@ -120,12 +120,8 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) target;
                 View value = (View) entry.getValue();
-                WeakHashMap map = ViewCompatState.viewMap;
                 // True when the view's transition name is one of the names in the collection.
-                return CollectionUtils.contains(collection, ViewCompatApi.getTransitionName(value));
-            case 1:
-                onError((Throwable) obj);
-                return unit;
+                return CollectionUtils.contains(collection, androidx.core.view.ViewCompat.getTransitionName(value));
             case 2:
                 ChatMessage chatMessage = (ChatMessage) obj;
                 Intrinsics.checkNotNullParameter(chatMessage, "message");
@@ -276,57 +272,6 @@ public final class CallbackHandler extends Lambda implements Function1 {
                         break;
                 }
                 return unit;
-            case 11:
-                List<NavigationTransitionSettings3> list = (List) obj;
-                // Any exception, including a null list, is swallowed and Unit is returned.
-                try {
-                    Intrinsics.checkNotNull(list);
-                    ScanSession session = (ScanSession) target;
-                    // Nothing is published for an empty list or an inactive session. If no entry
-                    // yields a non-blank value, the session stays active.
-                    if (!list.isEmpty() && session.active) {
-                        Iterator<NavigationTransitionSettings3> it2 = list.iterator();
-                        String str;
-                        // take the first non-blank value, preferring the raw value over the display value
-                        do {
-                            if (!it2.hasNext()) {
-                                return unit;
-                            }
-                            BarcodeSource in2 = it2.next().source;
-                            BarcodeSource in3 = in2;
-                            BarcodeSourceAdapter adapter = (BarcodeSourceAdapter) in3;
-                            switch (adapter.kind) {
-                                case 0:
-                                    BarcodeData target2 = (BarcodeData) adapter.delegate;
-                                    str = target2.rawValue;
-                                    break;
-                                default:
-                                    BarcodeResult target3 = (BarcodeResult) adapter.delegate;
-                                    str = target3.rawValue;
-                                    break;
-                            }
-                            if (str == null) {
-                                BarcodeSourceAdapter adapter2 = (BarcodeSourceAdapter) in2;
-                                switch (adapter2.kind) {
-                                    case 0:
-                                        BarcodeData target4 = (BarcodeData) adapter2.delegate;
-                                        str = target4.displayValue;
-                                        break;
-                                    default:
-                                        BarcodeResult target5 = (BarcodeResult) adapter2.delegate;
-                                        str = target5.displayValue;
-                                        break;
-                                }
-                            }
-                        } while (str == null || StringUtils.isBlank(str));
-                        // active is cleared before publishing, so later lists for this session are
-                        // ignored and only one result is ever set.
-                        session.active = false;
-                        session.resultSink.setValue(str);
-                    }
-                } catch (Throwable th) {
-                }
-                return unit;
             case 12:
                 ServerNotification notification = (ServerNotification) obj;
                 Intrinsics.checkNotNullParameter(notification, "it");
@@ -335,9 +280,9 @@ public final class CallbackHandler extends Lambda implements Function1 {
             case 13:
                 // Printing the collection's own reference avoids endless recursion when a
                 // collection contains itself.
-                return obj == ((CollectionBase) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((Collection) target) ? "(this Collection)" : String.valueOf(obj);
             case 15:
-                IntRange now = (IntRange) obj;
+                kotlin.ranges.IntRange now = (kotlin.ranges.IntRange) obj;
                 Intrinsics.checkNotNullParameter(now, "it");
                 // Returns the part of target covered by the range.
                 return StringUtils.substring((CharSequence) target, now);
@@ -362,7 +307,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 } catch (Throwable e) {
                     it = AppUtils.failure(e);
                 }
-                if (it instanceof Failure) {
+                if (it instanceof kotlin.Result.Failure) {
                     it = null;
                 }
                 return (Throwable) it;
@@ -373,42 +318,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Kind 1 settles a future, kind 16 resumes the callback with Unit, and every other kind
-     * signals completion.
+     * Kind 16 resumes the callback with Unit. (Settling a future and signalling completion are
+     * library bodies, moved to LibraryCallbackHandler.)
      */
     public final void onError(Throwable th) {
         switch (kind) {
-            case 1:
-                ListenableFutureAdapter this_callback = (ListenableFutureAdapter) target;
-                if (th == null) {
-                    // Null means success, and the future must already be done; otherwise
-                    // IllegalArgumentException is thrown.
-                    if (!this_callback.future.isDone()) {
-                        throw new IllegalArgumentException("Failed requirement.".toString());
-                    }
-                    return;
-                } else {
-                    // Cancellation cancels the future, with interruption, instead of recording an
-                    // exception.
-                    if (th instanceof CancellationException) {
-                        this_callback.future.cancel(true);
-                        return;
-                    }
-                    SettableResultFuture future = this_callback.future;
-                    Throwable cause = th.getCause();
-                    // The wrapped cause is recorded rather than the wrapper; a throwable without a
-                    // cause is recorded as is.
-                    if (cause != null) {
-                        th = cause;
-                    }
-                    future.setException(th);
-                    return;
-                }
             case 16:
-                ((MessageCallback) target).resume(Unit.INSTANCE);
-                return;
-            default:
-                ((CompletionSignal) target).signal();
+                ((MessageCallback) target).resumeWith(Unit.INSTANCE);
                 return;
         }
     }

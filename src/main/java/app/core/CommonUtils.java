@@ -23,30 +23,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * If the context has a handler, it handles the exception. If that handler throws something
-     * else, the new error wraps it with the original added as suppressed. Either way the fallback
-     * handler runs when the context's handler cannot.
-     */
-    public static final void handleCoroutineException(BaseKey context, Throwable exception) {
-        try {
-            Marker9 marker9 = (Marker9) context.get(SharedInstances.coroutineExceptionHandlerKey);
-            if (marker9 != null) {
-                ((PreHandlerExceptionHandler) marker9).dispatchUncaught(context, exception);
-                return;
-            }
-        } catch (Throwable handlerException) {
-            if (exception != handlerException) {
-                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ReadersKt.addSuppressed(runtimeException, exception);
-                exception = runtimeException;
-            }
-            RuntimeHelpers.handleUncaughtCoroutineException(context, exception);
-            return;
-        }
-        RuntimeHelpers.handleUncaughtCoroutineException(context, exception);
-    }
-
-    /**
      * Throws NoSuchElementException on an empty map. The result is an immutable one-entry map.
      */
     public static final Map firstEntryAsMap(LinkedHashMap linkedHashMap) {
@@ -94,10 +70,10 @@ public abstract class CommonUtils {
     /**
      * Re-raises an IllegalArgumentException as NoSuchElementException with the same message.
      */
-    public static int nextIntOrThrow(RandomGenerator random, IntRange range) {
+    public static int nextIntOrThrow(kotlin.random.Random random, kotlin.ranges.IntRange range) {
         Intrinsics.checkNotNullParameter(random, "random");
         try {
-            return RuntimeHelpers.nextInt(random, range);
+            return kotlin.random.RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }

@@ -21,7 +21,7 @@ public abstract class ContextHelper2 {
             throw new NullPointerException("permission must be non-null");
         }
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-            return NotificationSettings.areNotificationsEnabled(new NotificationManagerHelper(context).manager) ? 0 : -1;
+            return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1;
         }
         return context.checkPermission(str, Process.myPid(), Process.myUid());
     }
@@ -30,67 +30,13 @@ public abstract class ContextHelper2 {
         if (Build.VERSION.SDK_INT >= 28) {
             return MainExecutor.mainExecutor(context);
         }
-        return new HandlerExecutor(new Handler(context.getMainLooper()));
+        return androidx.core.os.ExecutorCompat.create(new Handler(context.getMainLooper()));
     }
 
     public static final Object sColorStateListLock = new Object();
     public static final Object sPermissionLock = new Object();
 
     public static ColorStateList getColorStateList(Context context, int i) {
-        ColorStateList colorStateListFromCache;
-        ColorStateList colorStateListInflate;
-        Resources resources = context.getResources();
-        Resources.Theme theme = context.getTheme();
-        ThemedResourceKey themedResourceKey = new ThemedResourceKey(resources, theme);
-        Object obj = ColorStateListCache.lock;
-        synchronized (obj) {
-            SparseArray sparseArray = (SparseArray) ColorStateListCache.cache.get(themedResourceKey);
-            if (sparseArray == null || sparseArray.size() <= 0) {
-                colorStateListFromCache = null;
-            } else {
-                ThemedResourceState themedResourceState = (ThemedResourceState) sparseArray.get(i);
-                if (themedResourceState == null) {
-                    colorStateListFromCache = null;
-                } else if (themedResourceState.configuration.equals(resources.getConfiguration()) && ((theme == null && themedResourceState.themeHash == 0) || (theme != null && themedResourceState.themeHash == theme.hashCode()))) {
-                    colorStateListFromCache = themedResourceState.colorStateList;
-                } else {
-                    sparseArray.remove(i);
-                    colorStateListFromCache = null;
-                }
-            }
-        }
-        if (colorStateListFromCache != null) {
-            return colorStateListFromCache;
-        }
-        ThreadLocal threadLocal = ColorStateListCache.typedValueHolder;
-        TypedValue typedValue = (TypedValue) threadLocal.get();
-        if (typedValue == null) {
-            typedValue = new TypedValue();
-            threadLocal.set(typedValue);
-        }
-        resources.getValue(i, typedValue, true);
-        int i2 = typedValue.type;
-        // Plain color values (types 28..31) are not XML resources and are resolved directly
-        if (i2 < 28 || i2 > 31) {
-            XmlResourceParser xml = resources.getXml(i);
-            try {
-                colorStateListInflate = ColorStateListParser.parse(resources, xml, theme);
-            } catch (Exception e) {
-                colorStateListInflate = null;
-            }
-            if (colorStateListInflate != null) {
-                synchronized (obj) {
-                    WeakHashMap weakHashMap = ColorStateListCache.cache;
-                    SparseArray sparseArray2 = (SparseArray) weakHashMap.get(themedResourceKey);
-                    if (sparseArray2 == null) {
-                        sparseArray2 = new SparseArray();
-                        weakHashMap.put(themedResourceKey, sparseArray2);
-                    }
-                    sparseArray2.append(i, new ThemedResourceState(colorStateListInflate, themedResourceKey.resources.getConfiguration(), theme));
-                }
-                return colorStateListInflate;
-            }
-        }
-        return ResourceColors.getColorStateList(resources, i, theme);
+        return androidx.core.content.ContextCompat.getColorStateList(context, i);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public class ErrorLoggingCallback extends ErrorCallback {
     @Override
     public final boolean handleError(Throwable error) {
-        CommonUtils.handleCoroutineException(context, error);
+        LibraryCommonUtils.handleCoroutineException(context, error);
         return true;
     }
 

@@ -13,7 +13,7 @@ public final class ListenableFutureAdapter implements CancelableFuture {
         // `this` and may run at once.
         ResultFuture resultFuture = new ResultFuture();
         this.future = resultFuture;
-        task.onCompletion(false, true, new CallbackHandler(1, this));
+        task.onCompletion(false, true, new LibraryCallbackHandler(1, this));
     }
 
     @Override

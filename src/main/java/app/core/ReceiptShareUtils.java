@@ -59,10 +59,10 @@ public abstract class ReceiptShareUtils {
         try {
             // Each attempt writes a new cache file, because the name carries the current time.
             File imageFile    = saveOrderImage(activity, bitmap, "share");
-            Uri  contentUri   = FileProvider.lI1IlI(
+            Uri  contentUri   = FileProvider.getUriForFile(
                     activity,
-                    imageFile,
-                    activity.getPackageName() + ".fileprovider"
+                    activity.getPackageName() + ".fileprovider",
+                    imageFile
             );
 
             // Only digits survive, so "+967 71-234" becomes "96771234". A null phoneNumber throws
@@ -104,10 +104,10 @@ public abstract class ReceiptShareUtils {
             // The second attempt drops the number and targets only com.whatsapp.w4b.
             try {
                 File imageFile  = saveOrderImage(activity, bitmap, "share");
-                Uri  contentUri = FileProvider.lI1IlI(
+                Uri  contentUri = FileProvider.getUriForFile(
                         activity,
-                        imageFile,
-                        activity.getPackageName() + ".fileprovider"
+                        activity.getPackageName() + ".fileprovider",
+                        imageFile
                 );
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -451,10 +451,10 @@ public abstract class ReceiptShareUtils {
         // short toast with its message, and nothing is rethrown.
         try {
             File   imageFile    = saveOrderImage(context, bitmap, "order");
-            Uri    contentUri   = FileProvider.lI1IlI(
+            Uri    contentUri   = FileProvider.getUriForFile(
                     context,
-                    imageFile,
-                    context.getPackageName() + ".fileprovider"
+                    context.getPackageName() + ".fileprovider",
+                    imageFile
             );
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
