@@ -37,6 +37,6 @@ public final class PresentOptional extends BaseOptional {
 
     @Override
     public final String toString() {
-        return TextJoin.join("Optional.of(", this.value.toString(), ")");
+        return "Optional.of(" + this.value.toString() + ")";
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -44,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 globalSearchActivity.filterResults(query);
                 // The previous loader is cancelled before a new one starts, so only one search
                 // load per activity runs at a time.
-                CancellableJob selectionState = globalSearchActivity.selectionState;
+                Job selectionState = globalSearchActivity.selectionState;
                 if (selectionState != null) {
                     selectionState.cancel(null);
                 }
