@@ -78,6 +78,8 @@ class BackupManager(@JvmField val context: Context) {
         if (!backupsDir.exists()) backupsDir.mkdirs()
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         val backupFile = File(backupsDir, "QAQ_Backup_$stamp.db")
+        // Checkpoint the WAL so the copied database file holds all changes, as the auto-backup does
+        AppDatabase.companion.getAppDatabase(context).openHelper.writableDatabase.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         copyFile(databaseFile(), backupFile)
         return backupFile
     }
@@ -106,6 +108,10 @@ class BackupManager(@JvmField val context: Context) {
             }
 
             if (header.startsWith("SQLite format 3")) {
+                // The open database and its WAL would outlive the copied file: close it and drop them first, as the JSON restore does
+                AppDatabase.companion.closeDatabase()
+                File(targetDbFile.parentFile, targetDbFile.name + "-wal").delete()
+                File(targetDbFile.parentFile, targetDbFile.name + "-shm").delete()
                 copyFile(payloadFile, targetDbFile)
                 migrateLegacyCustomers(targetDbFile)
                 return
