@@ -324,7 +324,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
     public final void onError(Throwable th) {
         switch (kind) {
             case 16:
-                ((MessageCallback) target).resumeWith(Unit.INSTANCE);
+                ((kotlin.coroutines.Continuation) target).resumeWith(Unit.INSTANCE);
                 return;
         }
     }

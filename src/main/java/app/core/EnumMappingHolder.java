@@ -5,7 +5,7 @@ public abstract class EnumMappingHolder {
 
     static {
         // Slots 0 to 3 get labels 1 to 4, and any further slot keeps 0.
-        int[] mapping = new int[MappedType.values().length];
+        int[] mapping = new int[ContactType.values().length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {
