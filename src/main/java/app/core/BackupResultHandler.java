@@ -39,7 +39,7 @@ public final class BackupResultHandler implements androidx.activity.result.Activ
                 ApiException apiException;
                 if (data != null) {
                     // The account (or the sign-in failure) the sign-in screen put in its result.
-                    com.google.android.gms.tasks.Task forException = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
+                    com.google.android.gms.tasks.Task<GoogleSignInAccount> forException = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
                     try {
                         lIlI1 = (GoogleSignInAccount) forException.getResult(ApiException.class);
                         apiException = null;
@@ -68,7 +68,8 @@ public final class BackupResultHandler implements androidx.activity.result.Activ
                         LicenseHelper.saveDriveAccount(backupManagementActivity, str2, str);
                         Toast.makeText(backupManagementActivity, "تم تأكيد وربط حساب Google بنجاح: " + str2 + "", 1).show();
                         backupManagementActivity.syncGdriveUiState();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DriveBackupUploadCoroutineKt.uploadDriveBackup(backupManagementActivity, str2, continuation));
+                        final String email = str2;
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(backupManagementActivity), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DriveBackupUploadCoroutineKt.uploadDriveBackup(backupManagementActivity, email, continuation));
                         return;
                     }
                 }

@@ -92,7 +92,7 @@ public final class ReportExportClickListener implements View.OnClickListener {
                 }
                 UUID uuid = ThermalPrinter.SERVICE_UUID;
                 kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(1000, 9999);
-                String receiptNumber = Preconditions2.concat("", CommonUtils.nextIntOrThrow(CharPool.defaultRandom, intRange));
+                String receiptNumber = Preconditions2.concat("", CommonUtils.nextIntOrThrow(kotlin.random.Random.Default, intRange));
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
                 String formattedDate = simpleDateFormat.format(new Date());
                 Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");

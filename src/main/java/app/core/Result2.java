@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.Result.Failure;
+
 /**
  * Wraps either a success value or a Failure. Equality and hash follow the wrapped value, with null
  * hashing to 0.
@@ -23,7 +25,7 @@ public final class Result2 implements Serializable {
      */
     public static final Throwable exceptionOrNull(Object obj) {
         if (obj instanceof Failure) {
-            return ((Failure) obj).value;
+            return ((Failure) obj).exception;
         }
         return null;
     }

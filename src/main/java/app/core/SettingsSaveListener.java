@@ -138,7 +138,8 @@ public final class SettingsSaveListener implements View.OnClickListener {
                     }
                     if (!StringUtils.isBlank(customName)) {
                         // Store the custom currency in the background.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveCustomCurrencyJobKt.saveCustomCurrency(activity, customName, exchangeRate, continuation));
+                        final String currencyName = customName;
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveCustomCurrencyJobKt.saveCustomCurrency(activity, currencyName, exchangeRate, continuation));
                     }
                 }
                 String paperSize = firstPaperOption.isChecked() ? "" : secondPaperOption.isChecked() ? "" : "";
