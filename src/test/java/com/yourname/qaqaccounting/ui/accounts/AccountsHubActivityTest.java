@@ -1,0 +1,58 @@
+package com.yourname.qaqaccounting.ui.accounts;
+
+import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
+import static com.yourname.qaqaccounting.ScreenTests.account;
+import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
+import static com.yourname.qaqaccounting.ScreenTests.text;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.stored;
+import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.waitForRow;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The customers hub (bottom bar "customers"): balances, search, and a long press moving a customer to the recycle bin. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsHubActivityTest {
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
+
+    @Test
+    public void listsCustomersWithBalancesSearchesAndDeletesToTheRecycleBin() {
+        AccountsScreens.seedDefaults();
+        int ali = account("علي سالم", "عميل");
+        int saeed = account("سعيد ناصر", "عميل");
+        account("مورد الخضار", "مورد");
+        postVoucher("RV-1", "سند قبض", CASH_BOX, ali, 300.0);
+
+        Intent intent = new Intent(ScreenTests.app(), AccountsHubActivity.class).putExtra("ACCOUNT_TYPE", "عميل");
+        AccountsHubActivity hub = Robolectric.buildActivity(AccountsHubActivity.class, intent).setup().get();
+        RecyclerView list = hub.findViewById(R.id.rvAccountsList);
+        assertEquals("300.00 ر.ي له", text(waitForRow(list, R.id.tvAccountName, "علي سالم"), R.id.tvAccountBalance));
+        waitForRow(list, R.id.tvAccountName, "سعيد ناصر");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("العملاء", ((android.widget.TextView) hub.findViewById(R.id.tvScreenHeaderTitle)).getText().toString());
+
+        ((EditText) hub.findViewById(R.id.etAccountSearch)).setText("سعيد");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        waitForRow(list, R.id.tvAccountName, "سعيد ناصر").performLongClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        waitUntil(() -> stored(saeed).isDeleted());
+    }
+}
