@@ -1,0 +1,66 @@
+package com.yourname.qaqaccounting.ui.accounts;
+
+import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
+import static com.yourname.qaqaccounting.ScreenTests.account;
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.run;
+import static com.yourname.qaqaccounting.ScreenTests.text;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.postTypedVoucher;
+import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.stored;
+import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.waitForRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account statement: entries with the running balance, a line opening its voucher, and a line deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountStatementActivityTest {
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
+
+    @Test
+    public void showsRunningBalanceOpensTheVoucherAndDeletesALine() {
+        AccountsScreens.seedDefaults();
+        int customer = account("ماجد", "عميل");
+        postTypedVoucher("RV-1", "سند قبض", CASH_BOX, customer, 300.0);
+        postTypedVoucher("PV-2", "سند صرف", customer, CASH_BOX, 100.0);
+
+        Intent intent = new Intent(app(), AccountStatementActivity.class).putExtra("ACCOUNT_ID", customer);
+        AccountStatementActivity statement = Robolectric.buildActivity(AccountStatementActivity.class, intent).setup().get();
+        RecyclerView list = statement.findViewById(R.id.rvStatementEntries);
+        assertTrue(text(waitForRow(list, R.id.tvRowDocNumber, "#RV-1"), R.id.tvRowRunningBalance).startsWith("له 300"));
+        View payment = waitForRow(list, R.id.tvRowDocNumber, "#PV-2");
+        assertTrue(text(payment, R.id.tvRowRunningBalance).startsWith("له 200"));
+        assertEquals("ماجد", ((android.widget.TextView) statement.findViewById(R.id.tvAccountStatementTitle)).getText().toString());
+
+        payment.findViewById(R.id.btnRowEdit).performClick();
+        Intent voucher = shadowOf(statement).getNextStartedActivity();
+        assertEquals(VoucherActivity.class.getName(), voucher.getComponent().getClassName());
+        assertEquals(100.0, voucher.getDoubleExtra("AMOUNT", 0), 0.001);
+
+        payment.findViewById(R.id.btnRowDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> run((s, c) -> dao().getJournalEntryByDocumentNumber("PV-2", c)) == null);
+        waitUntil(() -> stored(customer).getCurrentBalance() == -300.0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+}
