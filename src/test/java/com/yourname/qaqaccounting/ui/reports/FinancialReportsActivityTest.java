@@ -1,12 +1,12 @@
 package com.yourname.qaqaccounting.ui.reports;
 
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.CASH_BOX;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.account;
+import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
+import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postVoucher;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.row;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.text;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
+import static com.yourname.qaqaccounting.ScreenTests.row;
+import static com.yourname.qaqaccounting.ScreenTests.text;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class FinancialReportsActivityTest {
 
     @After
     public void closeDatabase() {
-        ReportsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.yourname.qaqaccounting.ui.reports;
 
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.CASH_BOX;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.account;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postVoucher;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.row;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
+import static com.yourname.qaqaccounting.ScreenTests.account;
+import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
+import static com.yourname.qaqaccounting.ScreenTests.row;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class ComprehensiveReportDetailActivityTest {
 
     @After
     public void closeDatabase() {
-        ReportsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test
@@ -36,7 +37,7 @@ public class ComprehensiveReportDetailActivityTest {
         int rent = account("إيجار المحل", "مصروف");
         postVoucher("RV-1", "سند قبض", CASH_BOX, customer, 300.0);
         postVoucher("PV-1", "سند صرف", rent, CASH_BOX, 100.0);
-        Intent intent = new Intent(ReportsScreens.app(), ComprehensiveReportDetailActivity.class)
+        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class)
                 .putExtra("REPORT_TYPE", "cashbox").putExtra("REPORT_TITLE", "حركة الصندوق النقدية");
         ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
         waitUntil(() -> activity.reportAdapter.getItemCount() == 2);
