@@ -127,6 +127,12 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         reportType = typeExtra == null ? "CASH_BOX" : typeExtra;
         String titleExtra = getIntent().getStringExtra("REPORT_TITLE");
         reportTitle = titleExtra == null ? "\u062a\u0642\u0631\u064a\u0631 \u0634\u0627\u0645\u0644" : titleExtra;
+        // The hub's income statement (pl) and trial balance cards are the financial statements screen's two tabs.
+        if (reportType.equals("pl") || reportType.equals("trial")) {
+            startActivity(new android.content.Intent(this, FinancialReportsActivity.class));
+            finish();
+            return;
+        }
         // Replaces the constructor's default currency symbol before any report is loaded.
         currencySymbol = AccountingStore.getCurrencySymbol(this);
         toolbarReportDetail = (MaterialToolbar) findViewById(com.qaq.account.R.id.toolbarReportDetail);

@@ -5,14 +5,27 @@ import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.view.View;
+
+import app.core.ThermalPrinter;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PipedOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
 
 /** The report detail screen, opened as the hub opens it: the cash box report lists the box's movements. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +67,68 @@ public class ComprehensiveReportDetailActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith("حركة الصندوق النقدية"));
+    }
+
+    /** Each report the hub opens totals the cash sale the test posted (1000 gross, 100 off, cost 400, 10 in stock). */
+    @Test
+    public void eachReportTotalsThePostedSale() {
+        postCashSale();
+        // Kpi figures and row count: 8 left in stock at cost 200 and price 500; 900 net sales of cost 400; 15 % tax.
+        String[][] expected = {
+                {"unified", "900.00 ر.ي | 900.00 ر.ي | 1 عملية | 2"},
+                {"category", "2 | 1,800.00 ر.ي | نشط ⚡ | 2"},
+                {"stockprofit", "1,600.00 ر.ي | 4,000.00 ر.ي | 2,400.00 ر.ي | 1"},
+                {"stockexpiry", "0 صنف | 0 صنف | 0 صنف | 1"},
+                {"STOCK_PROFIT", "1,600.00 ر.ي | 4,000.00 ر.ي | 2,400.00 ر.ي | 1"}, // inventory menu 7
+                {"STOCK_AUDIT", "0 صنف | 0 صنف | 0 صنف | 1"}, // inventory menu 9
+                {"stockbalance", "1 صنف | 8.00 قطعة | 1,600.00 ر.ي | 1"},
+                {"invoiceprofit", "900.00 ر.ي | 400.00 ر.ي | 500.00 ر.ي | 1"},
+                {"discounts", "100.00 ر.ي | 1,000.00 ر.ي | 900.00 ر.ي | 1"},
+                {"services", "1 فاتورة | 900.00 ر.ي | مستقر ✅ | 1"},
+                {"tax", "135.00 ر.ي | 60.00 ر.ي | 75.00 ر.ي | 3"}};
+        for (String[] report : expected) {
+            Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", report[0]);
+            ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+            waitUntil(() -> activity.loadingIndicator.getVisibility() == View.GONE);
+            assertEquals(report[0], report[1], activity.tvKpi1Amount.getText() + " | " + activity.tvKpi2Amount.getText() + " | "
+                    + activity.tvKpi3Amount.getText() + " | " + activity.reportAdapter.getItemCount());
+        }
+    }
+
+    /** The hub's income statement and trial balance cards hand over to the financial statements screen. */
+    @Test
+    public void incomeStatementAndTrialBalanceOpenTheFinancialStatements() {
+        for (String type : new String[] {"pl", "trial"}) {
+            Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", type);
+            ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+            assertEquals(FinancialReportsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** The print button renders the report as a receipt and sends its raster bytes to the one paired printer. */
+    @Test
+    public void printSendsTheReceiptToThePairedPrinter() throws Exception {
+        shadowOf(ScreenTests.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(ThermalPrinter.SERVICE_UUID);
+        shadowOf(socket).setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                sent.write(b, off, len);
+            }
+        });
+        postVoucher("RV-1", "سند قبض", CASH_BOX, account("عميل سالم", "عميل"), 300.0);
+        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", "cashbox");
+        ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+        waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
+        activity.btnPrintReportThermal.performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("تمت طباعة التقرير بنجاح ✅", ShadowToast.getTextOfLatestToast());
+        // GS v 0: a raster image follows.
+        assertEquals(Arrays.toString(new byte[] {0x1D, 0x76, 0x30, 0}), Arrays.toString(Arrays.copyOf(sent.toByteArray(), 4)));
     }
 }

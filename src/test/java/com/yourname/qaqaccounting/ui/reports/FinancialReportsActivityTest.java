@@ -2,11 +2,12 @@ package com.yourname.qaqaccounting.ui.reports;
 
 import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
 import static com.yourname.qaqaccounting.ScreenTests.account;
-import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
 import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.text;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import java.io.File;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
@@ -64,11 +67,11 @@ public class FinancialReportsActivityTest {
     }
 
     /**
-     * The trial balance export button writes the sheet and shares it. (The PDF buttons cannot be driven here:
+     * The trial balance export button writes the posted balances into a sheet and shares it. (The PDF buttons cannot be driven here:
      * Robolectric has no PdfDocument, whose pages fail with "document is closed!", so they end in the failure toast.)
      */
     @Test
-    public void trialBalanceExportIsSharedThroughAChooser() {
+    public void trialBalanceExportIsSharedThroughAChooser() throws Exception {
         FinancialReportsActivity activity = Robolectric.buildActivity(FinancialReportsActivity.class).setup().get();
         waitUntil(() -> activity.trialBalanceAdapter.getItemCount() > 0);
         activity.exportTrialBalanceExcelButton.performClick();
@@ -78,6 +81,11 @@ public class FinancialReportsActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(stream.toString().contains("QAQ_Trial_Balance_"));
+        File[] files = new File(activity.getCacheDir(), "excel_exports").listFiles();
+        assertEquals(1, files.length);
+        assertTrue(stream.toString().endsWith(files[0].getName()));
+        String rows = sheet(files[0]);
+        // The cash box: 900 in, 150 out, 750 left; the rent: 150 spent.
+        assertTrue(rows, rows.contains("إيجار المحل") && rows.contains("900.00") && rows.contains("750.00"));
     }
 }

@@ -1,11 +1,15 @@
 package com.yourname.qaqaccounting.ui.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.core.AuthManager;
+
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,20 @@ public class ReportsHubActivityTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(ComprehensiveReportDetailActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(types[i], intent.getStringExtra("REPORT_TYPE"));
+        }
+    }
+
+    /** A user whose permissions don't let him view reports is turned away before the hub is laid out. */
+    @Test
+    public void aUserWithoutReportsPermissionIsTurnedAway() {
+        UserEntity admin = AuthManager.currentUser.getValue();
+        AuthManager.setCurrentUser(new UserEntity(2, "cashier", "أمين الصندوق", "", "كاشير", false, false, false, true, false, "", true, 0L));
+        try {
+            ReportsHubActivity activity = Robolectric.buildActivity(ReportsHubActivity.class).setup().get();
+            assertTrue(activity.isFinishing());
+            assertEquals(null, activity.findViewById(R.id.cardCashBoxMovement));
+        } finally {
+            AuthManager.setCurrentUser(admin);
         }
     }
 }

@@ -13,10 +13,17 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
-/** What only the reports screens' tests share: a posted cash sale. */
+/** What only the reports screens' tests share: a posted cash sale, reading an exported sheet. */
 public final class ReportsScreens {
 
     private ReportsScreens() {
@@ -37,5 +44,19 @@ public final class ReportsScreens {
                 Collections.singletonList(new InvoiceItemEntity(0, 0, productId, 2.0, 500.0, 1000.0, 200.0)),
                 new JournalEntryEntity(0, now, "INV-1", "فاتورة", "فاتورة مبيعات"),
                 Arrays.asList(line(CASH_BOX, 900.0, 0.0), line(SALES, 0.0, 900.0)), c));
+    }
+
+    /** The text of the first sheet of an .xlsx file. */
+    public static String sheet(File xlsx) throws IOException {
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(xlsx))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                if (entry.getName().equals("xl/worksheets/sheet1.xml")) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    zip.transferTo(out);
+                    return new String(out.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        throw new AssertionError("no sheet in " + xlsx);
     }
 }
