@@ -6,6 +6,7 @@ import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
-/** The report detail screen, opened as the hub opens it: the cash box report lists the box's movements. */
+/** The report detail screen, opened as the hub opens it: each report's figures, share, export and print. */
 @RunWith(RobolectricTestRunner.class)
 @Config
 public class ComprehensiveReportDetailActivityTest {
@@ -47,7 +49,7 @@ public class ComprehensiveReportDetailActivityTest {
     }
 
     @Test
-    public void cashBoxReportListsReceiptsAndPaymentsAndSharesThem() {
+    public void cashBoxReportListsReceiptsAndPaymentsSharesAndExportsThem() throws Exception {
         int customer = account("عميل سالم", "عميل");
         int rent = account("إيجار المحل", "مصروف");
         postVoucher("RV-1", "سند قبض", CASH_BOX, customer, 300.0);
@@ -67,6 +69,13 @@ public class ComprehensiveReportDetailActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith("حركة الصندوق النقدية"));
+
+        activity.btnExportReportExcel.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        File[] files = new File(activity.getCacheDir(), "excel_exports").listFiles();
+        String rows = sheet(files[0]);
+        assertTrue(files[0].getName(), files[0].getName().startsWith("report_cashbox_"));
+        assertTrue(rows, rows.contains("مقبوضات 📥") && rows.contains("300.00") && rows.contains("100.00"));
     }
 
     /** Each report the hub opens totals the cash sale the test posted (1000 gross, 100 off, cost 400, 10 in stock). */

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import app.core.AuthManager;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
+import com.yourname.qaqaccounting.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,23 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config
 public class ReportsHubActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
+
+    /** The drawer's reports item and the "more" screen's reports card open the hub. */
+    @Test
+    public void drawerAndMoreScreenOpenTheHub() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_reports, 0);
+        assertEquals(ReportsHubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.bottomNavigationView.setSelectedItemId(R.id.nav_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.cardReports).performClick();
+        assertEquals(ReportsHubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void eachCardOpensTheDetailScreenWithItsType() {
