@@ -2,7 +2,10 @@ package com.yourname.qaqaccounting.ui.reports;
 
 import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
 import static com.yourname.qaqaccounting.ScreenTests.account;
+import static com.yourname.qaqaccounting.ScreenTests.line;
 import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
+import static com.yourname.qaqaccounting.ScreenTests.repository;
+import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
@@ -22,6 +25,7 @@ import app.core.ThermalPrinter;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,6 +80,25 @@ public class ComprehensiveReportDetailActivityTest {
         String rows = sheet(files[0]);
         assertTrue(files[0].getName(), files[0].getName().startsWith("report_cashbox_"));
         assertTrue(rows, rows.contains("مقبوضات 📥") && rows.contains("300.00") && rows.contains("100.00"));
+    }
+
+    /** The report runs over this month until another period is picked; the search box narrows its rows. */
+    @Test
+    public void periodChipsAndSearchNarrowTheRows() {
+        int customer = account("عميل سالم", "عميل");
+        postVoucher("RV-2", "سند قبض", CASH_BOX, customer, 300.0);
+        long lastYear = System.currentTimeMillis() - 400L * 24 * 3600 * 1000;
+        run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, lastYear, "RV-1", "سند قبض", ""),
+                Arrays.asList(line(CASH_BOX, 250.0, 0.0), line(customer, 0.0, 250.0)), c));
+        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", "cashbox");
+        ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+        waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
+        assertTrue(activity.tvKpi1Amount.getText().toString().startsWith("300.00"));
+        activity.chipGroupPeriod.check(R.id.chipAllTime);
+        waitUntil(() -> activity.reportAdapter.getItemCount() == 2);
+        assertTrue(activity.tvKpi1Amount.getText().toString().startsWith("550.00"));
+        activity.etReportSearch.setText("250");
+        assertEquals(1, activity.reportAdapter.getItemCount());
     }
 
     /** Each report the hub opens totals the cash sale the test posted (1000 gross, 100 off, cost 400, 10 in stock). */
