@@ -8,6 +8,7 @@ import static com.yourname.qaqaccounting.ScreenTests.repository;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.openReport;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.sheet;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,6 @@ import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -58,9 +58,7 @@ public class ComprehensiveReportDetailActivityTest {
         int rent = account("إيجار المحل", "مصروف");
         postVoucher("RV-1", "سند قبض", CASH_BOX, customer, 300.0);
         postVoucher("PV-1", "سند صرف", rent, CASH_BOX, 100.0);
-        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class)
-                .putExtra("REPORT_TYPE", "cashbox").putExtra("REPORT_TITLE", "حركة الصندوق النقدية");
-        ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+        ComprehensiveReportDetailActivity activity = openReport("cashbox", "حركة الصندوق النقدية");
         waitUntil(() -> activity.reportAdapter.getItemCount() == 2);
         assertTrue(activity.tvKpi1Amount.getText().toString().startsWith("300.00"));
         assertTrue(activity.tvKpi2Amount.getText().toString().startsWith("100.00"));
@@ -90,8 +88,7 @@ public class ComprehensiveReportDetailActivityTest {
         long lastYear = System.currentTimeMillis() - 400L * 24 * 3600 * 1000;
         run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, lastYear, "RV-1", "سند قبض", ""),
                 Arrays.asList(line(CASH_BOX, 250.0, 0.0), line(customer, 0.0, 250.0)), c));
-        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", "cashbox");
-        ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+        ComprehensiveReportDetailActivity activity = openReport("cashbox", null);
         waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
         assertTrue(activity.tvKpi1Amount.getText().toString().startsWith("300.00"));
         activity.chipGroupPeriod.check(R.id.chipAllTime);
@@ -119,8 +116,7 @@ public class ComprehensiveReportDetailActivityTest {
                 {"services", "1 فاتورة | 900.00 ر.ي | مستقر ✅ | 1"},
                 {"tax", "135.00 ر.ي | 60.00 ر.ي | 75.00 ر.ي | 3"}};
         for (String[] report : expected) {
-            Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", report[0]);
-            ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+            ComprehensiveReportDetailActivity activity = openReport(report[0], null);
             waitUntil(() -> activity.loadingIndicator.getVisibility() == View.GONE);
             assertEquals(report[0], report[1], activity.tvKpi1Amount.getText() + " | " + activity.tvKpi2Amount.getText() + " | "
                     + activity.tvKpi3Amount.getText() + " | " + activity.reportAdapter.getItemCount());
@@ -131,8 +127,7 @@ public class ComprehensiveReportDetailActivityTest {
     @Test
     public void incomeStatementAndTrialBalanceOpenTheFinancialStatements() {
         for (String type : new String[] {"pl", "trial"}) {
-            Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", type);
-            ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+            ComprehensiveReportDetailActivity activity = openReport(type, null);
             assertEquals(FinancialReportsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
         }
@@ -154,8 +149,7 @@ public class ComprehensiveReportDetailActivityTest {
             }
         });
         postVoucher("RV-1", "سند قبض", CASH_BOX, account("عميل سالم", "عميل"), 300.0);
-        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class).putExtra("REPORT_TYPE", "cashbox");
-        ComprehensiveReportDetailActivity activity = Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
+        ComprehensiveReportDetailActivity activity = openReport("cashbox", null);
         waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
         activity.btnPrintReportThermal.performClick();
         waitUntil(() -> ShadowToast.getLatestToast() != null);

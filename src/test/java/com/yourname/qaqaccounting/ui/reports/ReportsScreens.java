@@ -5,6 +5,8 @@ import static com.yourname.qaqaccounting.ScreenTests.SALES;
 import static com.yourname.qaqaccounting.ScreenTests.line;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 
+import android.content.Intent;
+
 import app.core.AccountingRepository;
 
 import com.yourname.qaqaccounting.ScreenTests;
@@ -23,7 +25,9 @@ import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** What only the reports screens' tests share: a posted cash sale, reading an exported sheet. */
+import org.robolectric.Robolectric;
+
+/** What only the reports screens' tests share: a posted cash sale, opening a report, reading an exported sheet. */
 public final class ReportsScreens {
 
     private ReportsScreens() {
@@ -44,6 +48,13 @@ public final class ReportsScreens {
                 Collections.singletonList(new InvoiceItemEntity(0, 0, productId, 2.0, 500.0, 1000.0, 200.0)),
                 new JournalEntryEntity(0, now, "INV-1", "فاتورة", "فاتورة مبيعات"),
                 Arrays.asList(line(CASH_BOX, 900.0, 0.0), line(SALES, 0.0, 900.0)), c));
+    }
+
+    /** Opens the report detail screen as the hub does, with the report's type and title. */
+    public static ComprehensiveReportDetailActivity openReport(String type, String title) {
+        Intent intent = new Intent(ScreenTests.app(), ComprehensiveReportDetailActivity.class)
+                .putExtra("REPORT_TYPE", type).putExtra("REPORT_TITLE", title);
+        return Robolectric.buildActivity(ComprehensiveReportDetailActivity.class, intent).setup().get();
     }
 
     /** The text of the first sheet of an .xlsx file. */
