@@ -1,14 +1,11 @@
 package app.core;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
 import java.util.concurrent.Callable;
-
-import kotlin.Unit;
 
 /**
  * Deletes stock balances in one transaction: those of one warehouse, or of all when the warehouse
@@ -36,23 +33,11 @@ public final class ClearStockBalancesCallable implements Callable<Object> {
     @Override
     public final Object call() {
         SharedSQLiteStatement shared = this.dao.__preparedStmtOfClearStockBalances;
-        RoomDatabase database = this.dao.__db;
         SupportSQLiteStatement statement = shared.acquire();
         bindNullable(statement, 1, this.warehouseId);
         bindNullable(statement, 2, this.warehouseId);
         bindNullable(statement, 3, this.excludeBatchId);
         bindNullable(statement, 4, this.excludeBatchId);
-        try {
-            database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-                return Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            shared.release(statement);
-        }
+        return DaoIdTask.executeUpdate(this.dao.__db, shared, statement);
     }
 }

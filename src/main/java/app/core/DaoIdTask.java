@@ -58,18 +58,18 @@ public final class DaoIdTask implements Callable<Object> {
     @Override
     public final Object call() {
         SharedSQLiteStatement shared = statement();
-        RoomDatabase database = this.dao.__db;
         SupportSQLiteStatement statement = shared.acquire();
         statement.bindLong(1, this.id);
+        return executeUpdate(this.dao.__db, shared, statement);
+    }
+
+    /** Runs a bound shared statement in a transaction, then hands the statement back to its owner. */
+    public static Object executeUpdate(RoomDatabase database, SharedSQLiteStatement shared, SupportSQLiteStatement statement) {
         try {
-            database.beginTransaction();
-            try {
+            return database.runInTransaction(() -> {
                 statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-            }
+            });
         } finally {
             shared.release(statement);
         }

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.room.RoomDatabase;
-
 import kotlin.Unit;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
@@ -26,20 +24,12 @@ public final class InvoiceEntityTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RoomDatabase database = this.dao.__db;
-        database.beginTransaction();
-        try {
-            Object result;
+        return this.dao.__db.runInTransaction(() -> {
             if (this.kind == 0) {
-                result = this.dao.__insertAdapterOfInvoiceEntity.insertAndReturnId(this.entity);
-            } else {
-                this.dao.__updateAdapterOfInvoiceEntity.handle(this.entity);
-                result = Unit.INSTANCE;
+                return this.dao.__insertAdapterOfInvoiceEntity.insertAndReturnId(this.entity);
             }
-            database.setTransactionSuccessful();
-            return result;
-        } finally {
-            database.endTransaction();
-        }
+            this.dao.__updateAdapterOfInvoiceEntity.handle(this.entity);
+            return Unit.INSTANCE;
+        });
     }
 }

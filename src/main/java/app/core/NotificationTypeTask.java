@@ -1,10 +1,7 @@
 package app.core;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import kotlin.Unit;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
 
@@ -27,20 +24,8 @@ public final class NotificationTypeTask implements Callable<Object> {
     @Override
     public final Object call() {
         SharedSQLiteStatement shared = this.dao.__preparedStmtOfUpdateAllAccountsPreferredNotificationType;
-        RoomDatabase database = this.dao.__db;
         SupportSQLiteStatement statement = shared.acquire();
         statement.bindString(1, this.type);
-        try {
-            database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-                return Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            shared.release(statement);
-        }
+        return DaoIdTask.executeUpdate(this.dao.__db, shared, statement);
     }
 }

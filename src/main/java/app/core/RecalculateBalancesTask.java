@@ -1,10 +1,7 @@
 package app.core;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import kotlin.Unit;
 
 import com.yourname.qaqaccounting.data.local.dao.AccountingDao_Impl;
 
@@ -25,19 +22,7 @@ public final class RecalculateBalancesTask implements Callable<Object> {
     @Override
     public final Object call() {
         SharedSQLiteStatement shared = this.dao.__preparedStmtOfRecalculateAllAccountBalances;
-        RoomDatabase database = this.dao.__db;
         SupportSQLiteStatement statement = shared.acquire();
-        try {
-            database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-                return Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            shared.release(statement);
-        }
+        return DaoIdTask.executeUpdate(this.dao.__db, shared, statement);
     }
 }

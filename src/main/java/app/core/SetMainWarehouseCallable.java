@@ -1,14 +1,11 @@
 package app.core;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.yourname.qaqaccounting.data.local.dao.InventoryDao_Impl;
 
 import java.util.concurrent.Callable;
-
-import kotlin.Unit;
 
 /**
  * Makes the warehouse with this id the only main one, in one transaction. InventoryDao_Impl passes
@@ -28,20 +25,8 @@ public final class SetMainWarehouseCallable implements Callable<Object> {
     @Override
     public final Object call() {
         SharedSQLiteStatement shared = this.dao.__preparedStmtOfSetMainWarehouse;
-        RoomDatabase database = this.dao.__db;
         SupportSQLiteStatement statement = shared.acquire();
         statement.bindLong(1, this.id);
-        try {
-            database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-                return Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            shared.release(statement);
-        }
+        return DaoIdTask.executeUpdate(this.dao.__db, shared, statement);
     }
 }
