@@ -1,18 +1,14 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.qaq.account.R;
-import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 
 import org.junit.After;
@@ -25,14 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The currencies screen (drawer nav_currencies) lists the stored currencies and adds a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesManagementActivityTest {
-
     @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-        }
-        AppDatabase.instance = null;
-        AppDatabase.databaseName = null;
+    public void tearDown() {
+        closeDatabase();
     }
 
     private static CurrencyEntity find(CurrenciesManagementActivity activity, String code) {
@@ -44,35 +35,24 @@ public class CurrenciesManagementActivityTest {
         return null;
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(25);
-    }
-
     @Test
-    public void listsTheCurrenciesAndAddsANewOne() throws Exception {
+    public void listsTheCurrenciesAndAddsANewOne() {
         CurrenciesManagementActivity activity = Robolectric.buildActivity(CurrenciesManagementActivity.class).setup().get();
-        for (int i = 0; i < 200 && activity.currencies.isEmpty(); i++) {
-            idle();
-        }
-        assertFalse(activity.currencies.isEmpty());
+        waitUntil(() -> !activity.currencies.isEmpty());
         assertEquals(activity.currencies.size(), activity.recyclerView.getAdapter().getItemCount());
         int before = activity.currencies.size();
 
         activity.fabAddCurrency.performClick();
-        idle();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etCurrencyName)).setText("جنيه إسترليني");
         ((EditText) dialog.findViewById(R.id.etCurrencyCode)).setText("gbp");
         ((EditText) dialog.findViewById(R.id.etCurrencySymbol)).setText("£");
         ((EditText) dialog.findViewById(R.id.etExchangeRate)).setText("650");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && find(activity, "GBP") == null; i++) {
-            idle();
-        }
+        waitUntil(() -> find(activity, "GBP") != null);
 
         CurrencyEntity added = find(activity, "GBP");
-        assertNotNull(added);
         assertEquals("جنيه إسترليني", added.getCurrencyName());
         assertEquals(650.0, added.getDefaultExchangeRate(), 0.001);
         assertEquals(before + 1, activity.currencies.size());

@@ -1,16 +1,9 @@
 package com.yourname.qaqaccounting.ui.exchange;
 
+import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-
-import app.core.AccountingRepository;
-
-import com.yourname.qaqaccounting.data.local.AppDatabase;
-import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
@@ -18,28 +11,18 @@ import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The currency exchange screen (dashboard, "+" menu) posts an exchange between two cash boxes at a rate. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyExchangeActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-        }
-        AppDatabase.instance = null;
-        AppDatabase.databaseName = null;
+    public void tearDown() {
+        closeDatabase();
     }
 
     private static int accountPosition(CurrencyExchangeActivity activity, int accountId) {
@@ -60,38 +43,31 @@ public class CurrencyExchangeActivityTest {
         throw new AssertionError("currency " + currencyId + " not offered");
     }
 
+    private static JournalEntryEntity entry(String number) {
+        return run((s, c) -> dao().getJournalEntryByDocumentNumber(number, c));
+    }
+
     @Test
-    public void exchangePostsBothSidesAtTheRate() throws Exception {
-        AccountingDao dao = AppDatabase.getDatabase(app).accountingDao();
-        AccountingRepository repository = new AccountingRepository(dao, app);
+    public void exchangePostsBothSidesAtTheRate() {
         AccountEntity dollarBox = new AccountEntity(0, "صندوق الدولار", "صندوق", "", "", "", "", "", "", 0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L);
-        int dollarBoxId = BuildersKt.<Long>runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repository.createAccount(dollarBox, "", c)).intValue();
+        int dollarBoxId = ScreenTests.<Long>run((s, c) -> repository().createAccount(dollarBox, "", c)).intValue();
 
         CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
-        for (int i = 0; i < 200 && (activity.accounts.size() < 2 || activity.currencies.size() < 2 || activity.fromCurrencySpinner.getAdapter() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        waitUntil(() -> activity.accounts.size() >= 2 && activity.currencies.size() >= 2 && activity.fromCurrencySpinner.getAdapter() != null);
         // Sell 100 dollars from the dollar box into the main cash box at 530.
         activity.fromAccountSpinner.setSelection(accountPosition(activity, dollarBoxId));
         activity.fromCurrencySpinner.setSelection(currencyPosition(activity, 3));
-        activity.toAccountSpinner.setSelection(accountPosition(activity, 1));
+        activity.toAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
         activity.toCurrencySpinner.setSelection(currencyPosition(activity, 1));
         activity.docNumberInput.setText("EX-T1");
         activity.amountToSendInput.setText("100");
         activity.exchangeRateInput.setText("530");
         activity.executeButton.performClick();
-        JournalEntryEntity entry = null;
-        for (int i = 0; i < 200 && entry == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            entry = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getJournalEntryByDocumentNumber("EX-T1", c));
-        }
+        waitUntil(() -> entry("EX-T1") != null);
 
-        assertNotNull(entry);
+        JournalEntryEntity entry = entry("EX-T1");
         assertEquals("صرف وتحويل عملات", entry.getEntryType());
-        int entryId = entry.getEntryId();
-        List<EntryLineEntity> lines = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getEntryLinesByEntryId(entryId, c));
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entry.getEntryId(), c));
         assertEquals(2, lines.size());
         for (EntryLineEntity line : lines) {
             assertEquals(53000.0, line.getDebit() + line.getCredit(), 0.001);

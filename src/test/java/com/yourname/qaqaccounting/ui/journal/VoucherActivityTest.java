@@ -1,0 +1,103 @@
+package com.yourname.qaqaccounting.ui.journal;
+
+import static com.yourname.qaqaccounting.ScreenTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.yourname.qaqaccounting.ScreenTests;
+
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
+import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The voucher screen, opened as the account actions and statement lines open it: save, refusal, edit. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherActivityTest {
+    @After
+    public void tearDown() {
+        closeDatabase();
+    }
+
+    private static double balance(int accountId) {
+        return ScreenTests.<AccountEntity>run((s, c) -> dao().getAccountEntityDirect(accountId, c)).getCurrentBalance();
+    }
+
+    private static JournalEntryEntity entry(int entryId) {
+        return run((s, c) -> dao().getJournalEntryById(entryId, c));
+    }
+
+    private static List<Integer> entryIds(int accountId) {
+        return run((s, c) -> dao().getEntryIdsByAccountId(accountId, c));
+    }
+
+    private static VoucherActivity open(Intent intent) {
+        VoucherActivity activity = Robolectric.buildActivity(VoucherActivity.class, intent).setup().get();
+        waitUntil(() -> !activity.accounts.isEmpty());
+        return activity;
+    }
+
+    private static Intent forAccount(int accountId) {
+        return new Intent(app(), VoucherActivity.class).putExtra("ACCOUNT_ID", accountId).putExtra("ACCOUNT_NAME", "عميل سالم");
+    }
+
+    private static void receive(VoucherActivity activity, String amount) {
+        activity.creditRadio.setChecked(true);
+        activity.foreignAmountInput.setText(amount);
+        activity.saveButton.performClick();
+    }
+
+    @Test
+    public void receiptVoucherPostsADoubleEntry() {
+        int customerId = account("عميل سالم", "عميل");
+        receive(open(forAccount(customerId)), "250");
+        waitUntil(() -> balance(customerId) == -250.0);
+
+        List<Integer> ids = entryIds(customerId);
+        assertEquals(1, ids.size());
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(ids.get(0), c));
+        assertEquals(2, lines.size());
+        assertEquals(250.0, lines.get(0).getDebit() + lines.get(1).getDebit(), 0.001);
+        assertEquals(250.0, lines.get(0).getCredit() + lines.get(1).getCredit(), 0.001);
+    }
+
+    @Test
+    public void voucherWithoutAmountIsRefused() {
+        int customerId = account("عميل سالم", "عميل");
+        VoucherActivity activity = open(forAccount(customerId));
+        receive(activity, "");
+        waitUntil(() -> true);
+
+        assertEquals("الرجاء إدخال المبلغ", String.valueOf(activity.foreignAmountInput.getError()));
+        assertTrue(entryIds(customerId).isEmpty());
+    }
+
+    @Test
+    public void editingAVoucherReplacesItsAmount() {
+        int customerId = account("عميل سالم", "عميل");
+        receive(open(forAccount(customerId)), "250");
+        waitUntil(() -> balance(customerId) == -250.0);
+        int entryId = entryIds(customerId).get(0);
+        JournalEntryEntity entry = entry(entryId);
+
+        // The statement line's edit intent.
+        VoucherActivity editor = open(forAccount(customerId).putExtra("ENTRY_ID", entryId).putExtra("AMOUNT", 250.0)
+                .putExtra("CURRENCY_ID", 1).putExtra("IS_DEBIT", false).putExtra("ENTRY_DATE", entry.getEntryDate())
+                .putExtra("DESCRIPTION", entry.getDescription()).putExtra("DOC_NUMBER", entry.getDocumentNumber()));
+        editor.foreignAmountInput.setText("400");
+        editor.saveButton.performClick();
+        waitUntil(() -> balance(customerId) == -400.0);
+
+        assertEquals(1, entryIds(customerId).size());
+        assertEquals(entry.getDocumentNumber(), entry(entryId).getDocumentNumber());
+    }
+}

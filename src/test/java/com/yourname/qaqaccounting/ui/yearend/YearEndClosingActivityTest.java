@@ -1,0 +1,58 @@
+package com.yourname.qaqaccounting.ui.yearend;
+
+import static com.yourname.qaqaccounting.ScreenTests.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
+import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The year-end screen ("more" item 6) posts the year's closing entry CLOSE-<year> into capital. */
+@RunWith(RobolectricTestRunner.class)
+public class YearEndClosingActivityTest {
+    @After
+    public void tearDown() {
+        closeDatabase();
+    }
+
+    private static JournalEntryEntity entry(String number) {
+        return run((s, c) -> dao().getJournalEntryByDocumentNumber(number, c));
+    }
+
+    @Test
+    public void closingPostsTheYearsLossIntoCapital() {
+        int rentId = account("مصروف الإيجار", "مصروفات");
+        postVoucher("EXP-1", "سند صرف", rentId, CASH_BOX, 200.0);
+
+        YearEndClosingActivity activity = Robolectric.buildActivity(YearEndClosingActivity.class).setup().get();
+        waitUntil(() -> activity.netProfit != 0.0);
+        assertEquals(-200.0, activity.netProfit, 0.001);
+
+        activity.executeClosingButton.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String closeRef = "CLOSE-" + activity.selectedYear;
+        waitUntil(() -> entry(closeRef) != null);
+
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entry(closeRef).getEntryId(), c));
+        assertEquals(2, lines.size());
+        for (EntryLineEntity line : lines) {
+            // A loss is debited to capital (6).
+            if (line.getAccountId() == 6) {
+                assertEquals(200.0, line.getDebit(), 0.001);
+            }
+        }
+    }
+}
