@@ -4,6 +4,7 @@ import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The currencies screen (drawer nav_currencies) lists the stored currencies and adds a new one. */
+/** The currencies screen (drawer nav_currencies) lists the stored currencies, adds a new one and edits its rate. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesManagementActivityTest {
     @After
@@ -36,7 +37,7 @@ public class CurrenciesManagementActivityTest {
     }
 
     @Test
-    public void listsTheCurrenciesAndAddsANewOne() {
+    public void addsACurrencyAndEditsItsRate() {
         CurrenciesManagementActivity activity = Robolectric.buildActivity(CurrenciesManagementActivity.class).setup().get();
         waitUntil(() -> !activity.currencies.isEmpty());
         assertEquals(activity.currencies.size(), activity.recyclerView.getAdapter().getItemCount());
@@ -55,6 +56,14 @@ public class CurrenciesManagementActivityTest {
         CurrencyEntity added = find(activity, "GBP");
         assertEquals("جنيه إسترليني", added.getCurrencyName());
         assertEquals(650.0, added.getDefaultExchangeRate(), 0.001);
+        assertEquals(before + 1, activity.currencies.size());
+
+        // A row opens the rate dialog; "تحديث" stores the new rate.
+        row(activity.recyclerView, R.id.tvCurrencySymbol, "GBP").performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) edit.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("700");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> find(activity, "GBP").getDefaultExchangeRate() == 700.0);
         assertEquals(before + 1, activity.currencies.size());
     }
 }

@@ -3,6 +3,7 @@ package com.yourname.qaqaccounting.ui.journal;
 import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,6 +13,7 @@ import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -38,6 +40,23 @@ public class VoucherActivityTest {
 
     private static List<Integer> entryIds(int accountId) {
         return run((s, c) -> dao().getEntryIdsByAccountId(accountId, c));
+    }
+
+    /** A customer with a phone, told of vouchers on {@code channel} (WHATSAPP / SMS). */
+    private static int customer(String channel) {
+        AccountEntity customer = new AccountEntity(0, "عميل سالم", "عميل", "0771234567", "", "", "", "", "", 0.0, false, 1, 0.0, channel, "IMAGE", false, 0L);
+        return ScreenTests.<Long>run((s, c) -> repository().createAccount(customer, "", c)).intValue();
+    }
+
+    /** The first activity the screen started with {@code action}, directly or inside a chooser. */
+    private static Intent started(VoucherActivity activity, String action) {
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            Intent inner = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;
+            if (action.equals(inner.getAction())) {
+                return inner;
+            }
+        }
+        throw new AssertionError("nothing started with " + action);
     }
 
     private static VoucherActivity open(Intent intent) {
@@ -68,6 +87,31 @@ public class VoucherActivityTest {
         assertEquals(2, lines.size());
         assertEquals(250.0, lines.get(0).getDebit() + lines.get(1).getDebit(), 0.001);
         assertEquals(250.0, lines.get(0).getCredit() + lines.get(1).getCredit(), 0.001);
+    }
+
+    @Test
+    public void savedVoucherGoesBySmsToAnSmsAccount() {
+        VoucherActivity activity = open(forAccount(customer("SMS")));
+        receive(activity, "250");
+        waitUntil(activity::isFinishing);
+
+        Intent sms = started(activity, Intent.ACTION_SENDTO);
+        assertTrue(sms.getDataString(), sms.getDataString().startsWith("smsto:") && sms.getDataString().endsWith("771234567"));
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("250"));
+    }
+
+    @Test
+    public void savedVoucherGoesAsAnImageToAWhatsAppAccount() {
+        VoucherActivity activity = open(forAccount(customer("WHATSAPP")));
+        receive(activity, "250");
+        waitUntil(activity::isFinishing);
+
+        Intent share = started(activity, Intent.ACTION_SEND);
+        assertEquals("image/png", share.getType());
+        assertTrue(share.getStringExtra("jid"), share.getStringExtra("jid").endsWith("771234567@s.whatsapp.net"));
+        File[] images = new File(app().getCacheDir(), "shared_vouchers").listFiles();
+        assertEquals(1, images.length);
+        assertTrue(images[0].length() > 0);
     }
 
     @Test

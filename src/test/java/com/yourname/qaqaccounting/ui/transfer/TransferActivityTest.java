@@ -2,21 +2,30 @@ package com.yourname.qaqaccounting.ui.transfer;
 
 import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The transfer screen ("+" menu, dashboard) posts a transfer between two accounts as a double entry. */
+/** The transfer screen ("+" menu, dashboard) posts a transfer between two accounts as a double entry and shares its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActivityTest {
     @After
@@ -38,7 +47,7 @@ public class TransferActivityTest {
     }
 
     @Test
-    public void transferPostsBetweenTheTwoAccounts() {
+    public void transferPostsBetweenTheTwoAccountsAndSharesItsReceipt() {
         int agentId = account("وكيل الحوالات", "عميل");
         double cashBefore = balance(CASH_BOX);
 
@@ -55,5 +64,14 @@ public class TransferActivityTest {
 
         assertEquals(120.0, balance(agentId), 0.001);
         assertEquals(cashBefore - 120.0, balance(CASH_BOX), 0.001);
+
+        // The success dialog's first item shares the receipt image.
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = Intent.ACTION_CHOOSER.equals(chooser.getAction()) ? chooser.getParcelableExtra(Intent.EXTRA_INTENT) : chooser;
+        assertEquals("image/jpeg", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("120"));
+        assertEquals(1, new File(app().getCacheDir(), "receipt_images").listFiles().length);
     }
 }

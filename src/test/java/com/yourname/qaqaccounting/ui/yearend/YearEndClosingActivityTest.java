@@ -4,6 +4,7 @@ import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,12 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The year-end screen ("more" item 6) posts the year's closing entry CLOSE-<year> into capital. */
+/** The year-end screen ("more" item 6) posts the year's closing entry CLOSE-<year> into capital, once per year. */
 @RunWith(RobolectricTestRunner.class)
 public class YearEndClosingActivityTest {
     @After
     public void tearDown() {
         closeDatabase();
+    }
+
+    private static AlertDialog confirmClosing(YearEndClosingActivity activity) {
+        activity.executeClosingButton.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static JournalEntryEntity entry(String number) {
@@ -40,9 +47,7 @@ public class YearEndClosingActivityTest {
         waitUntil(() -> activity.netProfit != 0.0);
         assertEquals(-200.0, activity.netProfit, 0.001);
 
-        activity.executeClosingButton.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmClosing(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String closeRef = "CLOSE-" + activity.selectedYear;
         waitUntil(() -> entry(closeRef) != null);
 
@@ -54,5 +59,16 @@ public class YearEndClosingActivityTest {
                 assertEquals(200.0, line.getDebit(), 0.001);
             }
         }
+    }
+
+    @Test
+    public void aClosedYearIsNotClosedAgain() {
+        YearEndClosingActivity activity = Robolectric.buildActivity(YearEndClosingActivity.class).setup().get();
+        postVoucher("CLOSE-" + activity.selectedYear, "قيد إقفال", 6, CASH_BOX, 50.0);
+
+        AlertDialog notice = confirmClosing(activity);
+
+        assertEquals("السنة مقفلة بالفعل ⚠️", text(notice.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
+        assertEquals(View.GONE, notice.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 }
