@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
 import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The voucher screen, opened as the account actions and statement lines open it: save, refusal, edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +121,50 @@ public class VoucherActivityTest {
     }
 
     @Test
+    public void expenseVoucherFromThePlusMenuPicksItsAccount() {
+        int rentId = account("مصروف الإيجار", "مصروفات");
+        VoucherActivity activity = open(new Intent(app(), VoucherActivity.class).putExtra("VOUCHER_ACTION", "EXPENSE"));
+        activity.accountInput.performClick();
+        ViewGroup list = ShadowDialog.getLatestDialog().findViewById(R.id.rvPickerAccountsList);
+        row(list, R.id.tvPartyName, "مصروف الإيجار").performClick();
+        activity.foreignAmountInput.setText("90");
+        activity.saveButton.performClick();
+        waitUntil(() -> balance(rentId) == 90.0);
+
+        assertEquals(-90.0, balance(CASH_BOX), 0.001);
+    }
+
+    @Test
+    public void dollarVoucherIsPostedInDollars() {
+        int customerId = account("عميل سالم", "عميل");
+        VoucherActivity activity = open(forAccount(customerId));
+        activity.currencyBadge.performClick();
+        int usd = 0;
+        while (((CurrencyEntity) activity.currencies.get(usd)).getCurrencyId() != 3) {
+            usd++;
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, usd, usd);
+        receive(activity, "10");
+        waitUntil(() -> !entryIds(customerId).isEmpty());
+
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entryIds(customerId).get(0), c));
+        assertEquals(3, lines.get(0).getCurrencyId());
+        assertEquals(3, lines.get(1).getCurrencyId());
+        assertEquals(-5300.0, balance(customerId), 0.001);
+    }
+
+    @Test
+    public void voucherWithoutAccountIsRefused() {
+        VoucherActivity activity = open(new Intent(app(), VoucherActivity.class));
+        activity.foreignAmountInput.setText("90");
+        activity.saveButton.performClick();
+        waitUntil(() -> true);
+
+        assertEquals("يرجى اختيار العميل أو الحساب المعني أولاً", String.valueOf(activity.accountLayout.getError()));
+        assertTrue(entryIds(CASH_BOX).isEmpty());
+    }
+
+    @Test
     public void voucherWithoutAmountIsRefused() {
         int customerId = account("عميل سالم", "عميل");
         VoucherActivity activity = open(forAccount(customerId));
@@ -137,6 +187,7 @@ public class VoucherActivityTest {
         VoucherActivity editor = open(forAccount(customerId).putExtra("ENTRY_ID", entryId).putExtra("AMOUNT", 250.0)
                 .putExtra("CURRENCY_ID", 1).putExtra("IS_DEBIT", false).putExtra("ENTRY_DATE", entry.getEntryDate())
                 .putExtra("DESCRIPTION", entry.getDescription()).putExtra("DOC_NUMBER", entry.getDocumentNumber()));
+        assertTrue(editor.balanceView.getText().toString(), editor.balanceView.getText().toString().contains("250.00"));
         editor.foreignAmountInput.setText("400");
         editor.saveButton.performClick();
         waitUntil(() -> balance(customerId) == -400.0);
