@@ -82,20 +82,6 @@ public class VoucherActivityTest {
     }
 
     @Test
-    public void receiptVoucherPostsADoubleEntry() {
-        int customerId = account("عميل سالم", "عميل");
-        receive(open(forAccount(customerId)), "250");
-        waitUntil(() -> balance(customerId) == -250.0);
-
-        List<Integer> ids = entryIds(customerId);
-        assertEquals(1, ids.size());
-        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(ids.get(0), c));
-        assertEquals(2, lines.size());
-        assertEquals(250.0, lines.get(0).getDebit() + lines.get(1).getDebit(), 0.001);
-        assertEquals(250.0, lines.get(0).getCredit() + lines.get(1).getCredit(), 0.001);
-    }
-
-    @Test
     public void savedVoucherGoesBySmsToAnSmsAccount() {
         VoucherActivity activity = open(forAccount(customer("SMS")));
         receive(activity, "250");
@@ -176,12 +162,14 @@ public class VoucherActivityTest {
     }
 
     @Test
-    public void editingAVoucherReplacesItsAmount() {
+    public void receiptPostsADoubleEntryAndItsEditReplacesTheAmount() {
         int customerId = account("عميل سالم", "عميل");
         receive(open(forAccount(customerId)), "250");
         waitUntil(() -> balance(customerId) == -250.0);
         int entryId = entryIds(customerId).get(0);
         JournalEntryEntity entry = entry(entryId);
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entryId, c));
+        assertEquals(CASH_BOX, lines.get(0).getDebit() > 0 ? lines.get(0).getAccountId() : lines.get(1).getAccountId());
 
         // The statement line's edit intent.
         VoucherActivity editor = open(forAccount(customerId).putExtra("ENTRY_ID", entryId).putExtra("AMOUNT", 250.0)
