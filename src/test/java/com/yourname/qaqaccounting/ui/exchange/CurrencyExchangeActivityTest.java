@@ -2,6 +2,7 @@ package com.yourname.qaqaccounting.ui.exchange;
 
 import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
@@ -16,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The currency exchange screen (dashboard, "+" menu) posts an exchange between two cash boxes at a rate. */
+/** The currency exchange screen (dashboard, "+" menu) posts an exchange between two cash boxes at a rate, never within one. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyExchangeActivityTest {
     @After
@@ -43,6 +45,12 @@ public class CurrencyExchangeActivityTest {
         throw new AssertionError("currency " + currencyId + " not offered");
     }
 
+    private static CurrencyExchangeActivity open() {
+        CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
+        waitUntil(() -> activity.accounts.size() >= 2 && activity.currencies.size() >= 2 && activity.fromCurrencySpinner.getAdapter() != null);
+        return activity;
+    }
+
     private static JournalEntryEntity entry(String number) {
         return run((s, c) -> dao().getJournalEntryByDocumentNumber(number, c));
     }
@@ -52,8 +60,7 @@ public class CurrencyExchangeActivityTest {
         AccountEntity dollarBox = new AccountEntity(0, "صندوق الدولار", "صندوق", "", "", "", "", "", "", 0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L);
         int dollarBoxId = ScreenTests.<Long>run((s, c) -> repository().createAccount(dollarBox, "", c)).intValue();
 
-        CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
-        waitUntil(() -> activity.accounts.size() >= 2 && activity.currencies.size() >= 2 && activity.fromCurrencySpinner.getAdapter() != null);
+        CurrencyExchangeActivity activity = open();
         // Sell 100 dollars from the dollar box into the main cash box at 530.
         activity.fromAccountSpinner.setSelection(accountPosition(activity, dollarBoxId));
         activity.fromCurrencySpinner.setSelection(currencyPosition(activity, 3));
@@ -72,5 +79,20 @@ public class CurrencyExchangeActivityTest {
         for (EntryLineEntity line : lines) {
             assertEquals(53000.0, line.getDebit() + line.getCredit(), 0.001);
         }
+    }
+
+    @Test
+    public void exchangeWithinOneAccountIsRefused() {
+        CurrencyExchangeActivity activity = open();
+        activity.fromAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
+        activity.toAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
+        activity.docNumberInput.setText("EX-T2");
+        activity.amountToSendInput.setText("100");
+        activity.exchangeRateInput.setText("530");
+        activity.executeButton.performClick();
+        waitUntil(() -> true);
+
+        assertEquals("لا يمكن التحويل من وإلى نفس الحساب!", ShadowToast.getTextOfLatestToast());
+        assertNull(entry("EX-T2"));
     }
 }
