@@ -53,12 +53,10 @@ public class YearEndClosingActivityTest {
 
         List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entry(closeRef).getEntryId(), c));
         assertEquals(2, lines.size());
-        for (EntryLineEntity line : lines) {
-            // A loss is debited to capital (6).
-            if (line.getAccountId() == 6) {
-                assertEquals(200.0, line.getDebit(), 0.001);
-            }
-        }
+        // A loss is debited to capital (6).
+        EntryLineEntity capital = lines.get(0).getAccountId() == 6 ? lines.get(0) : lines.get(1);
+        assertEquals(6, capital.getAccountId());
+        assertEquals(200.0, capital.getDebit(), 0.001);
     }
 
     @Test
