@@ -68,7 +68,7 @@ public final class ScreenTests {
 
     /** A voucher of today, debiting one account and crediting the other. */
     public static void postVoucher(String number, String type, int debitAccount, int creditAccount, double amount) {
-        run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, System.currentTimeMillis(), number, type, ""),
+        run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, System.currentTimeMillis(), number, "", type),
                 Arrays.asList(line(debitAccount, amount, 0.0), line(creditAccount, 0.0, amount)), c));
     }
 
