@@ -6,7 +6,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.yourname.qaqaccounting.data.local.AppDatabase;
+import com.yourname.qaqaccounting.ScreenTests;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,18 +20,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Local backups: the backup screen's list and restoring the auto-backup (gzip) format. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackupManagerTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = ScreenTests.app();
 
     @After
-    public void closeDatabase() {
-        AppDatabase.companion.closeDatabase();
+    public void tearDown() {
+        ScreenTests.closeDatabase();
     }
 
     @Test

@@ -1,0 +1,117 @@
+package com.yourname.qaqaccounting.ui.backup;
+
+import static com.yourname.qaqaccounting.ScreenTests.account;
+import static com.yourname.qaqaccounting.ScreenTests.closeDatabase;
+import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.row;
+import static com.yourname.qaqaccounting.ScreenTests.run;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.core.BackupFile;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The backup screen: back up now, restore from a listed backup, share, and the auto-backup switch. */
+@RunWith(RobolectricTestRunner.class)
+public class BackupManagementActivityTest {
+
+    @After
+    public void tearDown() {
+        closeDatabase();
+    }
+
+    private static BackupManagementActivity open() {
+        return Robolectric.buildActivity(BackupManagementActivity.class).setup().get();
+    }
+
+    @Test
+    public void backupThenRestoreBringsBackTheDataOfTheBackup() {
+        BackupManagementActivity activity = open();
+        int before = activity.backupAdapter.getItemCount();
+        account("قبل النسخة", "عميل");
+        activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
+        waitUntil(() -> activity.backupAdapter.getItemCount() == before + 1);
+        account("بعد النسخة", "عميل");
+
+        String newest = ((BackupFile) activity.backupAdapter.items.get(0)).fileName;
+        row((RecyclerView) activity.findViewById(R.id.rvBackupFiles), R.id.tvBackupFileName, newest)
+                .findViewById(R.id.btnRestoreBackup).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitUntil(() -> accountNames().equals(List.of("قبل النسخة")));
+    }
+
+    @Test
+    public void telegramButtonSharesTheBackupFile() {
+        BackupManagementActivity activity = open();
+        activity.findViewById(R.id.btnBackupToTelegram).performClick();
+
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent share = Intent.ACTION_CHOOSER.equals(started[0].getAction()) ? started[0].getParcelableExtra(Intent.EXTRA_INTENT) : started[0];
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void autoBackupSwitchSchedulesAndCancelsTheWork() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(ScreenTests.app(), new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+        CompoundButton autoBackup = open().findViewById(R.id.switchAutoBackup);
+
+        autoBackup.setChecked(false);
+        autoBackup.setChecked(true);
+        assertFalse(autoBackupWork().getState().isFinished());
+        autoBackup.setChecked(false);
+        assertEquals(WorkInfo.State.CANCELLED, autoBackupWork().getState());
+    }
+
+    private static WorkInfo autoBackupWork() throws Exception {
+        List<WorkInfo> infos = WorkManager.getInstance(ScreenTests.app()).getWorkInfosForUniqueWork("QAQ_AUTO_BACKUP_WORK").get();
+        assertEquals(1, infos.size());
+        return infos.get(0);
+    }
+
+    private static List<String> accountNames() {
+        List<String> names = new ArrayList<>();
+        try {
+            for (AccountEntity account : ScreenTests.<List<AccountEntity>>run((s, c) -> FlowKt.first(dao().getAllAccounts(), c))) {
+                if (account.getAccountName().contains("النسخة")) {
+                    names.add(account.getAccountName());
+                }
+            }
+        } catch (RuntimeException restoring) {
+            // the database is being replaced
+        }
+        return names;
+    }
+}
