@@ -13,15 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
+import app.core.AccountingWorkerFactory;
 import app.core.BackupFile;
 
 import com.qaq.account.R;
@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The backup screen: back up now, restore from a listed backup, share, and the auto-backup switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,9 @@ public class BackupManagementActivityTest {
 
     @Test
     public void telegramButtonSharesTheBackupFile() {
+        // As on a device, the public Documents folder (the backups' home) lies under the external storage root,
+        // which the FileProvider's external-path shares; Robolectric keeps the two apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         BackupManagementActivity activity = open();
         activity.findViewById(R.id.btnBackupToTelegram).performClick();
 
@@ -84,8 +88,7 @@ public class BackupManagementActivityTest {
 
     @Test
     public void autoBackupSwitchSchedulesAndCancelsTheWork() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(ScreenTests.app(), new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+        AccountingWorkerFactory.initialize(ScreenTests.app()); // as MainActivity does at every start
         CompoundButton autoBackup = open().findViewById(R.id.switchAutoBackup);
 
         autoBackup.setChecked(false);
