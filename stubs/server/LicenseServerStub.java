@@ -14,6 +14,7 @@
  *   The app (LicenseHelper.fetchUpdateInfo) reads version_code, version_name, download_url, file_size, release_date,
  *   title, changelog, is_force_update (or force_update) and min_required_version.
  * - /downloads/NAME serves the file put there (PUT/POST body or putFile).
+ * - requests() lists the requests it has answered ("METHOD /path?query"), so a caller can see what reached it.
  *
  * Run alone: java stubs/server/LicenseServerStub.java [port]
  */
@@ -45,6 +46,7 @@ public final class LicenseServerStub implements AutoCloseable {
     private final List<Map<String, String>> tickets = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile String updateInfo = "{}";
     private long nextNotificationId = 1;
 
@@ -91,6 +93,10 @@ public final class LicenseServerStub implements AutoCloseable {
         return new LinkedHashMap<>(fcmTokens);
     }
 
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public void putUpdateInfo(String json) {
         updateInfo = json;
     }
@@ -103,6 +109,7 @@ public final class LicenseServerStub implements AutoCloseable {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
+            requests.add(method + " " + path + "?" + ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");

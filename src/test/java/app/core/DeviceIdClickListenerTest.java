@@ -14,11 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The activation screen's device-id buttons: copy, and "contact the vendor" over WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceIdClickListenerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -15,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import server.DriveServerStub;
 import signin.GoogleSignInStandIn;
 
 /** A backup uploaded to the linked Google account reaches the Drive stand-in, in the app's folder, with the account's token. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DriveUploadTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private DriveServerStub drive;

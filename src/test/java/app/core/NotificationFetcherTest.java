@@ -10,37 +10,24 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import server.LicenseServerStub;
+import com.yourname.qaqaccounting.LicenseServerRule;
 
 /** The worker's fetch (NotificationFetcher) takes a notification posted to the stand-in into the stored history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationFetcherTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private LicenseServerStub server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LicenseServerStub.start(0);
-        LicenseHelper.getLicensePrefs(app).edit().putString(LicenseHelper.KEY_SERVER_URL, server.baseUrl()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final LicenseServerRule server = new LicenseServerRule();
 
     @Test
     public void postedNotificationIsFetchedStoredAndShown() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        server.postNotification("تحديث الأسعار", "تم تحديث قائمة الأسعار", "info", "ALL");
+        server.stub.postNotification("تحديث الأسعار", "تم تحديث قائمة الأسعار", "info", "ALL");
         List<?> fetched = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new NotificationFetcher(app).fetch((kotlin.coroutines.Continuation) continuation));
         assertEquals(1, fetched.size());

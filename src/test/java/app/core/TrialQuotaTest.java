@@ -9,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The 400-operation trial: the 400th operation is the last one allowed without a licence. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TrialQuotaTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -22,40 +22,27 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import server.LicenseServerStub;
+import com.yourname.qaqaccounting.LicenseServerRule;
 
 /** An update offered by the stand-in: the check offers it (a forced one can't be dismissed) and the download writes the APK. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpdateDownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private LicenseServerStub server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LicenseServerStub.start(0);
-        LicenseHelper.getLicensePrefs(app).edit().putString(LicenseHelper.KEY_SERVER_URL, server.baseUrl()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final LicenseServerRule server = new LicenseServerRule();
 
     @Test
     public void offeredUpdateIsDownloaded() throws Exception {
         byte[] apk = "PK-not-really-an-apk".getBytes(StandardCharsets.UTF_8);
-        server.putFile("qaq-9.apk", apk);
-        server.putUpdateInfo("{\"version_code\":900,\"version_name\":\"9.0\",\"download_url\":\"" + server.baseUrl()
+        server.stub.putFile("qaq-9.apk", apk);
+        server.stub.putUpdateInfo("{\"version_code\":900,\"version_name\":\"9.0\",\"download_url\":\"" + server.stub.baseUrl()
                 + "/downloads/qaq-9.apk\",\"file_size\":\"1 MB\",\"changelog\":\"إصلاحات\",\"is_force_update\":true}");
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
