@@ -88,7 +88,7 @@ class AutoBackupWorker(
         fun pruneOldBackups(backupDir: File) {
             // listFiles returns null if the directory is missing or unreadable, and then nothing
             // is pruned.
-            val files = backupDir.listFiles { f -> f.name.endsWith(".qaq_backup") } ?: return
+            val files = backupDir.listFiles { f -> f.name.contains("_AutoBackup_") } ?: return
             if (files.size > 10) {
                 // Oldest first, so with 13 backups the first 3 are deleted. Failed deletes are
                 // ignored.
