@@ -1,33 +1,39 @@
 package app.core;
 
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Intent;
+
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
+
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
 import server.DriveServerStub;
 import signin.GoogleSignInStandIn;
 
-/** A backup uploaded to the linked Google account reaches the Drive stand-in, in the app's folder, with the account's token. */
+/** The backup screen's Drive upload (ACTION_GDRIVE_UPLOAD) with a linked account: the new backup reaches the Drive stand-in, in the app's folder, with the account's token. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveUploadTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private DriveServerStub drive;
 
     @Before
     public void startDrive() throws Exception {
         drive = DriveServerStub.start(0);
-        AccountingStore.getSettingsPreferences(app).edit().putString(LicenseHelper.KEY_DRIVE_API_URL, drive.baseUrl()).commit();
+        AccountingStore.getSettingsPreferences(app()).edit().putString(LicenseHelper.KEY_DRIVE_API_URL, drive.baseUrl()).commit();
         GoogleSignInStandIn.install();
     }
 
@@ -35,24 +41,24 @@ public class DriveUploadTest {
     public void stopDrive() {
         GoogleSignInStandIn.uninstall();
         drive.close();
+        ScreenTests.closeDatabase();
     }
 
     @Test
-    public void backupUploadReachesDrive() throws Exception {
-        File backup = new File(app.getFilesDir(), "QAQ_Backup_20260101_120000.db");
-        byte[] content = "SQLite format 3\0 backup bytes".getBytes(StandardCharsets.ISO_8859_1);
-        Files.write(backup.toPath(), content);
+    public void uploadFromTheBackupScreenReachesDrive() throws Exception {
+        LicenseHelper.saveDriveAccount(app(), "owner@example.com", "Owner");
+        Intent upload = new Intent(app(), BackupManagementActivity.class).putExtra("EXTRA_BACKUP_ACTION", "ACTION_GDRIVE_UPLOAD");
+        BackupManagementActivity activity = Robolectric.buildActivity(BackupManagementActivity.class, upload).setup().get();
 
-        Object result = LicenseHelper.copyBackupToFolder(app, backup, "owner@example.com");
-
+        waitUntil(() -> AccountingStore.getSettingsPreferences(app()).getLong("gdrive_last_sync_time", 0L) > 0L);
+        File backup = ((BackupFile) activity.backupAdapter.items.get(0)).file;
         DriveServerStub.DriveFile uploaded = drive.findByName(backup.getName());
-        assertNotNull("uploaded: " + result, uploaded);
-        assertArrayEquals(content, uploaded.content);
+        assertNotNull(uploaded);
+        assertArrayEquals(Files.readAllBytes(backup.toPath()), uploaded.content);
         DriveServerStub.DriveFile folder = drive.findByName("المحاسب بلاس");
-        assertNotNull(folder);
         assertEquals(DriveServerStub.FOLDER_MIME, folder.mimeType);
         assertEquals(java.util.Collections.singletonList(folder.id), uploaded.parents);
         assertEquals(GoogleSignInStandIn.tokenFor("owner@example.com"), drive.lastToken());
-        assertTrue(AccountingStore.getSettingsPreferences(app).getLong("gdrive_last_sync_time", 0L) > 0L);
+        assertTrue(activity.tvGoogleDriveStatus.getText().toString().contains("owner@example.com"));
     }
 }
