@@ -2,7 +2,6 @@ package com.yourname.qaqaccounting.ui.inventory;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.WarehouseModel;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +24,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The warehouses screen lists the warehouses and adds one from its dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config
 public class WarehousesActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
 
     @Test
     public void addsAWarehouseFromTheDialog() {
@@ -44,8 +50,7 @@ public class WarehousesActivityTest {
         WarehouseModel added = (WarehouseModel) activity.warehouses.get(4);
         assertEquals("مستودع عدن", added.name);
         assertEquals("فرع", added.type);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        ScreenTests.layout(list);
         TextView name = list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvWarehouseName);
         assertEquals("مستودع عدن", name.getText().toString());
     }

@@ -2,13 +2,13 @@ package com.yourname.qaqaccounting.ui.transfer;
 
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.byName;
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.insert;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
-import com.yourname.qaqaccounting.ui.products.ProductsScreens;
+import com.yourname.qaqaccounting.ScreenTests;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +24,13 @@ public class WarehouseTransferActivityTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test
     public void supplyDocumentRaisesTheStock() {
         insert("طحين", 20, 0, 5);
-        Intent intent = new Intent(ProductsScreens.app(), WarehouseTransferActivity.class).putExtra("TRANSFER_MODE", "SUPPLY");
+        Intent intent = new Intent(ScreenTests.app(), WarehouseTransferActivity.class).putExtra("TRANSFER_MODE", "SUPPLY");
         WarehouseTransferActivity activity = Robolectric.buildActivity(WarehouseTransferActivity.class, intent).setup().get();
         assertTrue(activity.docNumberInput.getText().toString().startsWith("SUP-"));
         waitUntil(() -> activity.productSpinner.getAdapter() != null && activity.productSpinner.getAdapter().getCount() == 1);

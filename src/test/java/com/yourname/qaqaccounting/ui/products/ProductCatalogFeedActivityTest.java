@@ -1,9 +1,9 @@
 package com.yourname.qaqaccounting.ui.products;
 
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.byName;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.layout;
+import static com.yourname.qaqaccounting.ScreenTests.layout;
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.products;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import app.core.Product;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import java.util.List;
 import org.junit.After;
@@ -30,7 +31,7 @@ public class ProductCatalogFeedActivityTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test

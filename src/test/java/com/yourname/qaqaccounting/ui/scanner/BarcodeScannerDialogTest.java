@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.core.CallbackHandler;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
-import com.yourname.qaqaccounting.ui.products.ProductsScreens;
+import com.yourname.qaqaccounting.ScreenTests;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class BarcodeScannerDialogTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test

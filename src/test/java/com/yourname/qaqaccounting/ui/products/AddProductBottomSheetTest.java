@@ -2,7 +2,7 @@ package com.yourname.qaqaccounting.ui.products;
 
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.byName;
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.products;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class AddProductBottomSheetTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     private static View openSheet() {

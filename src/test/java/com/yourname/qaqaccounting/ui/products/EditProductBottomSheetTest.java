@@ -2,9 +2,9 @@ package com.yourname.qaqaccounting.ui.products;
 
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.byName;
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.insert;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.layout;
+import static com.yourname.qaqaccounting.ScreenTests.layout;
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.products;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class EditProductBottomSheetTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     private static View openSheetOfTheFirstRow() {

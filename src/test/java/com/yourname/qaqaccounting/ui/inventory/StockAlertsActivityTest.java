@@ -1,7 +1,7 @@
 package com.yourname.qaqaccounting.ui.inventory;
 
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.insert;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import com.qaq.account.R;
-import com.yourname.qaqaccounting.ui.products.ProductsScreens;
+import com.yourname.qaqaccounting.ScreenTests;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class StockAlertsActivityTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test
