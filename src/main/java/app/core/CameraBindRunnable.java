@@ -45,32 +45,40 @@ public final class CameraBindRunnable implements Runnable {
             ImageAnalysis analysis = new ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build();
-            BarcodeScanner scanner = BarcodeScanning.getClient();
-            CallbackHandler onCode = new CallbackHandler(9, dialog);
-            analysis.setAnalyzer(dialog.cameraExecutor, (ImageProxy imageProxy) -> {
-                Image mediaImage = imageProxy.getImage();
-                if (mediaImage == null) {
-                    imageProxy.close();
-                    return;
-                }
-                InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
-                scanner.process(image)
-                        .addOnSuccessListener(barcodes -> {
-                            for (Barcode barcode : barcodes) {
-                                String code = barcode.getRawValue();
-                                if (code != null) {
-                                    onCode.invoke(code);
-                                    return;
-                                }
-                            }
-                        })
-                        // The frame is released whether or not the scan succeeded.
-                        .addOnCompleteListener(task -> imageProxy.close());
-            });
+            analysis.setAnalyzer(dialog.cameraExecutor, barcodeAnalyzer(dialog));
             provider.unbindAll();
             dialog.camera = provider.bindToLifecycle(dialog.getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
         } catch (Exception e) {
             Log.e("BarcodeScannerDialog", "Camera binding failed", e);
         }
+    }
+
+    /**
+     * The analyser bound to the camera's frames: the frame goes to the barcode scanner, and the first
+     * barcode with a raw value goes to CallbackHandler kind 9 of the dialog.
+     */
+    public static ImageAnalysis.Analyzer barcodeAnalyzer(BarcodeScannerDialog dialog) {
+        BarcodeScanner scanner = BarcodeScanning.getClient();
+        CallbackHandler onCode = new CallbackHandler(9, dialog);
+        return (ImageProxy imageProxy) -> {
+            Image mediaImage = imageProxy.getImage();
+            if (mediaImage == null) {
+                imageProxy.close();
+                return;
+            }
+            InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
+            scanner.process(image)
+                    .addOnSuccessListener(barcodes -> {
+                        for (Barcode barcode : barcodes) {
+                            String code = barcode.getRawValue();
+                            if (code != null) {
+                                onCode.invoke(code);
+                                return;
+                            }
+                        }
+                    })
+                    // The frame is released whether or not the scan succeeded.
+                    .addOnCompleteListener(task -> imageProxy.close());
+        };
     }
 }

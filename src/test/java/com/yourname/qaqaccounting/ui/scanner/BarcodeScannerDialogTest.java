@@ -2,14 +2,26 @@ package com.yourname.qaqaccounting.ui.scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.Image;
 import android.os.Looper;
 import android.widget.EditText;
-import app.core.CallbackHandler;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.fragment.app.FragmentManager;
+import app.core.CameraBindRunnable;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.qaq.account.R;
-import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The list's scan button opens the scanner dialog; a code the analyser hands back (CallbackHandler 9, which the analyser calls with the
- * decoded code) reaches the caller's listener, which fills the search field, and the dialog closes.
+ * The add-product sheet's barcode icon opens the scanner; a camera frame holding an EAN-13 barcode, handed to the
+ * dialog's analyser by a stand-in camera, fills the sheet's barcode field and closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config
@@ -31,16 +43,66 @@ public class BarcodeScannerDialogTest {
     }
 
     @Test
-    public void aScannedCodeFillsTheCallersField() {
+    public void aFrameHoldingABarcodeFillsTheCallersField() throws Exception {
         ProductsListActivity activity = Robolectric.buildActivity(ProductsListActivity.class).setup().get();
-        activity.findViewById(R.id.btnScanBarcode).performClick();
+        activity.findViewById(R.id.fabAddProduct).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        BarcodeScannerDialog dialog = (BarcodeScannerDialog) activity.getSupportFragmentManager().findFragmentByTag("BarcodeScannerDialog");
-
-        new CallbackHandler(9, dialog).invoke("6291041500213"); // what the analyser calls with a decoded code
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        android.view.View sheet = fragments.findFragmentByTag("AddProductBottomSheet").requireView();
+        TextInputLayout barcodeBox = sheet.findViewById(R.id.tilNewProductBarcode);
+        barcodeBox.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        BarcodeScannerDialog dialog = (BarcodeScannerDialog) fragments.findFragmentByTag("BarcodeScannerDialog");
 
-        assertEquals("6291041500213", ((EditText) activity.findViewById(R.id.etSearchProduct)).getText().toString());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("BarcodeScannerDialog"));
+        boolean[] closed = new boolean[1];
+        CameraBindRunnable.barcodeAnalyzer(dialog).analyze(frame("6291041500213", closed));
+        ScreenTests.waitUntil(() -> closed[0] && fragments.findFragmentByTag("BarcodeScannerDialog") == null);
+
+        assertEquals("6291041500213", ((EditText) sheet.findViewById(R.id.etNewProductBarcode)).getText().toString());
+        assertNull(fragments.findFragmentByTag("BarcodeScannerDialog"));
+        assertTrue(closed[0]);
+    }
+
+    /** A YUV_420_888 camera frame whose luminance plane shows the code as an EAN-13 barcode. */
+    private static ImageProxy frame(String code, boolean[] closed) throws Exception {
+        BitMatrix bars = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 120);
+        int w = bars.getWidth(), h = bars.getHeight();
+        byte[] luma = new byte[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                luma[y * w + x] = (byte) (bars.get(x, y) ? 0 : 255);
+            }
+        }
+        byte[] chroma = new byte[w * h / 4];
+        Arrays.fill(chroma, (byte) 128);
+        Image.Plane[] planes = {plane(luma, w, 1), plane(chroma, w / 2, 1), plane(chroma.clone(), w / 2, 1)};
+        Image image = new Image() {
+            @Override public int getFormat() { return 35; }
+            @Override public int getWidth() { return w; }
+            @Override public int getHeight() { return h; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Image.Plane[] getPlanes() { return planes; }
+            @Override public void close() { }
+        };
+        ImageInfo info = (ImageInfo) Proxy.newProxyInstance(ImageInfo.class.getClassLoader(), new Class<?>[]{ImageInfo.class},
+                (p, m, a) -> m.getReturnType() == int.class ? (Object) 0 : m.getReturnType() == long.class ? (Object) 0L : null);
+        return (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[]{ImageProxy.class}, (p, m, a) -> {
+            switch (m.getName()) {
+                case "getImage": return image;
+                case "getImageInfo": return info;
+                case "close": closed[0] = true; return null;
+                default: throw new UnsupportedOperationException(m.getName());
+            }
+        });
+    }
+
+    private static Image.Plane plane(byte[] bytes, int rowStride, int pixelStride) {
+        return new Image.Plane() {
+            @Override public int getRowStride() { return rowStride; }
+            @Override public int getPixelStride() { return pixelStride; }
+            @Override public ByteBuffer getBuffer() { return ByteBuffer.wrap(bytes); }
+        };
     }
 }
