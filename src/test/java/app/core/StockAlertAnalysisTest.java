@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import com.yourname.qaqaccounting.ScreenTests;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,15 +17,20 @@ import org.robolectric.annotation.Config;
 
 /** The stock-alert analysis flags products at or under their alert level and those near expiry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config
 public class StockAlertAnalysisTest {
 
-    static ProductEntity product(String name, double stock, double minAlert, String expiry) {
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
+
+    private static ProductEntity product(String name, double stock, double minAlert, String expiry) {
         return new ProductEntity(0, "uuid-" + name, "", "", name, "عام", 0, 1, "AVERAGE", false, false,
                 5.0, 10.0, 0.0, 1000.0, true, 2.0, 3.0, stock, minAlert, "حبة", expiry);
     }
 
-    static String inDays(int days) {
+    private static String inDays(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_YEAR, days);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());

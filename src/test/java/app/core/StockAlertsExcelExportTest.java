@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import java.io.ByteArrayOutputStream;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.products.ProductsScreens;
 import java.io.File;
-import java.io.FileInputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +20,13 @@ import org.robolectric.annotation.Config;
 
 /** The stock alerts table is written as an .xlsx file and offered to a spreadsheet viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config
 public class StockAlertsExcelExportTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
 
     @Test
     public void exportWritesTheRowsAndOpensTheFile() throws Exception {
@@ -33,7 +35,7 @@ public class StockAlertsExcelExportTest {
                 Arrays.asList(Arrays.asList("1", "شاي أحمر", "4")));
         assertNotNull(file);
         assertEquals("stock_alerts_1.xlsx", file.getName());
-        String sheet = sheetXml(file);
+        String sheet = ProductsScreens.sheetXml(file);
         assertTrue(sheet.contains("اسم الصنف"));
         assertTrue(sheet.contains("شاي أحمر"));
 
@@ -44,21 +46,5 @@ public class StockAlertsExcelExportTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(SpreadsheetExporter.MIME_XLSX, view.getType());
         assertTrue(view.getData().toString().endsWith(file.getName()));
-    }
-
-    private static String sheetXml(File file) throws Exception {
-        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(file))) {
-            ZipEntry e;
-            while ((e = zip.getNextEntry()) != null) {
-                if (e.getName().equals("xl/worksheets/sheet1.xml")) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buf = new byte[4096];
-                    int n;
-                    while ((n = zip.read(buf)) > 0) out.write(buf, 0, n);
-                    return new String(out.toByteArray(), StandardCharsets.UTF_8);
-                }
-            }
-        }
-        throw new AssertionError("no sheet");
     }
 }

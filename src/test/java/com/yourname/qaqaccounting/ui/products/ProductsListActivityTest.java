@@ -47,7 +47,7 @@ public class ProductsListActivityTest {
     }
 
     @Test
-    public void exportWritesAFileAndStartsAShare() {
+    public void exportWritesAFileAndStartsAShare() throws Exception {
         insert("أرز بسمتي", 8, 20, 5);
         ProductsListActivity activity = Robolectric.buildActivity(ProductsListActivity.class).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rvProductsList);
@@ -63,8 +63,10 @@ public class ProductsListActivityTest {
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".xlsx"));
+        assertTrue(ProductsScreens.sheetXml(files[0]).contains("أرز بسمتي"));
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
         Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(files[0].getName()));
     }
 }

@@ -6,7 +6,13 @@ import static com.yourname.qaqaccounting.ScreenTests.run;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /** What the products screens' tests share beyond ScreenTests: inserting and reading products. */
 public final class ProductsScreens {
@@ -31,5 +37,22 @@ public final class ProductsScreens {
             }
         }
         return null;
+    }
+
+    /** The first sheet's XML of an exported .xlsx file. */
+    public static String sheetXml(File file) throws Exception {
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(file))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (e.getName().equals("xl/worksheets/sheet1.xml")) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buf = new byte[4096];
+                    for (int n; (n = zip.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                    }
+                    return new String(out.toByteArray(), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        throw new AssertionError("no sheet in " + file);
     }
 }
