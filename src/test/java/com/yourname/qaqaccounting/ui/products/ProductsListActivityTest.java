@@ -1,7 +1,7 @@
 package com.yourname.qaqaccounting.ui.products;
 
 import static com.yourname.qaqaccounting.ui.products.ProductsScreens.insert;
-import static com.yourname.qaqaccounting.ui.products.ProductsScreens.waitUntil;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 import java.io.File;
 import org.junit.After;
@@ -29,7 +30,7 @@ public class ProductsListActivityTest {
 
     @After
     public void closeDatabase() {
-        ProductsScreens.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test
@@ -46,7 +47,7 @@ public class ProductsListActivityTest {
     }
 
     @Test
-    public void exportWritesAFileAndStartsAShare() {
+    public void exportWritesAFileAndStartsAShare() throws Exception {
         insert("أرز بسمتي", 8, 20, 5);
         ProductsListActivity activity = Robolectric.buildActivity(ProductsListActivity.class).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rvProductsList);
@@ -62,8 +63,10 @@ public class ProductsListActivityTest {
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".xlsx"));
+        assertTrue(ProductsScreens.sheetXml(files[0]).contains("أرز بسمتي"));
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
         Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(files[0].getName()));
     }
 }
