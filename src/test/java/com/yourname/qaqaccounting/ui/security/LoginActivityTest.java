@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
@@ -20,9 +20,6 @@ import com.yourname.qaqaccounting.ui.MainActivity;
 
 import app.core.AuthManager;
 import app.core.PinLockManager;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,33 +35,31 @@ public class LoginActivityTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.companion.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test
-    public void aWrongPasswordIsRefusedAndTheRightOneOpensTheMainScreen() throws Exception {
+    public void aWrongPasswordIsRefusedAndTheRightOneOpensTheMainScreen() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         PinLockManager.setMultiUserEnabled(activity, true);
         UserDao dao = AppDatabase.getDatabase(activity).userDao();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserEntity(0, "sami", "سامي", AuthManager.hashPin("4321"), "محاسب", true, false, false, true, false, "", true, 0L), c));
+        ScreenTests.run((s, c) -> dao.insertUser(new UserEntity(0, "sami", "سامي", AuthManager.hashPin("4321"), "محاسب", true, false, false, true, false, "", true, 0L), c));
         AuthManager.setCurrentUser(null);
 
-        EditText user = activity.findViewById(R.id.etUsernameOrEmail);
         EditText password = activity.findViewById(R.id.etPassword);
-        user.setText("sami");
+        ((EditText) activity.findViewById(R.id.etUsernameOrEmail)).setText("sami");
         password.setText("1111");
         activity.findViewById(R.id.btnLogin).performClick();
-        waitUntilEnabled(activity);
+        ScreenTests.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("كلمة السر أو رمز المرور غير صحيح", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         password.setText("4321");
         activity.findViewById(R.id.btnLogin).performClick();
-        waitUntilEnabled(activity);
+        ScreenTests.waitUntil(activity::isFinishing);
         assertEquals("sami", AuthManager.currentUser.getValue().getUsername());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -73,18 +68,10 @@ public class LoginActivityTest {
         activity.findViewById(R.id.tvForgotPassword).performClick();
         AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
         help.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ScreenTests.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent whatsapp = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertEquals("wa.me", whatsapp.getData().getHost());
         assertTrue(whatsapp.getData().getQueryParameter("text").contains("استعادة كلمة مرور"));
-    }
-
-    /** The login runs on Dispatchers.Default and hands its result to the main looper. */
-    private static void waitUntilEnabled(LoginActivity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && (activity.pinSetupRequired || !activity.btnLogin.isEnabled()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

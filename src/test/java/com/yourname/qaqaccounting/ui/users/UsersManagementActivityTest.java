@@ -2,13 +2,10 @@ package com.yourname.qaqaccounting.ui.users;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -16,17 +13,13 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
 import app.core.AuthManager;
 import app.core.PinLockManager;
-
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,11 +34,19 @@ public class UsersManagementActivityTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.companion.closeDatabase();
+        ScreenTests.closeDatabase();
+    }
+
+    private static UserEntity user(UserDao dao, String name) {
+        return ScreenTests.run((s, c) -> dao.getUserByUsernameOrEmailAnyStatus(name, c));
+    }
+
+    private static boolean listed(UsersManagementActivity activity, String name) {
+        return activity.adapter.getCurrentList().stream().anyMatch(u -> name.equals(((UserEntity) u).getUsername()));
     }
 
     @Test
-    public void addsAUserAndSavesItsPermissions() throws Exception {
+    public void addsAUserAndSavesItsPermissions() {
         AuthManager.setCurrentUser(null);
         UsersManagementActivity activity = Robolectric.buildActivity(UsersManagementActivity.class).setup().get();
         UserDao dao = AppDatabase.getDatabase(activity).userDao();
@@ -58,63 +59,39 @@ public class UsersManagementActivityTest {
         ((RadioButton) add.findViewById(R.id.rbRoleAccountant)).setChecked(true);
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        UserEntity noor = null;
-        for (int i = 0; i < 100 && noor == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            noor = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getUserByUsername("noor", c));
-        }
-        assertNotNull(noor);
+        ScreenTests.waitUntil(() -> user(dao, "noor") != null);
+        UserEntity noor = user(dao, "noor");
         assertEquals("نور علي", noor.getFullName());
         assertEquals("محاسب", noor.getRole());
         assertTrue(AuthManager.verifyPin("5678", noor.getPinHash()));
         assertTrue(noor.getPermissions().sales.getCanView());
         assertTrue(PinLockManager.isMultiUserEnabled(activity));
 
-        activity.showPermissionsDialog(noor);
+        ScreenTests.waitUntil(() -> listed(activity, "noor"));
+        ScreenTests.row(activity.usersRecyclerView, R.id.tvUserUsername, "noor").findViewById(R.id.btnEditPermissions).performClick();
         Dialog permissions = ShadowDialog.getLatestDialog();
         ((CheckBox) permissions.findViewById(R.id.cbSalesMain)).setChecked(false);
         ((CheckBox) permissions.findViewById(R.id.cbReportsDelete)).setChecked(true);
         permissions.findViewById(R.id.btnSavePermissions).performClick();
 
-        UserEntity saved = noor;
-        for (int i = 0; i < 100 && saved.getPermissions().sales.getCanView(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getUserByUsername("noor", c));
-        }
-        assertFalse(saved.getPermissions().sales.getCanView());
+        ScreenTests.waitUntil(() -> !user(dao, "noor").getPermissions().sales.getCanView());
+        UserEntity saved = user(dao, "noor");
         assertTrue(saved.getPermissions().reports.getCanDelete());
         assertTrue(saved.getPermissions().purchases.getCanEdit());
     }
 
     @Test
-    public void disablesAUserFromItsRow() throws Exception {
+    public void disablesAUserFromItsRow() {
         AuthManager.setCurrentUser(null);
         UsersManagementActivity activity = Robolectric.buildActivity(UsersManagementActivity.class).setup().get();
         UserDao dao = AppDatabase.getDatabase(activity).userDao();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertUser(new UserEntity(0, "rami", "رامي", AuthManager.hashPin("2468"), "مندوب", false, false, false, false, false, "", true, 0L), c));
+        ScreenTests.run((s, c) -> dao.insertUser(new UserEntity(0, "rami", "رامي", AuthManager.hashPin("2468"), "مندوب", false, false, false, false, false, "", true, 0L), c));
 
-        int row = -1;
-        for (int i = 0; i < 100 && row < 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            List<?> users = activity.adapter.getCurrentList();
-            for (int j = 0; j < users.size(); j++) {
-                if ("rami".equals(((UserEntity) users.get(j)).getUsername())) row = j;
-            }
-        }
-        activity.usersRecyclerView.measure(0, 0);
-        activity.usersRecyclerView.layout(0, 0, 1000, 5000);
-        activity.usersRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnToggleActive).performClick();
+        ScreenTests.waitUntil(() -> listed(activity, "rami"));
+        ScreenTests.row(activity.usersRecyclerView, R.id.tvUserUsername, "rami").findViewById(R.id.btnToggleActive).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        UserEntity rami = null;
-        for (int i = 0; i < 100 && (rami == null || rami.isActive()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            rami = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getUserByUsernameOrEmailAnyStatus("rami", c));
-        }
-        assertFalse(rami.isActive());
+        ScreenTests.waitUntil(() -> !user(dao, "rami").isActive());
+        assertFalse(user(dao, "rami").isActive());
     }
 }
