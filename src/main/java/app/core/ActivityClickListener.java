@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
+import com.qaq.account.R;
+
 import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
 import com.yourname.qaqaccounting.ui.security.AboutAppActivity;
 import com.yourname.qaqaccounting.ui.security.MessageTemplatesActivity;
@@ -85,7 +87,44 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
         }
         if (this.activity instanceof MessageTemplatesActivity) {
-            ((MessageTemplatesActivity) this.activity).finish();
+            MessageTemplatesActivity templates = (MessageTemplatesActivity) this.activity;
+            switch (this.index) {
+                case 2: {
+                    // Saves under the keys the screen reads back in onCreate, then moves every
+                    // account to the chosen instant alert type (NotificationTypeUpdater).
+                    AppSettings settings = templates.settings;
+                    settings.getPreferences().edit()
+                            .putString("msg_intro_header", trimmedText(templates, R.id.etMsgHeader))
+                            .putString("msg_closing_footer", trimmedText(templates, R.id.etMsgClosing))
+                            .putString("msg_payment_footer", trimmedText(templates, R.id.etMsgPayment))
+                            .putString("msg_debit_label", trimmedText(templates, R.id.etMsgDebit))
+                            .putString("msg_credit_label", trimmedText(templates, R.id.etMsgCredit))
+                            .putString("sms_send_target", checked(templates, R.id.rbSmsOther) ? "OTHER_SHARE" : "DIRECT_PHONE")
+                            .putString("sms_prefix_mode", checked(templates, R.id.rbPrefixZero) ? "ZERO" : checked(templates, R.id.rbPrefixMatchCountry) ? "COUNTRY_MATCH" : "EMPTY")
+                            .putString("wa_share_format", checked(templates, R.id.rbWaDocOnly) ? "DOC_ONLY" : checked(templates, R.id.rbWaTextOnly) ? "TEXT" : "DOC_WITH_MSG")
+                            .apply();
+                    String type = checked(templates, R.id.rbInstantTypeSms) ? "SMS" : "WHATSAPP";
+                    settings.setInstantAlertType(type);
+                    NotificationTypeUpdater updater = new NotificationTypeUpdater(templates, type);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(templates), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> updater.update(continuation));
+                    templates.finish();
+                    return;
+                }
+                case 3:
+                    templates.showAppChooser();
+                    return;
+                default:
+                    templates.finish();
+                    return;
+            }
         }
+    }
+
+    private static String trimmedText(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    private static boolean checked(android.app.Activity activity, int id) {
+        return ((android.widget.CompoundButton) activity.findViewById(id)).isChecked();
     }
 }

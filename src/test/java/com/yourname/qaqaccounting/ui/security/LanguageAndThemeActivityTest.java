@@ -8,6 +8,8 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,13 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The language and theme screen saves the chosen language and dark theme, applies night mode, and shows them again. */
+/** The language and theme screen and the drawer header's toggle save the chosen theme and apply night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndThemeActivityTest {
 
     @After
-    public void resetNightMode() {
+    public void reset() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ScreenTests.closeDatabase();
     }
 
     @Test
@@ -34,5 +37,13 @@ public class LanguageAndThemeActivityTest {
         LanguageAndThemeActivity again = Robolectric.buildActivity(LanguageAndThemeActivity.class).setup().get();
         assertTrue(((RadioButton) again.findViewById(R.id.rbEnglish)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.rbThemeDark)).isChecked());
+    }
+
+    @Test
+    public void drawerHeaderDarkButtonSavesAndAppliesDarkMode() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigationView.getHeaderView(0).findViewById(R.id.btnDarkMode).performClick();
+        assertTrue(main.getSharedPreferences("qaq_theme_prefs", 0).getBoolean("is_dark_mode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }
