@@ -17,6 +17,7 @@ import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.dao.UserDao;
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
+import com.yourname.qaqaccounting.ui.MainActivity;
 
 import app.core.AuthManager;
 import app.core.PinLockManager;
@@ -28,12 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Users management adds a user from its dialog, saves that user's section permissions in the row, and disables a user. */
+/** Users management adds a user from its dialog, saves that user's section permissions in the row (the main screen's menus follow them), and disables a user. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersManagementActivityTest {
 
     @After
     public void closeDatabase() {
+        AuthManager.setCurrentUser(null);
         ScreenTests.closeDatabase();
     }
 
@@ -78,6 +80,14 @@ public class UsersManagementActivityTest {
         UserEntity saved = user(dao, "noor");
         assertTrue(saved.getPermissions().reports.getCanDelete());
         assertTrue(saved.getPermissions().purchases.getCanEdit());
+
+        // Signed in as that user, the main screen hides the sales entries and keeps the reports.
+        AuthManager.setCurrentUser(saved);
+        PinLockManager.unlocked = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(main.bottomNavigationView.getMenu().findItem(R.id.nav_invoice).isVisible());
+        assertFalse(main.navigationView.getMenu().findItem(R.id.nav_orders).isVisible());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_reports).isVisible());
     }
 
     @Test
