@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.ui.MainActivity;
 
 import app.core.PinLockManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The lock screen opens the main screen only for the stored PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
 
     @Test
     public void aWrongPinIsRefusedAndTheStoredPinUnlocks() {

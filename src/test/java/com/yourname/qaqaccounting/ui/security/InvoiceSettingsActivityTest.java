@@ -8,7 +8,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The invoice settings screen saves its footer, switches and invoice form and shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceSettingsActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
 
     @Test
     public void savedInvoiceSettingsAreShownAgain() {

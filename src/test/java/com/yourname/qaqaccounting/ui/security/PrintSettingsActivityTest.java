@@ -7,7 +7,9 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The print settings screen saves its switches and paper size and shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintSettingsActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
 
     @Test
     public void savedPrintSettingsAreShownAgain() {

@@ -9,19 +9,27 @@ import android.content.Intent;
 import android.view.View;
 
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
 
 import app.core.AuthManager;
 import app.core.PinLockManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Security settings: a PIN set there lets the app lock be turned on; the other switches and the users shortcut. */
+/** Security settings: a PIN set there lets the app lock be turned on, changing it needs the current one; the other switches and the users shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsActivityTest {
+
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
 
     @Test
     public void setsAPinAndThenTurnsTheLockOn() {
@@ -43,6 +51,24 @@ public class SecuritySettingsActivityTest {
         activity.switchAppLock.performClick();
         assertTrue(activity.switchAppLock.isChecked());
         assertTrue(PinLockManager.isAppLockEnabled(activity));
+    }
+
+    @Test
+    public void changingThePinNeedsTheCurrentOne() {
+        AuthManager.setCurrentUser(null);
+        SecuritySettingsActivity activity = Robolectric.buildActivity(SecuritySettingsActivity.class).setup().get();
+        PinLockManager.setPin(activity, "1357");
+        activity.refreshPinSection();
+        activity.etCurrentPin.setText("9999");
+        activity.etNewPin.setText("8642");
+        activity.etConfirmPin.setText("8642");
+        activity.findViewById(R.id.btnSavePin).performClick();
+        assertEquals("خطأ في التحقق الأمني: رمز PIN الحالي غير صحيح!", ShadowToast.getTextOfLatestToast());
+        assertTrue(PinLockManager.verifyPin(activity, "1357"));
+
+        activity.etCurrentPin.setText("1357");
+        activity.findViewById(R.id.btnSavePin).performClick();
+        assertTrue(PinLockManager.verifyPin(activity, "8642"));
     }
 
     @Test
