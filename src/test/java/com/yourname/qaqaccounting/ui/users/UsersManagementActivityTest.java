@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Users management adds a user from its dialog, saves that user's section permissions in the row (the main screen's menus follow them), and disables a user. */
+/** Users management adds a user from its dialog, saves that user's section permissions in the row (the main screen's menus follow them), and edits and disables a user. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersManagementActivityTest {
 
@@ -91,13 +91,23 @@ public class UsersManagementActivityTest {
     }
 
     @Test
-    public void disablesAUserFromItsRow() {
+    public void editsAndDisablesAUserFromItsRow() {
         AuthManager.setCurrentUser(null);
         UsersManagementActivity activity = Robolectric.buildActivity(UsersManagementActivity.class).setup().get();
         UserDao dao = AppDatabase.getDatabase(activity).userDao();
         ScreenTests.run((s, c) -> dao.insertUser(new UserEntity(0, "rami", "رامي", AuthManager.hashPin("2468"), "مندوب", false, false, false, false, false, "", true, 0L), c));
 
         ScreenTests.waitUntil(() -> listed(activity, "rami"));
+        ScreenTests.row(activity.usersRecyclerView, R.id.tvUserUsername, "rami").findViewById(R.id.btnEditUser).performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.etUserFullName)).setText("رامي سعيد");
+        ((CheckBox) edit.findViewById(R.id.cbPermReports)).setChecked(true);
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTests.waitUntil(() -> "رامي سعيد".equals(user(dao, "rami").getFullName()));
+        assertTrue(user(dao, "rami").getCanViewReports());
+        assertTrue(AuthManager.verifyPin("2468", user(dao, "rami").getPinHash()));
+
+        ScreenTests.waitUntil(() -> activity.adapter.getCurrentList().stream().anyMatch(u -> "رامي سعيد".equals(((UserEntity) u).getFullName())));
         ScreenTests.row(activity.usersRecyclerView, R.id.tvUserUsername, "rami").findViewById(R.id.btnToggleActive).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
