@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.qaq.account.R;
@@ -20,9 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
-/** The lock screen opens the main screen only for the stored PIN. */
+import java.time.Duration;
+
+/** The lock screen opens the main screen for the stored PIN, or for biometrics where the device has them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockActivityTest {
 
@@ -52,5 +58,19 @@ public class AppLockActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void biometricsUnlockWhereTheDeviceHasThem() {
+        ShadowBiometricManager biometrics = Shadow.extract(ScreenTests.app().getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        PinLockManager.unlocked = false;
+        AppLockActivity activity = Robolectric.buildActivity(AppLockActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ScreenTests.waitUntil(activity::isFinishing);
+        assertTrue(PinLockManager.unlocked);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
