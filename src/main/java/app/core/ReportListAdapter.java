@@ -88,7 +88,9 @@ public final class ReportListAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0: {
                 NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
-                ServerNotification notification = (ServerNotification) this.items.get(position);
+                // The sheet's list holds the stored history's JSON objects (LicenseHelper.loadNotificationHistory).
+                org.json.JSONObject json = (org.json.JSONObject) this.items.get(position);
+                ServerNotification notification = new ServerNotification(json.optLong("id", 0L), json.optString("title"), json.optString("message"), json.optString("type", "info"), json.optString("target_device"), json.optString("created_at"), json.optLong("received_at", 0L));
                 String title = notification.title;
                 notificationHolder.titleView.setText(title);
 

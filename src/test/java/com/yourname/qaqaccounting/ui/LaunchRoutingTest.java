@@ -15,6 +15,7 @@ import app.core.PinLockManager;
 import com.yourname.qaqaccounting.ui.security.AppLockActivity;
 import com.yourname.qaqaccounting.ui.security.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Launch routing from the manifest's launcher (SplashActivity): login while multi-user mode is on, else the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
+
+    @After
+    public void closeDatabase() {
+        com.yourname.qaqaccounting.ScreenTests.closeDatabase();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before

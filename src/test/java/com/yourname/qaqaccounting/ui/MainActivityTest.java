@@ -1,27 +1,29 @@
 package com.yourname.qaqaccounting.ui;
 
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.text;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
 
-import app.core.AccountingRepository;
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.AccountingStore;
 import app.core.PinLockManager;
 
 import com.qaq.account.R;
-import com.yourname.qaqaccounting.data.local.AppDatabase;
-import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;
+import com.yourname.qaqaccounting.ui.accounts.AccountsListActivity;
+import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
+import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,27 +31,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen reached with neither gate on: the dashboard's totals and the drawer and bottom-bar items. */
+/** The main screen reached with neither gate on: the dashboard's totals, its drawer, bottom bar, toolbar and "more" items. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void firstStartDone() {
         PinLockManager.unlocked = false;
-        app.getSharedPreferences("qaq_app_settings", 0).edit().putBoolean("terms_of_use_accepted_v1", true).commit();
-        AccountingStore.getSettingsPreferences(app).edit().putBoolean("is_business_profile_configured", true).commit();
+        app().getSharedPreferences("qaq_app_settings", 0).edit().putBoolean("terms_of_use_accepted_v1", true).commit();
+        AccountingStore.getSettingsPreferences(app()).edit().putBoolean("is_business_profile_configured", true).commit();
     }
 
     @After
     public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-        }
-        AppDatabase.instance = null;
-        AppDatabase.databaseName = null;
+        ScreenTests.closeDatabase();
     }
 
     private static Activity follow(Intent intent) throws Exception {
@@ -60,44 +57,41 @@ public class MainActivityTest {
         return activity;
     }
 
-    private static String settledText(TextView view, String prefix) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!view.getText().toString().startsWith(prefix) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return view.getText().toString();
-    }
-
-    private MainActivity mainScreen() {
+    private static MainActivity mainScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // startup intents are not the item's
-        }
+        shadowOf(activity).clearNextStartedActivities();
         return activity;
+    }
+
+    private static String next(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void launchWithNeitherGateShowsTheMainScreenWithTheDashboardTotals() throws Exception {
-        AccountEntity customer = new AccountEntity(0, "سالم", "عميل", "", "", "", "", "", "", 0.0, false, 1, 1000.0, "WHATSAPP", "IMAGE", false, 0L);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> new AccountingRepository(AppDatabase.getDatabase(app).accountingDao(), app).createAccount(customer, "", c));
+        ScreenTests.postVoucher("SV-1", "قيد", ScreenTests.account("سالم", "عميل"), ScreenTests.SALES, 1000.0);
 
-        Activity launcher = follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity launcher = follow(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         Activity screen = follow(shadowOf(launcher).getNextStartedActivity());
 
         assertTrue(screen instanceof MainActivity);
-        assertTrue(settledText(screen.findViewById(R.id.tvCardCustomersBalance), "1,000.00").startsWith("1,000.00"));
-        assertTrue(settledText(screen.findViewById(R.id.tvCardDebtsBalance), "1,000.00").startsWith("1,000.00"));
-        assertTrue(settledText(screen.findViewById(R.id.tvCardSuppliersBalance), "0.00").startsWith("0.00"));
+        View root = screen.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.tvCardCustomersBalance).startsWith("1,000.00"));
+        waitUntil(() -> text(root, R.id.tvCardDebtsBalance).startsWith("1,000.00"));
+        assertTrue(text(root, R.id.tvCardSuppliersBalance).startsWith("0.00"));
+        screen.findViewById(R.id.cardCustomers).performClick();
+        Intent customers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AccountsListActivity.class.getName(), customers.getComponent().getClassName());
+        assertEquals("عميل", customers.getStringExtra("FILTER_TYPE"));
     }
 
     @Test
     public void drawerItemOpensItsScreen() {
         MainActivity activity = mainScreen();
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_recycle_bin, 0);
-        assertEquals(RecycleBinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RecycleBinActivity.class.getName(), next(activity));
     }
 
     @Test
@@ -107,5 +101,22 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountsHubActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("عميل", started.getStringExtra("ACCOUNT_TYPE"));
+    }
+
+    @Test
+    public void toolbarPlusMenuOpensTheVoucher() {
+        MainActivity activity = mainScreen();
+        activity.findViewById(R.id.btnTopAdd).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals(VoucherActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void moreLauncherCardOpensItsScreen() {
+        MainActivity activity = mainScreen();
+        activity.bottomNavigationView.setSelectedItemId(R.id.nav_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cardProducts).performClick();
+        assertEquals(ProductsListActivity.class.getName(), next(activity));
     }
 }

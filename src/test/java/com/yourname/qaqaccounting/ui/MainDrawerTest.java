@@ -18,6 +18,7 @@ import com.yourname.qaqaccounting.ui.security.LoginActivity;
 import app.core.LicenseHelper;
 import app.core.PinLockManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** The main screen's drawer jobs of the security and home areas: terms, about, log out, share, tutorials, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
+    @After
+    public void closeDatabase() {
+        com.yourname.qaqaccounting.ScreenTests.closeDatabase();
+    }
 
     @Test
     public void termsAcceptedAtFirstStartAreRemembered() {

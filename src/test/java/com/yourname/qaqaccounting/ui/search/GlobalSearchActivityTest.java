@@ -1,5 +1,6 @@
 package com.yourname.qaqaccounting.ui.search;
 
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,45 +11,42 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qaq.account.R;
-import com.yourname.qaqaccounting.data.local.AppDatabase;
-import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.ui.MainActivity;
 import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
 
 import app.core.AuthManager;
 import app.core.ContactType;
 import app.core.GlobalSearchResult;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Global search finds an account as the user types and opens its statement. */
+/** The toolbar's search finds an account as the user types (a final ى matches ي) and opens its statement. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchActivityTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.companion.closeDatabase();
+        ScreenTests.closeDatabase();
     }
 
     @Test
-    public void findsAnAccountAndOpensItsStatement() throws Exception {
+    public void findsAnAccountAndOpensItsStatement() {
         AuthManager.setCurrentUser(null);
-        AccountingDao dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).accountingDao();
-        long id = BuildersKt.<Long>runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.insertAccount(new AccountEntity(0, "زياد القحطاني", "عميل", "777000111", "", "", "", "", "", 0.0, false, 1, 0.0, "WHATSAPP", "IMAGE", false, 0L), c));
+        long id = ScreenTests.<Long>run((s, c) -> ScreenTests.dao().insertAccount(new AccountEntity(0, "زياد القحطاني", "عميل", "777000111", "", "", "", "", "", 0.0, false, 1, 0.0, "WHATSAPP", "IMAGE", false, 0L), c));
 
-        GlobalSearchActivity activity = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
-        for (int i = 0; i < 100 && activity.allResults.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.btnTopSearch).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(GlobalSearchActivity.class.getName(), search.getComponent().getClassName());
+        GlobalSearchActivity activity = Robolectric.buildActivity(GlobalSearchActivity.class, search).setup().get();
+        waitUntil(() -> !activity.allResults.isEmpty());
 
         ((EditText) activity.findViewById(R.id.etGlobalSearchInput)).setText("القحطانى");
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,8 +56,7 @@ public class GlobalSearchActivityTest {
         assertEquals("777000111", found.subtitle);
 
         RecyclerView list = activity.findViewById(R.id.rvSearchResults);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        ScreenTests.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountStatementActivity.class.getName(), next.getComponent().getClassName());
