@@ -237,6 +237,10 @@ public final class MainActivity extends Hilt_MainActivity {
         android.widget.ImageButton btnSupport = findViewById(R.id.btnSupport);
         btnSupport.setOnClickListener(new MainMenuClickListener(this, 6));
 
+        // Initialized before the notification sync and the auto-backup work are enqueued: the
+        // manifest starts no WorkManager initializer, so scheduling would find it uninitialized.
+        AccountingWorkerFactory.initialize(this);
+
         // The channel is created before server notification sync is scheduled and before
         // permission is requested.
         LicenseHelper.ensureNotificationChannel(this);
@@ -249,9 +253,6 @@ public final class MainActivity extends Hilt_MainActivity {
                 permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
             }
         }
-
-        // Initialized before the auto-backup work is enqueued further down.
-        AccountingWorkerFactory.initialize(this);
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new MainActivityInitTask(this, null));
