@@ -4,15 +4,18 @@ import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.text;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 
 import app.core.AccountingStore;
 import app.core.PinLockManager;
@@ -24,6 +27,9 @@ import com.yourname.qaqaccounting.ui.accounts.AccountsListActivity;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
+import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +124,28 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.cardProducts).performClick();
         assertEquals(ProductsListActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void firstStartPromptsForTheBusinessProfile() {
+        AccountingStore.getSettingsPreferences(app()).edit().putBoolean("is_business_profile_configured", false).commit();
+        MainActivity.setupPromptShown = false;
+        MainActivity activity = mainScreen();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(GeneralSettingsActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void backClosesTheOpenDrawerBeforeLeaving() {
+        MainActivity activity = mainScreen();
+        activity.drawerLayout.openDrawer(GravityCompat.START, false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.drawerLayout.computeScroll(); // the settling step of the next drawn frame (Robolectric draws none)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
