@@ -18,12 +18,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 
 import app.core.AccountingStore;
+import app.core.AuthManager;
 import app.core.PinLockManager;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;
 import com.yourname.qaqaccounting.ui.accounts.AccountsListActivity;
+import com.yourname.qaqaccounting.ui.dashboard.DashboardFragment;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 import com.yourname.qaqaccounting.ui.products.ProductsListActivity;
 import com.yourname.qaqaccounting.ui.recyclebin.RecycleBinActivity;
@@ -147,5 +150,28 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void itemsFollowTheUsersPermissions() {
+        AuthManager.setCurrentUser(new UserEntity(2, "cashier", "أمين الصندوق", "", "كاشير", true, false, false, true, false, "{\"sales\":{\"enabled\":false}}", true, 0L));
+        try {
+            MainActivity activity = mainScreen();
+            assertFalse(activity.bottomNavigationView.getMenu().findItem(R.id.nav_invoice).isVisible());
+            assertTrue(activity.bottomNavigationView.getMenu().findItem(R.id.nav_clients).isVisible());
+            assertFalse(activity.navigationView.getMenu().findItem(R.id.nav_recycle_bin).isVisible());
+            assertFalse(activity.navigationView.getMenu().findItem(R.id.nav_settings).isVisible());
+        } finally {
+            AuthManager.setCurrentUser(null);
+        }
+    }
+
+    @Test
+    public void olderDashboardShowsTheReceivables() {
+        ScreenTests.postVoucher("SV-2", "قيد", ScreenTests.account("سالم", "عميل"), ScreenTests.SALES, 250.0);
+        MainActivity activity = mainScreen();
+        activity.showFragment(new DashboardFragment(), "لوحة التحكم");
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.tvTotalReceivables).equals("250.00"));
     }
 }
