@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +28,11 @@ public final class SmsSendClickListener implements View.OnClickListener {
         TextView summary = this.sheet.requireView().findViewById(R.id.tvTransactionSummary);
         String message = String.valueOf(summary.getText());
         if (this.useSms) {
-            WhatsAppShare.INSTANCE.sendSms(this.sheet.requireContext(), "", message);
+            // No recipient is known here and sendSms sends nothing without one: the SMS app opens
+            // with the summary and the user picks the number.
+            Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+            sms.putExtra("sms_body", message);
+            this.sheet.startActivity(sms);
         } else {
             WhatsAppShare.INSTANCE.sendWhatsAppMessage(this.sheet.requireContext(), "", message);
         }

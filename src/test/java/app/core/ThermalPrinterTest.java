@@ -37,8 +37,8 @@ public class ThermalPrinterTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** What the printer's socket received. */
-    static final class SocketSink extends PipedOutputStream {
-        final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    public static final class SocketSink extends PipedOutputStream {
+        public final ByteArrayOutputStream received = new ByteArrayOutputStream();
 
         @Override
         public void write(int b) {

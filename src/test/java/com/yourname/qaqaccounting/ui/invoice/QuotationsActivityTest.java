@@ -1,85 +1,48 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.run;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.core.OrderDetailsDialogFactory;
 
 import com.qaq.account.R;
-import com.yourname.qaqaccounting.data.local.AppDatabase;
-import com.yourname.qaqaccounting.data.local.dao.AccountingDao;
+import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
 import com.yourname.qaqaccounting.ui.orders.OrderDetailsDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Quotations: created from the account's quotation screen, then turned into an invoice for that account. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationsActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-        }
-        AppDatabase.instance = null;
-        AppDatabase.databaseName = null;
-    }
-
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private AccountingDao dao() {
-        return AppDatabase.getDatabase(app).accountingDao();
+        ScreenTests.closeDatabase();
     }
 
     @Test
     public void quotationIsSavedAndConvertsToAnInvoiceForItsAccount() {
         AccountEntity account = new AccountEntity(0, "سالم", "عميل", "", "", "", "", "", "", 0.0, false, 1, 0.0, "WHATSAPP", "IMAGE", false, 0L);
-        int customer = this.<Long>run((s, c) -> dao().insertAccount(account, c)).intValue();
+        int customer = ScreenTests.<Long>run((s, c) -> dao().insertAccount(account, c)).intValue();
         // The account actions open quotations with the account's id and name (AccountActionClickListener 2).
-        Intent intent = new Intent(app, QuotationsActivity.class);
+        Intent intent = new Intent(app(), QuotationsActivity.class);
         intent.putExtra("ACCOUNT_ID", customer);
         intent.putExtra("ACCOUNT_NAME", "سالم");
         QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class, intent).setup().get();
@@ -93,7 +56,7 @@ public class QuotationsActivityTest {
         waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
         InvoiceEntity order = run((s, c) -> dao().getInvoiceByNumber(number, c));
         assertEquals(customer, order.getAccountId());
-        waitUntil(() -> !this.<List<InvoiceItemEntity>>run((s, c) -> dao().getInvoiceItems(order.getInvoiceId(), c)).isEmpty());
+        waitUntil(() -> !ScreenTests.<List<InvoiceItemEntity>>run((s, c) -> dao().getInvoiceItems(order.getInvoiceId(), c)).isEmpty());
         List<InvoiceItemEntity> items = run((s, c) -> dao().getInvoiceItems(order.getInvoiceId(), c));
         assertEquals(3.0, items.get(0).getQuantity(), 0.0);
 

@@ -1,0 +1,165 @@
+package com.yourname.qaqaccounting.ui.invoice;
+
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.run;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.addAndSave;
+import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.openInvoice;
+import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.product;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.core.CallbackHandler;
+import app.core.CartItem;
+import app.core.ThermalPrinter;
+import app.core.ThermalPrinterTest.SocketSink;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowToast;
+
+/** The invoice screen's jobs, driven through its own buttons with the extras its callers pass. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceActivityTest {
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
+
+    private static double stock(ProductEntity product) {
+        return ScreenTests.<ProductEntity>run((s, c) -> dao().getProductById(product.getProductId(), c)).getCurrentStock();
+    }
+
+    @Test
+    public void cashSaleSavesInvoiceItemsJournalAndStock() {
+        ProductEntity sugar = product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        activity.selectInvoiceType("مبيعات نقدية");
+
+        InvoiceEntity invoice = addAndSave(activity, "سكر");
+
+        assertEquals("مبيعات نقدية", invoice.getInvoiceType());
+        assertEquals(6.0, invoice.getTotalAmount(), 0.0);
+        assertEquals(1, ScreenTests.<List>run((s, c) -> dao().getInvoiceItems(invoice.getInvoiceId(), c)).size());
+        assertNotNull(run((s, c) -> dao().getJournalEntryByDocumentNumber(invoice.getInvoiceNumber(), c)));
+        assertEquals(9.0, stock(sugar), 0.0);
+    }
+
+    @Test
+    public void scannedBarcodeAddsItsProduct() {
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        activity.findViewById(R.id.btnScanBarcode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object scanner = activity.getSupportFragmentManager().findFragmentByTag("BarcodeScannerDialog");
+
+        new CallbackHandler(9, scanner).invoke("6281000000017"); // what the analyser calls with a decoded code
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("سكر", ((CartItem) ((List) activity.getViewModel().cartItemsState.getValue()).get(0)).product.getProductName());
+    }
+
+    @Test
+    public void invoiceWithNoItemsIsRefused() {
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        String number = activity.invoiceNumberView.getText().toString();
+
+        activity.findViewById(R.id.btnSaveAndSendInvoice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(run((s, c) -> dao().getInvoiceByNumber(number, c)));
+    }
+
+    @Test
+    public void nextInvoiceNumberFollowsTheLast() {
+        product("سكر", 6.0, 10.0);
+        InvoiceEntity last = addAndSave(openInvoice(), "سكر");
+
+        // The last invoice's id plus one, four digits wide.
+        assertEquals(String.format(Locale.US, "INV-%04d", last.getInvoiceId() + 1), openInvoice().invoiceNumberView.getText().toString());
+    }
+
+    @Test
+    public void salesReturnPostsTheReverse() {
+        ProductEntity sugar = product("سكر", 6.0, 10.0);
+        // The extras the sales screen's returns button passes.
+        Intent intent = new Intent(app(), InvoiceActivity.class).putExtra("EXTRA_IS_RETURN", true).putExtra("VOUCHER_TYPE", "مردود مبيعات");
+
+        InvoiceEntity invoice = addAndSave(openInvoice(intent), "سكر");
+
+        assertTrue(invoice.getInvoiceType().contains("مردود"));
+        assertEquals(11.0, stock(sugar), 0.0);
+    }
+
+    @Test
+    public void savedInvoiceRendersAndShares() {
+        product("سكر", 6.0, 10.0);
+        InvoiceEntity invoice = addAndSave(openInvoice(), "سكر");
+        // The account statement opens a saved invoice read-only by its id.
+        Intent view = new Intent(app(), InvoiceActivity.class).putExtra("INVOICE_ID", (long) invoice.getInvoiceId()).putExtra("IS_VIEW_ONLY", true);
+        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, view).setup().get();
+        waitUntil(() -> !activity.getViewModel().cartSnapshot.isEmpty());
+
+        activity.findViewById(R.id.btnSaveAndSendInvoice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // InvoiceRenderer drew the invoice into the shared documents folder and a send intent started.
+        File[] shared = new File(app().getCacheDir(), "shared_docs").listFiles();
+        assertTrue(ShadowToast.getTextOfLatestToast(), shared != null && shared.length > 0 && shared[0].length() > 0);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(Intent.ACTION_SEND.equals(started.getAction()) || Intent.ACTION_CHOOSER.equals(started.getAction()));
+    }
+
+    @Test
+    public void thermalPrintSendsTheReceiptToThePairedPrinter() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        SocketSink sink = new SocketSink();
+        ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(ThermalPrinter.SERVICE_UUID))).setOutputStream(sink);
+        BluetoothAdapter adapter = ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        activity.productSearchView.setText("سكر");
+        activity.findViewById(R.id.btnQuickAddProduct).performClick();
+
+        activity.findViewById(R.id.btnPrintThermalFast).performClick();
+
+        // One paired printer is used at once; the receipt goes out as a GS v 0 raster image.
+        waitUntil(() -> sink.received.size() > 8);
+        byte[] bytes = sink.received.toByteArray();
+        assertEquals(0x1D, bytes[0]);
+        assertEquals(0x76, bytes[1]);
+        assertEquals(0x30, bytes[2]);
+    }
+}

@@ -1,0 +1,49 @@
+package com.yourname.qaqaccounting.ui.invoice;
+
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.run;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+
+import android.content.Intent;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+
+import org.robolectric.Robolectric;
+
+/** What the sales screen tests share: a product in stock, the invoice screen opened and a product sold on it. */
+public final class SalesScreens {
+    private SalesScreens() {
+    }
+
+    public static ProductEntity product(String name, double salePrice, double stock) {
+        ProductEntity product = new ProductEntity(0, name, "", "6281000000017", name, "عام", 0, 1, "FIFO", false, false,
+                5.0, 10.0, 0.0, 1000.0, true, 4.0, salePrice, stock, 5.0, "حبة", "");
+        int id = ScreenTests.<Long>run((s, c) -> dao().insertProduct(product, c)).intValue();
+        return run((s, c) -> dao().getProductById(id, c));
+    }
+
+    /** Opens the invoice screen and waits for its number and the products. */
+    public static InvoiceActivity openInvoice(Intent intent) {
+        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
+        waitUntil(() -> activity.invoiceNumberView.getText().toString().startsWith("INV-") && !activity.products.isEmpty());
+        return activity;
+    }
+
+    public static InvoiceActivity openInvoice() {
+        return openInvoice(new Intent(app(), InvoiceActivity.class));
+    }
+
+    /** Types the product's name, adds it with the product button, taps save and waits for the invoice. */
+    public static InvoiceEntity addAndSave(InvoiceActivity activity, String productName) {
+        activity.productSearchView.setText(productName);
+        activity.findViewById(R.id.btnQuickAddProduct).performClick();
+        String number = activity.invoiceNumberView.getText().toString();
+        activity.findViewById(R.id.btnSaveAndSendInvoice).performClick();
+        waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
+        return run((s, c) -> dao().getInvoiceByNumber(number, c));
+    }
+}
