@@ -13,17 +13,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.core.CallbackHandler;
 import app.core.CartItem;
-import app.core.ThermalPrinter;
 import app.core.ThermalPrinterTest.SocketSink;
 
 import com.qaq.account.R;
@@ -32,7 +26,6 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -41,9 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowToast;
 
 /** The invoice screen's jobs, driven through its own buttons with the extras its callers pass. */
@@ -59,7 +49,7 @@ public class InvoiceActivityTest {
     }
 
     @Test
-    public void cashSaleSavesInvoiceItemsJournalAndStock() {
+    public void cashSaleSavesInvoiceItemsJournalAndStockAndTheNextNumberFollows() {
         ProductEntity sugar = product("سكر", 6.0, 10.0);
         InvoiceActivity activity = openInvoice();
         activity.selectInvoiceType("مبيعات نقدية");
@@ -71,6 +61,8 @@ public class InvoiceActivityTest {
         assertEquals(1, ScreenTests.<List>run((s, c) -> dao().getInvoiceItems(invoice.getInvoiceId(), c)).size());
         assertNotNull(run((s, c) -> dao().getJournalEntryByDocumentNumber(invoice.getInvoiceNumber(), c)));
         assertEquals(9.0, stock(sugar), 0.0);
+        // The next invoice's number follows the last invoice's id, four digits wide.
+        assertEquals(String.format(Locale.US, "INV-%04d", invoice.getInvoiceId() + 1), openInvoice().invoiceNumberView.getText().toString());
     }
 
     @Test
@@ -97,15 +89,6 @@ public class InvoiceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(run((s, c) -> dao().getInvoiceByNumber(number, c)));
-    }
-
-    @Test
-    public void nextInvoiceNumberFollowsTheLast() {
-        product("سكر", 6.0, 10.0);
-        InvoiceEntity last = addAndSave(openInvoice(), "سكر");
-
-        // The last invoice's id plus one, four digits wide.
-        assertEquals(String.format(Locale.US, "INV-%04d", last.getInvoiceId() + 1), openInvoice().invoiceNumberView.getText().toString());
     }
 
     @Test
@@ -140,14 +123,8 @@ public class InvoiceActivityTest {
     }
 
     @Test
-    public void thermalPrintSendsTheReceiptToThePairedPrinter() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        SocketSink sink = new SocketSink();
-        ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(ThermalPrinter.SERVICE_UUID))).setOutputStream(sink);
-        BluetoothAdapter adapter = ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+    public void thermalPrintSendsTheReceiptToThePairedPrinter() {
+        SocketSink sink = SalesScreens.pairedPrinter();
         product("سكر", 6.0, 10.0);
         InvoiceActivity activity = openInvoice();
         activity.productSearchView.setText("سكر");

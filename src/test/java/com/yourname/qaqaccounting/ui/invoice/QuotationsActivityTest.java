@@ -1,5 +1,6 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
 import static com.yourname.qaqaccounting.ScreenTests.run;
@@ -16,7 +17,6 @@ import app.core.OrderDetailsDialogFactory;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
-import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
 import com.yourname.qaqaccounting.ui.orders.OrderDetailsDialog;
@@ -39,12 +39,9 @@ public class QuotationsActivityTest {
 
     @Test
     public void quotationIsSavedAndConvertsToAnInvoiceForItsAccount() {
-        AccountEntity account = new AccountEntity(0, "سالم", "عميل", "", "", "", "", "", "", 0.0, false, 1, 0.0, "WHATSAPP", "IMAGE", false, 0L);
-        int customer = ScreenTests.<Long>run((s, c) -> dao().insertAccount(account, c)).intValue();
+        int customer = account("سالم", "عميل");
         // The account actions open quotations with the account's id and name (AccountActionClickListener 2).
-        Intent intent = new Intent(app(), QuotationsActivity.class);
-        intent.putExtra("ACCOUNT_ID", customer);
-        intent.putExtra("ACCOUNT_NAME", "سالم");
+        Intent intent = new Intent(app(), QuotationsActivity.class).putExtra("ACCOUNT_ID", customer).putExtra("ACCOUNT_NAME", "سالم");
         QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class, intent).setup().get();
 
         activity.orderDescriptionInput.setText("سكر");

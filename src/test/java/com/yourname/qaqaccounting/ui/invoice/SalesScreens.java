@@ -4,19 +4,50 @@ import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
+
+import app.core.ThermalPrinter;
+import app.core.ThermalPrinterTest.SocketSink;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
-import org.robolectric.Robolectric;
+import java.io.IOException;
+import java.util.Collections;
 
-/** What the sales screen tests share: a product in stock, the invoice screen opened and a product sold on it. */
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+/** What the sales screen tests share: a product in stock, the invoice screen opened and a product sold on it, a paired printer. */
 public final class SalesScreens {
     private SalesScreens() {
+    }
+
+    /** One printer paired and switched on; returns what its socket receives. */
+    public static SocketSink pairedPrinter() {
+        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        SocketSink sink = new SocketSink();
+        try {
+            ((ShadowBluetoothSocket) Shadow.extract(printer.createRfcommSocketToServiceRecord(ThermalPrinter.SERVICE_UUID))).setOutputStream(sink);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        BluetoothAdapter adapter = ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        return sink;
     }
 
     public static ProductEntity product(String name, double salePrice, double stock) {

@@ -69,13 +69,13 @@ public class OrderDetailsDialogTest {
         String number = ScreenTests.<List<InvoiceEntity>>run((s, c) -> FlowKt.first(dao().getAllOrders(), c)).get(0).getInvoiceNumber();
         JournalEntryEntity entry = run((s, c) -> dao().getJournalEntryByDocNumber(number, c));
 
-        // The statement line's edit opens the same sheet on the saved entry; the new total replaces the old entries.
+        // The statement line's edit opens the same sheet on the saved entry; a larger deposit replaces the old entries.
         View edit = show(OrderDetailsDialogFactory.create(customer, "سالم", "", entry.getEntryId(), number, entry.getDescription()));
         waitUntil(() -> !text(edit, R.id.etOrderTotalAmount).isEmpty());
-        save(edit, "150", "40");
+        save(edit, text(edit, R.id.etOrderTotalAmount), "70");
 
-        waitUntil(() -> balance(customer) == 110.0);
-        assertEquals(150.0, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getTotalAmount(), 0.0);
+        waitUntil(() -> balance(customer) == 30.0);
+        assertEquals(70.0, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getPaidAmount(), 0.0);
     }
 
     @Test
