@@ -5,6 +5,7 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -60,5 +61,17 @@ public class DriveUploadTest {
         assertEquals(java.util.Collections.singletonList(folder.id), uploaded.parents);
         assertEquals(GoogleSignInStandIn.tokenFor("owner@example.com"), drive.lastToken());
         assertTrue(activity.tvGoogleDriveStatus.getText().toString().contains("owner@example.com"));
+    }
+
+    @Test
+    public void uploadPastTheTrialShowsTheActivationDialogInstead() {
+        LicenseHelper.setTrialOpsCount(app(), 400);
+        LicenseHelper.saveDriveAccount(app(), "owner@example.com", "Owner");
+        Intent upload = new Intent(app(), BackupManagementActivity.class).putExtra("EXTRA_BACKUP_ACTION", "ACTION_GDRIVE_UPLOAD");
+        BackupManagementActivity activity = Robolectric.buildActivity(BackupManagementActivity.class, upload).setup().get();
+
+        waitUntil(() -> LicenseHelper.lockDialog != null && LicenseHelper.lockDialog.isShowing());
+        assertEquals(0, activity.backupAdapter.getItemCount());
+        assertNull(drive.findByName("المحاسب بلاس"));
     }
 }
