@@ -70,8 +70,9 @@ public class AuthManagerTest {
                 throw new IllegalStateException(e);
             }
         });
-        // A suspend function hands its Result back boxed; the box holds the user or a Result.Failure.
-        Object value = kotlin.Result.class.getMethod("unbox-impl").invoke(result);
+        // A suspend function hands its Result back boxed when it did not suspend, and unboxed when it resumed;
+        // either way the value is the user or a Result.Failure.
+        Object value = result instanceof kotlin.Result ? kotlin.Result.class.getMethod("unbox-impl").invoke(result) : result;
         return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception.getMessage() : null;
     }
 
