@@ -14,9 +14,11 @@ import app.core.AppSettings;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.invoice.SalesScreens;
 import com.yourname.qaqaccounting.ui.sales.SalesSystemsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionSuccessBottomSheetTest {
     private final SalesSystemsActivity host = Robolectric.buildActivity(SalesSystemsActivity.class).setup().get();
+
+    @Before
+    public void freshFileRoots() {
+        SalesScreens.forgetFileProviderRoots();
+    }
 
     @After
     public void closeDatabase() {

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The invoice screen's jobs, driven through its own buttons with the extras its callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
+    @Before
+    public void freshFileRoots() {
+        SalesScreens.forgetFileProviderRoots();
+    }
+
     @After
     public void closeDatabase() {
         ScreenTests.closeDatabase();
@@ -111,15 +117,21 @@ public class InvoiceActivityTest {
         Intent view = new Intent(app(), InvoiceActivity.class).putExtra("INVOICE_ID", (long) invoice.getInvoiceId()).putExtra("IS_VIEW_ONLY", true);
         InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, view).setup().get();
         waitUntil(() -> !activity.getViewModel().cartSnapshot.isEmpty());
+        File shared = new File(app().getCacheDir(), "shared_docs");
+        shared.mkdirs();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the save's own share is not the one looked at below
+        }
+        for (File old : shared.listFiles()) {
+            old.delete();
+        }
 
         activity.findViewById(R.id.btnSaveAndSendInvoice).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
         // InvoiceRenderer drew the invoice into the shared documents folder and a send intent started.
-        File[] shared = new File(app().getCacheDir(), "shared_docs").listFiles();
-        assertTrue(ShadowToast.getTextOfLatestToast(), shared != null && shared.length > 0 && shared[0].length() > 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertTrue(Intent.ACTION_SEND.equals(started.getAction()) || Intent.ACTION_CHOOSER.equals(started.getAction()));
+        assertTrue(ShadowToast.getTextOfLatestToast(), started != null && (Intent.ACTION_SEND.equals(started.getAction()) || Intent.ACTION_CHOOSER.equals(started.getAction())));
+        assertTrue(shared.listFiles().length > 0 && shared.listFiles()[0].length() > 0);
     }
 
     @Test
