@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import app.core.AccountingRepository;
 
 import com.yourname.qaqaccounting.data.local.AppDatabase;
@@ -114,7 +116,18 @@ public final class ScreenTests {
         throw new AssertionError("no row " + value);
     }
 
+    /**
+     * Ends a screen test: closes the database, and empties FileProvider's static cache of share roots, which would
+     * otherwise keep the folders of this test's data directory for the next test.
+     */
     public static void closeDatabase() {
+        try {
+            java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
         }

@@ -18,7 +18,6 @@ import com.yourname.qaqaccounting.ui.invoice.SalesScreens;
 import com.yourname.qaqaccounting.ui.sales.SalesSystemsActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionSuccessBottomSheetTest {
     private final SalesSystemsActivity host = Robolectric.buildActivity(SalesSystemsActivity.class).setup().get();
-
-    @Before
-    public void freshFileRoots() {
-        SalesScreens.forgetFileProviderRoots();
-    }
 
     @After
     public void closeDatabase() {

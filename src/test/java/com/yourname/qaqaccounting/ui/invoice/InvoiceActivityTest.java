@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The invoice screen's jobs, driven through its own buttons with the extras its callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
-    @Before
-    public void freshFileRoots() {
-        SalesScreens.forgetFileProviderRoots();
-    }
-
     @After
     public void closeDatabase() {
         ScreenTests.closeDatabase();

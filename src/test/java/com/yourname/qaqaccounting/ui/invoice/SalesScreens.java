@@ -13,7 +13,6 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.content.FileProvider;
 
 import app.core.ThermalPrinter;
 import app.core.ThermalPrinterTest.SocketSink;
@@ -34,20 +33,6 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 /** What the sales screen tests share: a product in stock, the invoice screen opened and a product sold on it, a paired printer. */
 public final class SalesScreens {
     private SalesScreens() {
-    }
-
-    /**
-     * FileProvider keeps each authority's roots in a static cache, and Robolectric keeps statics between tests while
-     * every test gets a new data folder: the roots cached by an earlier test then refuse this test's files.
-     */
-    public static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** One printer paired and switched on; returns what its socket receives. */
