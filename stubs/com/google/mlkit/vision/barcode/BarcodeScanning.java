@@ -1,3 +1,7 @@
+/*
+ * STAND-IN for ML Kit's BarcodeScanning (tests only): ML Kit's detector runs in Play services and can't run on
+ * the JVM, so this client decodes the frame's luminance (Y) plane with ZXing and reports what it read as a Barcode.
+ */
 package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
@@ -24,10 +28,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for ML Kit's BarcodeScanning (tests only): ML Kit's detector runs in Play services and can't run on
- * the JVM, so this client decodes the frame's luminance (Y) plane with ZXing and reports what it read as a Barcode.
- */
 public class BarcodeScanning {
     public static BarcodeScanner getClient() {
         return new ZxingScanner();
