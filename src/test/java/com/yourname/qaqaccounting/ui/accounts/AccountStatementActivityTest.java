@@ -4,10 +4,10 @@ import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
 import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.text;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
-import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.postTypedVoucher;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.stored;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.waitForRow;
 import static org.junit.Assert.assertEquals;
@@ -41,8 +41,8 @@ public class AccountStatementActivityTest {
     public void showsRunningBalanceOpensTheVoucherAndDeletesALine() {
         AccountsScreens.seedDefaults();
         int customer = account("ماجد", "عميل");
-        postTypedVoucher("RV-1", "سند قبض", CASH_BOX, customer, 300.0);
-        postTypedVoucher("PV-2", "سند صرف", customer, CASH_BOX, 100.0);
+        postVoucher("RV-1", "سند قبض", CASH_BOX, customer, 300.0);
+        postVoucher("PV-2", "سند صرف", customer, CASH_BOX, 100.0);
 
         Intent intent = new Intent(app(), AccountStatementActivity.class).putExtra("ACCOUNT_ID", customer);
         AccountStatementActivity statement = Robolectric.buildActivity(AccountStatementActivity.class, intent).setup().get();

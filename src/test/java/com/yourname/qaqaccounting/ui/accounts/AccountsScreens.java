@@ -1,7 +1,6 @@
 package com.yourname.qaqaccounting.ui.accounts;
 
 import static com.yourname.qaqaccounting.ScreenTests.dao;
-import static com.yourname.qaqaccounting.ScreenTests.line;
 import static com.yourname.qaqaccounting.ScreenTests.repository;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.run;
@@ -10,8 +9,6 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import android.view.View;
 import android.view.ViewGroup;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
-import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
-import java.util.Arrays;
 
 /** What the accounts screen tests share beyond ScreenTests. */
 final class AccountsScreens {
@@ -38,12 +35,6 @@ final class AccountsScreens {
             }
         });
         return found[0];
-    }
-
-    /** A voucher of today whose entry type is {@code type} (ScreenTests.postVoucher stores the type as the description). */
-    static void postTypedVoucher(String number, String type, int debitAccount, int creditAccount, double amount) {
-        run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, System.currentTimeMillis(), number, "", type),
-                Arrays.asList(line(debitAccount, amount, 0.0), line(creditAccount, 0.0, amount)), c));
     }
 
     static AccountEntity stored(int accountId) {
