@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account statement: entries with the running balance, a line opening its voucher, and a line deleted. */
+/** The account statement: entries with the running balance, a line shared as a voucher image to WhatsApp, a line opening its voucher, and a line deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatementActivityTest {
     @After
@@ -47,10 +47,17 @@ public class AccountStatementActivityTest {
         Intent intent = new Intent(app(), AccountStatementActivity.class).putExtra("ACCOUNT_ID", customer);
         AccountStatementActivity statement = Robolectric.buildActivity(AccountStatementActivity.class, intent).setup().get();
         RecyclerView list = statement.findViewById(R.id.rvStatementEntries);
-        assertTrue(text(waitForRow(list, R.id.tvRowDocNumber, "#RV-1"), R.id.tvRowRunningBalance).startsWith("له 300"));
+        View receipt = waitForRow(list, R.id.tvRowDocNumber, "#RV-1");
+        assertTrue(text(receipt, R.id.tvRowRunningBalance).startsWith("له 300"));
         View payment = waitForRow(list, R.id.tvRowDocNumber, "#PV-2");
         assertTrue(text(payment, R.id.tvRowRunningBalance).startsWith("له 200"));
         assertEquals("ماجد", ((android.widget.TextView) statement.findViewById(R.id.tvAccountStatementTitle)).getText().toString());
+
+        receipt.findViewById(R.id.btnRowShare).performClick();
+        Intent shared = shadowOf(statement).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("image/png", shared.getType());
+        assertEquals("com.whatsapp", shared.getPackage());
 
         payment.findViewById(R.id.btnRowEdit).performClick();
         Intent voucher = shadowOf(statement).getNextStartedActivity();

@@ -8,6 +8,7 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.stored;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.waitForRow;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The customers hub (bottom bar "customers"): balances, search, and a long press moving a customer to the recycle bin. */
+/** The customers hub (bottom bar "customers"): balances, an account's quick actions (voucher), search, and a long press moving a customer to the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsHubActivityTest {
     @After
@@ -46,6 +48,12 @@ public class AccountsHubActivityTest {
         waitForRow(list, R.id.tvAccountName, "سعيد ناصر");
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("العملاء", ((android.widget.TextView) hub.findViewById(R.id.tvScreenHeaderTitle)).getText().toString());
+
+        waitForRow(list, R.id.tvAccountName, "علي سالم").findViewById(R.id.btnAddVoucherQuick).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rowActionVoucher).performClick();
+        Intent voucher = shadowOf(hub).getNextStartedActivity();
+        assertEquals(VoucherActivity.class.getName(), voucher.getComponent().getClassName());
+        assertEquals(ali, voucher.getIntExtra("ACCOUNT_ID", 0));
 
         ((EditText) hub.findViewById(R.id.etAccountSearch)).setText("سعيد");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
