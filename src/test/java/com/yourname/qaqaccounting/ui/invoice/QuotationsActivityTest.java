@@ -1,0 +1,77 @@
+package com.yourname.qaqaccounting.ui.invoice;
+
+import static com.yourname.qaqaccounting.ScreenTests.account;
+import static com.yourname.qaqaccounting.ScreenTests.app;
+import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.run;
+import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.core.OrderDetailsDialogFactory;
+
+import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
+import com.yourname.qaqaccounting.ui.orders.OrderDetailsDialog;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Quotations: created from the account's quotation screen, then turned into an invoice for that account. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationsActivityTest {
+    @After
+    public void closeDatabase() {
+        ScreenTests.closeDatabase();
+    }
+
+    @Test
+    public void quotationIsSavedAndConvertsToAnInvoiceForItsAccount() {
+        int customer = account("سالم", "عميل");
+        // The account actions open quotations with the account's id and name (AccountActionClickListener 2).
+        Intent intent = new Intent(app(), QuotationsActivity.class).putExtra("ACCOUNT_ID", customer).putExtra("ACCOUNT_NAME", "سالم");
+        QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class, intent).setup().get();
+
+        activity.orderDescriptionInput.setText("سكر");
+        activity.orderQuantityInput.setText("3");
+        activity.findViewById(R.id.btnAddOrderItem).performClick();
+        activity.findViewById(R.id.btnSaveOrder).performClick();
+
+        String number = "ORD-" + activity.quotationNumber;
+        waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
+        InvoiceEntity order = run((s, c) -> dao().getInvoiceByNumber(number, c));
+        assertEquals(customer, order.getAccountId());
+        waitUntil(() -> !ScreenTests.<List<InvoiceItemEntity>>run((s, c) -> dao().getInvoiceItems(order.getInvoiceId(), c)).isEmpty());
+        List<InvoiceItemEntity> items = run((s, c) -> dao().getInvoiceItems(order.getInvoiceId(), c));
+        assertEquals(3.0, items.get(0).getQuantity(), 0.0);
+
+        // Saving also shared the quotation's image; that intent is not the one looked at below.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+
+        // Converting: the account's order sheet creates an invoice for the same account.
+        OrderDetailsDialog sheet = OrderDetailsDialogFactory.newInstance(customer, "سالم", "");
+        sheet.show(activity.getSupportFragmentManager(), "OrderDetailsDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.requireView().findViewById(R.id.btnOrderCreateInvoice).performClick();
+        Intent invoiceIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InvoiceActivity.class.getName(), invoiceIntent.getComponent().getClassName());
+
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, invoiceIntent).setup().get();
+        waitUntil(() -> invoice.selectedAccount != null);
+        assertEquals(customer, invoice.selectedAccount.getAccountId());
+        assertNotNull(invoice.invoiceNumberView.getText());
+    }
+}
