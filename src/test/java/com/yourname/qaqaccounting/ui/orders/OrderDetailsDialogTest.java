@@ -75,7 +75,8 @@ public class OrderDetailsDialogTest {
         save(edit, text(edit, R.id.etOrderTotalAmount), "70");
 
         waitUntil(() -> balance(customer) == 30.0);
-        assertEquals(70.0, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getPaidAmount(), 0.0);
+        // The order row is written after the entries.
+        waitUntil(() -> ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getPaidAmount() == 70.0);
     }
 
     @Test
