@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 import android.app.Activity;
 import android.app.Application;
 
