@@ -47,7 +47,7 @@ public abstract class AccessibilityHelper {
     public static AccessibilityNodeInfoCompat getChild(AccessibilityNodeInfo accessibilityNodeInfo, int i, int i2) {
         AccessibilityNodeInfo child = accessibilityNodeInfo.getChild(i, i2);
         if (child != null) {
-            return new AccessibilityNodeInfoCompat(child, 0);
+            return AccessibilityNodeInfoCompat.wrap(child);
         }
         return null;
     }
@@ -55,7 +55,7 @@ public abstract class AccessibilityHelper {
     public static AccessibilityNodeInfoCompat getParent(AccessibilityNodeInfo accessibilityNodeInfo, int i) {
         AccessibilityNodeInfo parent = accessibilityNodeInfo.getParent(i);
         if (parent != null) {
-            return new AccessibilityNodeInfoCompat(parent, 0);
+            return AccessibilityNodeInfoCompat.wrap(parent);
         }
         return null;
     }

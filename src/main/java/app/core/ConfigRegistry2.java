@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptySet;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -13,7 +15,7 @@ public final class ConfigRegistry2 {
     public final LinkedHashMap cache;
 
     public ConfigRegistry2() {
-        this.values = EmptyValueSet.INSTANCE;
+        this.values = EmptySet.INSTANCE;
         this.cache = new LinkedHashMap<>();
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -8,7 +10,7 @@ abstract public class ConfigurationContexts {
     /**
      * Returns a new context with config applied; the wrapper keeps its own configuration.
      */
-    public static Context createConfigContext(ThemedContextWrapper wrapper, Configuration config) {
+    public static Context createConfigContext(ContextThemeWrapper wrapper, Configuration config) {
         return wrapper.createConfigurationContext(config);
     }
 

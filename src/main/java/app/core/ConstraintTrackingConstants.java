@@ -9,6 +9,6 @@ public abstract class ConstraintTrackingConstants {
     static {
         // Always 0; the tag is only checked for null, then discarded.
         DEFAULT_VALUE = 0;
-        Intrinsics.checkNotNullExpressionValue(LogTagHelper.tagWithPrefix("ConstraintTrkngWrkr"), "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        Intrinsics.checkNotNullExpressionValue(LogTagHelper.truncateLogTag("ConstraintTrkngWrkr"), "tagWithPrefix(\"ConstraintTrkngWrkr\")");
     }
 }
