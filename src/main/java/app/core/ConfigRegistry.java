@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 public final class ConfigRegistry {
-    public static final RegistryConfig DEFAULT_CONFIG = new RegistryConfig(0, false, false, 0, 0);
+    public static final RootTelemetryConfiguration DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
     public static ConfigRegistry instance;
-    public RegistryConfig config;
+    public RootTelemetryConfiguration config;
 
     /**
      * The method and the block both lock the class, so at most one instance is ever created. Its
