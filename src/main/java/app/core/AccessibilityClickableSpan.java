@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /** A ClickableSpan that holds the ID and action to perform on click. */
 public final class AccessibilityClickableSpan extends ClickableSpan {
   public final int spanId;
-  public final NodeInfoWrapper delegate;
+  public final AccessibilityNodeInfoCompat delegate;
   public final int action;
 
-  public AccessibilityClickableSpan(int spanId, NodeInfoWrapper delegate, int action)  {
+  public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat delegate, int action)  {
     this.spanId = spanId;
     this.delegate = delegate;
     this.action = action;
@@ -22,6 +24,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     Bundle arguments = new Bundle();
     // The key string must match what the action handler reads.
     arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-    delegate.impl.performAction(action, arguments);
+    delegate.performAction(action, arguments);
   }
 }
