@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+
 import android.view.ActionProvider;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,10 +12,10 @@ import android.view.View;
  */
 public abstract class ActionProviderAdapter {
 
-    public final MenuWrapper host;
+    public final MenuItemWrapperICS host;
     public final ActionProvider provider;
 
-    public ActionProviderAdapter(MenuWrapper menuWrapper, ActionProvider actionProvider) {
+    public ActionProviderAdapter(MenuItemWrapperICS menuWrapper, ActionProvider actionProvider) {
         this.host = menuWrapper;
         this.provider = actionProvider;
     }

@@ -2,14 +2,15 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkSpec;
 
 public abstract class ConstraintController {
-      public final ConstraintStateTracker tracker;
+      public final ConstraintTracker tracker;
 
         public abstract int getSchedulerLimit();
 
-   public ConstraintController(ConstraintStateTracker tracker) {
+   public ConstraintController(ConstraintTracker tracker) {
       Intrinsics.checkNotNullParameter(tracker, "tracker");
       this.tracker = tracker;
    }
