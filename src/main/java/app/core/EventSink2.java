@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Adds no members; it only joins ScopeOwner and ValueObserver into one type.
+ * Adds no members; it only joins CoroutineScope and ValueObserver into one type.
  */
-public interface EventSink2 extends ScopeOwner, ValueObserver {
+public interface EventSink2 extends CoroutineScope, ValueObserver {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.ContentInfoCompat;
+
 import android.net.Uri;
 import android.os.Bundle;
 
