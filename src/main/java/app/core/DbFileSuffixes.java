@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.kg1;
 import app.core.ol1;
 
 public abstract class DbFileSuffixes {
@@ -10,7 +9,7 @@ public abstract class DbFileSuffixes {
     public static final String[] suffixes = new String[]{"-journal", "-shm", "-wal"};
 
     static {
-        String tag = kg1.IlI1lI("WrkDbPathHelper");
+        String tag = LogTagHelper.truncateLogTag("WrkDbPathHelper");
         ol1.IlIl1l(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
     }
 }

@@ -16,7 +16,6 @@ public final class FullyDrawnReporter implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = ComponentActivity.C;
         this.activity.reportFullyDrawn();
         return null;
     }
