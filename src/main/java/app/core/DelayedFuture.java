@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * Scheduled future created from an exception. It always reports zero delay and always compares as
  * less than any other Delayed.
  */
-public final class DelayedFuture extends a31 implements ScheduledFuture {
+public final class DelayedFuture extends FailedFuture implements ScheduledFuture {
     public DelayedFuture(Exception e) {
         super(e);
     }

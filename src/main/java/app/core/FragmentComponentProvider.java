@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.zs0;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 public interface FragmentComponentProvider {
-    zs0 fragmentComponentBuilder();
+    FragmentComponentBuilder fragmentComponentBuilder();
 }
