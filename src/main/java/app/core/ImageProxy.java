@@ -2,6 +2,9 @@ package app.core;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy.PlaneProxy;
+
 /**
  * AutoCloseable: whoever holds an instance must close it to release the image.
  */
@@ -16,5 +19,5 @@ public interface ImageProxy extends AutoCloseable {
 
    PlaneProxy[] getPlanes();
 
-   ImageMetadata getImageInfo();
+   ImageInfo getImageInfo();
 }
