@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Subclasses list feature flags from DebugWebFlags and decide whether those flags match.
  */
@@ -8,7 +10,7 @@ public abstract class AbstractQuerySpec extends ApiResultCallback {
         super(i);
     }
 
-    public abstract FeatureFlag[] getItems(DebugWebFlags debugWebFlags);
+    public abstract Feature[] getItems(DebugWebFlags debugWebFlags);
 
     public abstract boolean matches(DebugWebFlags debugWebFlags);
 }

@@ -1,16 +1,18 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+
 public final class ArrayProvider implements ArrayProvider2 {
     public final int kind;
-    public final FeatureFlag[] values;
+    public final Feature[] values;
 
-    public ArrayProvider(FeatureFlag[] featureFlagArr, int i) {
+    public ArrayProvider(Feature[] featureFlagArr, int i) {
         this.kind = i;
         this.values = featureFlagArr;
     }
 
     @Override
-    public final FeatureFlag[] getItems() {
+    public final Feature[] getItems() {
         // Every kind returns the stored array itself, uncopied, so callers share it.
         switch (this.kind) {
             case 0:

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
- * Adds no members to Sink; implementing it only marks the type.
+ * Adds no members to LifecycleObserver; implementing it only marks the type.
  */
-public interface ExtendedCallback extends Sink {
+public interface ExtendedCallback extends LifecycleObserver {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -53,8 +55,8 @@ public final class FeatureCallAdapter extends AbstractQuerySpec {
   }
 
   @Override // app.core.AbstractQuerySpec
-  public final FeatureFlag[] getItems(RemoteRequest request) {
-    return (FeatureFlag[]) featureCall.features;
+  public final Feature[] getItems(RemoteRequest request) {
+    return (Feature[]) featureCall.features;
   }
 
   @Override // app.core.AbstractQuerySpec

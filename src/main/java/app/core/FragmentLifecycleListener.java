@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface FragmentLifecycleListener extends LifecycleListener {
-    default void onDestroy(LifecycleHost owner) {
+    default void onDestroy(LifecycleOwner owner) {
     }
 
-    default void onResume(LifecycleHost owner) {
+    default void onResume(LifecycleOwner owner) {
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.Arrays;
 import java.util.HashSet;
 
-public final class KnownDeviceSet implements DeviceQuirk {
+public final class KnownDeviceSet implements Quirk {
     public static final HashSet KNOWN_DEVICES;
 
     static {

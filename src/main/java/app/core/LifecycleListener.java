@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
- * Adds no members to Sink. Only the type is different.
+ * Adds no members to LifecycleObserver. Only the type is different.
  */
-public interface LifecycleListener extends Sink {
+public interface LifecycleListener extends LifecycleObserver {
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
- * Marker interface: adds no members to Sink.
+ * Marker interface: adds no members to LifecycleObserver.
  */
-public interface LinkedSink extends Sink {
+public interface LinkedSink extends LifecycleObserver {
 }

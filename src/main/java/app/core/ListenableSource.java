@@ -1,4 +1,6 @@
 package app.core;
 
-public interface ListenableSource extends Sink {
+import androidx.lifecycle.LifecycleObserver;
+
+public interface ListenableSource extends LifecycleObserver {
 }

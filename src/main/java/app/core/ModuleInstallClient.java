@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -36,7 +38,7 @@ public final class ModuleInstallClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final FeatureFlag[] Il1lI1() {
+    public final Feature[] Il1lI1() {
         return ModuleInstallFeatures.FEATURES;
     }
 

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
- * Adds no members to Sink and serves only as a type.
+ * Adds no members to LifecycleObserver and serves only as a type.
  */
-public interface TypeMarker extends Sink {
+public interface TypeMarker extends LifecycleObserver {
 }
