@@ -1,5 +1,7 @@
 package app.core;
 
-public abstract class AbstractElementSource implements ComponentMarker {
+import androidx.camera.core.impl.Quirk;
+
+public abstract class AbstractElementSource implements Quirk {
 	public AbstractElementSource() {}
 }

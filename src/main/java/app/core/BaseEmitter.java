@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
- * No members of its own; subclasses take on ComponentMarker.
+ * No members of its own; subclasses take on Quirk.
  */
-public abstract class BaseEmitter implements ComponentMarker {
+public abstract class BaseEmitter implements Quirk {
 
 }

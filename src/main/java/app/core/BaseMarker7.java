@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
- * Carries only the ComponentMarker type; subclasses inherit no state or behaviour.
+ * Carries only the Quirk type; subclasses inherit no state or behaviour.
  */
-public class BaseMarker7 implements ComponentMarker {
+public class BaseMarker7 implements Quirk {
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public class DefaultCallback implements ComponentMarker {
+import androidx.camera.core.impl.Quirk;
+
+public class DefaultCallback implements Quirk {
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
  * Marker type with no members of its own.
  */
-public class PlaceholderListener implements ComponentMarker {
+public class PlaceholderListener implements Quirk {
 }

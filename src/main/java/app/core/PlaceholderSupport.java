@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
- * Empty class that only carries the ComponentMarker type, adding no members.
+ * Empty class that only carries the Quirk type, adding no members.
  */
-public class  PlaceholderSupport implements ComponentMarker {
+public class  PlaceholderSupport implements Quirk {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-public interface SchemaMarker extends ComponentMarker
+import androidx.camera.core.impl.Quirk;
+
+public interface SchemaMarker extends Quirk
 {
 }
