@@ -4,7 +4,7 @@ public final class BinaryCodeValidator implements FlagPredicate {
    public static final BinaryCodeValidator INSTANCE = new BinaryCodeValidator();
 
    @Override
-   public final boolean isValid(int code) {
+   public final boolean accepts(int code) {
       boolean valid;
       // Only 0 and 1 are accepted.
       if (code != 0 && code != 1) {

@@ -4,7 +4,7 @@ public final class ModeRangeValidator implements FlagPredicate {
    public static final ModeRangeValidator INSTANCE = new ModeRangeValidator();
 
    @Override
-   public final boolean isValidMode(int mode) {
+   public final boolean accepts(int mode) {
       boolean isZero;
       if (mode == 0) {
          isZero = true;

@@ -7,7 +7,7 @@ public final class ModeValidator implements FlagPredicate {
     public static final ModeValidator INSTANCE = new ModeValidator();
 
     @Override
-    public final boolean isValidCode(int code) {
+    public final boolean accepts(int code) {
         // Accepts only 0, 1 and 2. Every other value, negatives included, is rejected.
         return code == 0 || code == 1 || code == 2;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.IInterface;
+import androidx.room.IMultiInstanceInvalidationCallback;
 import android.os.RemoteException;
 
 /**

@@ -7,7 +7,7 @@ public final class NonZeroFlagChecker implements FlagPredicate {
     public static final NonZeroFlagChecker INSTANCE = new NonZeroFlagChecker();
 
     @Override
-    public final boolean isNonZero(int i) {
+    public final boolean accepts(int i) {
         return CoroutineUtilsKt.nextCode(i) != 0;
     }
 }
