@@ -1,5 +1,7 @@
 package q;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -65,7 +67,7 @@ public final class nf4 {
     this.queue = level;
   }
 
-  public nf4(int i, BaseKey baseKey, fq bufferOverflow, SuspendAction suspendAction) {
+  public nf4(int i, CoroutineContext baseKey, fq bufferOverflow, SuspendAction suspendAction) {
     this.callback = suspendAction;
     this.queue = i;
     this.lock = bufferOverflow;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,16 +13,16 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public abstract class AbstractJobNode extends ContinuationImpl {
    public transient Continuation parent;
-   public final BaseKey context;
+   public final CoroutineContext context;
 
-   public AbstractJobNode(Continuation completion, BaseKey context) {
+   public AbstractJobNode(Continuation completion, CoroutineContext context) {
       super(completion);
       this.context = context;
    }
 
    @Override
-   public BaseKey getContext() {
-      BaseKey context = this.context;
+   public CoroutineContext getContext() {
+      CoroutineContext context = this.context;
       NullChecks.checkNotNull(context);
       return context;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public abstract class ContextualFlowOperator extends BufferedFlowBase {
     public final SuspendAction contextElement;
 
-    public ContextualFlowOperator(int i, BaseKey baseKey, OverflowPolicy overflowPolicy, SuspendAction suspendAction) {
+    public ContextualFlowOperator(int i, CoroutineContext baseKey, OverflowPolicy overflowPolicy, SuspendAction suspendAction) {
         super(baseKey, i, overflowPolicy);
         this.contextElement = suspendAction;
     }
@@ -32,14 +34,14 @@ public abstract class ContextualFlowOperator extends BufferedFlowBase {
 
     @Override
     public final Object produceImpl(FlowCollector scope2, Continuation continuation) {
-        BaseKey newContext;
+        CoroutineContext newContext;
         // Only capacity -3 tries the direct paths below. Other capacities, and contexts with a
         // different interceptor, go to the superclass.
         if (this.capacity == -3) {
-            BaseKey collectContext = continuation.getContext();
+            CoroutineContext collectContext = continuation.getContext();
             Boolean bool = Boolean.FALSE;
             CopyableElementCheck check = CopyableElementCheck.INSTANCE;
-            BaseKey baseKey = this.context;
+            CoroutineContext baseKey = this.context;
             // Without copyable elements the contexts are simply added; otherwise copies are
             // merged.
             if (!((Boolean) baseKey.fold(bool, check)).booleanValue()) {
@@ -55,7 +57,7 @@ public abstract class ContextualFlowOperator extends BufferedFlowBase {
             // Same interceptor: switch context without dispatching
             LicenseHelper interceptorKey = LicenseHelper.interceptorKey;
             if (Checks.areEqual(newContext.get(interceptorKey), collectContext.get(interceptorKey))) {
-                BaseKey currentContext = continuation.getContext();
+                CoroutineContext currentContext = continuation.getContext();
                 // Collectors that are not already a ChannelSender or NoOpCollector are wrapped
                 // with the collector's current context before the switch.
                 if (!(scope2 instanceof ChannelSender) && !(scope2 instanceof NoOpCollector)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
@@ -45,7 +47,7 @@ public abstract class ContinuationUtils2 {
             Job coroutineContextElement = (Job) continuation2.getContext().get(LicenseHelper.jobKey);
             if (coroutineContextElement == null || coroutineContextElement.isActive()) {
                 Object obj3 = queuedContinuation.countOrElement;
-                BaseKey context = continuation2.getContext();
+                CoroutineContext context = continuation2.getContext();
                 Object updateThreadContext = ThreadContextSupport.updateThreadContext(context, obj3);
                 UndispatchedState undispatched = updateThreadContext != ThreadContextSupport.noThreadElements ? CoroutineContextSupport.updateUndispatchedCompletion(continuation2, context, updateThreadContext) : null;
                 try {

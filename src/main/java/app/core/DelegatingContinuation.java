@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Pairs a context with a Throwable. Lookup, folding, adding and removing keys all forward to
  * delegate, so results match delegate's own.
  */
-public final class DelegatingContinuation implements BaseKey {
+public final class DelegatingContinuation implements CoroutineContext {
     public final Throwable error;
-    public final BaseKey delegate;
+    public final CoroutineContext delegate;
 
-    public DelegatingContinuation(BaseKey baseKey, Throwable th) {
+    public DelegatingContinuation(CoroutineContext baseKey, Throwable th) {
         this.error = th;
         this.delegate = baseKey;
     }
@@ -24,12 +26,12 @@ public final class DelegatingContinuation implements BaseKey {
     }
 
     @Override // app.core.BaseKey
-    public final BaseKey plus(BaseKey baseKey) {
+    public final CoroutineContext plus(CoroutineContext baseKey) {
         return this.delegate.plus(baseKey);
     }
 
     @Override // app.core.BaseKey
-    public final BaseKey minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         return this.delegate.minusKey(key);
     }
 }

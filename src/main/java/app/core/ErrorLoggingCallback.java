@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorLoggingCallback extends ErrorCallback {
     @Override
     public final boolean handleError(Throwable error) {
@@ -7,7 +9,7 @@ public class ErrorLoggingCallback extends ErrorCallback {
         return true;
     }
 
-    public ErrorLoggingCallback(BaseKey baseKey, boolean active) {
+    public ErrorLoggingCallback(CoroutineContext baseKey, boolean active) {
         super(baseKey, active);
     }
 }

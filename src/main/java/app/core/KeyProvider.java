@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Extends BaseKey with access to the object's ElementKey.
+ * Extends CoroutineContext with access to the object's Key.
  */
-public interface KeyProvider extends BaseKey {
-    ElementKey getKey();
+public interface KeyProvider extends CoroutineContext {
+    Key getKey();
 }

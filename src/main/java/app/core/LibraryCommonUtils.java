@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +13,7 @@ public abstract class LibraryCommonUtils {
      * else, the new error wraps it with the original added as suppressed. Either way the fallback
      * handler runs when the context's handler cannot.
      */
-    public static final void handleCoroutineException(BaseKey context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
             Marker9 marker9 = (Marker9) context.get(SharedInstances.coroutineExceptionHandlerKey);
             if (marker9 != null) {

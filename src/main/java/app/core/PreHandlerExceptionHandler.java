@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,7 +22,7 @@ public final class PreHandlerExceptionHandler extends ExceptionHandlerBase imple
     }
 
     @Override
-    public void dispatchUncaught(BaseKey context, Throwable t) throws IllegalAccessException, InvocationTargetException {
+    public void dispatchUncaught(CoroutineContext context, Throwable t) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object invoke;
         // The pre-handler is only looked up on API 26 and 27.

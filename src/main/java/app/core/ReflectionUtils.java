@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.res.Resources;
@@ -108,7 +110,7 @@ public abstract class ReflectionUtils {
                 return lifecycleCoroutineScopeImpl;
             }
             ParentJob job = Jobs.newSupervisorJob();
-            BaseKey context = job.plus(Dispatchers.getMain().getImmediate());
+            CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
             // start over only if another thread stored its scope first
             do {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ThreadPoolDispatcher extends KeyedCloseable {
     public final TaskScheduler dispatcher;
 
@@ -8,12 +10,12 @@ public abstract class ThreadPoolDispatcher extends KeyedCloseable {
     }
 
     @Override // app.core.KeyedCloseable
-    public final void dispatch(BaseKey baseKey, Runnable runnable) {
+    public final void dispatch(CoroutineContext baseKey, Runnable runnable) {
         TaskScheduler.dispatchDefault(this.dispatcher, runnable, false, 6);
     }
 
     @Override // app.core.KeyedCloseable
-    public final void dispatchYield(BaseKey baseKey, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext baseKey, Runnable runnable) {
         TaskScheduler.dispatchDefault(this.dispatcher, runnable, true, 2);
     }
 }
