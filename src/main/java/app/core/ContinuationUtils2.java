@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Job;
@@ -7,8 +9,8 @@ import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 public abstract class ContinuationUtils2 {
-    public static final ClaimMarker UNDEFINED = new ClaimMarker("UNDEFINED");
-    public static final ClaimMarker reusableClaimed = new ClaimMarker("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimed = new Symbol("REUSABLE_CLAIMED");
 
     public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, OneArgFunction function1) {
         Object obj2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ public interface MessageCallback extends Continuation {
 
     boolean cancel(Throwable cause);
 
-    ClaimMarker tryClaim(Object value, Function1 handler);
+    Symbol tryClaim(Object value, Function1 handler);
 
     void handle(m70 value);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class OwnerHolder {
-    public static final ClaimMarker noOwner = new ClaimMarker("NO_OWNER");
+    public static final Symbol noOwner = new Symbol("NO_OWNER");
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class QueueWaiter extends NodeBase {
@@ -37,7 +39,7 @@ public final class QueueWaiter extends NodeBase {
     }
 
     @Override
-    public final ClaimMarker prepare(Object obj) {
+    public final Symbol prepare(Object obj) {
         if (this.source.current() == this.value) {
             return null;
         }

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class SentinelValues {
-    public static final ClaimMarker removedTask = new ClaimMarker("REMOVED_TASK");
-    public static final ClaimMarker closedEmpty = new ClaimMarker("CLOSED_EMPTY");
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
 }

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class Sentinels {
-    public static final ClaimMarker NULL_SENTINEL = new ClaimMarker("NULL");
-    public static final ClaimMarker UNINITIALIZED_SENTINEL = new ClaimMarker("UNINITIALIZED");
+    public static final Symbol NULL_SENTINEL = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED_SENTINEL = new Symbol("UNINITIALIZED");
 }
