@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 
 public abstract class ContinuationUtils2 {
-    public static final ClaimMarker UNDEFINED = new ClaimMarker("UNDEFINED");
-    public static final ClaimMarker reusableClaimed = new ClaimMarker("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimed = new Symbol("REUSABLE_CLAIMED");
 
     public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, OneArgFunction function1) {
         Object obj2;
@@ -45,7 +49,7 @@ public abstract class ContinuationUtils2 {
             Job coroutineContextElement = (Job) continuation2.getContext().get(LicenseHelper.jobKey);
             if (coroutineContextElement == null || coroutineContextElement.isActive()) {
                 Object obj3 = queuedContinuation.countOrElement;
-                BaseKey context = continuation2.getContext();
+                CoroutineContext context = continuation2.getContext();
                 Object updateThreadContext = ThreadContextSupport.updateThreadContext(context, obj3);
                 UndispatchedState undispatched = updateThreadContext != ThreadContextSupport.noThreadElements ? CoroutineContextSupport.updateUndispatchedCompletion(continuation2, context, updateThreadContext) : null;
                 try {
