@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.WorkRequest;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

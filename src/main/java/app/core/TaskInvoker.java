@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.WorkRequest;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.WorkRequest;
+
 import androidx.work.impl.model.WorkSpec;
 
 import java.util.LinkedHashSet;
