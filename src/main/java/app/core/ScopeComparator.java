@@ -9,6 +9,6 @@ public final class ScopeComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ((Scope) obj).k.compareTo(((Scope) obj2).k);
+        return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
     }
 }

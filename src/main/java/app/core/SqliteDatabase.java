@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.io.Closeable;
 
 public interface SqliteDatabase extends Closeable
@@ -21,7 +22,7 @@ public interface SqliteDatabase extends Closeable
     
     void execSqlNoArgs(final String sql);
     
-    SqlStatement compileStatement(final String sql);
+    SupportSQLiteStatement compileStatement(final String sql);
     
     Cursor query(final String sql);
     

@@ -8,7 +8,6 @@ public final class SuccessResult extends ResultBase {
         this.result = obj;
     }
 
-    @Override
     public final Object get() {
         return this.result;
     }
