@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.BackoffPolicy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackoffDelayCalculator {

@@ -16,9 +16,9 @@ public abstract class ReflectionCompat {
         factory = placeholderMarker == null ? new PlaceholderMarker() : placeholderMarker;
     }
 
-    public static ClassReference createKotlinClass(Class cls) {
+    public static ClassReferenceImpl createKotlinClass(Class cls) {
         // Only the class reference is built here; the factory is not consulted.
         factory.getClass();
-        return new ClassReference(cls);
+        return new ClassReferenceImpl(cls);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class ServiceRequest extends StatusPendingResult2 {
@@ -13,7 +14,7 @@ public final class ServiceRequest extends StatusPendingResult2 {
      * super must run first, so the null client check follows it. The sign-in API must also be set,
      * or construction fails.
      */
-    public ServiceRequest(ApiClient client, int requestType) {
+    public ServiceRequest(GoogleApiClient client, int requestType) {
         super(client);
         this.requestType = requestType;
         if (client == null) {

@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class SparseParcelableState extends SuperStateHolder {
+import androidx.customview.view.AbsSavedState;
+
+public final class SparseParcelableState extends AbsSavedState {
 
     public static final Parcelable.Creator<SparseParcelableState> CREATOR = new SavedStateCreator(2);
     public SparseArray sparseArray;
@@ -32,7 +34,7 @@ public final class SparseParcelableState extends SuperStateHolder {
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order must match the reading constructor: superState, size, keys, then values.
         // A null sparseArray is written as size 0.
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         int i2 = sparseArray != null ? sparseArray.size() : 0;
         parcel.writeInt(i2);
         int[] iArr = new int[i2];

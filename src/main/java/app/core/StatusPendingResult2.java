@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public abstract class StatusPendingResult2 extends BasePendingResult {
@@ -11,7 +12,7 @@ public abstract class StatusPendingResult2 extends BasePendingResult {
      */
     public abstract void applyRequest(com.google.android.gms.common.internal.BaseGmsClient client) throws RemoteException;
 
-    public StatusPendingResult2(ApiClient apiClient) {
+    public StatusPendingResult2(GoogleApiClient apiClient) {
         super(apiClient);
     }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.work.BackoffPolicy;
+
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.work.Constraints;
 import androidx.work.Data;
 
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ public final class WorkInfoSnapshot {
     public final long initialDelay;
     public final long intervalDuration;
     public final long flexDuration;
-    public final WorkConstraints constraints;
+    public final Constraints constraints;
     public final int runAttemptCount;
     public final BackoffPolicy backoffPolicy;
     public final long backoffDelayDuration;
@@ -30,7 +33,7 @@ public final class WorkInfoSnapshot {
     public final List tags;
     public final List progress;
 
-    public WorkInfoSnapshot(String id, WorkState state, Data output, long j, long j2, long j3, WorkConstraints constraints, int i, BackoffPolicy backoffPolicy, long j4, long j5, int i2, int i3, long j6, int i4, ArrayList tags, ArrayList progress) {
+    public WorkInfoSnapshot(String id, WorkState state, Data output, long j, long j2, long j3, Constraints constraints, int i, BackoffPolicy backoffPolicy, long j4, long j5, int i2, int i3, long j6, int i4, ArrayList tags, ArrayList progress) {
         // Only id, state, output and backoffPolicy are null-checked. constraints, tags and
         // progress are stored without a check.
         Intrinsics.checkNotNullParameter(id, "id");

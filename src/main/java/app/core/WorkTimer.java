@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -7,14 +10,14 @@ public final class WorkTimer {
    public final HashMap timeouts = new HashMap<>();
    public final Object lock = new Object();
    public final HashMap listeners = new HashMap<>();
-   public final TimerScheduler scheduler;
+   public final RunnableScheduler scheduler;
 
-   public WorkTimer(TimerScheduler scheduler) {
+   public WorkTimer(RunnableScheduler scheduler) {
       super();
       this.scheduler = scheduler;
    }
 
-   public final void stopTimer(WorkIdentifier id) {
+   public final void stopTimer(WorkGenerationalId id) {
       // Both maps change under one lock, so a timeout and its listener are removed together.
       synchronized (this.lock) {
          // An id with no timeout is a no-op, and its listener entry, if any, stays.
