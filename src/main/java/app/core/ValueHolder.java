@@ -2,9 +2,9 @@ package app.core;
 
 public final class ValueHolder {
 
-	public final HeldValue value;
+	public final WorkGenerationalId2 value;
 
-	public ValueHolder(final HeldValue value) {
+	public ValueHolder(final WorkGenerationalId2 value) {
 		this.value = value;
 	}
 

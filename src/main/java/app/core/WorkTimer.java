@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.work.RunnableScheduler;
-import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -17,7 +16,7 @@ public final class WorkTimer {
       this.scheduler = scheduler;
    }
 
-   public final void stopTimer(WorkGenerationalId id) {
+   public final void stopTimer(WorkGenerationalId2 id) {
       // Both maps change under one lock, so a timeout and its listener are removed together.
       synchronized (this.lock) {
          // An id with no timeout is a no-op, and its listener entry, if any, stays.
