@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,7 +22,7 @@ public final class RoomDatabaseConfiguration {
     public final boolean multiInstanceInvalidation;
     public final String name;
     public final ProcessorFactory sqliteOpenHelperFactory;
-    public final MigrationRegistry migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
     public final boolean allowMainThreadQueries;
     public final int journalMode;
     public final List typeConverters;
@@ -30,7 +32,7 @@ public final class RoomDatabaseConfiguration {
     public final Intent intent;
     public final List autoMigrationSpecs;
 
-    public RoomDatabaseConfiguration(Context context, String name, ProcessorFactory openHelperFactory, MigrationRegistry container, ArrayList paths, boolean destructive, int mode, Executor executor, Executor transactionExecutor, boolean multiInstance, boolean mainThreadQueries, LinkedHashSet notRequiredFrom, ArrayList converters, ArrayList migrationSpecs) {
+    public RoomDatabaseConfiguration(Context context, String name, ProcessorFactory openHelperFactory, RoomDatabase.MigrationContainer container, ArrayList paths, boolean destructive, int mode, Executor executor, Executor transactionExecutor, boolean multiInstance, boolean mainThreadQueries, LinkedHashSet notRequiredFrom, ArrayList converters, ArrayList migrationSpecs) {
         ol1.lIl1Il(context, "context");
         ol1.lIl1Il(container, "migrationContainer");
         MessageFormatter.validateMode(mode, "journalMode");
