@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ public final class DefaultInitializerLambda extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ListNode listNode = (ListNode) obj;
+        CreationExtras listNode = (CreationExtras) obj;
         Intrinsics.checkNotNullParameter(listNode, "$this$initializer");
         return new OrderedMap();
     }

@@ -2,9 +2,11 @@ package app.core;
 
 import java.io.Closeable;
 
-public abstract class KeyedCloseable extends ContextElementBase implements Closeable {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class KeyedCloseable extends CoroutineDispatcher implements Closeable {
     static {
-        // Checks ContextElementBase.key once, when this class loads.
-        NullChecks.checkParameter(ContextElementBase.key, "baseKey");
+        // Checks CoroutineDispatcher.Key once, when this class loads.
+        NullChecks.checkParameter(CoroutineDispatcher.Key, "baseKey");
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 import androidx.lifecycle.ViewModel
 
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +15,7 @@ class LazyInstance(
     private val kClass: KClass<*>,
     private val registrySupplier: () -> CloseableRegistry,
     private val factorySupplier: () -> ViewModelProvider.Factory,
-    private val listNodeSupplier: () -> ListNode
+    private val listNodeSupplier: () -> CreationExtras
 ) : LazyHolder<ViewModel> {
     private var cached: ViewModel? = null
 

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class NodeHolder {
-    public ListNode next;
+    public CreationExtras next;
 
     public final boolean isEmpty() {
         return next == null;

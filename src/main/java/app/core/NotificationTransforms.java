@@ -21,7 +21,7 @@ public final class NotificationTransforms implements JsonReadable, sp2, EncoderS
      * exception, since getParcelable returns null for a missing key.
      */
     @Override
-    public Object read(sl2 reader) {
+    public Object read(JsonInput reader) {
         Intent intent = (Intent) ((Bundle) reader.getData()).getParcelable("notification_data");
         // Only a present Intent is wrapped, so callers must handle a null result.
         if (intent != null) {
