@@ -95,7 +95,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
       }
    }
 
-   public static void dispatchLifecycleEvent(Activity activity, LifecycleEvent event) {
+   public static void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.Lifecycle.Event event) {
       if (activity instanceof LifecycleHolder) {
          androidx.lifecycle.LifecycleRegistry registry = ((LifecycleHolder)activity).getLifecycleRegistry();
          if (registry instanceof androidx.lifecycle.LifecycleRegistry) {

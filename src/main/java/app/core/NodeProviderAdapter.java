@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
@@ -7,17 +10,17 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import java.util.List;
 
 public abstract class NodeProviderAdapter extends AccessibilityNodeProvider {
-   public final VirtualViewProvider delegate;
+   public final AccessibilityNodeProviderCompat delegate;
 
-   public NodeProviderAdapter(final VirtualViewProvider delegate) {
+   public NodeProviderAdapter(final AccessibilityNodeProviderCompat delegate) {
       this.delegate = delegate;
    }
 
    public final AccessibilityNodeInfo createAccessibilityNodeInfo(final int virtualViewId) {
-      NodeInfoWrapper info = this.delegate.createNodeInfo(virtualViewId);
+      AccessibilityNodeInfoCompat info = this.delegate.createAccessibilityNodeInfo(virtualViewId);
       // A null result from the delegate means there is no node for that id, and it is passed
       // through as null.
-      return info == null ? null : info.nodeInfo;
+      return info == null ? null : info.unwrap();
    }
 
    public final boolean performAction(final int virtualViewId, final int action, final Bundle arguments) {

@@ -1,14 +1,16 @@
 package app.core;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class OffsetCornerSize implements CornerRadius {
+public final class OffsetCornerSize implements CornerSize {
    public final float offset;
-   public final CornerRadius wrapped;
+   public final CornerSize wrapped;
 
-   public OffsetCornerSize(float offset, CornerRadius wrapped) {
+   public OffsetCornerSize(float offset, CornerSize wrapped) {
       // Flattens nested offsets into a single wrapper
       while(wrapped instanceof OffsetCornerSize) {
          OffsetCornerSize inner = (OffsetCornerSize)wrapped;
@@ -34,7 +36,7 @@ public final class OffsetCornerSize implements CornerRadius {
          return false;
       } else {
          OffsetCornerSize that = (OffsetCornerSize)other;
-         CornerRadius thatWrapped = that.wrapped;
+         CornerSize thatWrapped = that.wrapped;
          if (!this.wrapped.equals(thatWrapped) || this.offset != that.offset) {
             same = false;
          }
