@@ -9,6 +9,8 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 /**
  * ContextCompat/ResourcesCompat color state list cache internals moved out of ContextHelper2.
  */
@@ -52,7 +54,7 @@ public abstract class LibraryContextHelper2 {
         if (i2 < 28 || i2 > 31) {
             XmlResourceParser xml = resources.getXml(i);
             try {
-                colorStateListInflate = ColorStateListParser.parse(resources, xml, theme);
+                colorStateListInflate = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
             } catch (Exception e) {
                 colorStateListInflate = null;
             }
