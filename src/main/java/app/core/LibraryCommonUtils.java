@@ -4,6 +4,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ExceptionsKt;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+
 /**
  * kotlinx.coroutines internals moved out of CommonUtils.
  */
@@ -15,7 +20,7 @@ public abstract class LibraryCommonUtils {
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            Marker9 marker9 = (Marker9) context.get(SharedInstances.coroutineExceptionHandlerKey);
+            Marker9 marker9 = (Marker9) context.get(CoroutineExceptionHandler.Key);
             if (marker9 != null) {
                 ((PreHandlerExceptionHandler) marker9).dispatchUncaught(context, exception);
                 return;
@@ -23,13 +28,13 @@ public abstract class LibraryCommonUtils {
         } catch (Throwable handlerException) {
             if (exception != handlerException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ReadersKt.addSuppressed(runtimeException, exception);
+                ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            RuntimeHelpers.handleUncaughtCoroutineException(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        RuntimeHelpers.handleUncaughtCoroutineException(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
 }

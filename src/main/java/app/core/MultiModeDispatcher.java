@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -299,7 +301,7 @@ public class MultiModeDispatcher implements Disposable, MenuCallback, ComponentM
       if (launch == null) {
          toString();
       } else {
-         AccountSwitcherFragment fragment = ((FragmentRegistry) target).store.findByWho(launch.who);
+         Fragment fragment = ((FragmentRegistry) target).store.findByWho(launch.who);
          // If no fragment matches the launch's who, the result is dropped.
          if (fragment != null) {
             int resultCode = event.resultCode;
@@ -326,7 +328,7 @@ public class MultiModeDispatcher implements Disposable, MenuCallback, ComponentM
          default:
          {
             Void scrollBy = (Void) state;
-            AccountSwitcherFragment fragment = (AccountSwitcherFragment) target;
+            Fragment fragment = (Fragment) target;
             HostCallbacks currentState = fragment.host;
             // Uses the host activity's registry when the host owns one, otherwise the required
             // activity's registry.
