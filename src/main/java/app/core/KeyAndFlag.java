@@ -1,14 +1,16 @@
 package app.core;
 
+import com.google.firebase.components.Qualified;
+
 public final class KeyAndFlag {
     public final boolean flag;
-    public final KeyReference key;
+    public final Qualified key;
 
     /**
      * key must not be null, because equals and hashCode call it directly. Equal objects hash
      * alike.
      */
-    public KeyAndFlag(KeyReference keyReference, boolean flag) {
+    public KeyAndFlag(Qualified keyReference, boolean flag) {
         this.key = keyReference;
         this.flag = flag;
     }
