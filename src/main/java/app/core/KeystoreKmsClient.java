@@ -5,10 +5,7 @@ package app.core;
  * one serves every "android-keystore://" URI.
  */
 public final class KeystoreKmsClient implements KmsClient {
-    public String uri;
-
-    public KeystoreKmsClient() {
-    }
+    public final String uri;
 
     public KeystoreKmsClient(String uri) {
         this.uri = uri;
