@@ -4,9 +4,9 @@ import java.util.Objects;
 
 public final class AesGcmSivParameters extends BaseType {
     public final int keySize;
-    public final AesGcmSivVariant variant;
+    public final PrefixVariant variant;
 
-    public AesGcmSivParameters(int keySize, AesGcmSivVariant variant) {
+    public AesGcmSivParameters(int keySize, PrefixVariant variant) {
         this.keySize = keySize;
         this.variant = variant;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.math.MathUtils;
+
 public final class AnimationCurve  {
     public long startTime;
     public long activeStart;
@@ -23,9 +25,9 @@ public final class AnimationCurve  {
         }
         if(this.activeStart >= 0 && startDuration >= this.activeStart){
             final float endAlphas = this.endAlpha;
-            float progress = AutoScrollController.clamp((float)(startDuration - this.activeStart) / this.fadeInDuration, 0.0F, 1.0F);
+            float progress = MathUtils.clamp((float)(startDuration - this.activeStart) / this.fadeInDuration, 0.0F, 1.0F);
             return progress * endAlphas + (1.0F - endAlphas);
         }
-        return AutoScrollController.clamp((float)(startDuration - startTime) / this.fadeOutDuration, 0.0f, 1.0f) * 0.5f;
+        return MathUtils.clamp((float)(startDuration - startTime) / this.fadeOutDuration, 0.0f, 1.0f) * 0.5f;
     }
 }
