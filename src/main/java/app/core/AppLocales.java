@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 public final class AppLocales {
   public static final AppLocales EMPTY =
-      new AppLocales(new PlatformLocaleList(LocaleListFactory.create()));
+      new AppLocales(new PlatformLocaleList(LocaleListHelper.create()));
   public final LocaleListDelegate delegate;
 
   public AppLocales(PlatformLocaleList delegate) {
@@ -27,9 +27,9 @@ public final class AppLocales {
     int length = tags.length;
     Locale[] locales = new Locale[length];
     for (int i = 0; i < length; i++) {
-      locales[i] = LocaleParser.parse(tags[i]);
+      locales[i] = LocaleUtils.parseLocale(tags[i]);
     }
-    LocaleList list = LocaleListFactory.create(locales);
+    LocaleList list = LocaleListHelper.create(locales);
     return new AppLocales(new PlatformLocaleList(list));
   }
 

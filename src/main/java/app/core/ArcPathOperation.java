@@ -4,10 +4,12 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public final class ArcPathOperation extends ShapePathStep {
+import com.google.android.material.shape.ShapePath;
+
+public final class ArcPathOperation extends ShapePath.PathOperation {
     /**
      * One scratch rect shared by every instance to avoid allocating on each call. Its contents
-     * matter only inside a single transform() call.
+     * matter only inside a single applyToPath() call.
      */
     public static final RectF tempRect = new RectF();
     public final float bottom;
@@ -25,7 +27,7 @@ public final class ArcPathOperation extends ShapePathStep {
     }
 
     @Override
-    public final void transform(Matrix matrix, Path path) {
+    public final void applyToPath(Matrix matrix, Path path) {
         Matrix matrix2 = this.matrix;
         matrix.invert(matrix2);
         path.transform(matrix2);

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The heap of delayed tasks; nodes added to it record it as their owner.
+ */
+public class DelayedTaskHeap extends BinaryHeap {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What AppLocales wraps; its equality, hash code and text are those of the list behind it.
+ */
+public interface LocaleListDelegate {
+}
