@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.Callable;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Runs a Callable inside a coroutine and hands its outcome to the callback instead of returning
  * it.
  */
-public final class CallableTask extends ContinuationImpl implements Function2 {
+public final class CallableTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
     public final MessageCallback callback;
 

@@ -4,13 +4,13 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Set;
 
-import app.core.ii0;
+import androidx.camera.core.DynamicRange;
 
 /**
  * Supplies camera dynamic-range data built on the platform DynamicRangeProfiles.
  */
 public interface CameraDynamicRangeSource {
-    Set getConstraintsFor(ii0 dynamicRange);
+    Set getConstraintsFor(DynamicRange dynamicRange);
 
     DynamicRangeProfiles getProfiles();
 

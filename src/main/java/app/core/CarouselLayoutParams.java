@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import app.core.r42;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Layout params that add a position and a span index.
  */
-public final class CarouselLayoutParams extends r42 {
+public final class CarouselLayoutParams extends RecyclerView.LayoutParams {
     public int position;
     public int spanIndex;
 

@@ -7,6 +7,8 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Reads size bounds and a layout reference from one XML element. A bound that was never given
@@ -27,13 +29,13 @@ public final class ConstraintAttributes {
         this.maxWidth = Float.NaN;
         this.maxHeight = Float.NaN;
         this.layoutId = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), StyleableAttrs.regionVariant);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.Variant);
         int indexCount = obtainStyledAttributes.getIndexCount();
         // getIndex yields only attributes present in the XML. Absent ones keep their NaN or -1
         // defaults.
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
-            if (index == 0) {
+            if (index == R.styleable.Variant_constraints) {
                 // The current layoutId (-1 at first) is the fallback when the attribute has no
                 // resource id.
                 int resourceId = obtainStyledAttributes.getResourceId(index, this.layoutId);
@@ -43,16 +45,16 @@ public final class ConstraintAttributes {
                 // Only a reference of type "layout" is inflated. Other resource types are recorded
                 // but not inflated.
                 if ("layout".equals(resourceTypeName)) {
-                    ConstraintSetData constraintSet = new ConstraintSetData();
-                    constraintSet.cloneFrom((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone((ConstraintLayout) LayoutInflater.from(context).inflate(this.layoutId, null));
                 }
-            } else if (index == 1) {
+            } else if (index == R.styleable.Variant_region_heightLessThan) {
                 this.maxHeight = obtainStyledAttributes.getDimension(index, this.maxHeight);
-            } else if (index == 2) {
+            } else if (index == R.styleable.Variant_region_heightMoreThan) {
                 this.minHeight = obtainStyledAttributes.getDimension(index, this.minHeight);
-            } else if (index == 3) {
+            } else if (index == R.styleable.Variant_region_widthLessThan) {
                 this.maxWidth = obtainStyledAttributes.getDimension(index, this.maxWidth);
-            } else if (index == 4) {
+            } else if (index == R.styleable.Variant_region_widthMoreThan) {
                 this.minWidth = obtainStyledAttributes.getDimension(index, this.minWidth);
             }
         }
