@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ClosedResult extends ResultState {
+import kotlinx.coroutines.channels.ChannelResult;
+
+public final class ClosedResult extends ChannelResult.Failed {
     public final Throwable cause;
 
     public ClosedResult(Throwable throwable0) {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+
 /**
  * Layout params holding constraint ids, biases, gone margins and chain and dimension flags. Ids
  * and the circle values use -1 for unset. goneStartMargin and goneEndMargin use Integer.MIN_VALUE
@@ -14,7 +17,7 @@ public final class ConstraintParams extends ViewGroup.MarginLayoutParams {
     public int bottomToBottomId;
     public int bottomToTopId;
     public float circleAngle;
-    public LayoutWidget circleHelper;
+    public ConstraintWidget circleHelper;
     public int circleMode;
     public int circleRadius;
     public String dimensionRatioString;
@@ -129,12 +132,12 @@ public final class ConstraintParams extends ViewGroup.MarginLayoutParams {
             this.circleConstrained = true;
             this.horizontalDimensionFixed = true;
             this.verticalDimensionFixed = true;
-            // An existing GuideWidget is reused. A new one is made only when circleHelper is null
+            // An existing Guideline is reused. A new one is made only when circleHelper is null
             // or of another type. Its orientation is reapplied from circleMode on every call.
-            if (!(this.circleHelper instanceof GuideWidget)) {
-                this.circleHelper = new GuideWidget();
+            if (!(this.circleHelper instanceof Guideline)) {
+                this.circleHelper = new Guideline();
             }
-            ((GuideWidget) this.circleHelper).setOrientation(this.circleMode);
+            ((Guideline) this.circleHelper).setOrientation(this.circleMode);
         }
     }
 
