@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.work.Clock;
+import androidx.work.SystemClock;
+
 public interface Constants {
-    Clock DEFAULT_CONFIG = new Clock();
+    Clock DEFAULT_CONFIG = new SystemClock();
 }
