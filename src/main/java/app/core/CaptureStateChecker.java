@@ -9,39 +9,36 @@ import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import app.core.as;
-import app.core.bg2;
-import app.core.bh4;
-import app.core.hu;
-import app.core.m22;
-import app.core.ns;
-import app.core.ps3;
-import app.core.pt;
-import app.core.qt;
-import app.core.rt;
-import app.core.ye3;
+import androidx.camera.camera2.internal.Camera2CameraCaptureResult;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.workaround.FlashAvailabilityChecker;
+import androidx.camera.camera2.internal.compat.workaround.UseTorchAsFlash;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.Quirks;
 
 public final class CaptureStateChecker {
-    public static final Set afSettledStates = Collections.unmodifiableSet(EnumSet.of(qt.PASSIVE_FOCUSED, qt.PASSIVE_NOT_FOCUSED, qt.LOCKED_FOCUSED, qt.LOCKED_NOT_FOCUSED));
-    public static final Set awbSettledStates = Collections.unmodifiableSet(EnumSet.of(rt.CONVERGED, rt.UNKNOWN));
+    public static final Set afSettledStates = Collections.unmodifiableSet(EnumSet.of(CameraCaptureMetaData.AfState.PASSIVE_FOCUSED, CameraCaptureMetaData.AfState.PASSIVE_NOT_FOCUSED, CameraCaptureMetaData.AfState.LOCKED_FOCUSED, CameraCaptureMetaData.AfState.LOCKED_NOT_FOCUSED));
+    public static final Set awbSettledStates = Collections.unmodifiableSet(EnumSet.of(CameraCaptureMetaData.AwbState.CONVERGED, CameraCaptureMetaData.AwbState.UNKNOWN));
     public static final Set aeConvergedStates;
     public static final Set aeNoFlashStates;
 
     static {
-        aeConvergedStates = Collections.unmodifiableSet(EnumSet.of(pt.CONVERGED, pt.FLASH_REQUIRED, pt.UNKNOWN));
-        EnumSet<pt> noFlashStates = EnumSet.copyOf(aeConvergedStates);
-        noFlashStates.remove(pt.FLASH_REQUIRED);
-        noFlashStates.remove(pt.UNKNOWN);
+        aeConvergedStates = Collections.unmodifiableSet(EnumSet.of(CameraCaptureMetaData.AeState.CONVERGED, CameraCaptureMetaData.AeState.FLASH_REQUIRED, CameraCaptureMetaData.AeState.UNKNOWN));
+        EnumSet<CameraCaptureMetaData.AeState> noFlashStates = EnumSet.copyOf(aeConvergedStates);
+        noFlashStates.remove(CameraCaptureMetaData.AeState.FLASH_REQUIRED);
+        noFlashStates.remove(CameraCaptureMetaData.AeState.UNKNOWN);
         aeNoFlashStates = Collections.unmodifiableSet(noFlashStates);
     }
 
-    public CaptureStateChecker(as camera, hu characteristics, m22 settings, Executor executor) {
-        Integer level = (Integer) characteristics.Il1lIl(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+    public CaptureStateChecker(Camera2CameraControlImpl camera, CameraCharacteristicsCompat characteristics, Quirks settings, Executor executor) {
+        Integer level = (Integer) characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (level != null) {
             level.intValue();
         }
-        new bg2(settings);
-        bh4.lIl1I1(new ns(characteristics, 1));
+        new UseTorchAsFlash(settings);
+        FlashAvailabilityChecker.isFlashAvailable(characteristics::get);
     }
 
     public static boolean isCaptureConverged(TotalCaptureResult totalCaptureResult, boolean requireNoFlash) {
@@ -51,12 +48,12 @@ public final class CaptureStateChecker {
         if (totalCaptureResult == null) {
             return false;
         }
-        ye3 state = new ye3(totalCaptureResult);
-        if (state.Il1III() == 2 || state.Il1III() == 1) {
+        Camera2CameraCaptureResult state = new Camera2CameraCaptureResult(totalCaptureResult);
+        if (state.getAfMode() == CameraCaptureMetaData.AfMode.OFF || state.getAfMode() == CameraCaptureMetaData.AfMode.UNKNOWN) {
             afReady = true;
         } else {
             afReady = false;
-            if (afSettledStates.contains(state.lI1lIl())) {
+            if (afSettledStates.contains(state.getAfState())) {
                 afReady = true;
             }
         }
@@ -66,16 +63,16 @@ public final class CaptureStateChecker {
             aeModeOff = true;
         }
         if (requireNoFlash) {
-            aeReady = aeModeOff || aeNoFlashStates.contains(state.lIlIl1());
+            aeReady = aeModeOff || aeNoFlashStates.contains(state.getAeState());
         } else {
-            aeReady = aeModeOff || aeConvergedStates.contains(state.lIlIl1());
+            aeReady = aeModeOff || aeConvergedStates.contains(state.getAeState());
         }
         boolean awbReady = totalCaptureResult.get(CaptureResult.CONTROL_AWB_MODE).intValue() == 0
-                || awbSettledStates.contains(state.Il1IlI());
-        state.lIlIl1().toString();
-        state.lI1lIl().toString();
-        state.Il1IlI().toString();
-        ps3.Il1lIl("Camera2CapturePipeline");
+                || awbSettledStates.contains(state.getAwbState());
+        state.getAeState().toString();
+        state.getAfState().toString();
+        state.getAwbState().toString();
+        Logger.isDebugEnabled("Camera2CapturePipeline");
         return afReady && aeReady && awbReady;
     }
 }
