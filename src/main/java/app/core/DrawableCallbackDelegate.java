@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Mode 0 forwards to a possibly null Drawable.Callback target. Any other mode routes to the
- * HostDrawable's own self methods. The only constructor here sets mode 1.
+ * Drawable's own self methods. The only constructor here sets mode 1.
  */
 public final class DrawableCallbackDelegate implements Drawable.Callback {
    public final int mode;
    public final Object target;
 
-   public DrawableCallbackDelegate(HostDrawable drawable) {
+   public DrawableCallbackDelegate(Drawable drawable) {
       this.mode = 1;
       this.target = drawable;
    }
@@ -22,7 +22,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
          // In mode 0, invalidation is dropped rather than forwarded, unlike scheduling.
          break;
       default:
-         ((HostDrawable)this.target).invalidateSelf();
+         ((Drawable)this.target).invalidateSelf();
       }
 
    }
@@ -38,7 +38,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
          }
          break;
       default:
-         ((HostDrawable)this.target).scheduleSelf(runnable, when);
+         ((Drawable)this.target).scheduleSelf(runnable, when);
       }
 
    }
@@ -53,7 +53,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
          }
          break;
       default:
-         ((HostDrawable)this.target).unscheduleSelf(runnable);
+         ((Drawable)this.target).unscheduleSelf(runnable);
       }
 
    }

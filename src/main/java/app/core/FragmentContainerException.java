@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.ViewGroup;
 
 /**
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
  */
 public final class FragmentContainerException extends FragmentException {
     // i == 1: the container is not a FragmentContainerView; otherwise a <fragment> tag was used
-    public FragmentContainerException(AccountSwitcherFragment fragment, ViewGroup container, int i) {
+    public FragmentContainerException(Fragment fragment, ViewGroup container, int i) {
         super(fragment, i != 1
                 ? "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container
                 : "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView");
@@ -17,7 +19,7 @@ public final class FragmentContainerException extends FragmentException {
     /**
      * Takes a ready-made message for other fragment container errors.
      */
-    public FragmentContainerException(AccountSwitcherFragment fragment, String message) {
+    public FragmentContainerException(Fragment fragment, String message) {
         super(fragment, message);
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
-public abstract class FragmentException extends RuntimeException {
-    public final AccountSwitcherFragment fragment;
+import androidx.fragment.app.Fragment;
 
-    public FragmentException(AccountSwitcherFragment fragment, String message) {
+public abstract class FragmentException extends RuntimeException {
+    public final Fragment fragment;
+
+    public FragmentException(Fragment fragment, String message) {
         super(message);
         this.fragment = fragment;
     }
