@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 /**
  * LinearLayout params with extra per-child fields; every constructor passes only base params to
  * super, so rowInfo, interpolator and sortOrder always start unset, even when copying.
  */
 public final class ExtendedLayoutParams extends  LinearLayout.LayoutParams {
-    public LayoutEffect rowInfo;
+    public AppBarLayout.ChildScrollEffect rowInfo;
     public Interpolator interpolator;
     public int sortOrder;
 

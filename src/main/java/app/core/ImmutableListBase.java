@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess {
+public abstract class ImmutableListBase extends ImmutableCollection implements List, RandomAccess {
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(ImmutableObjectList.EMPTY, 0);
 
     /**
@@ -74,7 +74,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
             }
             return true;
         }
-        ImmutableListIteratorBase itr1 = listIterator(0);
+        FixedSizeListIterator itr1 = listIterator(0);
         Iterator itr2 = listObj.iterator();
         while (itr1.hasNext()) {
             if (!itr2.hasNext() || !Objects.equals(itr1.next(), itr2.next())) {
