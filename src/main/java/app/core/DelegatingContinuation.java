@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a context with a Throwable. Lookup, folding, adding and removing keys all forward to
@@ -16,12 +17,12 @@ public final class DelegatingContinuation implements CoroutineContext {
     }
 
     @Override // app.core.BaseKey
-    public final Object fold(Object initial, FoldOperation operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return this.delegate.fold(initial, operation);
     }
 
     @Override // app.core.BaseKey
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 
@@ -31,7 +32,7 @@ public final class DelegatingContinuation implements CoroutineContext {
     }
 
     @Override // app.core.BaseKey
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 }
