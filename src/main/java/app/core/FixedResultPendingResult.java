@@ -1,12 +1,13 @@
 package app.core;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class FixedResultPendingResult extends BasePendingResult {
 
-    public final HasStatus failedResult;
+    public final Result failedResult;
 
     public FixedResultPendingResult(Status status) {
         super((GoogleApiClient) null);
@@ -14,7 +15,7 @@ public final class FixedResultPendingResult extends BasePendingResult {
     }
 
     @Override
-    public final HasStatus createFailedResult(Status unused) {
+    public final Result createFailedResult(Status unused) {
         return failedResult;
     }
 }

@@ -4,9 +4,9 @@ import android.media.Image;
 
 import java.nio.ByteBuffer;
 
-import app.core.u21;
+import androidx.camera.core.ImageProxy;
 
-public final class ImagePlaneWrapper implements u21 {
+public final class ImagePlaneWrapper implements ImageProxy.PlaneProxy {
     public final Image.Plane plane;
 
     public ImagePlaneWrapper(Image.Plane plane) {
@@ -15,19 +15,19 @@ public final class ImagePlaneWrapper implements u21 {
 
     // row stride of the plane
     @Override
-    public final int Il1lIl() {
+    public final int getRowStride() {
         return this.plane.getRowStride();
     }
 
     // pixel stride of the plane
     @Override
-    public final int IlI1lI() {
+    public final int getPixelStride() {
         return this.plane.getPixelStride();
     }
 
     // pixel data of the plane
     @Override
-    public final ByteBuffer lI1IlI() {
+    public final ByteBuffer getBuffer() {
         return this.plane.getBuffer();
     }
 }
