@@ -4,13 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class FontCallbackWrapper extends FontSearchUtils {
-    public final FontStyler owner;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
+    public final TextAppearance owner;
     public final Context context;
     public final TextPaint paint;
-    public final FontSearchUtils delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public FontCallbackWrapper(FontStyler fontStyler, Context context, TextPaint textPaint, FontSearchUtils fontSearchUtils) {
+    public FontCallbackWrapper(TextAppearance fontStyler, Context context, TextPaint textPaint, TextAppearanceFontCallback fontSearchUtils) {
         this.owner = fontStyler;
         this.context = context;
         this.paint = textPaint;
@@ -20,7 +23,7 @@ public final class FontCallbackWrapper extends FontSearchUtils {
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean z) {
         TextPaint textPaint = this.paint;
-        this.owner.applyStyle(this.context, textPaint, typeface);
+        this.owner.updateTextPaintMeasureState(this.context, textPaint, typeface);
         this.delegate.onFontRetrieved(typeface, z);
     }
 
