@@ -3,8 +3,10 @@ package app.core;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 public final class ExtraDataNodeProvider extends NodeProviderBase {
-    public ExtraDataNodeProvider(NodeProviderWrapper wrapper) {
+    public ExtraDataNodeProvider(AccessibilityNodeProviderCompat wrapper) {
         super(wrapper);
     }
 
