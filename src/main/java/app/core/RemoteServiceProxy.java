@@ -29,7 +29,7 @@ public final class RemoteServiceProxy implements MultiInstanceInvalidationServic
     }
 
     @Override // app.core.MultiInstanceInvalidationService2
-    public final void registerCallback(MultiInstanceInvalidationCallback callback, int i) {
+    public final void registerCallback(androidx.room.IMultiInstanceInvalidationCallback callback, int i) {
         try {
             Parcel parcelObtain = Parcel.obtain();
             Parcel parcelObtain2 = Parcel.obtain();
@@ -59,7 +59,7 @@ public final class RemoteServiceProxy implements MultiInstanceInvalidationServic
     }
 
     @Override // app.core.MultiInstanceInvalidationService2
-    public final int unregisterCallback(MultiInstanceInvalidationCallback callback, String str) {
+    public final int unregisterCallback(androidx.room.IMultiInstanceInvalidationCallback callback, String str) {
         try {
             Parcel parcelObtain = Parcel.obtain();
             Parcel parcelObtain2 = Parcel.obtain();

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 public final class RemoteStringSender implements MultiInstanceInvalidationCallback {
     /**
-     * Must be set before onInvalidated is called.
+     * Must be set before onInvalidation is called.
      */
     public IBinder remote;
 
@@ -16,7 +16,7 @@ public final class RemoteStringSender implements MultiInstanceInvalidationCallba
     }
 
     @Override // app.core.MultiInstanceInvalidationCallback
-    public final void onInvalidated(String[] strArr) throws RemoteException {
+    public final void onInvalidation(String[] strArr) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         try {
             // The interface token goes first so the receiving side can verify the parcel.
