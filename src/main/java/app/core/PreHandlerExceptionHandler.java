@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -11,17 +13,16 @@ import java.lang.reflect.Modifier;
 /**
  * Forwards uncaught coroutine exceptions to the thread pre-handler, and only on API 26 and 27.
  */
-public final class PreHandlerExceptionHandler extends ExceptionHandlerBase implements Marker9 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements Marker9 {
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(CoroutineKeys.EXCEPTION_KEY);
+        super(CoroutineExceptionHandler.Key);
         // Holding this acts as the marker for "not looked up yet". After the first lookup the
         // field holds the Method or null, so reflection runs at most once per lookup result.
         _preHandler = this;
     }
 
-    @Override
     public void dispatchUncaught(CoroutineContext context, Throwable t) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object invoke;

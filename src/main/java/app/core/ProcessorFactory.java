@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public interface ProcessorFactory {
-   Processor create(ProcessorInput input);
+   SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration input);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -28,14 +30,14 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory
                 SupportSQLiteQuery valueProvider2 = (SupportSQLiteQuery)target;
                 NullChecks.checkNotNullParameter(valueProvider2, "$query");
                 NullChecks.checkNotNull(query);
-                valueProvider2.bindTo(new QueryResult(query));
+                valueProvider2.bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
                 QueryCallback queryCallback = (QueryCallback)target;
                 NullChecks.checkNotNullParameter(queryCallback, "");
                 NullChecks.checkNotNull(query);
-                QueryResult queryResult = new QueryResult(query);
-                queryCallback.listener.handleResult(queryResult);
+                FrameworkSQLiteProgram queryResult = new FrameworkSQLiteProgram(query);
+                queryCallback.listener.bindTo(queryResult);
                 return new SQLiteCursor(driver, editTable, query);
         }
     }
