@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 
@@ -33,7 +34,7 @@ public final class PermissionsContract extends ActivityResultContract {
      * granted maps every name to true. Any missing grant returns null, so the request is launched.
      */
     @Override
-    public final ObjectWrapper getSynchronousResult(Context componentActivity, Object obj) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context componentActivity, Object obj) {
         String[] permissions = (String[]) obj;
         ol1.lIl1Il(componentActivity, "context");
         ol1.lIl1Il(permissions, "input");
@@ -58,11 +59,11 @@ public final class PermissionsContract extends ActivityResultContract {
                 for (String permission : permissions) {
                     linkedHashMap.put(permission, Boolean.TRUE);
                 }
-                return new ObjectWrapper(0, linkedHashMap);
+                return new ActivityResultContract.SynchronousResult(linkedHashMap);
             }
             return null;
         }
-        return new ObjectWrapper(0, EmptyMaps.INSTANCE);
+        return new ActivityResultContract.SynchronousResult(EmptyMaps.INSTANCE);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class PermissionsContract extends ActivityResultContract {
                 for (int result : grantResults) {
                     arrayList.add(result == 0);
                 }
-                ArrayList permissionList = gh.lIlIl1(permissions);
+                ArrayList permissionList = (ArrayList) ArraysKt.filterNotNull(permissions);
                 Iterator permissionIterator = permissionList.iterator();
                 Iterator grantIterator = arrayList.iterator();
                 ArrayList arrayList2 = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(permissionList), CollectionSizes.sizeOrDefault(arrayList)));

@@ -1,21 +1,24 @@
 package app.core;
 
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 /**
- * Class lookups delegate to qualified lookups through QualifiedKey.forClass.
+ * Class lookups delegate to qualified lookups through Qualified.unqualified.
  */
 public interface ProviderRegistry {
   default Object get(Class type) {
-    return getQualified(QualifiedKey.forClass(type));
+    return getQualified(Qualified.unqualified(type));
   }
 
-  default Set setOf(QualifiedKey key) {
+  default Set setOf(Qualified key) {
     return (Set) getSetProvider(key).get();
   }
 
-  default Object getQualified(QualifiedKey key) {
-    ValueProvider provider = getQualifiedProvider(key);
+  default Object getQualified(Qualified key) {
+    Provider provider = getQualifiedProvider(key);
     // A missing provider yields null. setOf has no such check.
     if (provider == null) {
       return null;
@@ -23,11 +26,11 @@ public interface ProviderRegistry {
     return provider.get();
   }
 
-  default ValueProvider getProvider(Class type) {
-    return getQualifiedProvider(QualifiedKey.forClass(type));
+  default Provider getProvider(Class type) {
+    return getQualifiedProvider(Qualified.unqualified(type));
   }
 
-  ValueProvider getQualifiedProvider(QualifiedKey key);
+  Provider getQualifiedProvider(Qualified key);
 
-  ValueProvider getSetProvider(QualifiedKey key);
+  Provider getSetProvider(Qualified key);
 }
