@@ -1,20 +1,19 @@
 package app.core;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.oo3;
-import app.core.tl2;
-
 public final class ResultCallbackAdapter implements StatusCallback2 {
 
-    public final oo3 result;
-    public final tl2 completionSource;
+    public final PendingResult result;
+    public final TaskCompletionSource completionSource;
     public final ResultTransformer3 converter;
 
-    public ResultCallbackAdapter(BasePendingResult basePendingResult, tl2 taskCompletionSource, ResponseConverter converter) {
+    public ResultCallbackAdapter(BasePendingResult basePendingResult, TaskCompletionSource taskCompletionSource, ResultTransformer3 converter) {
         this.result = basePendingResult;
         this.completionSource = taskCompletionSource;
         this.converter = converter;
@@ -26,14 +25,14 @@ public final class ResultCallbackAdapter implements StatusCallback2 {
      */
     @Override
     public void onStatusResult(Status status) {
-        boolean boolHolder = status.IlI1lI();
-        tl2 taskCompletionSource = this.completionSource;
+        boolean boolHolder = status.isSuccess();
+        TaskCompletionSource taskCompletionSource = this.completionSource;
         if (boolHolder) {
             TimeUnit s = TimeUnit.MILLISECONDS;
-            HasStatus holder = result.Il1lIl(s);
-            taskCompletionSource.IlI1lI(converter.convert(holder));
+            HasStatus holder = (HasStatus) result.await(0L, s);
+            taskCompletionSource.setResult(converter.transform(holder));
             return;
         }
-        taskCompletionSource.Il1lIl(MiscUtils.toApiException(status));
+        taskCompletionSource.setException(MiscUtils.toApiException(status));
     }
 }
