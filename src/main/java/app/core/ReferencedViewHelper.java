@@ -6,13 +6,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Constraint helper that can copy its own visibility and elevation onto the views it references.
  * Each behavior is off unless its attribute appears in the XML.
  */
-public abstract class ReferencedViewHelper extends ConstraintHelperBase {
+public abstract class ReferencedViewHelper extends ConstraintHelper {
     public boolean applyVisibility;
 
     public boolean applyElevation;
@@ -21,22 +24,22 @@ public abstract class ReferencedViewHelper extends ConstraintHelperBase {
      * Final, so subclasses cannot skip refreshing the referenced views once constraints are
      * applied.
      */
-    @Override // app.core.ConstraintHelperBase
-    public final void onConstraintsApplied(ConstraintLayout constraintLayout) {
-        updateReferencedViews(constraintLayout);
+    @Override // androidx.constraintlayout.widget.ConstraintHelper
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 
     public ReferencedViewHelper(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public abstract void applyToLayout(HelperWidget widget, int widthMeasureSpec, int heightMeasureSpec);
+    public abstract void applyToLayout(VirtualLayout widget, int widthMeasureSpec, int heightMeasureSpec);
 
-    @Override // app.core.ConstraintHelperBase
-    public void readAttributes(AttributeSet attributeSet) {
-        super.readAttributes(attributeSet);
+    @Override // androidx.constraintlayout.widget.ConstraintHelper
+    public void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableIds.helperAttrs);
+            TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
             int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = typedArrayObtainStyledAttributes.getIndex(i);
@@ -65,8 +68,8 @@ public abstract class ReferencedViewHelper extends ConstraintHelperBase {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 // Propagate this helper's visibility and elevation to every referenced view.
-                for (int i = 0; i < this.referencedCount; i++) {
-                    View view = constraintLayout.j.get(this.referencedIds[i]);
+                for (int i = 0; i < this.mCount; i++) {
+                    View view = constraintLayout.getViewById(this.mIds[i]);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
@@ -85,22 +88,22 @@ public abstract class ReferencedViewHelper extends ConstraintHelperBase {
     @Override // android.view.View
     public void setElevation(float f) {
         super.setElevation(f);
-        // A later elevation change re-runs updateReferencedViews. With a parent that is not a
+        // A later elevation change re-runs applyLayoutFeatures. With a parent that is not a
         // ConstraintLayout, only this view changes.
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            updateReferencedViews((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
     @Override // android.view.View
     public void setVisibility(int i) {
         super.setVisibility(i);
-        // Same as setElevation: a visibility change re-runs updateReferencedViews, but only when
+        // Same as setElevation: a visibility change re-runs applyLayoutFeatures, but only when
         // the parent is a ConstraintLayout.
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            updateReferencedViews((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 }

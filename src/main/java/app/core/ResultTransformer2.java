@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.f60;
+import androidx.core.view.ContentInfoCompat;
 
 /**
- * Has a single abstract method, so a lambda can map one f60 to another.
+ * Has a single abstract method, so a lambda can map one ContentInfoCompat to another.
  */
 public interface ResultTransformer2 {
-    f60 transform(f60 content);
+    ContentInfoCompat transform(ContentInfoCompat content);
 }
