@@ -1,10 +1,10 @@
 package app.core;
 
 public final class ResultDispatcher {
-   public final ConstraintGate valueSource;
+   public final ConstraintController valueSource;
    public final EventSink2 sink;
 
-   public ResultDispatcher(ConstraintGate valueSource, EventSink2 sink) {
+   public ResultDispatcher(ConstraintController valueSource, EventSink2 sink) {
       this.valueSource = valueSource;
       this.sink = sink;
    }
@@ -14,7 +14,7 @@ public final class ResultDispatcher {
     * produces DefaultSpec.INSTANCE. The sink must be a ResultSink.
     */
    public final void dispatch(Object value) {
-      ConstraintGate source = this.valueSource;
+      ConstraintController source = this.valueSource;
       Object result;
       if (source.isCompatible(value)) {
          result = new ConstraintsNotMet(source.getSchedulerLimit());
