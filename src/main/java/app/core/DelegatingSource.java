@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.camera.core.impl.TagBundle;
+
 public final class DelegatingSource implements ValueProvider3
 {
     public final SnapshotSource source;
@@ -10,7 +12,7 @@ public final class DelegatingSource implements ValueProvider3
     }
 
     @Override
-    public final Snapshot getSnapshot()
+    public final TagBundle getSnapshot()
     {
         return this.source.getSnapshot();
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface ResultCallback9 extends BaseCallback {
+import kotlin.Function;
+
+public interface ResultCallback9 extends Function {
     void onEvent(CallbackEvent event);
 
     void onReset();

@@ -1,5 +1,7 @@
 package app.core;
 
-public interface TriFunction extends BaseCallback {
+import kotlin.Function;
+
+public interface TriFunction extends Function {
   Object invoke(Object obj, Object obj2, Object obj3);
 }

@@ -4,7 +4,7 @@ public final class ValidTypeFilter2 implements FlagPredicate {
     public static final ValidTypeFilter2 instance = new ValidTypeFilter2();
 
     @Override // app.core.FlagPredicate
-    public final boolean isValidType(int i) {
+    public final boolean accepts(int i) {
         // Only 0 through 3 pass; negative or larger values are rejected.
         return i == 0 || i == 1 || i == 2 || i == 3;
     }

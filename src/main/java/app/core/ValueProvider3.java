@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.camera.core.impl.TagBundle;
+
 /**
  * Read-only source of a snapshot, a count and a timestamp.
  */
 public interface ValueProvider3 {
-    Snapshot getSnapshot();
+    TagBundle getSnapshot();
 
     int getCount();
 
