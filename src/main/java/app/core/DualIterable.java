@@ -4,11 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Kind 0 wraps a MatchEntry with MatchNextFunction.INSTANCE. Kind 1 wraps a BaseSequence with the
  * given handler.
  */
-public final class DualIterable implements ItemSequence {
+public final class DualIterable implements Sequence {
     public final int kind;
     public final Function1 factory;
     public final Object source;

@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,8 +14,8 @@ public abstract class SequenceList {
     static {
         Iterator iterator = Preconditions2.emptyIterator();
         Intrinsics.checkNotNullParameter(iterator, "<this>");
-        IteratorSequence iteratorSequence = new IteratorSequence(1, iterator);
+        WrappedIterable iteratorSequence = new WrappedIterable(1, iterator);
         Sequence sequence = iteratorSequence;
-        ITEMS = SequencesKt.toList(!(sequence instanceof ConstrainedSequence) ? new ConstrainedSequence(iteratorSequence) : sequence);
+        ITEMS = SequencesKt.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(iteratorSequence) : sequence);
     }
 }

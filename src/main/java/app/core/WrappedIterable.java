@@ -2,8 +2,10 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /** Sequence backed either by an {@link Iterable} (kind 0) or by a single {@link Iterator}. */
-public final class WrappedIterable implements ItemSequence {
+public final class WrappedIterable implements Sequence {
 
     public final int kind;
 

@@ -6,7 +6,10 @@ import android.view.LayoutInflater;
 
 import java.util.Objects;
 
-import app.core.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A ContextWrapper that hands out a LayoutInflater cloned for this context and registers a
@@ -20,21 +23,21 @@ public final class FragmentContextWrapper extends ContextWrapper {
 
   public LayoutInflater baseInflater;
 
-  public FragmentContextWrapper(LayoutInflater baseInflater, HostFragment fragment) {
+  public FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
     // Both the inflater and its context must be non-null; the inflater's context becomes the base
     // context.
     super(Objects.requireNonNull(Objects.requireNonNull(baseInflater).getContext()));
     ViewComponentManager$FragmentContextWrapper$1 observer = new ViewComponentManager$FragmentContextWrapper$1(this);
     this.baseInflater = baseInflater;
-    fragment.lifecycleRegistry.addObserver(observer);
+    fragment.getLifecycle().addObserver(observer);
   }
 
-  public FragmentContextWrapper(Context baseContext, HostFragment fragment) {
+  public FragmentContextWrapper(Context baseContext, Fragment fragment) {
     super(Objects.requireNonNull(baseContext));
     ViewComponentManager$FragmentContextWrapper$1 observer = new ViewComponentManager$FragmentContextWrapper$1(this);
     // Without a given inflater, one is taken from the base context on first request.
     this.baseInflater = null;
-    fragment.lifecycleRegistry.addObserver(observer);
+    fragment.getLifecycle().addObserver(observer);
   }
 
   @Override
@@ -52,5 +55,24 @@ public final class FragmentContextWrapper extends ContextWrapper {
       cachedInflater = baseInflater.cloneInContext(this);
     }
     return cachedInflater;
+  }
+
+  /**
+   * Drops both inflaters when the fragment is destroyed, so the wrapper holds no views of it.
+   */
+  static final class ViewComponentManager$FragmentContextWrapper$1 implements LifecycleEventObserver {
+    final FragmentContextWrapper wrapper;
+
+    ViewComponentManager$FragmentContextWrapper$1(FragmentContextWrapper wrapper) {
+      this.wrapper = wrapper;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+      if (event == Lifecycle.Event.ON_DESTROY) {
+        wrapper.baseInflater = null;
+        wrapper.cachedInflater = null;
+      }
+    }
   }
 }
