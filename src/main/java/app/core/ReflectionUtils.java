@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
@@ -66,7 +68,7 @@ public abstract class ReflectionUtils {
         Object obj = backingFieldMap.get("QueryDispatcher");
         if (obj == null) {
             Executor queryExecutor = database.getQueryExecutor();
-            TaskExecutorDispatcher taskExecutorDispatcher = new TaskExecutorDispatcher(queryExecutor);
+            ExecutorCoroutineDispatcherImpl taskExecutorDispatcher = new ExecutorCoroutineDispatcherImpl(queryExecutor);
             backingFieldMap.put("QueryDispatcher", taskExecutorDispatcher);
             obj = taskExecutorDispatcher;
         }
@@ -82,7 +84,7 @@ public abstract class ReflectionUtils {
         Object obj = backingFieldMap.get("TransactionDispatcher");
         if (obj == null) {
             Executor transactionExecutor = database.getTransactionExecutor();
-            TaskExecutorDispatcher taskExecutorDispatcher = new TaskExecutorDispatcher(transactionExecutor);
+            ExecutorCoroutineDispatcherImpl taskExecutorDispatcher = new ExecutorCoroutineDispatcherImpl(transactionExecutor);
             backingFieldMap.put("TransactionDispatcher", taskExecutorDispatcher);
             obj = taskExecutorDispatcher;
         }

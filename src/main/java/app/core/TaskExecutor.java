@@ -3,13 +3,17 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutorImpl;
+
 import java.util.concurrent.ExecutorService;
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+
 public final class TaskExecutor {
-    public final TaskExecutorDispatcher coroutineDispatcher;
+    public final ExecutorCoroutineDispatcherImpl coroutineDispatcher;
     public final Handler mainHandler;
     public final MainThreadHandler mainThreadExecutor;
-    public final SerialExecutor serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
 
     public TaskExecutor(ExecutorService executorService) {
         // Bound to the main looper, so posts run on the main thread whichever thread builds this
@@ -17,10 +21,10 @@ public final class TaskExecutor {
         Handler handler1 = new Handler(Looper.getMainLooper());
         this.mainHandler = handler1;
         this.mainThreadExecutor = new MainThreadHandler(this);
-        SerialExecutor serialExecutor1 = new SerialExecutor(executorService);
+        SerialExecutorImpl serialExecutor1 = new SerialExecutorImpl(executorService);
         this.serialExecutor = serialExecutor1;
         // The dispatcher wraps the same SerialExecutor that execute() uses.
-        this.coroutineDispatcher = new TaskExecutorDispatcher(serialExecutor1);
+        this.coroutineDispatcher = new ExecutorCoroutineDispatcherImpl(serialExecutor1);
     }
 
     public final void execute(Runnable runnable) {

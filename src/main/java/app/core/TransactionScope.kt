@@ -2,6 +2,7 @@ package app.core
 
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
@@ -19,7 +20,7 @@ suspend fun <R> RoomDatabase.runInTransactionScope(
         val dispatcherElement = TransactionDispatcherElement(dispatcher)
         val engine = suspendingTransactionId
         // The tag is derived from this call's own dispatcher element.
-        val tracker = TransactionElement(System.identityHashCode(dispatcherElement), engine)
+        val tracker = engine.asContextElement(System.identityHashCode(dispatcherElement))
         // The body stays on the same dispatcher, and its result reaches the caller through the
         // continuation.
         continuation.resume(withContext(dispatcher + dispatcherElement + tracker, body))

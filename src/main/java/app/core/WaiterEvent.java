@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.Waiter;
+
 /**
  * Immutable wrapper around one WaiterPayload, printed as WaiterEB(payload).
  */
 public final class WaiterEvent {
-    public final WaiterPayload event;
+    public final Waiter event;
 
-    public WaiterEvent(WaiterPayload waiterPayload) {
-        this.event = (WaiterPayload) waiterPayload;
+    public WaiterEvent(Waiter waiterPayload) {
+        this.event = (Waiter) waiterPayload;
     }
 
     @Override
