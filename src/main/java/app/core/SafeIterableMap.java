@@ -54,7 +54,7 @@ public class SafeIterableMap implements Iterable {
         this.size--;
         WeakHashMap weakHashMap = this.iterators;
         if (!weakHashMap.isEmpty()) {
-            for (ResultCallback8 resultCallback8 : (Set<ResultCallback8>) weakHashMap.keySet()) {
+            for (BaseRange resultCallback8 : (Set<BaseRange>) weakHashMap.keySet()) {
                 resultCallback8.onResult(findNode);
             }
         }

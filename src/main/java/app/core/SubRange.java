@@ -6,10 +6,23 @@ public final class SubRange extends BaseRange {
    /**
     * Bounds are stored as given; start is not checked against end.
     */
-   public SubRange(RangeBound start, RangeBound end, int level) {
+   public SubRange(MapEntry start, MapEntry end, int level) {
       super();
       this.level = level;
       this.end = end;
       this.start = start;
+   }
+
+   /**
+    * Level 0 walks from the first node to the last, any other level walks backwards.
+    */
+   @Override
+   public final MapEntry forward(MapEntry entry) {
+      return this.level == 0 ? entry.next : entry.previous;
+   }
+
+   @Override
+   public final MapEntry backward(MapEntry entry) {
+      return this.level == 0 ? entry.previous : entry.next;
    }
 }

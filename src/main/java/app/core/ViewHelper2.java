@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
@@ -27,6 +29,6 @@ public abstract class ViewHelper2 {
 
     public static boolean isLayoutRtl(View view) {
         WeakHashMap map = ViewSupport.viewMap;
-        return ViewLayoutSupport.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 }
