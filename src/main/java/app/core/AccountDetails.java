@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AccountDetails extends ProtoMessage implements ProtoMessageOrBuilder {
+public final class AccountDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final AccountDetails DEFAULT_INSTANCE;
     private int bitField0;
     private int kind;
@@ -9,7 +9,7 @@ public final class AccountDetails extends ProtoMessage implements ProtoMessageOr
     private String detail = "";
 
     @Override
-    public final Object dynamicMethod(ProtoMessage message, int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class AccountDetails extends ProtoMessage implements ProtoMessageOr
             case 3:
                 return new AccountDetails();
             case 4:
-                return new ResourceSourceWrapper(16);
+                return new ResourceSourceWrapperAlt(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
@@ -34,7 +34,7 @@ public final class AccountDetails extends ProtoMessage implements ProtoMessageOr
     static {
         AccountDetails accountDetails = new AccountDetails();
         DEFAULT_INSTANCE = accountDetails;
-        ProtoMessage.registerDefaultInstance(AccountDetails.class, accountDetails);
+        GeneratedMessageLite.registerDefaultInstance(AccountDetails.class, accountDetails);
     }
 
     public static AccountDetails getDefaultInstance() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClientStateMessage extends LiteMessage implements LiteMessageView {
+public final class ClientStateMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ClientStateMessage defaultInstance = new ClientStateMessage();
    private int flags;
    private double scaleX;
@@ -8,7 +8,7 @@ public final class ClientStateMessage extends LiteMessage implements LiteMessage
    private byte initState = 2;
 
    static {
-      LiteMessage.registerDefault(ClientStateMessage.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(ClientStateMessage.class, defaultInstance);
    }
 
    public static ClientStateMessage getDefaultInstance() {
@@ -20,7 +20,7 @@ public final class ClientStateMessage extends LiteMessage implements LiteMessage
    }
 
    @Override
-   public final Object dynamicMethod(LiteMessage message, int method) {
+   public final Object dynamicMethod(GeneratedMessageLite message, int method) {
       int index = method - 1;
       if (index != 0) {
          if (index != 2) {
@@ -34,7 +34,7 @@ public final class ClientStateMessage extends LiteMessage implements LiteMessage
                   return defaultInstance;
                }
 
-               return new InfoClassNames(18);
+               return new MessageBuilder(defaultInstance);
             }
 
             return new ClientStateMessage();

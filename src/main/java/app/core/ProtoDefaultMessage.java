@@ -20,7 +20,7 @@ public final class ProtoDefaultMessage extends GeneratedMessageLite implements M
                 if (i != 4) {
                     return i != 5 ? null : DEFAULT_INSTANCE;
                 }
-                return new ResourceSourceWrapper(DEFAULT_INSTANCE);
+                return new ResourceSourceWrapperAlt(DEFAULT_INSTANCE);
             }
             return new ProtoDefaultMessage();
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage4 extends LiteMessage implements LiteMessageContract
+public final class ProtoMessage4 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
     private String name_ = "";
@@ -13,7 +13,7 @@ public final class ProtoMessage4 extends LiteMessage implements LiteMessageContr
     }
 
     @Override
-    public final Object dynamicMethod(LiteMessage method, int arg)
+    public final Object dynamicMethod(GeneratedMessageLite method, int arg)
     {
         switch (arg - 1)
         {
@@ -26,7 +26,7 @@ public final class ProtoMessage4 extends LiteMessage implements LiteMessageContr
             case 3:
                 return new ProtoMessage4();
             case 4:
-                return new MessageInfoRef(10, null);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return ProtoMessage4.DEFAULT_INSTANCE;
             default:
@@ -36,6 +36,6 @@ public final class ProtoMessage4 extends LiteMessage implements LiteMessageContr
 
     static
     {
-        LiteMessage.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,11 +1,10 @@
 package app.core;
 
-import app.core.mj3;
-import app.core.om3;
-import app.core.qn3;
-import app.core.qz3;
+import app.core.GeneratedMessageLite;
+import app.core.MessageLiteOrBuilder;
+import app.core.RawMessageInfo2;
 
-public final class ProtoMessageLite2 extends mj3 implements om3 {
+public final class ProtoMessageLite2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ProtoMessageLite2 DEFAULT_INSTANCE;
    private int bitFieldFlags;
    private boolean hasFlagE;
@@ -14,7 +13,7 @@ public final class ProtoMessageLite2 extends mj3 implements om3 {
    static {
       ProtoMessageLite2 instance = new ProtoMessageLite2();
       DEFAULT_INSTANCE = instance;
-      mj3.I1lIlI(ProtoMessageLite2.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ProtoMessageLite2.class, instance);
    }
 
    public static ProtoMessageLite2 getDefaultInstance() {
@@ -23,7 +22,7 @@ public final class ProtoMessageLite2 extends mj3 implements om3 {
 
    // Answers the generated-message operation selected by the index.
    @Override
-   public final Object I1IlIl(mj3 message, int operation) {
+   public final Object dynamicMethod(GeneratedMessageLite message, int operation) {
       switch (operation - 1) {
          case 0:
             return (byte)1;
@@ -32,11 +31,11 @@ public final class ProtoMessageLite2 extends mj3 implements om3 {
             return null;
          case 2:
             Object[] fieldNames = new Object[]{"", "", ""};
-            return new qn3(DEFAULT_INSTANCE, "", fieldNames);
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", fieldNames);
          case 3:
             return new ProtoMessageLite2();
          case 4:
-            return new qz3(18, null);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
       }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ResourceSourceWrapperAlt extends MessageBuilder {
-   public ResourceSourceWrapperAlt(LiteMessage message) {
+   public ResourceSourceWrapperAlt(GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -3,7 +3,7 @@ package app.core;
 public final class SettingsMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage2 zzb = new SettingsMessage2();
     private int zzd;
-    private IndexedList zze = ArrayProtoList.EMPTY;
+    private IndexedList zze = IndexedArrayList.EMPTY;
     private String zzf = "";
 
     static {
@@ -11,7 +11,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    public final Object I1IlIl(GeneratedMessageLite generatedMessageLite, int i) {
+    public final Object dynamicMethod(GeneratedMessageLite generatedMessageLite, int i) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -22,7 +22,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite implements Mess
                         }
                         return zzb;
                     }
-                    return new ResourceSourceWrapper(zzb);
+                    return new ResourceSourceWrapperAlt(zzb);
                 }
                 return new SettingsMessage2();
             }

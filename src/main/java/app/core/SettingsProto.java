@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsProto extends LiteMessage implements LiteMessageOrBuilder {
+public final class SettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsProto DEFAULT_INSTANCE;
     private int bitField;
     private String name = "";
@@ -9,7 +9,7 @@ public final class SettingsProto extends LiteMessage implements LiteMessageOrBui
     static {
         SettingsProto settingsProto = new SettingsProto();
         DEFAULT_INSTANCE = settingsProto;
-        LiteMessage.registerDefaultInstance(SettingsProto.class, settingsProto);
+        GeneratedMessageLite.registerDefaultInstance(SettingsProto.class, settingsProto);
     }
 
     public static SettingsProto getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class SettingsProto extends LiteMessage implements LiteMessageOrBui
     }
 
     @Override
-    public final Object dynamicMethod(LiteMessage liteMessage, int i) {
+    public final Object dynamicMethod(GeneratedMessageLite liteMessage, int i) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -25,7 +25,7 @@ public final class SettingsProto extends LiteMessage implements LiteMessageOrBui
                     if (i2 != 4) {
                         return i2 != 5 ? null : DEFAULT_INSTANCE;
                     }
-                    return new MessageBuilder(28, null);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new SettingsProto();
             }

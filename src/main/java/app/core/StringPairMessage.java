@@ -33,7 +33,7 @@ public final class StringPairMessage extends GeneratedMessageLite implements Mes
                         }
                         return StringPairMessage.DEFAULT_INSTANCE;
                     }
-                    return new ResourceSourceWrapper(7);
+                    return new ResourceSourceWrapperAlt(DEFAULT_INSTANCE);
                 }
                 return new StringPairMessage();
             }

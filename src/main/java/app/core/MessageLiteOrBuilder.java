@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Read side shared by a lite message and its builder.
+ */
+public interface MessageLiteOrBuilder {
+}
