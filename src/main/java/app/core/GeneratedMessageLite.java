@@ -38,5 +38,10 @@ public abstract class GeneratedMessageLite implements MessageLiteOrBuilder {
         return clazz.cast(result);
     }
 
+    // A new builder of this message's type, as the message makes it.
+    protected final MessageBuilder createBuilder() {
+        return (MessageBuilder) dynamicMethod(null, NEW_BUILDER);
+    }
+
     protected abstract Object dynamicMethod(GeneratedMessageLite message, int method);
 }

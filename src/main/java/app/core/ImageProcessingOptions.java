@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ImageProcessingOptions extends LiteMessage implements MessageContract {
+public final class ImageProcessingOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ImageProcessingOptions DEFAULT_INSTANCE = new ImageProcessingOptions();
    private int bitField0_;
    private String primaryName_ = "";
-   private ByteData primaryData_;
+   private ByteArrayChecks primaryData_;
    private String secondaryName_;
-   private ByteData secondaryData_;
+   private ByteArrayChecks secondaryData_;
    private float firstRatio_;
    private float secondRatio_;
    private float thirdRatio_;
@@ -14,11 +14,11 @@ public final class ImageProcessingOptions extends LiteMessage implements Message
    private int mode_;
 
    static {
-      LiteMessage.registerDefaultInstance(ImageProcessingOptions.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ImageProcessingOptions.class, DEFAULT_INSTANCE);
    }
 
    public ImageProcessingOptions() {
-      LiteralByteData empty = (LiteralByteData) (this.primaryData_ = ByteData.EMPTY);
+      ArrayBackedByteString empty = (ArrayBackedByteString) (this.primaryData_ = ByteArrayChecks.EMPTY);
       this.secondaryName_ = "";
       this.secondaryData_ = empty;
       this.firstRatio_ = 0.25F;
@@ -28,13 +28,13 @@ public final class ImageProcessingOptions extends LiteMessage implements Message
       this.mode_ = 1;
    }
 
-   public static void setPrimaryData(ImageProcessingOptions options, ByteData value) {
+   public static void setPrimaryData(ImageProcessingOptions options, ByteArrayChecks value) {
       value.getClass();
       options.bitField0_ |= 2;
       options.primaryData_ = value;
    }
 
-   public static void setSecondaryData(ImageProcessingOptions options, ByteData value) {
+   public static void setSecondaryData(ImageProcessingOptions options, ByteArrayChecks value) {
       value.getClass();
       options.bitField0_ |= 8;
       options.secondaryData_ = value;
@@ -45,13 +45,13 @@ public final class ImageProcessingOptions extends LiteMessage implements Message
    }
 
    @Override
-   public final Object dynamicMethod(LiteMessage message, int method) {
+   public final Object dynamicMethod(GeneratedMessageLite message, int method) {
       switch (method - 1) {
          case 0:
             return (byte)1;
          case 2:
             Object[] fieldInfo = new Object[]{"", "", "", "", "", "", "", "", "", ""};
-            return new MessageLayout(DEFAULT_INSTANCE, "", fieldInfo);
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", fieldInfo);
          case 3:
             return new ImageProcessingOptions();
          case 4:

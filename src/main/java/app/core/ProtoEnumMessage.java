@@ -35,7 +35,7 @@ public final class ProtoEnumMessage extends GeneratedMessageLite implements Mess
                         }
                         return ProtoEnumMessage.DEFAULT_INSTANCE;
                     }
-                    return new ResourceSourceWrapper(9);
+                    return new ResourceSourceWrapperAlt(DEFAULT_INSTANCE);
                 }
                 return new ProtoEnumMessage();
             }
