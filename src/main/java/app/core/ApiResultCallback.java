@@ -21,7 +21,7 @@ public abstract class ApiResultCallback {
      */
     public static Status statusFromException(RemoteException exception) {
         String message = exception.getClass().getSimpleName() + ": " + exception.getLocalizedMessage();
-        return new Status(19, message, null, null);
+        return new Status(19, message);
     }
 
     public abstract void onConnected(AnimationParams animationParams, boolean z);
