@@ -2,6 +2,10 @@ package app.core;
 
 import android.accounts.Account;
 
+import androidx.collection.ArraySet;
+
+import com.google.android.gms.signin.SignInOptions;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -21,24 +25,24 @@ public final class AccountConfig {
 
     public final String type;
     public final String token;
-    public final de2 policy;
+    public final SignInOptions policy;
     public final Set lockedScopes;
 
     public Integer userId;
 
-    public AccountConfig(Account account, fh requestedScopes, String type, String token, de2 policy) {
+    public AccountConfig(Account account, ArraySet requestedScopes, String type, String token, SignInOptions policy) {
         this.account = account;
         // Wrapped so that callers cannot add or remove scopes through this field.
         this.scopes = requestedScopes == null ? Collections.emptySet() : Collections.unmodifiableSet(requestedScopes);
         this.extras = Collections.emptyMap();
         this.type = type;
         this.token = token;
-        this.policy = policy == null ? de2.j : policy;
+        this.policy = policy == null ? SignInOptions.zaa : policy;
         // extras is always empty here, so the loop never runs and lockedScopes holds exactly the
         // scopes.
         HashSet lockedScopes = new HashSet<>(scopes);
         for (Object extra : this.extras.values()) {
-            is.IlI1II(extra);
+            Preconditions2.consume(extra);
             throw null;
         }
         this.lockedScopes = Collections.unmodifiableSet(lockedScopes);
