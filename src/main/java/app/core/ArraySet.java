@@ -429,7 +429,7 @@ public final class ArraySet implements Collection, Set {
         if (this.collectionView == null) {
             this.collectionView = new ArraySetCollectionHelper(1, this);
         }
-        CollectionHelper helper = this.collectionView;
+        ArraySetCollectionHelper helper = this.collectionView;
         if (helper.keySetView == null) {
             helper.keySetView = new HelperKeySet(helper, 1);
         }
