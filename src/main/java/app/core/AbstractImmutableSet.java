@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public abstract class AbstractImmutableSet extends FixedCollection implements Set {
-    public transient c83 asListView;
+    public transient ImmutableListBase asListView;
 
     /**
      * Follows the Set contract: equal when sizes match and every element of obj is contained.
