@@ -6,9 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.core.l7;
-import app.core.v31;
-import app.core.vr;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * An implementation of an {@link InputConnectionWrapper} which delegates {@link InputConnection}
@@ -18,10 +17,10 @@ import app.core.vr;
  * Committed content is offered to the listener first.
  */
 public final class ContentCommitConnection extends InputConnectionWrapper {
-    public final vr mContentListener;
+    public final InputConnectionCompat.OnCommitContentListener mContentListener;
 
     public ContentCommitConnection(final InputConnection connection,
-                                   final vr listener) {
+                                   final InputConnectionCompat.OnCommitContentListener listener) {
         // Passing false makes the wrapper immutable, so setTarget cannot swap the wrapped
         // connection.
         super(connection, false);
@@ -33,13 +32,13 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
                                        final Bundle opts) {
 
         // Wrapped only for non-null info on API 25 or later; otherwise the listener receives null.
-        final l7 inputContentInfoCompat =
+        final InputContentInfoCompat inputContentInfoCompat =
                 inputContentInfo != null && Build.VERSION.SDK_INT >= 25
-                        ? new l7(11, new v31(inputContentInfo)) : null;
+                        ? InputContentInfoCompat.wrap(inputContentInfo) : null;
 
         // A listener returning true consumes the content; otherwise the wrapped connection gets
         // the original info.
-        if (mContentListener.IlIl1l(inputContentInfoCompat, flags, opts)) {
+        if (mContentListener.onCommitContent(inputContentInfoCompat, flags, opts)) {
             return true;
         }
 
