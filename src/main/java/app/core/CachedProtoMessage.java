@@ -1,15 +1,15 @@
 package app.core;
 
-public final class CachedProtoMessage extends mj3 implements om3 {
+public final class CachedProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField;
-    private NestedMessage nestedValue;
+    private GeneratedMessageLite nestedValue;
     private int stateCode;
     private static final CachedProtoMessage DEFAULT_INSTANCE = new CachedProtoMessage();
     private byte memoizedInitialized = (byte) 2;
     private IndexedList unknownFields = IndexedArrayList.EMPTY;
 
     static {
-        mj3.I1lIlI(CachedProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CachedProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static CachedProtoMessage getDefaultInstance() {
@@ -18,7 +18,7 @@ public final class CachedProtoMessage extends mj3 implements om3 {
 
     // Dispatches on the requested operation; any unlisted value updates the initialized flag.
     @Override
-    public final Object I1IlIl(mj3 generatedMessageLite, int i) {
+    public final Object dynamicMethod(GeneratedMessageLite generatedMessageLite, int i) {
         switch (i - 1) {
             case 0:
                 return this.memoizedInitialized;
@@ -33,7 +33,7 @@ public final class CachedProtoMessage extends mj3 implements om3 {
             case 3:
                 return new CachedProtoMessage();
             case 4:
-                return new MessageBuilder(4, 0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
