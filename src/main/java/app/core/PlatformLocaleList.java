@@ -13,6 +13,11 @@ public final class PlatformLocaleList implements LocaleListDelegate {
     }
 
     @Override
+    public final Object unwrap() {
+        return this.localeList;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         return obj instanceof PlatformLocaleList && this.localeList.equals(((PlatformLocaleList) obj).localeList);
     }
