@@ -1,5 +1,7 @@
 package app.core;
 
-public interface ValueHolder2 extends ObservableStream {
+import kotlinx.coroutines.flow.SharedFlow;
+
+public interface ValueHolder2 extends SharedFlow {
     Object getValue();
 }
