@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import com.qaq.account.R;
 
 /**
@@ -17,7 +19,7 @@ public final class TintSeekBar extends SeekBar {
     public TintSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.seekBarStyle);
         // The theme check runs before the helper is created and reads the attributes.
-        ThemeChecks.checkTheme(getContext(), this);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarTintHelper helper = new SeekBarTintHelper(this);
         this.tintHelper = helper;
         helper.loadFromAttributes(attributeSet, R.attr.seekBarStyle);
