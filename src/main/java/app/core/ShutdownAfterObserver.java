@@ -2,32 +2,33 @@ package app.core;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.core.sq3;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
-public final class ShutdownAfterObserver extends sq3 {
-    public final sq3 delegate;
+public final class ShutdownAfterObserver extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ShutdownAfterObserver(sq3 sq3Delegate, ThreadPoolExecutor threadPoolExecutor) {
+    public ShutdownAfterObserver(EmojiCompat.MetadataRepoLoaderCallback sq3Delegate, ThreadPoolExecutor threadPoolExecutor) {
         this.delegate = sq3Delegate;
         this.executor = threadPoolExecutor;
     }
 
     @Override
-    public final void Il1lIl(Throwable th) {
+    public final void onFailed(Throwable th) {
         // The executor is shut down whether the delegate returns or throws. Queued tasks still
         // finish, but new tasks are rejected.
         try {
-            this.delegate.Il1lIl(th);
+            this.delegate.onFailed(th);
         } finally {
             this.executor.shutdown();
         }
     }
 
     @Override
-    public final void IlI1lI(SolverContext fc) {
+    public final void onLoaded(MetadataRepo fc) {
         try {
-            this.delegate.IlI1lI(fc);
+            this.delegate.onLoaded(fc);
         } finally {
             this.executor.shutdown();
         }
