@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -46,24 +51,24 @@ public final class ConstraintChain {
         if (numWidgets == 0) return 0;
 
         ConstraintWidget firstWidget = (ConstraintWidget) chainWidgets.get(0);
-        WidgetGroup container = (WidgetGroup) firstWidget.r;
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) firstWidget.getParent();
 
-        system.Il1lII();
-        container.lI1IlI(system, false);
+        system.reset();
+        container.addToSolver(system, false);
         for (int i = 0; i < chainWidgets.size(); i++) {
             ConstraintWidget w = (ConstraintWidget) chainWidgets.get(i);
-            w.lI1IlI(system, false);
+            w.addToSolver(system, false);
         }
 
-        if (orientation == 0 && container.X > 0) {
-            DefaultDispatchers.distribute(container, system, chainWidgets, 0);
+        if (orientation == 0 && container.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, chainWidgets, 0);
         }
-        if (orientation == 1 && container.Y > 0) {
-            DefaultDispatchers.distribute(container, system, chainWidgets, 1);
+        if (orientation == 1 && container.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, chainWidgets, 1);
         }
 
         try {
-            system.IlIl1I();
+            system.minimize();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -77,14 +82,14 @@ public final class ConstraintChain {
 
         int start, end;
         if (orientation == 0) {
-            start = LinearSystem.lIlIl1(container.g);
-            end = LinearSystem.lIlIl1(container.i);
-            system.Il1lII();
+            start = system.getObjectVariableValue(container.mLeft);
+            end = system.getObjectVariableValue(container.mRight);
+            system.reset();
             return end - start;
         } else {
-            start = LinearSystem.lIlIl1(container.h);
-            end = LinearSystem.lIlIl1(container.j);
-            system.Il1lII();
+            start = system.getObjectVariableValue(container.mTop);
+            end = system.getObjectVariableValue(container.mBottom);
+            system.reset();
             return end - start;
         }
     }
@@ -103,9 +108,9 @@ public final class ConstraintChain {
             }
             int chainId = chain.id;
             if (orientation == 0) {
-                widget.L = chainId;
+                widget.horizontalGroup = chainId;
             } else {
-                widget.M = chainId;
+                widget.verticalGroup = chainId;
             }
         }
         this.linkedId = chain.id;
@@ -122,7 +127,7 @@ public final class ConstraintChain {
         Iterator w = this.widgets.iterator();
         while (w.hasNext()) {
             ConstraintWidget widget = (ConstraintWidget) w.next();
-            result = result + " " + widget.F;
+            result = result + " " + widget.getDebugName();
         }
         return Preconditions2.appendSuffix(result, " >");
     }

@@ -3,6 +3,12 @@ package app.core;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Optimizer;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.core.widgets.WidgetContainer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.lang.ref.WeakReference;
@@ -17,14 +23,14 @@ public final class WidgetMeasurer {
     public int dimensionIndex;
     public final Object owner;
 
-    public WidgetMeasurer(ConstraintChain chain, LayoutWidget widget, SolverSystem system, int dimension) {
+    public WidgetMeasurer(ConstraintChain chain, ConstraintWidget widget, LinearSystem system, int dimension) {
         owner = chain;
-        widgetRef = new WeakReference<LayoutWidget>(widget);
-        leftMargin = system.anchorMargin(widget.leftAnchor);
-        topMargin = system.anchorMargin(widget.topAnchor);
-        rightMargin = system.anchorMargin(widget.rightAnchor);
-        bottomMargin = system.anchorMargin(widget.bottomAnchor);
-        baselineMargin = system.anchorMargin(widget.baselineAnchor);
+        widgetRef = new WeakReference<ConstraintWidget>(widget);
+        leftMargin = system.getObjectVariableValue(widget.mLeft);
+        topMargin = system.getObjectVariableValue(widget.mTop);
+        rightMargin = system.getObjectVariableValue(widget.mRight);
+        bottomMargin = system.getObjectVariableValue(widget.mBottom);
+        baselineMargin = system.getObjectVariableValue(widget.mBaseline);
         dimensionIndex = dimension;
     }
 
@@ -38,10 +44,10 @@ public final class WidgetMeasurer {
         return false;
     }
 
-    public final void measure(LayoutWidget widget, ConfigFlags result) {
+    public final void measure(ConstraintWidget widget, ConfigFlags result) {
         if (widget == null) return;
 
-        int visibility = widget.visibility;
+        int visibility = widget.getVisibility();
         if (visibility == 8) {
             result.indentSize = 0;
             result.tagSize = 0;
@@ -49,7 +55,7 @@ public final class WidgetMeasurer {
             return;
         }
 
-        if (widget.parent == null) return;
+        if (widget.getParent() == null) return;
 
         int heightBehavior = result.depth;
         int widthBehavior = result.limit;
@@ -58,7 +64,7 @@ public final class WidgetMeasurer {
         int horizontalMargins = rightMargin;
         int verticalMargins = leftMargin + topMargin;
 
-        View view = (View) widget.companionView;
+        View view = (View) widget.getCompanionWidget();
         int widthSpec = 0;
         int heightSpec = 0;
 
@@ -71,14 +77,14 @@ public final class WidgetMeasurer {
                 break;
             case 2:
                 widthSpec = ViewGroup.getChildMeasureSpec(baselineMargin, horizontalMargins, -2);
-                boolean widthMatchConstraint = widget.horizontalMatchConstraint == 1;
+                boolean widthMatchConstraint = widget.mMatchConstraintDefaultWidth == 1;
                 int flag = result.minDepth;
                 if (flag == 1 || flag == 2) {
                     boolean metadata = view.getMeasuredHeight() == widget.getHeight();
                     if (flag == 2
                             || !widthMatchConstraint
                             || widthMatchConstraint && metadata
-                            || widget.isFullyConstrained()) {
+                            || widget.isResolvedHorizontally()) {
                         widthSpec = View.MeasureSpec.makeMeasureSpec(widget.getWidth(), 0x40000000);
                     }
                 }
@@ -86,10 +92,10 @@ public final class WidgetMeasurer {
             case 3:
                 int anchor1 = baselineMargin;
                 int anchor2 = 0;
-                if (widget.leftAnchor != null) anchor2 = widget.leftAnchor.resolvedOffset;
+                if (widget.mLeft != null) anchor2 = widget.mLeft.mMargin;
 
-                WidgetAnchor anchor2Other = widget.rightAnchor;
-                if (anchor2Other != null) anchor2 += anchor2Other.resolvedOffset;
+                ConstraintAnchor anchor2Other = widget.mRight;
+                if (anchor2Other != null) anchor2 += anchor2Other.mMargin;
 
                 widthSpec = ViewGroup.getChildMeasureSpec(anchor1, horizontalMargins + anchor2, -1);
                 break;
@@ -106,14 +112,14 @@ public final class WidgetMeasurer {
                 break;
             case 2:
                 heightSpec = ViewGroup.getChildMeasureSpec(dimensionIndex, verticalMargins, -2);
-                boolean heightMatchConstraint = widget.verticalMatchConstraint == 1;
+                boolean heightMatchConstraint = widget.mMatchConstraintDefaultHeight == 1;
                 int flag2 = result.minDepth;
                 if (flag2 == 1 || flag2 == 2) {
                     boolean metadata2 = view.getMeasuredWidth() == widget.getWidth();
                     if (flag2 == 2
                             || !heightMatchConstraint
                             || heightMatchConstraint && metadata2
-                            || widget.hasDimensionRatio()) {
+                            || widget.isResolvedVertically()) {
                         heightSpec = View.MeasureSpec.makeMeasureSpec(widget.getHeight(), 0x40000000);
                     }
                 }
@@ -121,10 +127,10 @@ public final class WidgetMeasurer {
             case 3:
                 int anchor12 = dimensionIndex;
                 int anchor22 = 0;
-                if (widget.leftAnchor != null) anchor22 = widget.topAnchor.resolvedOffset;
+                if (widget.mLeft != null) anchor22 = widget.mTop.mMargin;
 
-                WidgetAnchor anchor2Other2 = widget.rightAnchor;
-                if (anchor2Other2 != null) anchor22 += widget.bottomAnchor.resolvedOffset;
+                ConstraintAnchor anchor2Other2 = widget.mRight;
+                if (anchor2Other2 != null) anchor22 += widget.mBottom.mMargin;
 
                 heightSpec = ViewGroup.getChildMeasureSpec(anchor12, verticalMargins + anchor22, -1);
                 break;
@@ -132,21 +138,21 @@ public final class WidgetMeasurer {
                 break;
         }
 
-        LayoutWidget parent = (WidgetContainer) widget.parent;
+        ConstraintWidget parent = (WidgetContainer) widget.getParent();
         Object ctx = owner;
 
-        if (parent != null && BitFlags.hasFlag(((ConstraintLayout) ctx).r, 256)
+        if (parent != null && Optimizer.enabled(((ConstraintLayout) ctx).getOptimizationLevel(), 256)
                 && view.getMeasuredWidth() == widget.getWidth()
                 && view.getMeasuredWidth() < parent.getWidth()
                 && view.getMeasuredHeight() == widget.getHeight()
                 && view.getMeasuredHeight() < parent.getHeight()
-                && view.getBaseline() == widget.baseline
-                && !widget.isInvalidated()
-                && isCompatibleSpec(widget.lastWidthSpec, widthSpec, widget.getWidth())
-                && isCompatibleSpec(widget.lastHeightSpec, heightSpec, widget.getHeight())) {
+                && view.getBaseline() == widget.getBaselineDistance()
+                && !widget.isMeasureRequested()
+                && isCompatibleSpec(widget.getLastHorizontalMeasureSpec(), widthSpec, widget.getWidth())
+                && isCompatibleSpec(widget.getLastVerticalMeasureSpec(), heightSpec, widget.getHeight())) {
             result.indentSize = widget.getWidth();
             result.tagSize = widget.getHeight();
-            result.retryCount = widget.baseline;
+            result.retryCount = widget.getBaselineDistance();
             return;
         }
 
@@ -154,8 +160,8 @@ public final class WidgetMeasurer {
         boolean heightWrap = widthBehavior == 3;
         boolean heightIsHorizUnspecified = widthBehavior == 4 || widthBehavior == 1;
         boolean widthIsHorizUnspecified = heightBehavior == 4 || heightBehavior == 1;
-        boolean isHor = widthWrap && widget.dimensionRatio > 0.0F;
-        boolean isVert = heightWrap && widget.dimensionRatio > 0.0F;
+        boolean isHor = widthWrap && widget.mDimensionRatio > 0.0F;
+        boolean isVert = heightWrap && widget.mDimensionRatio > 0.0F;
 
         if (view == null) return;
 
@@ -165,40 +171,39 @@ public final class WidgetMeasurer {
 
         int flag = result.minDepth;
         boolean isFlagged = flag == 1 || flag == 2;
-        boolean shouldMeasure = isFlagged || !widthWrap || widget.horizontalMatchConstraint != 0
-                || !heightWrap || widget.verticalMatchConstraint != 0;
+        boolean shouldMeasure = isFlagged || !widthWrap || widget.mMatchConstraintDefaultWidth != 0
+                || !heightWrap || widget.mMatchConstraintDefaultHeight != 0;
 
         if (shouldMeasure) {
-            if (view instanceof ReferencedViewHelper && widget instanceof ReferencedWidget) {
-                ReferencedWidget refWidget = (ReferencedWidget) widget;
+            if (view instanceof ReferencedViewHelper && widget instanceof VirtualLayout) {
+                VirtualLayout refWidget = (VirtualLayout) widget;
                 ((ReferencedViewHelper) view).applyToLayout(refWidget, widthSpec, heightSpec);
             } else {
                 view.measure(widthSpec, heightSpec);
             }
 
-            widget.lastWidthSpec = widthSpec;
-            widget.lastHeightSpec = heightSpec;
-            widget.measureInvalid = false;
+            widget.setLastMeasureSpec(widthSpec, heightSpec);
+            widget.setMeasureRequested(false);
 
             int measuredW = view.getMeasuredWidth();
             newHeight = view.getMeasuredHeight();
             baseline = view.getBaseline();
-            int minW = widget.minWidth;
+            int minW = widget.mMatchConstraintMinWidth;
             h0 = measuredW;
             if (minW > 0) h0 = Math.max(minW, measuredW);
-            int maxW = widget.maxWidth;
+            int maxW = widget.mMatchConstraintMaxWidth;
             if (maxW > 0) h0 = Math.min(maxW, h0);
-            int minH = widget.minHeight;
+            int minH = widget.mMatchConstraintMinHeight;
             w0 = newHeight;
             if (minH > 0) w0 = Math.max(minH, newHeight);
-            int maxH = widget.maxHeight;
+            int maxH = widget.mMatchConstraintMaxHeight;
             if (maxH > 0) w0 = Math.min(maxH, w0);
 
-            if (!BitFlags.hasFlag(((ConstraintLayout) ctx).r, 1)) {
+            if (!Optimizer.enabled(((ConstraintLayout) ctx).getOptimizationLevel(), 1)) {
                 if (isHor && heightIsHorizUnspecified) {
-                    h0 = (int) (w0 * widget.dimensionRatio + 0.5F);
+                    h0 = (int) (w0 * widget.mDimensionRatio + 0.5F);
                 } else if (isVert && widthIsHorizUnspecified) {
-                    w0 = (int) (h0 / widget.dimensionRatio + 0.5F);
+                    w0 = (int) (h0 / widget.mDimensionRatio + 0.5F);
                 }
             }
 
@@ -210,9 +215,8 @@ public final class WidgetMeasurer {
                     heightSpec = View.MeasureSpec.makeMeasureSpec(w0, 0x40000000);
                 }
                 view.measure(widthSpec, heightSpec);
-                widget.lastWidthSpec = widthSpec;
-                widget.lastHeightSpec = heightSpec;
-                widget.measureInvalid = false;
+                widget.setLastMeasureSpec(widthSpec, heightSpec);
+                widget.setMeasureRequested(false);
                 h0 = view.getMeasuredWidth();
                 w0 = view.getMeasuredHeight();
                 baseline = view.getBaseline();
@@ -223,8 +227,8 @@ public final class WidgetMeasurer {
         boolean alt = (h0 != result.offset || w0 != result.maxDepth);
         result.strict = alt;
 
-        if (layoutParams.hasBaseline) widgetAdded = true;
-        if (widgetAdded && baseline != -1 && widget.baseline != baseline) {
+        if (widget.getHasBaseline()) widgetAdded = true;
+        if (widgetAdded && baseline != -1 && widget.getBaselineDistance() != baseline) {
             result.strict = true;
         }
 
