@@ -3,11 +3,14 @@ package app.core;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * One task type chosen by mode: mode 0 takes a database, and the other modes take a cursor of
  * dropped rows.
  */
-public final class LogMaintenanceTask implements DatabaseFunction {
+public final class LogMaintenanceTask implements Observer2 {
   // 0: clear dropped events, 1: rows dropped as too old, otherwise: rows dropped after max retries.
   public final int mode;
   public final MaintenanceHandler store;
@@ -28,7 +31,7 @@ public final class LogMaintenanceTask implements DatabaseFunction {
         // same database.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms="
-            + ((MetricsState)store.state).getLastUploadMs()).execute();
+            + ((Clock)store.state).getTime()).execute();
         return null;
       }
       case 1: {
@@ -38,7 +41,7 @@ public final class LogMaintenanceTask implements DatabaseFunction {
         while(cursor.moveToNext()) {
           int id = cursor.getInt(0);
           String s = cursor.getString(1);
-          store.emit(new DroppedEvent(id, s, DropReason.MESSAGE_TOO_OLD));
+          store.emit(new DroppedEvent(id, s, LogEventDropped.Reason.MESSAGE_TOO_OLD));
         }
         return null;
       }
@@ -48,7 +51,7 @@ public final class LogMaintenanceTask implements DatabaseFunction {
         while(cursor.moveToNext()) {
           int id = cursor.getInt(0);
           String s = cursor.getString(1);
-          store.emit(new DroppedEvent(id, s, DropReason.MAX_RETRIES_REACHED));
+          store.emit(new DroppedEvent(id, s, LogEventDropped.Reason.MAX_RETRIES_REACHED));
         }
         return null;
       }
