@@ -2,19 +2,19 @@ package app.core;
 
 public final class CloneableFxWrapper extends ProxyNode implements Copyable {
    @Override
-   public final ObservableValue getSource() {
-      return this.source;
+   public final KeyTemplate2 getDefaultInstanceForType() {
+      return (KeyTemplate2) this.defaultInstance;
    }
 
    /**
-    * Copies through cloneNode; Object.clone is never called here.
+    * Copies through copyBuilder; Object.clone is never called here.
     */
    @Override
    public final Object clone() {
-      return this.cloneNode();
+      return this.copyBuilder();
    }
 
-   public CloneableFxWrapper(ObservableValue value) {
+   public CloneableFxWrapper(KeyTemplate2 value) {
       super(value);
    }
 }

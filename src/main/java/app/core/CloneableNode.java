@@ -3,19 +3,19 @@ package app.core;
 public final class CloneableNode extends ProxyNode implements Copyable {
 
   @Override
-  public final NodeValue getValue() {
-    return value;
+  public final MessageField getDefaultInstanceForType() {
+    return (MessageField) defaultInstance;
   }
 
   /**
-   * clone delegates to duplicate, so copies follow duplicate's rules rather than Object.clone.
+   * clone delegates to copyBuilder, so copies follow copyBuilder's rules rather than Object.clone.
    */
   @Override
   public final Object clone() {
-    return duplicate();
+    return copyBuilder();
   }
 
-  public CloneableNode(NodeValue value) {
+  public CloneableNode(MessageField value) {
     super(value);
   }
 }

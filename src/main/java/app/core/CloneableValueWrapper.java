@@ -2,19 +2,19 @@ package app.core;
 
 public final class CloneableValueWrapper extends ProxyNode implements Copyable {
    @Override
-   public final ObservableValue getSource() {
-      return this.source;
+   public final VersionedKey2 getDefaultInstanceForType() {
+      return (VersionedKey2) this.defaultInstance;
    }
 
    /**
-    * Copies through cloneNode; Object.clone is never called here.
+    * Copies through copyBuilder; Object.clone is never called here.
     */
    @Override
    public final Object clone() {
-      return this.cloneNode();
+      return this.copyBuilder();
    }
 
-   public CloneableValueWrapper(ObservableValue value) {
+   public CloneableValueWrapper(VersionedKey2 value) {
       super(value);
    }
 }

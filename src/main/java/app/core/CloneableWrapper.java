@@ -1,18 +1,18 @@
 package app.core;
 
-public final class CloneableWrapper extends ProxyNode implements MessageField {
+public final class CloneableWrapper extends ProxyNode implements MessageLiteOrBuilder {
   @Override
   public final Object clone() {
     // Delegates to duplicate rather than Object.clone, so no Cloneable check applies.
-    return this.duplicate();
+    return this.copyBuilder();
   }
 
-  public CloneableWrapper(MessageNode message) {
+  public CloneableWrapper(MessageField message) {
     super(message);
   }
 
   @Override
-  public final MessageNode getField() {
-    return this.message;
+  public final MessageField getDefaultInstanceForType() {
+    return (MessageField) this.defaultInstance;
   }
 }

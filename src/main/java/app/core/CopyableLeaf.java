@@ -2,16 +2,16 @@ package app.core;
 
 public final class CopyableLeaf extends ProxyNode implements Copyable {
     @Override // Copyable
-    public final MessageField getDelegate() {
-        return this.delegate;
+    public final MessageField getDefaultInstanceForType() {
+        return (MessageField) this.defaultInstance;
     }
 
     /**
-     * clone delegates to copy() rather than to Object.clone.
+     * clone delegates to copyBuilder() rather than to Object.clone.
      */
     @Override
     public final Object clone() {
-        return copy();
+        return copyBuilder();
     }
 
     public CopyableLeaf(MessageField messageField) {

@@ -2,14 +2,14 @@ package app.core;
 
 public final class DelegatingNode extends ProxyNode implements Copyable {
     @Override
-    public final MessageField getDelegate() {
-        return delegate;
+    public final MessageField getDefaultInstanceForType() {
+        return (MessageField) defaultInstance;
     }
 
     @Override
     public final Object clone() {
 
-        return copy();
+        return copyBuilder();
     }
 
     public DelegatingNode(MessageField messageField) {

@@ -2,7 +2,7 @@ package app.core;
 
 public final class KeyParams extends MessageField {
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile ProtoParser PARSER;
+    private static volatile MessageParser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final KeyParams DEFAULT_INSTANCE = new KeyParams();
     private int keySize_;
@@ -13,15 +13,15 @@ public final class KeyParams extends MessageField {
     }
 
     public static KeyParamsBuilder newBuilder() {
-        return (KeyParamsBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return (KeyParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setKeySize(KeyParams keyParams, int i) {
         keyParams.keySize_ = i;
     }
 
-    public static KeyParams parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws InvalidProtoException {
-        return (KeyParams) MessageField.parseFromInternal(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static KeyParams parseFrom(ByteArrayChecks byteString, ParseRegistry extensionRegistry) throws ProtocolParseException {
+        return (KeyParams) MessageField.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public final int getKeySize() {
@@ -29,7 +29,7 @@ public final class KeyParams extends MessageField {
     }
 
     @Override
-    public final Object invokeMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         if (i == 0) {
             throw null;
         }
@@ -55,12 +55,12 @@ public final class KeyParams extends MessageField {
         if (i2 != 6) {
             throw new UnsupportedOperationException();
         }
-        ProtoParser parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
             synchronized (KeyParams.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new DefaultProtoParser();
+                    parser = new DefaultMessageParser();
                     PARSER = parser;
                 }
             }

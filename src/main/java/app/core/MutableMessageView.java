@@ -2,13 +2,13 @@ package app.core;
 
 public final class MutableMessageView extends ProxyNode implements Copyable {
     @Override
-    public final MessageField getDefaultMessage() {
-        return defaultInstance;
+    public final MessageField getDefaultInstanceForType() {
+        return (MessageField) defaultInstance;
     }
 
     @Override
     public final Object clone() {
-        return cloneBuilder();
+        return copyBuilder();
     }
 
     public MutableMessageView(MessageField messageField) {

@@ -6,8 +6,8 @@ public final class MutableMessageWrapper extends ProxyNode implements Copyable {
     }
 
     @Override 
-    public final MessageField getDefaultInstance() {
-        return this.defaultInstance;
+    public final MessageField getDefaultInstanceForType() {
+        return (MessageField) this.defaultInstance;
     }
 
     @Override 

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class RawMessageInfo implements MessageInfo {
-    public final Message2 defaultInstance;
+    public final GeneratedMessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
     public final int flags;
@@ -9,7 +9,7 @@ public final class RawMessageInfo implements MessageInfo {
     /**
      * info must hold at least one char. An empty string throws from charAt(0).
      */
-    public RawMessageInfo(GeneratedMessageBase defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
@@ -39,7 +39,7 @@ public final class RawMessageInfo implements MessageInfo {
     }
 
     @Override
-    public final Message2 getDefaultInstance() {
+    public final GeneratedMessageLite getDefaultInstance() {
         return this.defaultInstance;
     }
 

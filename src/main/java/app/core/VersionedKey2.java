@@ -1,17 +1,17 @@
 package app.core;
 
-public final class VersionedKey2 extends ObservableValue {
+public final class VersionedKey2 extends MessageField {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private static final VersionedKey2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
-    private ImmutableBytes keyValue_ = ImmutableBytes.EMPTY;
+    private ByteArrayChecks keyValue_ = ByteArrayChecks.EMPTY;
 
     static {
         VersionedKey2 versionedKey = new VersionedKey2();
         DEFAULT_INSTANCE = versionedKey;
-        ObservableValue.registerDefaultInstance(VersionedKey2.class, versionedKey);
+        MessageField.registerDefaultInstance(VersionedKey2.class, versionedKey);
     }
 
     public static void clearVersion(VersionedKey2 versionedKey) {
@@ -22,16 +22,16 @@ public final class VersionedKey2 extends ObservableValue {
         return (CloneableValueWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKey2 parseFrom(ImmutableBytes bytes, ParseRegistry registry) throws MessageParseException {
-        return (VersionedKey2) ObservableValue.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+    public static VersionedKey2 parseFrom(ByteArrayChecks bytes, ParseRegistry registry) throws ProtocolParseException {
+        return (VersionedKey2) MessageField.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static void setKeyValue(VersionedKey2 versionedKey, LiteralBytes keyValue) {
+    public static void setKeyValue(VersionedKey2 versionedKey, ArrayBackedByteString keyValue) {
         versionedKey.getClass();
         versionedKey.keyValue_ = keyValue;
     }
 
-    public final ImmutableBytes getKeyValue() {
+    public final ByteArrayChecks getKeyValue() {
         return this.keyValue_;
     }
 
@@ -40,7 +40,7 @@ public final class VersionedKey2 extends ObservableValue {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         switch (i) {
             case 0:
                 throw null;
@@ -51,7 +51,7 @@ public final class VersionedKey2 extends ObservableValue {
             case 3: {
                 Object[] objects = {"version_", "keyValue_"};
                 VersionedKey2 versionedKey = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(versionedKey, "", objects);
+                return new RawMessageInfo(versionedKey, "", objects);
             }
             case 4:
                 return new VersionedKey2();

@@ -1,27 +1,19 @@
 package app.core;
 
-import app.core.an0;
-import app.core.ex0;
-import app.core.fx0;
-import app.core.jx1;
-import app.core.q32;
-import app.core.wq;
-import app.core.xq;
-import app.core.z41;
 
-public final class VersionedKeyValue extends fx0 {
+public final class VersionedKeyValue extends MessageField {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
-    private static volatile jx1 PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
-    private xq keyValue_ = xq.k;
+    private ByteArrayChecks keyValue_ = ByteArrayChecks.EMPTY;
 
 
     static {
         VersionedKeyValue versionedKeyValue = new VersionedKeyValue();
         DEFAULT_INSTANCE = versionedKeyValue;
-        fx0.I1IlII(VersionedKeyValue.class, versionedKeyValue);
+        MessageField.registerDefaultInstance(VersionedKeyValue.class, versionedKeyValue);
     }
 
     public static void clearVersion(VersionedKeyValue messageLite) {
@@ -29,19 +21,19 @@ public final class VersionedKeyValue extends fx0 {
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.IlI1Il();
+        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue parseFrom(xq byteString, an0 extensionRegistry) throws z41 {
-        return (VersionedKeyValue) fx0.IlI1II(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static VersionedKeyValue parseFrom(ByteArrayChecks byteString, ParseRegistry extensionRegistry) throws ProtocolParseException {
+        return (VersionedKeyValue) MessageField.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static void setKeyValue(VersionedKeyValue messageLite, wq keyValue) {
+    public static void setKeyValue(VersionedKeyValue messageLite, ArrayBackedByteString keyValue) {
         messageLite.getClass();
         messageLite.keyValue_ = keyValue;
     }
 
-    public final xq getKeyValue() {
+    public final ByteArrayChecks getKeyValue() {
         return this.keyValue_;
     }
 
@@ -50,7 +42,7 @@ public final class VersionedKeyValue extends fx0 {
     }
 
     @Override
-    public final Object lI1lIl(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         if (i == 0) {
             throw null;
         }
@@ -64,7 +56,7 @@ public final class VersionedKeyValue extends fx0 {
                 // field names are looked up by name
                 Object[] objArr = {"version_", "keyValue_"};
                 VersionedKeyValue defaultInstance = DEFAULT_INSTANCE;
-                obj = new q32(defaultInstance, "", objArr);
+                obj = new RawMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new VersionedKeyValue();
@@ -74,12 +66,12 @@ public final class VersionedKeyValue extends fx0 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                jx1 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ex0();
+                            parser = new DefaultMessageParser();
                             PARSER = parser;
                         }
                     }
