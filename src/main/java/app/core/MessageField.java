@@ -1,12 +1,14 @@
 package app.core;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.Charset;
 
 /**
  * Base of the generated messages of the fuller runtime: a lite message that can also be parsed from
- * its wire encoding.
+ * its wire encoding, keeping the fields it does not know, and printed as text.
  */
 public abstract class MessageField extends GeneratedMessageLite {
     public static final int GET_PARSER = 7;
@@ -17,6 +19,31 @@ public abstract class MessageField extends GeneratedMessageLite {
     private static final int WIRETYPE_START_GROUP = 3;
     private static final int WIRETYPE_END_GROUP = 4;
     private static final int WIRETYPE_FIXED32 = 5;
+
+    // The fields the parse met that this message does not declare; null when there were none.
+    public UnknownFieldSetLite unknownFields;
+
+    public final MessageField getDefaultInstanceForType() {
+        return (MessageField) dynamicMethod(null, GET_DEFAULT_INSTANCE);
+    }
+
+    // Calls a generated accessor; failures of the call come back unchecked.
+    public static Object invokeGetter(Method method, Object object) {
+        try {
+            return method.invoke(object);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
 
     /**
      * Parses bytes into a new message of defaultInstance's type. A field is found through the message's
@@ -37,7 +64,13 @@ public abstract class MessageField extends GeneratedMessageLite {
             int wireType = tag & 7;
             Field field = fieldFor(message.getClass(), fieldNumber);
             if (field == null || !readField(message, field, wireType, reader, registry)) {
-                reader.skipField(tag);
+                Object unknown = reader.readUnknown(tag);
+                if (unknown != null) {
+                    if (message.unknownFields == null) {
+                        message.unknownFields = new UnknownFieldSetLite();
+                    }
+                    message.unknownFields.add(tag, unknown);
+                }
             }
         }
         return message;
@@ -54,7 +87,8 @@ public abstract class MessageField extends GeneratedMessageLite {
         } else if (wireType == WIRETYPE_VARINT && type == boolean.class) {
             value = reader.readVarint() != 0;
         } else if (wireType == WIRETYPE_LENGTH_DELIMITED && type.isAssignableFrom(ArrayBackedByteString.class)) {
-            value = new ArrayBackedByteString(reader.readBytes());
+            byte[] read = reader.readBytes();
+            value = read.length == 0 ? ByteArrayChecks.EMPTY : new ArrayBackedByteString(read);
         } else if (wireType == WIRETYPE_LENGTH_DELIMITED && type == String.class) {
             value = new String(reader.readBytes(), Charset.forName("UTF-8"));
         } else if (wireType == WIRETYPE_LENGTH_DELIMITED && MessageField.class.isAssignableFrom(type)) {
@@ -152,6 +186,35 @@ public abstract class MessageField extends GeneratedMessageLite {
             byte[] result = new byte[length];
             skip(length);
             System.arraycopy(data, position - length, result, 0, length);
+            return result;
+        }
+
+        // Reads the value of a field the message does not know; a group is skipped and gives null.
+        Object readUnknown(int tag) throws ProtocolParseException {
+            switch (tag & 7) {
+                case WIRETYPE_VARINT:
+                    return readVarint();
+                case WIRETYPE_FIXED64:
+                    skip(8);
+                    return readLittleEndian(8);
+                case WIRETYPE_LENGTH_DELIMITED:
+                    byte[] read = readBytes();
+                    return read.length == 0 ? ByteArrayChecks.EMPTY : new ArrayBackedByteString(read);
+                case WIRETYPE_FIXED32:
+                    skip(4);
+                    return (int) readLittleEndian(4);
+                default:
+                    skipField(tag);
+                    return null;
+            }
+        }
+
+        // The count bytes just passed, as a little-endian number.
+        private long readLittleEndian(int count) {
+            long result = 0;
+            for (int i = 1; i <= count; i++) {
+                result = (result << 8) | (data[position - i] & 0xFF);
+            }
             return result;
         }
 

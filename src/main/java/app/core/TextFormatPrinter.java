@@ -10,9 +10,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import app.core.qr2;
-import app.core.xq;
-
 public abstract class TextFormatPrinter {
     /**
      * Filled with spaces once at class load. appendIndent assumes it holds only spaces.
@@ -76,14 +73,14 @@ public abstract class TextFormatPrinter {
         if (value instanceof String) {
             output.append(": \"");
             String str = (String) value;
-            ByteBuffer2 byteBuffer2 = xq.k;
-            output.append(TextEscaper.escape(new ByteBuffer2(str.getBytes(CodecUtil.UTF_8))));
+            ByteArrayChecks byteBuffer2 = ByteArrayChecks.EMPTY;
+            output.append(TextFormatEscaper.escape(new ArrayBackedByteString(str.getBytes(CodecUtil.UTF_8))));
             output.append('\"');
             return;
         }
-        if (value instanceof xq) {
+        if (value instanceof ByteArrayChecks) {
             output.append(": \"");
-            output.append(TextEscaper.escape((xq) value));
+            output.append(TextFormatEscaper.escape((ByteArrayChecks) value));
             output.append('\"');
             return;
         }
@@ -117,7 +114,7 @@ public abstract class TextFormatPrinter {
      * Getters sit in a TreeMap, so fields print in alphabetical getter-name order. Setters only
      * mark which getters are fields, and "has" methods give presence.
      */
-    public static void printMessage(Message2 msg, StringBuilder output, int indent) {
+    public static void printMessage(MessageField msg, StringBuilder output, int indent) {
         HashSet hashSet = new HashSet();
         HashMap map = new HashMap();
         TreeMap treeMap = new TreeMap();
@@ -184,14 +181,14 @@ public abstract class TextFormatPrinter {
                         if (((String) fieldValue).equals("")) {
                             continue;
                         }
-                    } else if (fieldValue instanceof xq) {
-                        if (((xq) fieldValue).equals(xq.k)) {
+                    } else if (fieldValue instanceof ByteArrayChecks) {
+                        if (((ByteArrayChecks) fieldValue).equals(ByteArrayChecks.EMPTY)) {
                             continue;
                         }
-                    } else if (fieldValue instanceof Message2) {
+                    } else if (fieldValue instanceof MessageField) {
                         // Identity check: only the default instance itself is skipped, not an
                         // equal copy.
-                        if (fieldValue == ((Message2) fieldValue).getDefaultInstance()) {
+                        if (fieldValue == ((MessageField) fieldValue).getDefaultInstanceForType()) {
                             continue;
                         }
                     } else {
@@ -204,12 +201,12 @@ public abstract class TextFormatPrinter {
             }
         }
         // msg must also be a MessageField or this cast throws ClassCastException.
-        qr2 unknownFieldSet = ((MessageField) msg).unknownFields;
+        UnknownFieldSetLite unknownFieldSet = ((MessageField) msg).unknownFields;
         if (unknownFieldSet != null) {
             // Unknown fields are printed by field number, e.g. tag 82 prints as "10".
-            for (int i = 0; i < unknownFieldSet.Il1lIl; i++) {
+            for (int i = 0; i < unknownFieldSet.count; i++) {
                 // The field number is the tag without its three wire-type bits
-                appendField(output, indent, String.valueOf(unknownFieldSet.IlI1lI[i] >>> 3), unknownFieldSet.lI1IlI[i]);
+                appendField(output, indent, String.valueOf(unknownFieldSet.tags[i] >>> 3), unknownFieldSet.objects[i]);
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.core;
 
-public final class WrappedCloneable extends ValueBuilder implements Copyable {
+public final class WrappedCloneable extends ProxyNode implements Copyable {
   @Override
-  public final ObservableValue getDelegate() {
-    return this.delegate;
+  public final MessageField getDefaultInstanceForType() {
+    return (MessageField) this.defaultInstance;
   }
   
   /**
-   * Returns whatever copy returns.
+   * Returns whatever copyBuilder returns.
    */
   @Override
   public final Object clone() {
-    return this.copy();
+    return this.copyBuilder();
   }
   
-  public WrappedCloneable(ObservableValue value) {
+  public WrappedCloneable(MessageField value) {
     super(value);
   }
 }
