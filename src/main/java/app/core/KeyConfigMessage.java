@@ -1,26 +1,22 @@
 package app.core;
 
-import app.core.q32;
-import app.core.wq;
-import app.core.xq;
-
 public final class KeyConfigMessage extends MessageField {
     private static final KeyConfigMessage DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private static volatile MessageParser PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private xq keyValue_ = xq.k;
+    private ByteArrayChecks keyValue_ = ByteArrayChecks.EMPTY;
     private KeyConfigParams params_;
     private int version_;
 
     static {
         KeyConfigMessage defaultInstance = new KeyConfigMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageField.registerDefault(KeyConfigMessage.class, defaultInstance);
+        MessageField.registerDefaultInstance(KeyConfigMessage.class, defaultInstance);
     }
 
-    public static void setKeyValue(KeyConfigMessage message, wq keyValue) {
+    public static void setKeyValue(KeyConfigMessage message, ArrayBackedByteString keyValue) {
         message.getClass();
         message.keyValue_ = keyValue;
     }
@@ -30,10 +26,10 @@ public final class KeyConfigMessage extends MessageField {
     }
 
     public static KeyConfigBuilder newBuilder() {
-        return (KeyConfigBuilder) DEFAULT_INSTANCE.makeBuilder();
+        return (KeyConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyConfigMessage parseFrom(xq bytes, ParseExtensions extensions) throws MessageParseException {
+    public static KeyConfigMessage parseFrom(ByteArrayChecks bytes, ParseRegistry extensions) throws ProtocolParseException {
         return (KeyConfigMessage) MessageField.parseMessage(DEFAULT_INSTANCE, bytes, extensions);
     }
 
@@ -43,7 +39,7 @@ public final class KeyConfigMessage extends MessageField {
         message.params_ = params;
     }
 
-    public final xq getKeyValue() {
+    public final ByteArrayChecks getKeyValue() {
         return keyValue_;
     }
 
@@ -58,7 +54,7 @@ public final class KeyConfigMessage extends MessageField {
 
     // Dispatches the message's generic operations by index (0 is invalid)
     @Override
-    public final Object invokeOperation(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         if (i != 0) {
             switch (i - 1) {
                 case 0:
@@ -68,7 +64,7 @@ public final class KeyConfigMessage extends MessageField {
                 case 2:
                     Object[] objArr = new Object[]{"version_", "params_", "keyValue_"};
                     KeyConfigMessage instance = DEFAULT_INSTANCE;
-                    return new q32(instance, "", objArr);
+                    return new RawMessageInfo(instance, "", objArr);
                 case 3:
                     return new KeyConfigMessage();
                 case 4:

@@ -18,7 +18,7 @@ public final class KeyFormat extends MessageField {
         return (KeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormat parseFrom(ByteChunk byteString, ExtensionTable extensionRegistry) throws InvalidMessageException {
+    public static KeyFormat parseFrom(ByteArrayChecks byteString, ParseRegistry extensionRegistry) throws ProtocolParseException {
         return (KeyFormat) MessageField.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -32,7 +32,7 @@ public final class KeyFormat extends MessageField {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         switch (i) {
             case 0:
                 throw null;
@@ -41,7 +41,7 @@ public final class KeyFormat extends MessageField {
             case 2:
                 return null;
             case 3:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"params_", "keySize_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"params_", "keySize_"});
             case 4:
                 return new KeyFormat();
             case 5:
@@ -54,7 +54,7 @@ public final class KeyFormat extends MessageField {
                     synchronized (KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultMessageParser();
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class KeyTemplate2 extends ObservableValue {
+public final class KeyTemplate2 extends MessageField {
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 1;
     private static final KeyTemplate2 DEFAULT_INSTANCE;
@@ -11,7 +11,7 @@ public final class KeyTemplate2 extends ObservableValue {
     static {
         KeyTemplate2 keyTemplate = new KeyTemplate2();
         DEFAULT_INSTANCE = keyTemplate;
-        ObservableValue.registerDefaultInstance(KeyTemplate2.class, keyTemplate);
+        MessageField.registerDefaultInstance(KeyTemplate2.class, keyTemplate);
     }
 
     public static KeyTemplate2 getDefaultInstance() {
@@ -27,8 +27,8 @@ public final class KeyTemplate2 extends ObservableValue {
         return (CloneableFxWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyTemplate2 parseFrom(ImmutableBytes bytes, ParseRegistry registry) throws MessageParseException {
-        return (KeyTemplate2) ObservableValue.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+    public static KeyTemplate2 parseFrom(ByteArrayChecks bytes, ParseRegistry registry) throws ProtocolParseException {
+        return (KeyTemplate2) MessageField.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public static void setKeySize(KeyTemplate2 keyTemplate, int i) {
@@ -36,7 +36,7 @@ public final class KeyTemplate2 extends ObservableValue {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         switch (i) {
             case 0:
                 throw null;
@@ -47,7 +47,7 @@ public final class KeyTemplate2 extends ObservableValue {
             case 3: {
                 Object[] objects = {"params_", "keySize_"};
                 KeyTemplate2 keyTemplate = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(keyTemplate, "", objects);
+                return new RawMessageInfo(keyTemplate, "", objects);
             }
             case 4:
                 return new KeyTemplate2();

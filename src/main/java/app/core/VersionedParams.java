@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VersionedParams extends ObservableValue {
+public final class VersionedParams extends MessageField {
     private static final VersionedParams DEFAULT_INSTANCE;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
@@ -11,7 +11,7 @@ public final class VersionedParams extends ObservableValue {
     static {
         VersionedParams versionedParams = new VersionedParams();
         DEFAULT_INSTANCE = versionedParams;
-        ObservableValue.registerDefaultInstance(VersionedParams.class, versionedParams);
+        MessageField.registerDefaultInstance(VersionedParams.class, versionedParams);
     }
 
     public static void clearVersion(VersionedParams versionedParams) {
@@ -22,8 +22,8 @@ public final class VersionedParams extends ObservableValue {
         return (VersionedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedParams parseFrom(ImmutableBytes bytes, ParseRegistry registry) throws MessageParseException {
-        return (VersionedParams) ObservableValue.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+    public static VersionedParams parseFrom(ByteArrayChecks bytes, ParseRegistry registry) throws ProtocolParseException {
+        return (VersionedParams) MessageField.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public static void setParams(VersionedParams versionedParams, ParamsValue paramsValue) {
@@ -33,7 +33,7 @@ public final class VersionedParams extends ObservableValue {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int i) {
         switch (i) {
             case 0:
                 throw null;
@@ -44,7 +44,7 @@ public final class VersionedParams extends ObservableValue {
             case 3: {
                 Object[] objects = {"version_", "params_"};
                 VersionedParams versionedParams = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(versionedParams, "", objects);
+                return new RawMessageInfo(versionedParams, "", objects);
             }
             case 4:
                 return new VersionedParams();
