@@ -9,7 +9,7 @@ public final class ConfigSnapshot {
     public final Boolean required;
     public final Integer priority;
     public final String code;
-    public final ImmutableSequence status;
+    public final ImmutableListBase status;
     public final Boolean visible;
     public final Integer sortOrder;
 
@@ -22,9 +22,9 @@ public final class ConfigSnapshot {
         this.title = data.description;
         this.description = data.label;
         this.type = data.title;
-        // items must be null or an ImmutableSequence. Any other type throws ClassCastException
+        // items must be null or an ImmutableListBase. Any other type throws ClassCastException
         // here.
-        this.status = (ImmutableSequence) data.items;
+        this.status = (ImmutableListBase) data.items;
         this.code = data.code;
         this.enabled = data.isDeleted;
         this.visible = data.isEnabled;

@@ -7,12 +7,12 @@ import java.util.Map;
  * Entry set over an ArrayBackedMap. The size is fixed at construction and never recomputed from
  * entries.
  */
-public final class ImmutableEntrySet2 extends CachedListSet {
+public final class ImmutableEntrySet2 extends AbstractImmutableSet {
    public final transient Object[] entries;
-   public final transient ArrayBackedMap map;
+   public final transient Map map;
    public final transient int size;
 
-   public ImmutableEntrySet2(ArrayBackedMap map, Object[] entries, int size) {
+   public ImmutableEntrySet2(Map map, Object[] entries, int size) {
       this.map = map;
       this.entries = entries;
       this.size = size;
@@ -37,11 +37,11 @@ public final class ImmutableEntrySet2 extends CachedListSet {
    @Override
    public Iterator iterator() {
       // The list view is built lazily and cached. iterator and fillArray share the same instance.
-      ImmutableSequence cached = this.cachedList;
-      ImmutableSequence list = cached;
+      ImmutableListBase cached = this.asListView;
+      ImmutableListBase list = cached;
       if (cached == null) {
          list = new EntryListView(this);
-         this.cachedList = list;
+         this.asListView = list;
       }
 
       return list.listIterator(0);
@@ -49,14 +49,14 @@ public final class ImmutableEntrySet2 extends CachedListSet {
 
    @Override
    public int fillArray(Object[] array) {
-      ImmutableSequence cached = this.cachedList;
-      ImmutableSequence list = cached;
+      ImmutableListBase cached = this.asListView;
+      ImmutableListBase list = cached;
       if (cached == null) {
          list = new EntryListView(this);
-         this.cachedList = list;
+         this.asListView = list;
       }
 
-      return list.copyToArray(array);
+      return list.copyElements(0, array);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Read-only view over an array that holds elements in every other slot, starting at offset.
  */
-public final class PackedImmutableList extends ImmutableSequence {
+public final class PackedImmutableList extends ImmutableListBase {
     public final transient Object[] elements;
     public final transient int length;
     public final transient int offset;
@@ -16,7 +16,7 @@ public final class PackedImmutableList extends ImmutableSequence {
 
     @Override
     public final Object get(int i) {
-        CoroutineUtils.checkElementIndex(i, this.length);
+        MiscUtils.checkElementIndex(i, this.length);
         // The index is checked against length first; with offset 1, element 2 is read from slot 5.
         // A null slot throws on getClass.
         Object obj = this.elements[i + i + this.offset];
