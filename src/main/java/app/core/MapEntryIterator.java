@@ -9,17 +9,17 @@ import java.util.NoSuchElementException;
  * next next() or remove() call, and keeping one is not supported.
  */
 public final class MapEntryIterator implements Iterator, Map.Entry {
-    public final DaoHelper container;
+    public final MapCollections container;
     public boolean valid;
     public int end;
     public int index;
 
-    public MapEntryIterator(DaoHelper daoHelper) {
+    public MapEntryIterator(MapCollections daoHelper) {
         this.container = daoHelper;
         this.valid = false;
         // end is the last index and index starts at -1, so the first next() moves to 0. With 3
         // entries, end is 2.
-        this.end = daoHelper.I1lIlI() - 1;
+        this.end = daoHelper.colGetSize() - 1;
         this.index = -1;
     }
 
@@ -33,13 +33,13 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             }
             Map.Entry entry = (Map.Entry) obj;
             Object key = entry.getKey();
-            DaoHelper daoHelper = this.container;
+            MapCollections daoHelper = this.container;
             // Slot 0 of an index holds the key and slot 1 holds the value, matching getKey and
             // getValue.
-            Object storedKey = daoHelper.IlIl1l(this.index, 0);
+            Object storedKey = daoHelper.colGetEntry(this.index, 0);
             if (key == storedKey || key != null && key.equals(storedKey)) {
                 Object value = entry.getValue();
-                Object storedValue = daoHelper.IlIl1l(this.index, 1);
+                Object storedValue = daoHelper.colGetEntry(this.index, 1);
                 return value == storedValue || value != null && value.equals(storedValue);
             }
             return false;
@@ -50,7 +50,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Map.Entry
     public final Object getKey() {
         if (this.valid) {
-            return this.container.IlIl1l(this.index, 0);
+            return this.container.colGetEntry(this.index, 0);
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }
@@ -58,7 +58,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Map.Entry
     public final Object getValue() {
         if (this.valid) {
-            return this.container.IlIl1l(this.index, 1);
+            return this.container.colGetEntry(this.index, 1);
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }
@@ -72,9 +72,9 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     public final int hashCode() {
         if (this.valid) {
             int i = this.index;
-            DaoHelper daoHelper = this.container;
-            Object storedKey = daoHelper.IlIl1l(i, 0);
-            Object storedValue = daoHelper.IlIl1l(this.index, 1);
+            MapCollections daoHelper = this.container;
+            Object storedKey = daoHelper.colGetEntry(i, 0);
+            Object storedValue = daoHelper.colGetEntry(this.index, 1);
             // Follows the Map.Entry rule: key hash XOR value hash, where null counts as 0.
             return (storedKey == null ? 0 : storedKey.hashCode()) ^ (storedValue != null ? storedValue.hashCode() : 0);
         }
@@ -94,7 +94,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Iterator
     public final void remove() {
         if (this.valid) {
-            this.container.lI1lIl(this.index);
+            this.container.colRemoveAt(this.index);
             // Both bounds step back after removal, so the following next() returns the next
             // remaining entry instead of skipping one.
             this.index--;
@@ -109,9 +109,9 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
     @Override // java.util.Map.Entry
     public final Object setValue(Object obj) {
         if (this.valid) {
-            // Writes through to the container at the current index and returns what I1IlIl
+            // Writes through to the container at the current index and returns what colSetValue
             // returns.
-            return this.container.I1IlIl(this.index, obj);
+            return this.container.colSetValue(this.index, obj);
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }
