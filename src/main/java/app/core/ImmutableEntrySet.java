@@ -6,9 +6,9 @@ import java.util.Map;
 public final class ImmutableEntrySet extends AbstractImmutableSet {
     public final transient int count;
     public final transient Object[] entries;
-    public final transient FrozenMap map;
+    public final transient Map map;
 
-    public ImmutableEntrySet(FrozenMap map, Object[] entries, int count) {
+    public ImmutableEntrySet(Map map, Object[] entries, int count) {
         this.map = map;
         this.entries = entries;
         this.count = count;
@@ -29,7 +29,7 @@ public final class ImmutableEntrySet extends AbstractImmutableSet {
 
     @Override
     public final Iterator iterator() {
-        FrozenList list = this.asListView;
+        ImmutableListBase list = this.asListView;
         if (list == null) {
             EntrySetAsList entrySetAsList = new EntrySetAsList(this);
             this.asListView = entrySetAsList;
@@ -39,14 +39,14 @@ public final class ImmutableEntrySet extends AbstractImmutableSet {
     }
 
     @Override
-    public final int copyToArray(Object[] target) {
-        FrozenList list = this.asListView;
+    public final int fillArray(Object[] target) {
+        ImmutableListBase list = this.asListView;
         if (list == null) {
             EntrySetAsList entrySetAsList = new EntrySetAsList(this);
             this.asListView = entrySetAsList;
             list = entrySetAsList;
         }
-        return list.copyToArray(target);
+        return list.copyElements(0, target);
     }
 
     @Override

@@ -53,14 +53,14 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final boolean containsValue(Object obj) {
         switch (this.kind) {
             case 0:
-                ReadOnlyCollection values = (ReadOnlyCollection) this.valuesCache;
+                ImmutableListBase values = (ImmutableListBase) this.valuesCache;
                 if (values == null) {
                     values = createValues();
                     this.valuesCache = values;
                 }
                 return values.contains(obj);
             default:
-                ReadOnlyCollection2 valuesView = (ReadOnlyCollection2) this.valuesCache;
+                ImmutableListBase valuesView = (ImmutableListBase) this.valuesCache;
                 if (valuesView == null) {
                     valuesView = createValuesView();
                     this.valuesCache = valuesView;
@@ -73,14 +73,14 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final Set entrySet() {
         switch (this.kind) {
             case 0:
-                ReadOnlySet entries = (ReadOnlySet) this.entrySetCache;
+                AbstractImmutableSet entries = (AbstractImmutableSet) this.entrySetCache;
                 if (entries == null) {
                     entries = createEntries();
                     this.entrySetCache = entries;
                 }
                 return entries;
             default:
-                ReadOnlySet2 entriesView = (ReadOnlySet2) this.entrySetCache;
+                AbstractImmutableSet entriesView = (AbstractImmutableSet) this.entrySetCache;
                 if (entriesView == null) {
                     entriesView = createEntriesView();
                     this.entrySetCache = entriesView;
@@ -130,7 +130,7 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                ReadOnlySet entries = (ReadOnlySet) this.entrySetCache;
+                AbstractImmutableSet entries = (AbstractImmutableSet) this.entrySetCache;
                 if (entries == null) {
                     entries = createEntries();
                     this.entrySetCache = entries;
@@ -145,7 +145,7 @@ public abstract class ImmutableMap implements Map, Serializable {
                 }
                 return hash;
             default:
-                ReadOnlySet2 entriesView = (ReadOnlySet2) this.entrySetCache;
+                AbstractImmutableSet entriesView = (AbstractImmutableSet) this.entrySetCache;
                 if (entriesView == null) {
                     entriesView = createEntriesView();
                     this.entrySetCache = entriesView;
@@ -174,14 +174,14 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final Set keySet() {
         switch (this.kind) {
             case 0:
-                ReadOnlySet keys = (ReadOnlySet) this.keySetCache;
+                AbstractImmutableSet keys = (AbstractImmutableSet) this.keySetCache;
                 if (keys == null) {
                     keys = createKeys();
                     this.keySetCache = keys;
                 }
                 return keys;
             default:
-                ReadOnlySet2 keysView = (ReadOnlySet2) this.keySetCache;
+                AbstractImmutableSet keysView = (AbstractImmutableSet) this.keySetCache;
                 if (keysView == null) {
                     keysView = createKeysView();
                     this.keySetCache = keysView;
@@ -270,14 +270,14 @@ public abstract class ImmutableMap implements Map, Serializable {
     public final Collection values() {
         switch (this.kind) {
             case 0:
-                ReadOnlyCollection values = (ReadOnlyCollection) this.valuesCache;
+                ImmutableListBase values = (ImmutableListBase) this.valuesCache;
                 if (values == null) {
                     values = createValues();
                     this.valuesCache = values;
                 }
                 return values;
             default:
-                ReadOnlyCollection2 valuesView = (ReadOnlyCollection2) this.valuesCache;
+                ImmutableListBase valuesView = (ImmutableListBase) this.valuesCache;
                 if (valuesView == null) {
                     valuesView = createValuesView();
                     this.valuesCache = valuesView;
@@ -295,9 +295,9 @@ public abstract class ImmutableMap implements Map, Serializable {
 
     public abstract MapKeySetView createKeys();
 
-    public abstract MapKeySetView2 createKeysView();
+    public abstract MapKeySetView createKeysView();
 
-    public abstract ValuesView createValues();
+    public abstract ImmutableListBase createValues();
 
     public abstract PackedImmutableList createValuesView();
 

@@ -1,18 +1,15 @@
 package app.core;
 
 import java.util.Iterator;
+import java.util.Map;
 
-import app.core.c83;
-import app.core.n83;
-import app.core.n93;
-import app.core.q83;
 
-public final class MapKeySetView extends q83
+public final class MapKeySetView extends AbstractImmutableSet
 {
-	public final transient c83 asList;
-	public final transient n83 map;
+	public final transient ImmutableListBase asList;
+	public final transient Map map;
 
-	public MapKeySetView(n83 map, n93 asList) {
+	public MapKeySetView(Map map, ImmutableListBase asList) {
 		this.map = map;
 		this.asList = asList;
 	}
@@ -29,8 +26,8 @@ public final class MapKeySetView extends q83
 	}
 
 	@Override
-	public final int lIlI1l(Object[] dst) {
-		return asList.lIlI1l(dst);
+	public final int fillArray(Object[] dst) {
+		return asList.copyElements(0, dst);
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class MapMerger {
-    public static final ProtoMap mergeMaps(Object obj, Object obj2) {
-        ProtoMap mutableCopy = (ProtoMap) obj;
-        ProtoMap protoMap = (ProtoMap) obj2;
+    public static final ByteArrayMap mergeMaps(Object obj, Object obj2) {
+        ByteArrayMap mutableCopy = (ByteArrayMap) obj;
+        ByteArrayMap protoMap = (ByteArrayMap) obj2;
         if (!protoMap.isEmpty()) {
             if (!mutableCopy.mutable) {
-                mutableCopy = mutableCopy.mutableCopy();
+                mutableCopy = mutableCopy.copy();
             }
             mutableCopy.checkMutable();
             if (!protoMap.isEmpty()) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * entries holds the key at index 0 and the value at index 1. size is always 1.
  */
-public final class SingleEntryImmutableMap extends BaseImmutableMap {
+public final class SingleEntryImmutableMap extends ImmutableMap {
     public final transient Object[] entries;
 
     public SingleEntryImmutableMap(Object[] objArr) {
@@ -46,9 +46,9 @@ public final class SingleEntryImmutableMap extends BaseImmutableMap {
     }
 
     @Override
-    public final KeySetView createKeysView() {
+    public final MapKeySetView createKeysView() {
         Object[] objArr = this.entries;
         PackedImmutableList keys = new PackedImmutableList(0, 1, objArr);
-        return new KeySetView(this, keys);
+        return new MapKeySetView(this, keys);
     }
 }
