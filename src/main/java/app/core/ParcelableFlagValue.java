@@ -17,9 +17,9 @@ public final class ParcelableFlagValue extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.flag ? 1 : 0);
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.value);
         ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }

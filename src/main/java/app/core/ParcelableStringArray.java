@@ -15,12 +15,12 @@ public final class ParcelableStringArray extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1 is declared as 4 bytes, matching the single writeInt that follows. Field ids and
         // their order fix the parcel layout.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.flags);
         ParcelWriter.writeStringArray(parcel, 2, this.names);
-        ParcelWriter.finishObject(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

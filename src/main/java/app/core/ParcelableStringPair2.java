@@ -16,11 +16,11 @@ public final class ParcelableStringPair2 extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Both strings are written as fields 1 and 2 inside an object header.
-        int start = ParcelWriter.lIl1I1(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field numbers 1 and 2 give the key and value their positions inside the header.
-        ParcelWriter.Il1I1l(parcel, 1, this.key);
-        ParcelWriter.Il1I1l(parcel, 2, this.value);
+        ParcelWriter.writeString(parcel, 1, this.key);
+        ParcelWriter.writeString(parcel, 2, this.value);
         // Must pair with the lIl1I1 call, using the start position it returned.
-        ParcelWriter.lI1lII(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,0 +1,119 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Parcelable.Creator shared by several safe-parcel classes, chosen by kind. Each kind reads back,
+ * by field id, what its class's writeToParcel writes; unknown field ids are skipped.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        switch (this.kind) {
+            case 6: {
+                ProviderInfo info = new ProviderInfo();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: info.providerId = SafeParcelReader.createString(parcel, header); break;
+                        case 3: info.providerName = SafeParcelReader.createString(parcel, header); break;
+                        case 4: info.providerUrl = SafeParcelReader.createString(parcel, header); break;
+                        case 5: info.providerEmail = SafeParcelReader.createString(parcel, header); break;
+                        case 6: info.providerPhone = SafeParcelReader.createString(parcel, header); break;
+                        case 7: info.providerAddress = SafeParcelReader.createString(parcel, header); break;
+                        case 8: info.providerNote = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return info;
+            }
+            case 10: {
+                ParcelableStringPair pair = new ParcelableStringPair();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: pair.first = SafeParcelReader.createString(parcel, header); break;
+                        case 3: pair.second = SafeParcelReader.createString(parcel, header); break;
+                        case 4: pair.count = SafeParcelReader.readInt(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return pair;
+            }
+            case 12: {
+                int version = 0;
+                int width = 0;
+                int height = 0;
+                long timestamp = 0;
+                int flags = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: version = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: width = SafeParcelReader.readInt(parcel, header); break;
+                        case 4: height = SafeParcelReader.readInt(parcel, header); break;
+                        case 5: timestamp = SafeParcelReader.readLong(parcel, header); break;
+                        case 6: flags = SafeParcelReader.readInt(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelableRecord(version, width, height, flags, timestamp);
+            }
+            case 17: {
+                int flags = 0;
+                String[] names = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1: flags = SafeParcelReader.readInt(parcel, header); break;
+                        case 2: names = SafeParcelReader.createStringArray(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelableStringArray(flags, names);
+            }
+            case 29: {
+                String key = null;
+                String value = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1: key = SafeParcelReader.createString(parcel, header); break;
+                        case 2: value = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelableStringPair2(key, value);
+            }
+            default:
+                throw new IllegalArgumentException("No creator of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 6: return new ProviderInfo[size];
+            case 10: return new ParcelableStringPair[size];
+            case 12: return new ParcelableRecord[size];
+            case 17: return new ParcelableStringArray[size];
+            case 29: return new ParcelableStringPair2[size];
+            default: throw new IllegalArgumentException("No creator of kind " + this.kind);
+        }
+    }
+}
