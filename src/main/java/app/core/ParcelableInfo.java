@@ -15,12 +15,12 @@ public final class ParcelableInfo extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ParcelWriter.beginHeader(parcel, 20293);
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Declares field 1 with a size of 4, which must match the 4 bytes written by writeInt.
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
         ParcelWriter.writeParcelable(parcel, 2, this.data, i);
         // Writes back the total object length, so it must come after every field.
-        ParcelWriter.finishHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -29,24 +29,24 @@ public final class ParcelableSnapshot extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // beginHeader returns the start position that finishHeader needs to fill in the total
         // length. The two calls must enclose all fields.
-        int posBegin = ParcelWriter.beginHeader(parcel, 20293);
+        int posBegin = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids 1 to 8 fix the layout. Each int field declares a 4-byte payload.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.primaryId);
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.secondaryId);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.rowCount);
-        ParcelWriter.writeFieldHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.pageSize);
-        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.offset);
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(this.limit);
-        ParcelWriter.writeFieldHeader(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         // The boolean is stored as an int, 1 or 0, under the same 4-byte header.
         parcel.writeInt(this.enabled ? 1 : 0);
         ParcelWriter.writeString(parcel, 8, this.label);
-        ParcelWriter.finishHeader(parcel, posBegin);
+        ParcelWriter.finishObjectHeader(parcel, posBegin);
     }
 }
