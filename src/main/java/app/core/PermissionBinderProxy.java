@@ -3,9 +3,9 @@ package app.core;
 import android.os.IBinder;
 
 /**
- * Only forwards its arguments to BinderProxy.
+ * Only forwards its arguments to BaseBinderProxy.
  */
-public final class PermissionBinderProxy extends BinderProxy {
+public final class PermissionBinderProxy extends BaseBinderProxy {
     public PermissionBinderProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }
