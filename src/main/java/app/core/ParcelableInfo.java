@@ -3,12 +3,14 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.server.converter.StringToIntConverter;
+
 public final class ParcelableInfo extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelableInfo> CREATOR = new ParcelCreator2(6);
     public final int versionCode;
-    public final ParcelableData data;
+    public final StringToIntConverter data;
 
-    public ParcelableInfo(int i, ParcelableData parcelableData) {
+    public ParcelableInfo(int i, StringToIntConverter parcelableData) {
         this.versionCode = i;
         this.data = parcelableData;
     }

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.server.converter.StringToIntConverter;
+
+/**
+ * Parcelable.Creator shared by several safe-parcel classes, chosen by kind. Each kind reads back,
+ * by field id, what its class's writeToParcel writes; unknown field ids are skipped.
+ */
+public final class ParcelCreator2 implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        switch (this.kind) {
+            case 6: {
+                int versionCode = 0;
+                StringToIntConverter data = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1: versionCode = SafeParcelReader.readInt(parcel, header); break;
+                        case 2: data = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelableInfo(versionCode, data);
+            }
+            default:
+                throw new IllegalArgumentException("No creator of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 6: return new ParcelableInfo[size];
+            default: throw new IllegalArgumentException("No creator of kind " + this.kind);
+        }
+    }
+}
