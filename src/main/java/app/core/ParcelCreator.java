@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,9 +20,47 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
         switch (this.kind) {
+            case 1: {
+                // A plain Parcelable: the sender, the fill-in intent, then the two flag ints.
+                IntentSender intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
+                Intent fillInIntent = parcel.readParcelable(Intent.class.getClassLoader());
+                int flagsMask = parcel.readInt();
+                int flagsValues = parcel.readInt();
+                return new IntentSenderRequest(intentSender, fillInIntent, flagsMask, flagsValues);
+            }
+            case 4: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                DataParcel data = new DataParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: data.code = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: data.title = SafeParcelReader.createString(parcel, header); break;
+                        case 4: data.subtitle = SafeParcelReader.createString(parcel, header); break;
+                        case 5: data.message = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return data;
+            }
+            case 5: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                CoordinateParcel point = new CoordinateParcel();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: point.x = SafeParcelReader.readDouble(parcel, header); break;
+                        case 3: point.y = SafeParcelReader.readDouble(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return point;
+            }
             case 6: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ProviderInfo info = new ProviderInfo();
                 while (parcel.dataPosition() < end) {
                     int header = SafeParcelReader.readHeader(parcel);
@@ -39,6 +79,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return info;
             }
             case 10: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelableStringPair pair = new ParcelableStringPair();
                 while (parcel.dataPosition() < end) {
                     int header = SafeParcelReader.readHeader(parcel);
@@ -53,6 +94,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return pair;
             }
             case 12: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 int width = 0;
                 int height = 0;
@@ -73,6 +115,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelableRecord(version, width, height, flags, timestamp);
             }
             case 17: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int flags = 0;
                 String[] names = null;
                 while (parcel.dataPosition() < end) {
@@ -87,6 +130,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelableStringArray(flags, names);
             }
             case 29: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String key = null;
                 String value = null;
                 while (parcel.dataPosition() < end) {
@@ -108,6 +152,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
+            case 1: return new IntentSenderRequest[size];
+            case 4: return new DataParcel[size];
+            case 5: return new CoordinateParcel[size];
             case 6: return new ProviderInfo[size];
             case 10: return new ParcelableStringPair[size];
             case 12: return new ParcelableRecord[size];

@@ -19,9 +19,9 @@ public final class ParcelCreator2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
         switch (this.kind) {
             case 6: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 StringToIntConverter data = null;
                 while (parcel.dataPosition() < end) {
@@ -35,6 +35,14 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableInfo(versionCode, data);
             }
+            case 15: {
+                // A plain Parcelable: hour, minute, second, format.
+                int hour = parcel.readInt();
+                int minute = parcel.readInt();
+                int second = parcel.readInt();
+                int format = parcel.readInt();
+                return new TimeModel(hour, minute, second, format);
+            }
             default:
                 throw new IllegalArgumentException("No creator of kind " + this.kind);
         }
@@ -44,6 +52,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 6: return new ParcelableInfo[size];
+            case 15: return new TimeModel[size];
             default: throw new IllegalArgumentException("No creator of kind " + this.kind);
         }
     }

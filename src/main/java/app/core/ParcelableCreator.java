@@ -18,9 +18,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
         switch (this.kind) {
             case 5: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int primaryId = 0;
                 int secondaryId = 0;
                 int rowCount = 0;
@@ -46,6 +46,40 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableSnapshot(primaryId, secondaryId, rowCount, pageSize, offset, limit, enabled, label);
             }
+            case 13: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                float[] values = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        values = SafeParcelReader.createFloatArray(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new FloatArrayParcelable(values);
+            }
+            case 14: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                String[] fields = new String[7];
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    int id = SafeParcelReader.getFieldId(header);
+                    // Fields 1 to 7: provider, id token, display name, email, photo URL, given
+                    // name, family name.
+                    if (id >= 1 && id <= 7) {
+                        fields[id - 1] = SafeParcelReader.createString(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new SocialAccountInfo(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6]);
+            }
+            case 16:
+                // A plain Parcelable: the messenger's binder.
+                return new MessengerHandle(parcel.readStrongBinder());
             default:
                 throw new IllegalArgumentException("No creator of kind " + this.kind);
         }
@@ -55,6 +89,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 5: return new ParcelableSnapshot[size];
+            case 13: return new FloatArrayParcelable[size];
+            case 14: return new SocialAccountInfo[size];
+            case 16: return new MessengerHandle[size];
             default: throw new IllegalArgumentException("No creator of kind " + this.kind);
         }
     }
