@@ -1,11 +1,12 @@
 package app.core;
 
-import app.core.ld1;
-import app.core.ol1;
-import app.core.sd1;
-import app.core.vd1;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ForegroundObserver implements sd1 {
+import app.core.ol1;
+
+public final class ForegroundObserver implements LifecycleEventObserver {
     public final ForegroundState host;
 
     public ForegroundObserver(ForegroundState foregroundState) {
@@ -13,12 +14,12 @@ public final class ForegroundObserver implements sd1 {
     }
 
     @Override
-    public final void I1IlII(vd1 lifecycleOwner, ld1 event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         ForegroundState foregroundState = this.host;
         ol1.lIl1Il(foregroundState, "");
-        if (event == ld1.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             foregroundState.isForeground = true;
-        } else if (event == ld1.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             foregroundState.isForeground = false;
         }
     }
