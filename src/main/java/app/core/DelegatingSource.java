@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.TagBundle;
+
 import androidx.camera.core.impl.TagBundle;
 
 public final class DelegatingSource implements ValueProvider3
 {
-    public final SnapshotSource source;
+    public final CameraCaptureResult source;
 
-    public DelegatingSource(SnapshotSource snapshotSource)
+    public DelegatingSource(CameraCaptureResult snapshotSource)
     {
         this.source = snapshotSource;
     }
@@ -14,7 +17,7 @@ public final class DelegatingSource implements ValueProvider3
     @Override
     public final TagBundle getSnapshot()
     {
-        return this.source.getSnapshot();
+        return this.source.getTagBundle();
     }
 
     @Override
