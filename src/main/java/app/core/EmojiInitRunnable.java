@@ -1,5 +1,10 @@
 package app.core;
 
+import android.os.Build;
+
+import androidx.core.os.TraceCompat;
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Kind 0 loads EmojiManager when an instance already exists; every other kind does nothing.
  */
@@ -15,15 +20,15 @@ public final class EmojiInitRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    int i = TraceSupport.initMarker;
-                    TraceSections.begin("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiManager.instance != null) {
-                        EmojiManager.get().load();
+                    int i = Build.VERSION.SDK_INT;
+                    TraceCompat.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     return;
                 } finally {
-                    int i2 = TraceSupport.initMarker;
-                    TraceSections.end();
+                    int i2 = Build.VERSION.SDK_INT;
+                    TraceCompat.endSection();
                 }
             default:
                 return;
