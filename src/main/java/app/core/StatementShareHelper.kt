@@ -165,6 +165,7 @@ class StatementShareHelper @JvmOverloads constructor(private val context: Contex
     }
 
     /** Builds the statement PDF on the IO dispatcher. */
+    @JvmName("build_statement")
     suspend fun buildStatement(
         account: AccountEntity,
         rows: List<StatementRow>,
