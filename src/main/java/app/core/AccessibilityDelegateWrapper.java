@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import android.os.Bundle;
 import android.text.Spanned;
@@ -55,7 +56,7 @@ public class AccessibilityDelegateWrapper {
 
     public void onInitializeAccessibilityNodeInfo(@NonNull View host,
                                                   @NonNull AccessibilityNodeInfoCompat info) {
-        delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        delegate.onInitializeAccessibilityNodeInfo(host, info.unwrap());
     }
 
     public boolean dispatchPopulateAccessibilityEvent(@NonNull View host,
@@ -68,11 +69,11 @@ public class AccessibilityDelegateWrapper {
      * tag 14.
      */
     @Nullable
-    public TaggedValue getAccessibilityNodeProvider(@NonNull View host) {
+    public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(@NonNull View host) {
         AccessibilityNodeProvider provider =
                 AccessibilityDelegateApi.getAccessibilityNodeProvider(delegate, host);
         if (provider != null) {
-            return new TaggedValue(14, provider);
+            return new AccessibilityNodeProviderCompat(provider);
         }
         return null;
     }

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * The work an accessibility action runs on its host view; true when the action was handled.
+ */
+public interface AccessibilityViewCommand {
+    boolean perform(View view);
+}
