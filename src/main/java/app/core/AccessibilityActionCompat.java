@@ -5,12 +5,16 @@ package app.core;
  * is performed, and the class of the command's arguments (null when it takes none).
  */
 public final class AccessibilityActionCompat {
+    public final Object action;
     private final int id;
-    public final AccessibilityViewCommand command;
+    public final CharSequence label;
+    public final AccessibilityActionCallback command;
     public final Class argumentsClass;
 
-    public AccessibilityActionCompat(int id, AccessibilityViewCommand command, Class argumentsClass) {
+    public AccessibilityActionCompat(Object action, int id, CharSequence label, AccessibilityActionCallback command, Class argumentsClass) {
+        this.action = action;
         this.id = id;
+        this.label = label;
         this.command = command;
         this.argumentsClass = argumentsClass;
     }

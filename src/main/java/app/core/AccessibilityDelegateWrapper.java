@@ -98,7 +98,7 @@ public class AccessibilityDelegateWrapper {
             AccessibilityActionCompat accessibilityAction = actions.get(i);
             if (accessibilityAction.getId()
                     == action) {
-                final AccessibilityViewCommand command = accessibilityAction.command;
+                final AccessibilityActionCallback command = accessibilityAction.command;
                 if (command != null) {
                     Class commandArgsClass =
                             accessibilityAction.argumentsClass;

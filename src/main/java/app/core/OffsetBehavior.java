@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class OffsetBehavior extends BaseBehavior {
-    public ViewOffsetHelper offsetHelper;
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
+    public ViewOffsetUpdater offsetHelper;
     public int pendingOffset = 0;
 
     public OffsetBehavior() {
@@ -15,7 +15,7 @@ public abstract class OffsetBehavior extends BaseBehavior {
      * Reports 0 until the first layout creates the helper.
      */
     public final int getOffset() {
-        ViewOffsetHelper viewOffsetHelper = this.offsetHelper;
+        ViewOffsetUpdater viewOffsetHelper = this.offsetHelper;
         if (viewOffsetHelper != null) {
             return viewOffsetHelper.targetTop;
         }
@@ -26,9 +26,9 @@ public abstract class OffsetBehavior extends BaseBehavior {
     public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
         layoutChild(coordinatorLayout, view, i);
         if (this.offsetHelper == null) {
-            this.offsetHelper = new ViewOffsetHelper(view);
+            this.offsetHelper = new ViewOffsetUpdater(view);
         }
-        ViewOffsetHelper viewOffsetHelper = this.offsetHelper;
+        ViewOffsetUpdater viewOffsetHelper = this.offsetHelper;
         View view2 = viewOffsetHelper.view;
         // Bases are read after laying out the child, and offsets are reapplied so a relayout does
         // not drop them.
@@ -39,7 +39,7 @@ public abstract class OffsetBehavior extends BaseBehavior {
         // cannot be queued this way.
         int i2 = this.pendingOffset;
         if (i2 != 0) {
-            ViewOffsetHelper viewOffsetHelper2 = this.offsetHelper;
+            ViewOffsetUpdater viewOffsetHelper2 = this.offsetHelper;
             if (viewOffsetHelper2.targetTop != i2) {
                 viewOffsetHelper2.targetTop = i2;
                 viewOffsetHelper2.applyOffsets();

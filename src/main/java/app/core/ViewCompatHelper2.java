@@ -172,15 +172,15 @@ public abstract class ViewCompatHelper2 {
     /**
      * Returns the same helper for the same view on every call while the map holds it.
      */
-    public static ViewOffsetHelper getViewOffsetHelper(View view) {
+    public static ViewOffsetUpdater getViewOffsetHelper(View view) {
         if (viewOffsetHelpers == null) {
             viewOffsetHelpers = new WeakHashMap();
         }
-        ViewOffsetHelper viewOffsetHelper = (ViewOffsetHelper) viewOffsetHelpers.get(view);
+        ViewOffsetUpdater viewOffsetHelper = (ViewOffsetUpdater) viewOffsetHelpers.get(view);
         if (viewOffsetHelper != null) {
             return viewOffsetHelper;
         }
-        ViewOffsetHelper viewOffsetHelper2 = new ViewOffsetHelper(view);
+        ViewOffsetUpdater viewOffsetHelper2 = new ViewOffsetUpdater(view);
         viewOffsetHelpers.put(view, viewOffsetHelper2);
         return viewOffsetHelper2;
     }
@@ -190,7 +190,7 @@ public abstract class ViewCompatHelper2 {
      * index shifting.
      */
     public static void removeAccessibilityAction(View view, int i) {
-        List<AccessibilityAction> accessibilityActions = getAccessibilityActions(view);
+        List<AccessibilityActionCompat> accessibilityActions = getAccessibilityActions(view);
         for (int i2 = 0; i2 < accessibilityActions.size(); i2++) {
             if (accessibilityActions.get(i2).getId() == i) {
                 accessibilityActions.remove(i2);
@@ -297,17 +297,17 @@ public abstract class ViewCompatHelper2 {
      * command class but the new callback replaces any earlier action with that id, so there is one
      * action per id. A compat delegate is always installed first.
      */
-    public static void setAccessibilityAction(View view, AccessibilityAction accessibilityAction, AccessibilityActionCallback accessibilityActionCallback) {
+    public static void setAccessibilityAction(View view, AccessibilityActionCompat accessibilityAction, AccessibilityActionCallback accessibilityActionCallback) {
         if (accessibilityActionCallback == null) {
             removeAccessibilityAction(view, accessibilityAction.getId());
             notifyAccessibilityEvent(view, 0);
             return;
         }
-        AccessibilityAction accessibilityAction2 = new AccessibilityAction(null, accessibilityAction.id, null, accessibilityActionCallback, accessibilityAction.commandArgumentClass);
+        AccessibilityActionCompat accessibilityAction2 = new AccessibilityActionCompat(null, accessibilityAction.getId(), null, accessibilityActionCallback, accessibilityAction.argumentsClass);
         View.AccessibilityDelegate accessibilityDelegate = getAccessibilityDelegate(view);
         // An existing bridge's compat delegate is reused, and a foreign platform delegate is
         // wrapped.
-        AccessibilityDelegateWrapper wrapper = accessibilityDelegate == null ? null : accessibilityDelegate instanceof AccessibilityDelegateBridge ? ((AccessibilityDelegateBridge) accessibilityDelegate).delegateCompat : new AccessibilityDelegateWrapper(accessibilityDelegate);
+        AccessibilityDelegateWrapper wrapper = accessibilityDelegate == null ? null : accessibilityDelegate instanceof AccessibilityDelegateBridge ? ((AccessibilityDelegateBridge) accessibilityDelegate).wrapper : new AccessibilityDelegateWrapper(accessibilityDelegate);
         if (wrapper == null) {
             wrapper = new AccessibilityDelegateWrapper();
         }
