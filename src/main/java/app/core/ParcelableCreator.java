@@ -1,0 +1,98 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Parcelable.Creator shared by several safe-parcel classes, chosen by kind. Each kind reads back,
+ * by field id, what its class's writeToParcel writes; unknown field ids are skipped.
+ */
+public final class ParcelableCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelableCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.kind) {
+            case 5: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int primaryId = 0;
+                int secondaryId = 0;
+                int rowCount = 0;
+                int pageSize = 0;
+                int offset = 0;
+                int limit = 0;
+                boolean enabled = false;
+                String label = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1: primaryId = SafeParcelReader.readInt(parcel, header); break;
+                        case 2: secondaryId = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: rowCount = SafeParcelReader.readInt(parcel, header); break;
+                        case 4: pageSize = SafeParcelReader.readInt(parcel, header); break;
+                        case 5: offset = SafeParcelReader.readInt(parcel, header); break;
+                        case 6: limit = SafeParcelReader.readInt(parcel, header); break;
+                        case 7: enabled = SafeParcelReader.readBoolean(parcel, header); break;
+                        case 8: label = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelableSnapshot(primaryId, secondaryId, rowCount, pageSize, offset, limit, enabled, label);
+            }
+            case 13: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                float[] values = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        values = SafeParcelReader.createFloatArray(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new FloatArrayParcelable(values);
+            }
+            case 14: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                String[] fields = new String[7];
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    int id = SafeParcelReader.getFieldId(header);
+                    // Fields 1 to 7: provider, id token, display name, email, photo URL, given
+                    // name, family name.
+                    if (id >= 1 && id <= 7) {
+                        fields[id - 1] = SafeParcelReader.createString(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new SocialAccountInfo(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6]);
+            }
+            case 16:
+                // A plain Parcelable: the messenger's binder.
+                return new MessengerHandle(parcel.readStrongBinder());
+            default:
+                throw new IllegalArgumentException("No creator of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 5: return new ParcelableSnapshot[size];
+            case 13: return new FloatArrayParcelable[size];
+            case 14: return new SocialAccountInfo[size];
+            case 16: return new MessengerHandle[size];
+            default: throw new IllegalArgumentException("No creator of kind " + this.kind);
+        }
+    }
+}
