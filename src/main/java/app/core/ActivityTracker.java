@@ -63,7 +63,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                     Object mainThread = ActivityRecreation.mainThreadField.get(activity);
                     // postAtFrontOfQueue makes this run before the other messages already pending
                     // on the main thread.
-                    ActivityRecreation.mainHandler.postAtFrontOfQueue(new ForegroundCallback(mainThread, activityToken, 6));
+                    ActivityRecreation.mainHandler.postAtFrontOfQueue(new ActivityRecreation.StopActivity(mainThread, activityToken));
                     this.stopQueued = true;
                     this.currentToken = null;
                 }

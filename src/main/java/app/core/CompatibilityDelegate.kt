@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.common.util.concurrent.ListenableFuture
+
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import android.content.Context
@@ -98,7 +100,7 @@ open class CompatibilityDelegate : Interceptor, ResultCallback5, ResultTransform
 
     override fun onAttach(i: app.camera.util.Size?) {}
 
-    override fun createEmptyFuture(z: Boolean): CancelableFuture {
+    override fun createEmptyFuture(z: Boolean): ListenableFuture<*> {
         return FutureUtils.immediateFuture(null)
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -240,7 +242,7 @@ public final class DispatchRunnable2 implements Runnable {
                         monitor.setState(idle);
                         if (monitor.started) {
                             monitor.started = false;
-                            CancelableFuture cancelableFuture = (CancelableFuture) monitor.future;
+                            ListenableFuture cancelableFuture = (ListenableFuture) monitor.future;
                             if (cancelableFuture != null) {
                                 cancelableFuture.cancel(false);
                                 monitor.future = null;

@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.common.util.concurrent.ListenableFuture
+
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.sqlite.db.SimpleSQLiteQuery
 
@@ -192,7 +194,7 @@ class DispatchRunnable3(public val caseId: Int,public val target: Any): Runnable
                     throw e
                 }
             }
-            8 -> (target as CancelableFuture).cancel(true)
+            8 -> (target as ListenableFuture<*>).cancel(true)
             9 -> {
                 target as ScrollTarget
                 target.pendingTarget = null

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.Feature;
 
 import android.os.DeadObjectException;

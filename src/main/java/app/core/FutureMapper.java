@@ -1,12 +1,15 @@
 package app.core;
 
-import app.core.sh;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
  * Wraps a synchronous transform in an already completed future. If apply2 throws, the exception is
  * thrown directly and is not stored in the future.
  */
-public final class FutureMapper implements sh {
+public final class FutureMapper implements AsyncFunction {
     public final ValueTransformer delegate;
 
     public FutureMapper(ValueTransformer valueTransformer) {
@@ -14,7 +17,7 @@ public final class FutureMapper implements sh {
     }
 
     @Override
-    public final CancelableFuture IlI1lI(Object obj) {
-        return FutureUtils.immediateFuture(this.delegate.apply2(obj));
+    public final ListenableFuture apply(Object obj) {
+        return Futures.immediateFuture(this.delegate.apply(obj));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -11,7 +13,7 @@ public abstract class FutureUtils {
      * The callback is wrapped together with the future and runs on the executor once the future
      * completes.
      */
-    public static void addListener(CancelableFuture cancelableFuture, ResultCallback2 resultCallback2, Executor executor) {
+    public static void addListener(ListenableFuture cancelableFuture, ResultCallback2 resultCallback2, Executor executor) {
         cancelableFuture.addListener(new ForegroundCallback(cancelableFuture, resultCallback2, 3), executor);
     }
 
@@ -20,7 +22,7 @@ public abstract class FutureUtils {
      * a runnable holding the source future is also attached to the holder's future. Nothing is
      * attached if that future is null.
      */
-    public static void bindTo(boolean z, CancelableFuture cancelableFuture, FutureHolder futureHolder, CoroutineContextHolder coroutineContextHolder) {
+    public static void bindTo(boolean z, ListenableFuture cancelableFuture, FutureHolder futureHolder, CoroutineContextHolder coroutineContextHolder) {
         DefaultFunction defaultFunction = EMPTY_CALLBACK;
         if (cancelableFuture == null) {
             throw null;
@@ -83,7 +85,7 @@ public abstract class FutureUtils {
         return obj == null ? SuccessResult.EMPTY : new SuccessResult(obj);
     }
 
-    public static CancelableFuture nonCancellable(CancelableFuture cancelableFuture) {
+    public static ListenableFuture nonCancellable(ListenableFuture cancelableFuture) {
         if (cancelableFuture == null) {
             throw null;
         }
@@ -98,7 +100,7 @@ public abstract class FutureUtils {
      * The function runs on the given executor once the input completes. The listener is registered
      * only after the result future exists.
      */
-    public static TransformFuture transform(CancelableFuture cancelableFuture, Function function, Executor executor) {
+    public static TransformFuture transform(ListenableFuture cancelableFuture, Function function, Executor executor) {
         TransformFuture transformFuture = new TransformFuture(function, cancelableFuture);
         cancelableFuture.addListener(transformFuture, executor);
         return transformFuture;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.job.JobParameters;
@@ -127,7 +130,7 @@ public final class LibraryDispatchRunnable implements Runnable {
                 }
             case 7:
                 WorkerRunner workerRunner = (WorkerRunner) this.target;
-                CancelableFuture cancelableFuture = (CancelableFuture) this.payload;
+                ListenableFuture cancelableFuture = (ListenableFuture) this.payload;
                 // The inner future is cancelled only when the result future already holds an
                 // OperationResult. Otherwise it is left alone.
                 if (workerRunner.resultFuture.value instanceof OperationResult) {
@@ -168,7 +171,7 @@ public final class LibraryDispatchRunnable implements Runnable {
                 }
             case 11:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                CancelableFuture cancelableFuture2 = (CancelableFuture) this.payload;
+                ListenableFuture cancelableFuture2 = (ListenableFuture) this.payload;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 Intrinsics.checkNotNullParameter(cancelableFuture2, "$innerFuture");
                 // The choice is made under the lock o. When p is set, the future gets a

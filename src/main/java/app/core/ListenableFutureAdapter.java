@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class ListenableFutureAdapter implements CancelableFuture {
+public final class ListenableFutureAdapter implements ListenableFuture {
 
     public final ResultFuture future;
 

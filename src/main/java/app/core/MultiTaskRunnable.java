@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
