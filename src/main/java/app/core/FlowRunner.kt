@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.coroutines.yield
@@ -7,10 +8,10 @@ import kotlinx.coroutines.yield
 /**
  * Forwards each collected value to flow, wrapped together with limit.
  */
-class FlowRunner(val flow: TaskCompletion, val limit: Int) : FlowCollector<Any?> {
-        override suspend fun collect(collector: Any?) {
-            val newCollector = IndexedItem(limit, collector)
-            flow.sendItem(newCollector)
+class FlowRunner(val flow: SendChannel<Any?>, val limit: Int) : FlowCollector<Any?> {
+        override suspend fun emit(collector: Any?) {
+            val newCollector = IndexedValue(limit, collector)
+            flow.send(newCollector)
             // Let other coroutines run before the next value
             yield()
         }

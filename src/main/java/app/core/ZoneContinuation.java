@@ -20,6 +20,6 @@ public final class ZoneContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so collect continues from label and does not use the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.runner.collect(null, this);
+        return this.runner.emit(null, this);
     }
 }
