@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 
 import androidx.lifecycle.ViewModelProvider
 
+import androidx.lifecycle.ViewModelStore
+
 import kotlin.reflect.KClass
 
 /**
@@ -13,10 +15,10 @@ import kotlin.reflect.KClass
  */
 class LazyInstance(
     private val kClass: KClass<*>,
-    private val registrySupplier: () -> CloseableRegistry,
+    private val registrySupplier: () -> ViewModelStore,
     private val factorySupplier: () -> ViewModelProvider.Factory,
     private val listNodeSupplier: () -> CreationExtras
-) : LazyHolder<ViewModel> {
+) : Lazy<ViewModel> {
     private var cached: ViewModel? = null
 
     // Created on first access, then served from the cache
@@ -26,10 +28,13 @@ class LazyInstance(
             return cached ?: run {
                 val factory = factorySupplier()
                 val registry = registrySupplier()
-                val provider = ModelProvider(registry, factory, listNodeSupplier())
-                val created = provider.get(kClass.java)
+                val provider = ViewModelProvider(registry, factory, listNodeSupplier())
+                @Suppress("UNCHECKED_CAST")
+                val created = provider.get(kClass.java as Class<ViewModel>)
                 cached = created
                 created
             }
         }
+
+    override fun isInitialized(): Boolean = cached != null
 }
