@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lI1IlI
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,5 +13,5 @@ suspend fun CoroutineScope.repeatOnLifecycleCoroutine(
     block: suspend CoroutineScope.() -> Unit
 ) {
     // Main.immediate runs the block at once when already on the main thread, without reposting.
-    withContext(Dispatchers.Main.immediate, lI1IlI(owner, state, this, block, null))
+    withContext(Dispatchers.Main.immediate) { owner.repeatOnLifecycle(state, block) }
 }
