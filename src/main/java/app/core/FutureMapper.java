@@ -1,9 +1,9 @@
 package app.core;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Wraps a synchronous transform in an already completed future. If apply2 throws, the exception is
