@@ -1,52 +1,54 @@
 package app.core;
 
+import androidx.camera.core.impl.Config;
+
 import java.util.Set;
 
-/** Forwards every {@link Node} call to the node returned by {@link #delegate()}. */
-public interface DelegatingSessionStore extends Node {
+/** Forwards every {@link Config} call to the config returned by {@link #delegate()}. */
+public interface DelegatingSessionStore extends Config {
     @Override
-    default Object resolve(StoreKey key, EntryLevel level) {
-        return delegate().resolve(key, level);
+    default Object retrieveOptionWithPriority(Config.Option key, Config.OptionPriority level) {
+        return delegate().retrieveOptionWithPriority(key, level);
     }
 
     /**
      * Every default method calls this on each invocation, so it decides which node receives the
      * call; returning this store itself would make each forwarded call recurse without end.
      */
-    Node delegate();
+    Config delegate();
 
     @Override
-    default void apply(MenuItemClickListener menuItemClickListener) {
-        delegate().apply(menuItemClickListener);
+    default void findOptions(String idSearchString, Config.OptionMatcher matcher) {
+        delegate().findOptions(idSearchString, matcher);
     }
 
     @Override
-    default boolean contains(StoreKey key) {
-        return delegate().contains(key);
+    default boolean containsOption(Config.Option key) {
+        return delegate().containsOption(key);
     }
 
     @Override
-    default Set entries() {
-        return delegate().entries();
+    default Set listOptions() {
+        return delegate().listOptions();
     }
 
     @Override
-    default EntryLevel get(StoreKey key) {
-        return delegate().get(key);
+    default Config.OptionPriority getOptionPriority(Config.Option key) {
+        return delegate().getOptionPriority(key);
     }
 
     @Override
-    default Set keys(StoreKey key) {
-        return delegate().keys(key);
+    default Set getPriorities(Config.Option key) {
+        return delegate().getPriorities(key);
     }
 
     @Override
-    default Object load(StoreKey key) {
-        return delegate().load(key);
+    default Object retrieveOption(Config.Option key) {
+        return delegate().retrieveOption(key);
     }
 
     @Override
-    default Object update(StoreKey key, Object obj) {
-        return delegate().update(key, obj);
+    default Object retrieveOption(Config.Option key, Object obj) {
+        return delegate().retrieveOption(key, obj);
     }
 }
