@@ -2,7 +2,9 @@ package app.core;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class CaptureResultForwarder implements CaptureResultCallback {
+import androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener;
+
+public final class CaptureResultForwarder implements CaptureResultListener {
     public final SpeechInputHelper session;
 
     public CaptureResultForwarder(SpeechInputHelper session) {
@@ -10,7 +12,7 @@ public final class CaptureResultForwarder implements CaptureResultCallback {
     }
 
     @Override // app.core.CaptureResultCallback
-    public final boolean onCaptureCompleted(TotalCaptureResult totalCaptureResult) {
+    public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
         ((CaptureResultListener) this.session.promptText).onCaptureResult(totalCaptureResult);
         return false;
     }

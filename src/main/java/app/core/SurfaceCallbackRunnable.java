@@ -20,10 +20,10 @@ public final class SurfaceCallbackRunnable implements Runnable {
       Surface surface = this.surface;
       switch (mode) {
          case 0:
-            target.onResult(new ResultHolder(3, surface));
+            target.onResult(new SurfaceResult(3, surface));
             return;
          default:
-            target.onResult(new ResultHolder(4, surface));
+            target.onResult(new SurfaceResult(4, surface));
             return;
       }
    }
