@@ -4,12 +4,15 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.SessionConfiguration;
 
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+
 public final class CameraSessionOpener extends CameraSessionBase
 {
     @Override
-    public final void onResult(SessionParams params) throws SessionException
+    public final void onResult(SessionConfigurationCompat params) throws CameraAccessExceptionCompat
     {
-        SessionConfiguration configuration = (SessionConfiguration) params.config.get();
+        SessionConfiguration configuration = (SessionConfiguration) params.unwrap();
         configuration.getClass();
         try
         {
@@ -17,11 +20,11 @@ public final class CameraSessionOpener extends CameraSessionBase
         }
         catch (CameraAccessException e)
         {
-            throw SessionException.from(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
-    public CameraSessionOpener(CameraDevice cameraDevice, SessionCallback sessionCallback)
+    public CameraSessionOpener(CameraDevice cameraDevice, Object sessionCallback)
     {
         super(cameraDevice, sessionCallback);
     }
