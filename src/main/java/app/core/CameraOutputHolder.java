@@ -3,7 +3,9 @@ package app.core;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
-public class CameraOutputHolder extends StateHolder {
+import androidx.core.util.Preconditions;
+
+public class CameraOutputHolder extends OutputConfigCompatBase {
    public CameraOutputHolder(Object wrapped) {
       super(wrapped);
    }
@@ -19,7 +21,7 @@ public class CameraOutputHolder extends StateHolder {
       Object wrapped = this.wrapped;
       // Only this accessor checks the wrapper type. The others cast directly and throw
       // ClassCastException for any other wrapped object.
-      CommonUtils2.checkArgument(wrapped instanceof OutputConfigWrapper);
+      Preconditions.checkArgument(wrapped instanceof OutputConfigWrapper);
       return ((OutputConfigWrapper)wrapped).configuration;
    }
 

@@ -3,15 +3,17 @@ package app.core;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
+import androidx.core.util.Preconditions;
+
 public class OutputConfigurationImpl extends CameraOutputHolder {
     @Override
     public void setPhysicalCameraId(String physicalCameraId) {
-        ((OutputConfigState) this.target).physicalCameraId = physicalCameraId;
+        ((OutputConfigWrapper) this.wrapped).physicalCameraId = physicalCameraId;
     }
 
     @Override
     public void setTimestamp(long timestamp) {
-        ((OutputConfigState) this.target).timestamp = timestamp;
+        ((OutputConfigWrapper) this.wrapped).streamUseCase = timestamp;
     }
 
     @Override
@@ -29,7 +31,7 @@ public class OutputConfigurationImpl extends CameraOutputHolder {
      * Enables surface sharing on the wrapped configuration.
      */
     @Override
-    public final void setSurfaceGroup() {
+    public final void setPrepared() {
         ((OutputConfiguration) getOutputConfig()).enableSurfaceSharing();
     }
 
@@ -38,18 +40,18 @@ public class OutputConfigurationImpl extends CameraOutputHolder {
     }
 
     /**
-     * The target must be an OutputConfigState, otherwise checkArgument fails. The returned object
+     * The wrapped object must be an OutputConfigWrapper, otherwise checkArgument fails. The returned object
      * is the wrapped camera OutputConfiguration.
      */
     @Override
     public Object getOutputConfig() {
-        Object obj = this.target;
-        CommonUtils2.checkArgument(obj instanceof OutputConfigState);
-        return ((OutputConfigState) obj).outputConfiguration;
+        Object obj = this.wrapped;
+        Preconditions.checkArgument(obj instanceof OutputConfigWrapper);
+        return ((OutputConfigWrapper) obj).configuration;
     }
 
     @Override
     public String getPhysicalCameraId() {
-        return ((OutputConfigState) this.target).physicalCameraId;
+        return ((OutputConfigWrapper) this.wrapped).physicalCameraId;
     }
 }
