@@ -2,12 +2,16 @@ package app.core;
 
 import android.util.Size;
 
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import androidx.camera.core.impl.SurfaceSizeDefinition;
+import androidx.camera.core.internal.utils.SizeUtil;
+
 public final class SurfaceConfig {
-    public final ResolutionTier configSize;
+    public final ConfigSize configSize;
     public final int configType;
     public final long streamUseCase;
 
-    public SurfaceConfig(int i, ResolutionTier resolutionTier, long j) {
+    public SurfaceConfig(int i, ConfigSize resolutionTier, long j) {
         // A configType of 0 is rejected as if it were null, so every real type must be nonzero.
         if (i == 0) {
             throw new NullPointerException("Null configType");
@@ -18,7 +22,7 @@ public final class SurfaceConfig {
     }
 
     // Maps the image format to a config type and picks the smallest size tier the surface fits in.
-    public static SurfaceConfig computeConfig(int configType, int imageFormat, Size surfaceSize, SupportedSizes supportedSizes) {
+    public static SurfaceConfig computeConfig(int configType, int imageFormat, Size surfaceSize, SurfaceSizeDefinition supportedSizes) {
         // Only three image formats get their own type (2, 3 or 4). Every other format, including
         // unknown ones, falls back to 1.
         int configFormat;
@@ -32,8 +36,8 @@ public final class SurfaceConfig {
             configFormat = 1;
         }
         // Stays NOT_SUPPORT when the surface is larger than every tier checked below.
-        ResolutionTier maxTierSupported = ResolutionTier.NOT_SUPPORT;
-        Size defaultSize = SizeMath.DEFAULT_SIZE;
+        ConfigSize maxTierSupported = ConfigSize.NOT_SUPPORT;
+        Size defaultSize = SizeUtil.RESOLUTION_ZERO;
 
         int width = surfaceSize.getWidth();
         // Tiers are matched by area, not by each side. A 1000x100 surface fits any tier of at
@@ -42,28 +46,28 @@ public final class SurfaceConfig {
         // Type 1 checks only 720p and then 1440p. Other types try tiers from smallest to largest,
         // and the first that fits wins.
         if (configType == 1) {
-            if (surfaceArea <= SizeMath.area((Size) supportedSizes.sizes720p.get(imageFormat))) {
-                maxTierSupported = ResolutionTier.s720p;
-            } else if (surfaceArea <= SizeMath.area((Size) supportedSizes.sizes1440p.get(imageFormat))) {
-                maxTierSupported = ResolutionTier.s1440p;
+            if (surfaceArea <= SizeUtil.getArea((Size) supportedSizes.getS720pSizeMap().get(imageFormat))) {
+                maxTierSupported = ConfigSize.S720P_16_9;
+            } else if (surfaceArea <= SizeUtil.getArea((Size) supportedSizes.getS1440pSizeMap().get(imageFormat))) {
+                maxTierSupported = ConfigSize.S1440P_4_3;
             }
         } else {
-            if (surfaceArea <= SizeMath.area(supportedSizes.vgaSize)) {
-                maxTierSupported = ResolutionTier.VGA;
-            } else if (surfaceArea <= SizeMath.area(supportedSizes.previewSize)) {
-                maxTierSupported = ResolutionTier.PREVIEW;
-            } else if (surfaceArea <= SizeMath.area(supportedSizes.recordSize)) {
-                maxTierSupported = ResolutionTier.RECORD;
-            } else if (surfaceArea <= SizeMath.area((Size) supportedSizes.maximumSizes.get(imageFormat))) {
-                maxTierSupported = ResolutionTier.MAXIMUM;
+            if (surfaceArea <= SizeUtil.getArea(supportedSizes.getAnalysisSize())) {
+                maxTierSupported = ConfigSize.VGA;
+            } else if (surfaceArea <= SizeUtil.getArea(supportedSizes.getPreviewSize())) {
+                maxTierSupported = ConfigSize.PREVIEW;
+            } else if (surfaceArea <= SizeUtil.getArea(supportedSizes.getRecordSize())) {
+                maxTierSupported = ConfigSize.RECORD;
+            } else if (surfaceArea <= SizeUtil.getArea((Size) supportedSizes.getMaximumSizeMap().get(imageFormat))) {
+                maxTierSupported = ConfigSize.MAXIMUM;
             } else {
                 // Not every format has an ultra-maximum size; with no entry the tier stays
                 // NOT_SUPPORT.
-                Size ultraMaximumSize = (Size) supportedSizes.ultraMaximumSizes.get(imageFormat);
+                Size ultraMaximumSize = (Size) supportedSizes.getUltraMaximumSizeMap().get(imageFormat);
                 if (ultraMaximumSize != null) {
                     int ultraWidth = ultraMaximumSize.getWidth();
                     if (surfaceArea <= ultraMaximumSize.getHeight() * ultraWidth) {
-                        maxTierSupported = ResolutionTier.ULTRA_MAXIMUM;
+                        maxTierSupported = ConfigSize.ULTRA_MAXIMUM;
                     }
                 }
             }
@@ -80,7 +84,7 @@ public final class SurfaceConfig {
             return false;
         }
         SurfaceConfig surfaceConfig = (SurfaceConfig) obj;
-        if (!IntEnums.equalsInt(this.configType, surfaceConfig.configType) || !this.configSize.equals(surfaceConfig.configSize) || this.streamUseCase != surfaceConfig.streamUseCase) {
+        if (this.configType != surfaceConfig.configType || !this.configSize.equals(surfaceConfig.configSize) || this.streamUseCase != surfaceConfig.streamUseCase) {
             return false;
         }
         return true;
@@ -88,7 +92,7 @@ public final class SurfaceConfig {
 
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal configs hash alike.
-        int hashConfigType = (((IntEnums.hashInt(this.configType) ^ 1000003) * 1000003) ^ this.configSize.hashCode()) * 1000003;
+        int hashConfigType = (((Integer.hashCode(this.configType) ^ 1000003) * 1000003) ^ this.configSize.hashCode()) * 1000003;
         // Folds the 64-bit value into 32 bits by XOR-ing its high and low halves.
         long j = this.streamUseCase;
         return hashConfigType ^ ((int) (j ^ (j >>> 32)));
