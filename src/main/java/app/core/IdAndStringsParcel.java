@@ -18,12 +18,12 @@ public final class IdAndStringsParcel extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // finishHeader must close what beginHeader opened, after all fields are written.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1's header declares 4 bytes, matching the single writeInt after it. Readers must
         // use the same field ids 1 and 2.
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.requestId);
         ParcelWriter.writeStringArray(parcel, 2, this.values);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
