@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.core.util.Pools;
+
 public final class CachedInfo {
-    public static final InstancePool POOL = new InstancePool(20, 1);
+    public static final Pools.SimplePool POOL = new Pools.SimplePool(20);
     public int type;
     public ViewConfig start;
     public ViewConfig end;

@@ -12,7 +12,7 @@ public final class CleanupPhantomRef extends PhantomReference {
     public final Runnable cleanupAction;
     public final Set registry;
 
-    public CleanupPhantomRef(CleanableResource referent, ReferenceQueue referenceQueue, Set set, EmojiInitRunnable cleanupAction) {
+    public CleanupPhantomRef(Object referent, ReferenceQueue referenceQueue, Set set, EmojiInitRunnable cleanupAction) {
         super(referent, referenceQueue);
         this.registry = set;
         this.cleanupAction = cleanupAction;
