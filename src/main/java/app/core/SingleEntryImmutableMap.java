@@ -35,6 +35,21 @@ public final class SingleEntryImmutableMap extends ImmutableMap {
     }
 
     @Override
+    public final ImmutableEntrySet createEntries() {
+        return new ImmutableEntrySet(this, this.entries, 1);
+    }
+
+    @Override
+    public final MapKeySetView createKeys() {
+        return createKeysView();
+    }
+
+    @Override
+    public final ImmutableListBase createValues() {
+        return createValuesView();
+    }
+
+    @Override
     public final ImmutableEntrySet2 createEntriesView() {
         return new ImmutableEntrySet2(this, this.entries, 1);
     }
