@@ -15,7 +15,7 @@ public final class TransferParcelable extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int m = ParcelWriter.beginHeader(parcel, 20293);
+        int m = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.sourceId);
         ParcelWriter.writeString(parcel, 2, this.sourceName);
         ParcelWriter.writeString(parcel, 3, this.targetId);
@@ -23,7 +23,7 @@ public final class TransferParcelable extends AbstractParcelable {
         ParcelWriter.writeString(parcel, 5, this.reference);
         ParcelWriter.writeParcelable(parcel, 6, this.sourceSnapshot, i);
         ParcelWriter.writeParcelable(parcel, 7, this.targetSnapshot, i);
-        ParcelWriter.finishHeader(parcel, m);
+        ParcelWriter.finishObjectHeader(parcel, m);
     }
 
 
