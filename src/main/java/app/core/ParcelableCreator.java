@@ -46,6 +46,28 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableSnapshot(primaryId, secondaryId, rowCount, pageSize, offset, limit, enabled, label);
             }
+            case 6: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                String[] names = new String[5];
+                ParcelableSnapshot sourceSnapshot = null;
+                ParcelableSnapshot targetSnapshot = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    int id = SafeParcelReader.getFieldId(header);
+                    // Fields 1 to 5: source id and name, target id and name, reference.
+                    if (id >= 1 && id <= 5) {
+                        names[id - 1] = SafeParcelReader.createString(parcel, header);
+                    } else if (id == 6) {
+                        sourceSnapshot = SafeParcelReader.createParcelable(parcel, header, ParcelableSnapshot.CREATOR);
+                    } else if (id == 7) {
+                        targetSnapshot = SafeParcelReader.createParcelable(parcel, header, ParcelableSnapshot.CREATOR);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new TransferParcelable(names[0], names[1], names[2], names[3], names[4], sourceSnapshot, targetSnapshot);
+            }
             case 13: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 float[] values = null;
@@ -89,6 +111,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 5: return new ParcelableSnapshot[size];
+            case 6: return new TransferParcelable[size];
             case 13: return new FloatArrayParcelable[size];
             case 14: return new SocialAccountInfo[size];
             case 16: return new MessengerHandle[size];
