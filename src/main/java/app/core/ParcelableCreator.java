@@ -19,6 +19,37 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 0:
+            case 2:
+            case 15: {
+                // Field 1 is an int; field 2 is a string array (kind 0), a boolean (kind 2) or a
+                // string (kind 15).
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int number = 0;
+                String[] values = null;
+                boolean enabled = false;
+                String label = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    int id = SafeParcelReader.getFieldId(header);
+                    if (id == 1) {
+                        number = SafeParcelReader.readInt(parcel, header);
+                    } else if (id == 2 && this.kind == 0) {
+                        values = SafeParcelReader.createStringArray(parcel, header);
+                    } else if (id == 2 && this.kind == 2) {
+                        enabled = SafeParcelReader.readBoolean(parcel, header);
+                    } else if (id == 2) {
+                        label = SafeParcelReader.createString(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                if (this.kind == 0) {
+                    return new IdAndStringsParcel(number, values);
+                }
+                return this.kind == 2 ? new IntBoolParcelable(number, enabled) : new IntStringParcelable(number, label);
+            }
             case 5: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int primaryId = 0;
@@ -110,6 +141,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
+            case 0: return new IdAndStringsParcel[size];
+            case 2: return new IntBoolParcelable[size];
+            case 15: return new IntStringParcelable[size];
             case 5: return new ParcelableSnapshot[size];
             case 6: return new TransferParcelable[size];
             case 13: return new FloatArrayParcelable[size];
