@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.DrawableUtils;
+
 import com.qaq.account.R;
 
 /**
@@ -35,7 +37,7 @@ public final class SeekBarTintHelper {
             }
             setTickMark(a.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
             if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
-                tickMarkTintMode = parseTintMode(a.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), tickMarkTintMode);
+                tickMarkTintMode = DrawableUtils.parseTintMode(a.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), tickMarkTintMode);
                 hasTickMarkTintMode = true;
             }
             if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
@@ -101,26 +103,6 @@ public final class SeekBarTintHelper {
                 canvas.translate(spacing, 0);
             }
             canvas.restoreToCount(saveCount);
-        }
-    }
-
-    /** The tintMode attribute's values, as the platform numbers them. */
-    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
-        switch (value) {
-            case 3:
-                return PorterDuff.Mode.SRC_OVER;
-            case 5:
-                return PorterDuff.Mode.SRC_IN;
-            case 9:
-                return PorterDuff.Mode.SRC_ATOP;
-            case 14:
-                return PorterDuff.Mode.MULTIPLY;
-            case 15:
-                return PorterDuff.Mode.SCREEN;
-            case 16:
-                return PorterDuff.Mode.ADD;
-            default:
-                return defaultMode;
         }
     }
 }
