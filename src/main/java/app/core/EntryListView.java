@@ -4,31 +4,35 @@ import java.util.AbstractMap;
 import java.util.Objects;
 
 /**
- * List view of an ImmutableEntrySet2: entry i is built from the key in slot 2i and the value in
- * slot 2i + 1 of the set's entries array.
+ * List view of an immutable entry set's array: entry i is built from the key in slot 2i and the
+ * value in slot 2i + 1.
  */
-public final class EntryListView extends ImmutableListBase {
-    public final ImmutableEntrySet2 set;
+public class EntryListView extends ImmutableListBase {
+    public final Object[] entries;
+    public final int size;
 
     public EntryListView(ImmutableEntrySet2 set) {
-        this.set = set;
+        this(set.entries, set.size);
+    }
+
+    public EntryListView(Object[] entries, int size) {
+        this.entries = entries;
+        this.size = size;
     }
 
     @Override
     public final Object get(int index) {
-        ImmutableEntrySet2 entrySet = this.set;
-        MiscUtils.checkElementIndex(index, entrySet.size);
+        MiscUtils.checkElementIndex(index, this.size);
         int keyIndex = index + index;
-        Object[] entries = entrySet.entries;
-        Object key = entries[keyIndex];
+        Object key = this.entries[keyIndex];
         Objects.requireNonNull(key);
-        Object value = entries[keyIndex + 1];
+        Object value = this.entries[keyIndex + 1];
         Objects.requireNonNull(value);
         return new AbstractMap.SimpleImmutableEntry(key, value);
     }
 
     @Override
     public final int size() {
-        return this.set.size;
+        return this.size;
     }
 }
