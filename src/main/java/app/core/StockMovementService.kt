@@ -130,6 +130,7 @@ class StockMovementService(private val db: AppDatabase, private val inventoryDao
         val warehouse = inventoryDao.getWarehouseById(gin.warehouseId)
         val costed = ArrayList<GoodsIssueNoteLineEntity>(lines.size)
         for (line in lines) {
+            receiveOpeningStock(gin, line.itemId)
             val balance = inventoryDao.getStockBalance(line.itemId, gin.warehouseId, line.batchId)
             val onHand = balance?.quantityOnHand ?: 0.0
             if (line.quantity > onHand + EPSILON && warehouse?.allowNegativeStock != true) {
@@ -172,6 +173,27 @@ class StockMovementService(private val db: AppDatabase, private val inventoryDao
         return ginId.toLong()
     }
 
+    /**
+     * The stock typed on the product card (products.currentStock, the figure the screens show as
+     * available) that no warehouse balance holds yet is the item's opening stock: the first issue
+     * from a warehouse receives it there at the product's cost, so that issue can take from it.
+     */
+    private suspend fun receiveOpeningStock(gin: GoodsIssueNoteEntity, itemId: Int) {
+        val product = db.accountingDao().getProductById(itemId) ?: return
+        val held = inventoryDao.getAllWarehousesDirect().sumOf { inventoryDao.getTotalQuantityOnHand(itemId, it.id) }
+        if (product.currentStock - held > EPSILON) {
+            receiveDocument(
+                GoodsReceiptNoteEntity(documentNumber = "${gin.documentNumber}-OPEN-$itemId", warehouseId = gin.warehouseId, referenceType = REFERENCE_OPENING),
+                listOf(
+                    GoodsReceiptNoteLineEntity(
+                        grnId = 0, itemId = itemId, unitId = product.baseUnitId,
+                        quantity = product.currentStock - held, unitCost = product.costPrice
+                    )
+                )
+            )
+        }
+    }
+
     private companion object {
         const val EPSILON = 0.000001
         const val STATUS_POSTED = "posted"
@@ -181,5 +203,6 @@ class StockMovementService(private val db: AppDatabase, private val inventoryDao
         const val MOVEMENT_OUT = "OUT"
         const val REFERENCE_TRANSFER = "TRANSFER"
         const val REFERENCE_RETURN = "RETURN"
+        const val REFERENCE_OPENING = "OPENING"
     }
 }

@@ -40,9 +40,12 @@ suspend fun warehouseTransferJob(activity: WarehouseTransferActivity, reference:
             description = "تحويل مخزني: صنف (${product.productName}) كمية ($quantity) من [$sourceLocation] إلى [$destinationLocation] - $finalNotes",
             entryDate = System.currentTimeMillis()
         )
-        // Posting comes first, so if it throws, no notification is sent and no success dialog is
-        // shown.
-        activity.repository.postDoubleEntry(entry, emptyList())
+        // The document is recorded in the daily log as an entry without money lines, as the
+        // journal's own insert writes it, within the trial's operation limit. Recording comes
+        // first, so if it throws, no notification is sent and no success dialog is shown.
+        activity.repository.checkOperationLimit()
+        activity.repository.getAccountingDao().insertJournalEntry(entry)
+        activity.repository.updateOperationCount()
 
         app.core.WhatsAppShare.showTransactionNotification(
             activity,
