@@ -8,9 +8,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.button.MaterialButton;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
@@ -21,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The add-product sheet opened from the list's add button: it saves through the repository and refuses an empty name. */
+/**
+ * The add-product sheet opened from the list's add button: it saves through the repository and refuses an empty
+ * name; its save button's text stands out from the button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config
 public class AddProductBottomSheetTest {
@@ -69,5 +75,13 @@ public class AddProductBottomSheetTest {
 
         assertNotNull(((EditText) sheet.findViewById(R.id.etNewProductName)).getError());
         assertTrue(products().isEmpty());
+    }
+
+    @Test
+    public void saveButtonTextIsReadable() {
+        MaterialButton save = openSheet().findViewById(R.id.btnSaveNewProduct);
+        int background = save.getBackgroundTintList().getDefaultColor();
+        // A clear button shows the sheet's light surface behind its text.
+        assertTrue(ColorUtils.calculateContrast(save.getCurrentTextColor(), ColorUtils.compositeColors(background, Color.WHITE)) >= 4.5);
     }
 }
