@@ -31,18 +31,18 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
             
             if (importProducts && parts.size >= 2) {
                 val name = parts[0].trim()
-                val code = parts.getOrNull(1)?.trim() ?: System.currentTimeMillis().toString()
+                val barcode = parts.getOrNull(1)?.trim() ?: System.currentTimeMillis().toString()
                 
                 // قيم افتراضية أو مستخلصة من الأعمدة
-                val purchasePrice = parts.getOrNull(2)?.toDoubleOrNull() ?: 100.0
+                val purchasePrice = parts.getOrNull(3)?.toDoubleOrNull() ?: 100.0
                 // A missing or non-numeric sale price becomes 80% of the purchase price, e.g.
                 // 100.0 gives 80.0.
-                val salePrice = parts.getOrNull(3)?.toDoubleOrNull() ?: (purchasePrice * 0.8)
+                val salePrice = parts.getOrNull(2)?.toDoubleOrNull() ?: (purchasePrice * 0.8)
                 val stockQty = parts.getOrNull(4)?.toDoubleOrNull() ?: 10.0
 
                 val product = com.yourname.qaqaccounting.data.local.entity.ProductEntity(
                     productName = name,
-                    code = code,
+                    barcode = barcode,
                     costPrice = purchasePrice,
                     salePrice = salePrice,
                     currentStock = stockQty

@@ -27,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Importing products from a picked CSV file: each row with a name and a code becomes a product. */
+/**
+ * Importing products from a picked CSV file: each row with a name and a barcode becomes a product, its columns read
+ * in the order the screen shows (name, barcode, sale price, cost price, opening quantity).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExcelImportActivityTest {
 
@@ -39,7 +42,7 @@ public class ExcelImportActivityTest {
     @Test
     public void pickedFileRowsBecomeProducts() throws Exception {
         File csv = new File(ScreenTests.app().getCacheDir(), "products.csv");
-        Files.write(csv.toPath(), "اسم المنتج,الكود\nشاحن;C-1;1000\nقلم\tP-2\t50\t70\t8\nبلا كود\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(csv.toPath(), "اسم المنتج,الباركود\nشاحن;C-1;1000\nقلم أزرق جاف\t6281000100\t150\t100\t40\nبلا باركود\n".getBytes(StandardCharsets.UTF_8));
         ExcelImportActivity activity = Robolectric.buildActivity(ExcelImportActivity.class).setup().get();
         ((RadioButton) activity.findViewById(R.id.rbImportProducts)).setChecked(true);
 
@@ -51,8 +54,10 @@ public class ExcelImportActivityTest {
         waitUntil(() -> activity.logView.getText().toString().contains("(2)"));
         List<String> names = new ArrayList<>();
         for (ProductEntity product : ScreenTests.<List<ProductEntity>>run((s, c) -> dao().getAllProductsDirect(c))) {
-            if (product.getCode().contains("-")) names.add(product.getProductName() + "/" + product.getCode() + "/" + product.getSalePrice());
+            if (product.getBarcode().matches("C-1|6281000100")) {
+                names.add(product.getProductName() + "/" + product.getBarcode() + "/" + product.getSalePrice() + "/" + product.getCostPrice() + "/" + product.getCurrentStock());
+            }
         }
-        assertEquals(List.of("شاحن/C-1/800.0", "قلم/P-2/70.0"), names);
+        assertEquals(List.of("شاحن/C-1/1000.0/100.0/10.0", "قلم أزرق جاف/6281000100/150.0/100.0/40.0"), names);
     }
 }
