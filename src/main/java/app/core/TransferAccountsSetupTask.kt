@@ -27,4 +27,10 @@ internal suspend fun setupTransferAccounts(activity: TransferActivity) {
     // The position indexes activity.accounts, which is in the same order as the adapter items.
     sourceSpinner.setOnItemClickListener { _, _, position, _ -> activity.fromAccount = activity.accounts[position] as AccountEntity }
     destSpinner.setOnItemClickListener { _, _, position, _ -> activity.toAccount = activity.accounts[position] as AccountEntity }
+    // An account's quick actions and its statement open the transfer from that account (FROM_ACCOUNT_ID).
+    val fromId = activity.intent.getIntExtra("FROM_ACCOUNT_ID", 0)
+    accounts.indexOfFirst { it.accountId == fromId }.takeIf { it >= 0 }?.let {
+        activity.fromAccount = accounts[it]
+        sourceSpinner.setText(items[it], false)
+    }
 }

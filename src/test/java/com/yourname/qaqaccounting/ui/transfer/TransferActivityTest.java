@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.ui.accounts.AccountStatementActivity;
 
 import java.io.File;
 
@@ -73,5 +74,23 @@ public class TransferActivityTest {
         assertEquals("image/jpeg", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("120"));
         assertEquals(1, new File(app().getCacheDir(), "receipt_images").listFiles().length);
+    }
+
+    @Test
+    public void transferFromAStatementStartsFromItsAccount() {
+        int agentId = account("وكيل الحوالات", "عميل");
+        Intent statement = new Intent(app(), AccountStatementActivity.class).putExtra("ACCOUNT_ID", agentId);
+        AccountStatementActivity statementScreen = Robolectric.buildActivity(AccountStatementActivity.class, statement).setup().get();
+        statementScreen.findViewById(R.id.btnBottomTransfer).performClick();
+
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, shadowOf(statementScreen).getNextStartedActivity()).setup().get();
+        waitUntil(() -> !activity.accounts.isEmpty());
+        assertEquals("وكيل الحوالات (عميل)", ((AutoCompleteTextView) activity.findViewById(R.id.spSourceAccount)).getText().toString());
+        ((AutoCompleteTextView) activity.findViewById(R.id.spDestAccount)).getOnItemClickListener().onItemClick(null, null, position(activity, CASH_BOX), 0);
+        ((EditText) activity.findViewById(R.id.etTransferAmount)).setText("50");
+        activity.findViewById(R.id.btnExecuteTransfer).performClick();
+        waitUntil(() -> balance(agentId) != 0.0);
+
+        assertEquals(-50.0, balance(agentId), 0.001);
     }
 }
