@@ -39,8 +39,11 @@ suspend fun saveCurrencyExchange(
     // Set before the try, so a failure always replaces it with ExchangeFailed.
     viewModel.mutableState.value = ExchangeStarted.INSTANCE
     try {
-        // For example, amount 100 at rate 3.5 gives 350.
-        val exchangedAmount = amount * rate
+        // As the screen shows it: when the source's currency (toAmountCents, as the click listener
+        // passes it) is the local one (1) and the destination's is not, the amount sent is already in
+        // base terms and buys amount / rate (2,650 at 530 buys 5); otherwise 100 at 3.5 gives 350.
+        val fromLocal = toAmountCents == 1 && fromAmountCents != 1
+        val exchangedAmount = if (fromLocal) amount else amount * rate
         val entry = JournalEntryEntity(
             entryDate = System.currentTimeMillis(),
             documentNumber = documentNumber,
@@ -53,8 +56,8 @@ suspend fun saveCurrencyExchange(
             EntryLineEntity(
                 accountId = fromAccountId,
                 currencyId = fromAmountCents,
-                foreignAmount = exchangedAmount,
-                exchangeRate = 1.0,
+                foreignAmount = if (fromLocal) amount / rate else exchangedAmount,
+                exchangeRate = if (fromLocal) rate else 1.0,
                 debit = exchangedAmount,
                 credit = 0.0,
                 lineDescription = description,
@@ -63,7 +66,7 @@ suspend fun saveCurrencyExchange(
                 accountId = toAccountId,
                 currencyId = toAmountCents,
                 foreignAmount = amount,
-                exchangeRate = rate,
+                exchangeRate = if (fromLocal) 1.0 else rate,
                 debit = 0.0,
                 credit = exchangedAmount,
                 lineDescription = description,

@@ -82,6 +82,32 @@ public class CurrencyExchangeActivityTest {
     }
 
     @Test
+    public void riyalsForDollarsPostWhatTheScreenShows() {
+        AccountEntity dollarBox = new AccountEntity(0, "صندوق الدولار", "صندوق", "", "", "", "", "", "", 0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L);
+        int dollarBoxId = ScreenTests.<Long>run((s, c) -> repository().createAccount(dollarBox, "", c)).intValue();
+
+        CurrencyExchangeActivity activity = open();
+        activity.fromAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
+        activity.fromCurrencySpinner.setSelection(currencyPosition(activity, 1));
+        activity.toAccountSpinner.setSelection(accountPosition(activity, dollarBoxId));
+        activity.toCurrencySpinner.setSelection(currencyPosition(activity, 3));
+        activity.docNumberInput.setText("EX-T3");
+        activity.amountToSendInput.setText("2650");
+        activity.exchangeRateInput.setText("530");
+        assertEquals("المبلغ المستلم: 5 $", activity.tvAmountToReceive.getText().toString());
+        activity.executeButton.performClick();
+        waitUntil(() -> entry("EX-T3") != null);
+
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entry("EX-T3").getEntryId(), c));
+        EntryLineEntity dollars = lines.get(0).getAccountId() == dollarBoxId ? lines.get(0) : lines.get(1);
+        EntryLineEntity riyals = lines.get(0).getAccountId() == dollarBoxId ? lines.get(1) : lines.get(0);
+        assertEquals(2650.0, dollars.getDebit(), 0.001);
+        assertEquals(5.0, dollars.getForeignAmount(), 0.001);
+        assertEquals(530.0, dollars.getExchangeRate(), 0.001);
+        assertEquals(2650.0, riyals.getCredit(), 0.001);
+    }
+
+    @Test
     public void exchangeWithinOneAccountIsRefused() {
         CurrencyExchangeActivity activity = open();
         activity.fromAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
