@@ -23,7 +23,7 @@ public final class CurrencySelectListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.selectedCurrency = (CurrencyEntity) activity.currencies.get(which);
+        activity.selectedCurrency = (CurrencyEntity) activity.currencyOptions.get(which);
         // A currency picked by hand is not replaced by the account's or the loaded default.
         activity.currencyLocked = true;
         activity.updateCurrencyBadge();

@@ -88,7 +88,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 Checks.notnull(activity, "this$0");
                 boolean multiCurrency = AccountingStore.isMultiCurrencyEnabled(activity);
                 int localCurrencyId = AccountingStore.getBaseCurrencyIndex(activity);
-                Iterable iterable = activity.currencies;
+                Iterable iterable = activity.currencyOptions;
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
                 Iterator currencyIterator = iterable.iterator();
                 while (currencyIterator.hasNext()) {

@@ -126,7 +126,7 @@ public class VoucherActivityTest {
         VoucherActivity activity = open(forAccount(customerId));
         activity.currencyBadge.performClick();
         int usd = 0;
-        while (((CurrencyEntity) activity.currencies.get(usd)).getCurrencyId() != 3) {
+        while (((CurrencyEntity) activity.currencyOptions.get(usd)).getCurrencyId() != 3) {
             usd++;
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, usd, usd);
@@ -137,6 +137,22 @@ public class VoucherActivityTest {
         assertEquals(3, lines.get(0).getCurrencyId());
         assertEquals(3, lines.get(1).getCurrencyId());
         assertEquals(-5300.0, balance(customerId), 0.001);
+    }
+
+    @Test
+    public void aCurrencyAddedToTheTableCanBeChosen() {
+        int customerId = account("عميل سالم", "عميل");
+        int gbp = ScreenTests.<Long>run((s, c) -> dao().insertCurrency(new CurrencyEntity(0, "GBP", "جنيه إسترليني", 650.0, false), c)).intValue();
+        VoucherActivity activity = open(forAccount(customerId));
+        waitUntil(() -> activity.currencyOptions.size() == 5);
+        int at = activity.currencyOptions.indexOf(new CurrencyEntity(gbp, "GBP", "جنيه إسترليني", 650.0, false));
+        activity.currencyBadge.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, at, at);
+        receive(activity, "10");
+        waitUntil(() -> !entryIds(customerId).isEmpty());
+
+        List<EntryLineEntity> lines = run((s, c) -> dao().getEntryLinesByEntryId(entryIds(customerId).get(0), c));
+        assertEquals(gbp, lines.get(0).getCurrencyId());
     }
 
     @Test
