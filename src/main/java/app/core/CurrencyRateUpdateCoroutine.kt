@@ -20,9 +20,17 @@ class CurrencyRateUpdateCoroutine(
 
 /**
  * Only the rate changes. The toast is built on activity, so call this on the main thread.
+ * Postings read the SAR, USD and EUR rates from the settings (in riyals, the table's rate times the
+ * base's), so the edited rate is saved there as the settings' exchange-rates dialog saves it, and
+ * refreshExchangeRates brings the table and the amounts into line, as after that dialog.
  */
 suspend fun updateCurrencyRate(currency: CurrencyEntity, rate: Double, activity: CurrenciesManagementActivity) {
     val updatedCurrency = currency.copy(defaultExchangeRate = rate)
     (activity.repository as AccountingRepository).getAccountingDao().updateCurrency(updatedCurrency)
+    listOf("sar", "usd", "eur").getOrNull(currency.currencyId - 2)?.let {
+        val yerRate = rate * AccountingStore.getRateForCurrency(activity, AccountingStore.getBaseCurrencyIndex(activity))
+        AccountingStore.getSettingsPreferences(activity).edit().putString("exchange_rate_${it}_yer", yerRate.toString()).apply()
+        AccountingStore.refreshExchangeRates(activity)
+    }
     Toast.makeText(activity, "تم تحديث سعر الصرف بنجاح ✅", Toast.LENGTH_SHORT).show()
 }

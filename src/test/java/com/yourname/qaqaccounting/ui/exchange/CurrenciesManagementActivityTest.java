@@ -4,13 +4,19 @@ import static com.yourname.qaqaccounting.ScreenTests.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.core.AccountingStore;
+
 import com.qaq.account.R;
+import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.CurrencyEntity;
+import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The currencies screen (drawer nav_currencies) lists the stored currencies, adds a new one and edits its rate. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,30 @@ public class CurrenciesManagementActivityTest {
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> find(activity, "GBP").getDefaultExchangeRate() == 700.0);
         assertEquals(before + 1, activity.currencies.size());
+    }
+
+    @Test
+    public void anEditedRateIsWhatVouchersPostAtAndOutlivesTheNextStart() {
+        CurrenciesManagementActivity activity = Robolectric.buildActivity(CurrenciesManagementActivity.class).setup().get();
+        waitUntil(() -> find(activity, "USD") != null);
+        row(activity.recyclerView, R.id.tvCurrencySymbol, "USD").performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) edit.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("600");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "تم تحديث سعر الصرف بنجاح ✅".equals(ShadowToast.getTextOfLatestToast()));
+        // What every start runs (MainInit).
+        AccountingStore.refreshExchangeRates(app());
+        assertEquals(600.0, ScreenTests.<CurrencyEntity>run((s, c) -> dao().getCurrencyById(3, c)).getDefaultExchangeRate(), 0.001);
+
+        int customerId = account("عميل سالم", "عميل");
+        VoucherActivity voucher = Robolectric.buildActivity(VoucherActivity.class, new Intent(app(), VoucherActivity.class).putExtra("ACCOUNT_ID", customerId)).setup().get();
+        waitUntil(() -> !voucher.accounts.isEmpty() && voucher.currencyOptions != voucher.currencies);
+        int usd = voucher.currencyOptions.indexOf(run((s, c) -> dao().getCurrencyById(3, c)));
+        voucher.currencyBadge.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, usd, usd);
+        voucher.creditRadio.setChecked(true);
+        voucher.foreignAmountInput.setText("10");
+        voucher.saveButton.performClick();
+        waitUntil(() -> ScreenTests.<AccountEntity>run((s, c) -> dao().getAccountEntityDirect(customerId, c)).getCurrentBalance() == -6000.0);
     }
 }
