@@ -601,8 +601,9 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     }
                     String searchText = StringsKt.trim(partySearchField.getText().toString()).toString();
                     AccountEntity finalAccount = invoiceActivity.selectedAccount;
-                    // Without a picked account, resolve one from the typed party text
-                    if (finalAccount == null) {
+                    // Without a picked account, resolve one from the typed party text; a blank
+                    // text is left to resolveDefaultAccount's rule
+                    if (finalAccount == null && searchText.length() > 0) {
                         Iterator nameIterator = invoiceActivity.accounts.iterator();
                         Object nameMatch;
                         while (true) {

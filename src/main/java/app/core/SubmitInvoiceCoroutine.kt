@@ -63,10 +63,10 @@ class SubmitInvoiceCoroutine(
                 notes = notes
             )
 
-            // Types are matched by exact string. Any other value, including a return, is posted
-            // through the sales branch below.
-            val isPurchase = (invoiceType == "مشتريات" || invoiceType == "شراء")
-            val isReturn = (invoiceType == "مردود" || invoiceType == "مرتجع")
+            // Types are matched by contains, as the stock side matches them; a return posts its
+            // sale's or purchase's entry with debit and credit swapped.
+            val isPurchase = (invoiceType.contains("مشتريات") || invoiceType.contains("شراء"))
+            val isReturn = (invoiceType.contains("مردود") || invoiceType.contains("مرتجع"))
 
             // فحص سقف المديونية قبل أي عمليات إدخال أو كتابة للقاعدة
             if (!isPurchase && !isReturn && partnerAccountId > 0) {
@@ -211,6 +211,7 @@ class SubmitInvoiceCoroutine(
                     ))
                 }
             }
+            if (isReturn) lines.replaceAll { it.copy(debit = it.credit, credit = it.debit) }
 
             // Save the invoice, its items and the journal entry.
             repo.saveSalesInvoice(invoice, invoiceItems, journal, lines)

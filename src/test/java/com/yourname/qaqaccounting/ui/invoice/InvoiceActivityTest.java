@@ -1,5 +1,6 @@
 package com.yourname.qaqaccounting.ui.invoice;
 
+import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
 import static com.yourname.qaqaccounting.ScreenTests.run;
@@ -13,8 +14,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.core.CallbackHandler;
 import app.core.CartItem;
@@ -22,6 +25,7 @@ import app.core.ThermalPrinterTest.SocketSink;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The invoice screen's jobs, driven through its own buttons with the extras its callers pass. */
@@ -91,16 +96,68 @@ public class InvoiceActivityTest {
         assertNull(run((s, c) -> dao().getInvoiceByNumber(number, c)));
     }
 
+    private static double balance(int accountId) {
+        return ScreenTests.<AccountEntity>run((s, c) -> dao().getAccountEntityDirect(accountId, c)).getCurrentBalance();
+    }
+
+    /** Opens the invoice screen for an account, as the account actions do, and waits until the account is picked. */
+    private static InvoiceActivity openFor(int accountId, Intent intent) {
+        InvoiceActivity activity = openInvoice(intent.putExtra("TARGET_ACCOUNT_ID", accountId).putExtra("ACCOUNT_ID", accountId));
+        waitUntil(() -> activity.selectedAccount != null);
+        return activity;
+    }
+
     @Test
     public void salesReturnPostsTheReverse() {
         ProductEntity sugar = product("سكر", 6.0, 10.0);
-        // The extras the sales screen's returns button passes.
-        Intent intent = new Intent(app(), InvoiceActivity.class).putExtra("EXTRA_IS_RETURN", true).putExtra("VOUCHER_TYPE", "مردود مبيعات");
+        int customer = account("سالم", "عميل");
+        addAndSave(openFor(customer, new Intent(app(), InvoiceActivity.class)), "سكر");
+        // The account actions' sales return (AccountActionClickListener 4).
+        Intent intent = new Intent(app(), InvoiceActivity.class).putExtra("INVOICE_TYPE", "RETURN");
 
-        InvoiceEntity invoice = addAndSave(openInvoice(intent), "سكر");
+        InvoiceEntity invoice = addAndSave(openFor(customer, intent), "سكر");
 
         assertTrue(invoice.getInvoiceType().contains("مردود"));
-        assertEquals(11.0, stock(sugar), 0.0);
+        assertEquals(10.0, stock(sugar), 0.0);
+        // The credit sale debited the customer 6, the return credits him 6.
+        assertEquals(0.0, balance(customer), 0.001);
+    }
+
+    @Test
+    public void creditPurchaseCreditsTheSupplier() {
+        run((s, c) -> ScreenTests.repository().seedDefaults(c)); // the start's default accounts, 7 the purchases account
+        ProductEntity rice = product("أرز", 12.0, 10.0);
+        int supplier = account("مورد الأرز", "مورد");
+        InvoiceActivity activity = openFor(supplier, new Intent(app(), InvoiceActivity.class));
+        activity.productSearchView.setText("أرز");
+        activity.findViewById(R.id.btnQuickAddProduct).performClick();
+        // A purchase line asks for its quantity and price.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.etDialogQty)).setText("10");
+        ((TextView) sheet.findViewById(R.id.etDialogPrice)).setText("9");
+        sheet.findViewById(R.id.btnDialogConfirmAdd).performClick();
+
+        InvoiceEntity invoice = SalesScreens.save(activity);
+
+        assertEquals("مشتريات آجلة", invoice.getInvoiceType());
+        assertEquals(20.0, stock(rice), 0.0);
+        // The supplier is credited 90, not debited, and the purchases account debited.
+        assertEquals(-90.0, balance(supplier), 0.001);
+        assertEquals(90.0, balance(7), 0.001);
+    }
+
+    @Test
+    public void cashSaleWithTheClearedPartyGoesToTheResolversAccount() {
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        waitUntil(() -> activity.selectedAccount != null); // the list's first account, picked on load
+        activity.findViewById(R.id.btnClearParty).performClick();
+        activity.selectInvoiceType("مبيعات نقدية");
+
+        InvoiceEntity invoice = addAndSave(activity, "سكر");
+
+        // No account holds "نقدي", so a blank party is account 1 (DefaultAccountResolver).
+        assertEquals(ScreenTests.CASH_BOX, invoice.getAccountId());
     }
 
     @Test

@@ -73,6 +73,11 @@ public final class SalesScreens {
     public static InvoiceEntity addAndSave(InvoiceActivity activity, String productName) {
         activity.productSearchView.setText(productName);
         activity.findViewById(R.id.btnQuickAddProduct).performClick();
+        return save(activity);
+    }
+
+    /** Taps save and waits for the invoice. */
+    public static InvoiceEntity save(InvoiceActivity activity) {
         String number = activity.invoiceNumberView.getText().toString();
         activity.findViewById(R.id.btnSaveAndSendInvoice).performClick();
         waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
