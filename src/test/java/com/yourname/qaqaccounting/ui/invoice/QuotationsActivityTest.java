@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.OrderDetailsDialogFactory;
 
 import com.qaq.account.R;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Quotations: created from the account's quotation screen, then turned into an invoice for that account. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +76,26 @@ public class QuotationsActivityTest {
         waitUntil(() -> invoice.selectedAccount != null);
         assertEquals(customer, invoice.selectedAccount.getAccountId());
         assertNotNull(invoice.invoiceNumberView.getText());
+    }
+
+    @Test
+    public void titleChoosesTheQuotationsAccount() {
+        int customer = account("سالم", "عميل");
+        // More -> sales systems -> quotations opens the screen with no account.
+        QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class).setup().get();
+        waitUntil(() -> !activity.defaultProducts.isEmpty());
+
+        activity.accountTitle.performClick();
+        int index = 0;
+        while (activity.defaultProducts.get(index).getAccountId() != customer) {
+            index++;
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, 0);
+        activity.orderDescriptionInput.setText("سكر");
+        activity.findViewById(R.id.btnSaveOrder).performClick();
+
+        String number = "ORD-" + activity.quotationNumber;
+        waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
+        assertEquals(customer, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getAccountId());
     }
 }
