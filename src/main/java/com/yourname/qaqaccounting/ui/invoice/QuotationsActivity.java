@@ -258,8 +258,8 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
             OrderItemDrawModel existing = cartItems.get(existingIndex);
             // Quantities add up: 2 already in the cart plus 3 entered gives 5.
             double newQty = existing.getQuantity() + qty;
-            // زيادة كمية الصنف الموجود مع إبقاء بقية قيمه
-            cartItems.set(existingIndex, OrderItemDrawModel.copy(existing, null, newQty, null, 0.0, 29));
+            // زيادة كمية الصنف الموجود وإعادة حساب إجماليه بسعره
+            cartItems.set(existingIndex, new OrderItemDrawModel(newQty, existing.unitPrice, newQty * existing.unitPrice, existing.productName, existing.unitName));
         } else {
             // Line total is quantity times price, e.g. 3 × 2.5 = 7.5.
             cartItems.add(new OrderItemDrawModel(qty, price, qty * price, description, unit));

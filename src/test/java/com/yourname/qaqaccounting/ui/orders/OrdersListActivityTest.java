@@ -20,6 +20,13 @@ import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
+import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity;
+import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
+import com.yourname.qaqaccounting.ui.invoice.QuotationsActivity;
+import com.yourname.qaqaccounting.ui.invoice.SalesScreens;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +84,26 @@ public class OrdersListActivityTest {
         waitUntil(() -> details.order != null);
         assertEquals("#ORD-5", details.tvDocNumber.getText().toString());
         assertEquals("سالم", details.tvPartyName.getText().toString());
+    }
+
+    @Test
+    public void editedOrderLineTakesItsNewTotal() {
+        seed();
+        ProductEntity sugar = SalesScreens.product("سكر", 6.0, 10.0);
+        InvoiceEntity order = run((s, c) -> dao().getInvoiceByNumber("ORD-5", c));
+        run((s, c) -> dao().insertInvoiceItems(Collections.singletonList(new InvoiceItemEntity(0, order.getInvoiceId(), sugar.getProductId(), 3.0, 6.0, 18.0, 0.0)), c));
+        OrdersListActivity list = Robolectric.buildActivity(OrdersListActivity.class).setup().get();
+        waitUntil(() -> list.filteredOrders.size() == 2);
+
+        row(list.rvOrdersList, R.id.tvOrderRowDocNumber, "#ORD-5").findViewById(R.id.btnOrderRowEdit).performClick();
+        QuotationsActivity edit = Robolectric.buildActivity(QuotationsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitUntil(() -> !edit.cartItems.isEmpty());
+        edit.orderDescriptionInput.setText("سكر");
+        edit.orderQuantityInput.setText("1");
+        edit.findViewById(R.id.btnSaveOrder).performClick();
+
+        // The line of 3 becomes 4 at 6.00, and the order's total follows.
+        waitUntil(() -> ScreenTests.<List<InvoiceItemEntity>>run((s, c) -> dao().getInvoiceItems(order.getInvoiceId(), c)).stream().anyMatch(item -> item.getQuantity() == 4.0));
+        assertEquals(24.0, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber("ORD-5", c)).getTotalAmount(), 0.0);
     }
 }
