@@ -29,6 +29,7 @@ import app.core.AccountStatementClickListener
 import app.core.DialogDismissListener
 import app.core.FilterRadioListener
 import app.core.runInvoiceShare
+import app.core.loadAccountStatement
 import app.core.AccountingRepository
 import app.core.MiscUtils
 import app.core.StatementCheckedChangeListener
@@ -777,19 +778,10 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
     }
 
     fun reloadData() {
-        // Both reads finish on IO before any field is set, so the fields change together on the
-        // main thread. statementLines is reset to all lines on every reload.
+        // loadAccountStatement loads the account, the currencies and the lines, wires the edit
+        // button and handles AUTO_SHARE_PDF. statementLines is reset to all lines on every reload.
         lifecycleScope.launch {
-            loadingBar.visibility = View.VISIBLE
-            val accFetched = withContext(Dispatchers.IO) { repository.getAccountById(accountId) }
-            val rawLines = withContext(Dispatchers.IO) { repository.getAccountingDao().getAccountStatementList(accountId) }
-
-            account = accFetched
-            statementLines = rawLines
-            titleText.text = accFetched?.accountName ?: "كشف حساب"
-
-            loadingBar.visibility = View.GONE
-            applyFilters()
+            loadAccountStatement(this@AccountStatementActivity)
         }
     }
 

@@ -11,12 +11,15 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.stored;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.waitForRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
@@ -69,5 +72,25 @@ public class AccountStatementActivityTest {
         waitUntil(() -> run((s, c) -> dao().getJournalEntryByDocumentNumber("PV-2", c)) == null);
         waitUntil(() -> stored(customer).getCurrentBalance() == -300.0);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Opened by the share quick action (AUTO_SHARE_PDF), the statement offers its share options; its currency picker and edit button work. */
+    @Test
+    public void loaderOffersTheShareListsCurrenciesAndEditsTheAccount() {
+        AccountsScreens.seedDefaults();
+        int customer = account("ماجد", "عميل");
+        Intent intent = new Intent(app(), AccountStatementActivity.class).putExtra("ACCOUNT_ID", customer).putExtra("AUTO_SHARE_PDF", true);
+        AccountStatementActivity statement = Robolectric.buildActivity(AccountStatementActivity.class, intent).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogShareSubtitle) != null);
+        assertEquals("العميل: ماجد\nاختر نوع الكشف المراد إرساله عبر PDF:", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tvDialogShareSubtitle));
+        assertEquals("جميع العملات (شامل الكل)", statement.currencyText.getText().toString());
+
+        statement.findViewById(R.id.layoutSelectCurrency).performClick();
+        ListView currencies = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(5, currencies.getAdapter().getCount());
+
+        statement.findViewById(R.id.btnStatementEditAccount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(statement.getSupportFragmentManager().findFragmentByTag("EditCustomerBottomSheet"));
     }
 }
