@@ -150,6 +150,17 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
                         }
                     }
                     break;
+                // The debtors list holds what the dashboard's debts card counts: customers whose
+                // balance is above zero.
+                case "مدين":
+                    for (AccountEntity account : allAccounts) {
+                        if ((StringUtils.contains(account.getAccountType(), "عميل", false)
+                                || StringUtils.contains(account.getAccountType(), "مدين", false))
+                                && account.getCurrentBalance() > 0.0001) {
+                            list.add(account);
+                        }
+                    }
+                    break;
                 case "إيرادات":
                 case "إيراد":
                     for (AccountEntity account : allAccounts) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
@@ -62,5 +63,22 @@ public class AccountsHubActivityTest {
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         waitUntil(() -> stored(saeed).isDeleted());
+    }
+
+    /** The dashboard's debts card (FILTER_TYPE مدين) lists the customers who owe us, as the card counts them. */
+    @Test
+    public void debtorsListHoldsTheCustomersWhoOwe() {
+        AccountsScreens.seedDefaults();
+        int owes = account("ماجد المدين", "عميل");
+        int paid = account("سالم الدائن", "عميل");
+        postVoucher("PV-1", "سند صرف", owes, CASH_BOX, 100.0);
+        postVoucher("RV-1", "سند قبض", CASH_BOX, paid, 50.0);
+
+        Intent intent = new Intent(ScreenTests.app(), AccountsHubActivity.class).putExtra("FILTER_TYPE", "مدين");
+        AccountsHubActivity hub = Robolectric.buildActivity(AccountsHubActivity.class, intent).setup().get();
+        RecyclerView list = hub.findViewById(R.id.rvAccountsList);
+        assertEquals("100.00 ر.ي عليه", text(waitForRow(list, R.id.tvAccountName, "ماجد المدين"), R.id.tvAccountBalance));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("المدينون", ((TextView) hub.findViewById(R.id.tvScreenHeaderTitle)).getText().toString());
     }
 }
