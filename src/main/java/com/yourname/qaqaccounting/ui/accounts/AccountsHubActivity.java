@@ -252,14 +252,15 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
         boolean calcTotalInYer = AccountingStore.getSettingsPreferences(this).getBoolean("calc_total_in_yer_enabled", true);
         int baseCurrencyId = AccountingStore.getBaseCurrencyIndex(this);
 
-        // Each balance is multiplied by its currency's exchange rate; positive products add to the
+        // Each balance is multiplied by its currency's exchange rate (by 1 when one currency is
+        // chosen, so the totals stay in that currency); positive products add to the
         // "لكم" total and negative ones add their magnitude to the "عليكم" total, and zero
         // balances count in neither. For example, 100 at rate 1 and -30 at rate 2 give 100 and 60,
         // so net is 40.
         double totalForYou = 0.0;
         double totalOnYou = 0.0;
         for (AccountEntity account : sorted) {
-            double rate = AccountingStore.getExchangeRate(this, account.getCurrencyId());
+            double rate = selectedCurrencyId != null ? 1.0 : AccountingStore.getExchangeRate(this, account.getCurrencyId());
             double converted = account.getCurrentBalance() * rate;
             if (converted > 0.0) {
                 totalForYou += converted;
@@ -292,16 +293,9 @@ public final class AccountsHubActivity extends Hilt_AccountsHubActivity {
             // total-in-YER preference are both on and the net is non-zero.
             boolean foreignCurrency = selectedCurrencyId != 1 && selectedCurrencyId != baseCurrencyId;
             if (yerMode && calcTotalInYer && foreignCurrency && Math.abs(net) > 0.0) {
-                double usdRate = AccountingStore.getUsdExchangeRate(this);
-                double conversionRate = AccountingStore.getSarExchangeRate(this);
-                // Currency id 2 converts with getUsdExchangeRate, id 3 keeps getSarExchangeRate,
-                // and any other id uses its own getExchangeRate value. For example, a net of 50 at
-                // a conversionRate of 2 prints as 100.00.
-                if (selectedCurrencyId == 2) {
-                    conversionRate = usdRate;
-                } else if (selectedCurrencyId != 3) {
-                    conversionRate = rate;
-                }
+                // The chosen currency converts at its own getExchangeRate value. For example, a net
+                // of 900 at a conversionRate of 530 prints as 477,000.00.
+                double conversionRate = rate;
                 String yerText = String.format(Locale.US, "%,.2f", Math.abs(net) * conversionRate);
                 bottomBalanceSummary.setText("عليكم : " + onYouText + " " + currencyName
                         + "   لكم : " + forYouText + " " + currencyName

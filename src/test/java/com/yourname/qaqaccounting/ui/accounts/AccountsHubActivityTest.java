@@ -3,11 +3,14 @@ package com.yourname.qaqaccounting.ui.accounts;
 import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
 import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
+import static com.yourname.qaqaccounting.ScreenTests.repository;
+import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.text;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.stored;
 import static com.yourname.qaqaccounting.ui.accounts.AccountsScreens.waitForRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +21,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
+import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
+import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +87,27 @@ public class AccountsHubActivityTest {
         assertEquals("100.00 ر.ي عليه", text(waitForRow(list, R.id.tvAccountName, "ماجد المدين"), R.id.tvAccountBalance));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("المدينون", ((TextView) hub.findViewById(R.id.tvScreenHeaderTitle)).getText().toString());
+    }
+
+    /** With the US dollar chosen, the summary totals the dollar balances and gives their riyal value at the dollar's rate. */
+    @Test
+    public void oneCurrencyTotalsThatCurrencyAndItsRiyalValue() {
+        AccountsScreens.seedDefaults();
+        int customer = ScreenTests.<Long>run((s, c) -> repository().createAccount(new AccountEntity(0, "جون", "عميل", "", "", "", "", "", "",
+                0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L), "", c)).intValue();
+        run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, System.currentTimeMillis(), "PV-1", "", "سند صرف"),
+                Arrays.asList(new EntryLineEntity(0, 0, customer, 3, 900.0, 530.0, 477000.0, 0.0, null),
+                        new EntryLineEntity(0, 0, CASH_BOX, 3, 900.0, 530.0, 0.0, 477000.0, null)), c));
+
+        Intent intent = new Intent(ScreenTests.app(), AccountsHubActivity.class).putExtra("ACCOUNT_TYPE", "عميل");
+        AccountsHubActivity hub = Robolectric.buildActivity(AccountsHubActivity.class, intent).setup().get();
+        waitUntil(() -> hub.sortedAccounts.size() == 4 && stored(customer).getCurrentBalance() == 900.0);
+        hub.findViewById(R.id.layoutCurrencyFilter).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int dollar = 1 + hub.sortedAccounts.indexOf(hub.sortedAccounts.stream().filter(c -> c.getCurrencyId() == 3).findFirst().get());
+        choices.performItemClick(choices.getChildAt(dollar), dollar, 0);
+        String summary = ((TextView) hub.findViewById(R.id.tvBottomBalanceSummary)).getText().toString();
+        assertTrue(summary, summary.contains("لكم : 900.00 دولار أمريكي"));
+        assertTrue(summary, summary.contains("المعادل باليمني: 477,000.00 ر.ي بسعر صرف 530.0"));
     }
 }
