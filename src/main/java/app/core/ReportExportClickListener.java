@@ -107,7 +107,7 @@ public final class ReportExportClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "لا توجد بيانات لتصديرها", 0).show();
                     return;
                 }
-                List headerRow = Intrinsics.areEqual(activity.reportType, "DISCOUNTS") ? ArraysKt.asList(new String[]{"", "نسبة الخصم", "التاريخ والوقت", "رقم الفاتورة والعميل", "تفاصيل المبالغ", "مبلغ الخصم الممنوح"}) : ArraysKt.asList(new String[]{"", "", "", "", "", ""});
+                List headerRow = Intrinsics.areEqual(activity.reportType.toUpperCase(Locale.ROOT), "DISCOUNTS") ? ArraysKt.asList(new String[]{"", "نسبة الخصم", "التاريخ والوقت", "رقم الفاتورة والعميل", "تفاصيل المبالغ", "مبلغ الخصم الممنوح"}) : ArraysKt.asList(new String[]{"", "", "", "", "", ""});
                 ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(list));
                 int index = 0;
                 for (Object obj : list) {

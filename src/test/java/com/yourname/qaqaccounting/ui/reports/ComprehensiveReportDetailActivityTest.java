@@ -123,6 +123,17 @@ public class ComprehensiveReportDetailActivityTest {
         }
     }
 
+    /** The discounts report as the hub opens it (type "discounts") exports its sheet under the discounts header. */
+    @Test
+    public void discountsExportCarriesItsHeaderRow() throws Exception {
+        postCashSale();
+        ComprehensiveReportDetailActivity activity = openReport("discounts", null);
+        waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
+        activity.btnExportReportExcel.performClick();
+        String rows = sheet(new File(activity.getCacheDir(), "excel_exports").listFiles()[0]);
+        assertTrue(rows, rows.contains("نسبة الخصم") && rows.contains("مبلغ الخصم الممنوح"));
+    }
+
     /** The hub's income statement and trial balance cards hand over to the financial statements screen. */
     @Test
     public void incomeStatementAndTrialBalanceOpenTheFinancialStatements() {
