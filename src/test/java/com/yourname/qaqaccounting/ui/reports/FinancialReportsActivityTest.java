@@ -9,6 +9,7 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.sheet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class FinancialReportsActivityTest {
         View rent = row(activity.trialBalanceRecycler, R.id.tvAccountName, "إيجار المحل");
         assertEquals("150.00", text(rent, R.id.tvDebit));
         assertEquals("0.00", text(rent, R.id.tvCredit));
+    }
+
+    /** The tab bar holds the income statement and the trial balance, each tab showing its own statement. */
+    @Test
+    public void eachTabShowsItsOwnStatement() {
+        FinancialReportsActivity activity = Robolectric.buildActivity(FinancialReportsActivity.class).setup().get();
+        assertEquals(2, activity.tabLayoutReports.getTabCount());
+        assertTrue(activity.tvNetProfitAmount.isShown());
+        assertFalse(activity.trialBalanceRecycler.isShown());
+        activity.tabLayoutReports.getTabAt(1).select();
+        assertFalse(activity.tvNetProfitAmount.isShown());
+        assertTrue(activity.trialBalanceRecycler.isShown() && activity.exportTrialBalanceExcelButton.isShown());
     }
 
     /**
