@@ -1,7 +1,9 @@
 package app.core;
 
+import java.util.HashMap;
+
 public final class DefaultMultimap extends EventCounter {
     public DefaultMultimap() {
-        super(new BackingMap());
+        super(new HashMap());
     }
 }

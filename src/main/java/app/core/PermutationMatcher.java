@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.bl;
+import androidx.camera.core.impl.SurfaceConfig;
 
 public final class PermutationMatcher {
 
@@ -45,7 +45,7 @@ public final class PermutationMatcher {
         this.states = new ArrayList();
     }
 
-    public final void add(bl state) {
+    public final void add(SurfaceConfig state) {
         this.states.add(state);
     }
 
@@ -64,26 +64,26 @@ public final class PermutationMatcher {
             // All n! assignments are tried, so the cost grows factorially with the number of
             // states.
             permute(permutations, state, new int[state], 0);
-            bl[] blArray = new bl[blActualExpectedStates.size()];
+            SurfaceConfig[] blArray = new SurfaceConfig[blActualExpectedStates.size()];
             Iterator iterator = permutations.iterator();
             while (iterator.hasNext()) {
                 int[] match = (int[]) iterator.next();
                 boolean b = true;
                 for (int i11 = 0; i11 < this.states.size(); i11 = 1 + i11) {
                     if (match[i11] < blActualExpectedStates.size()) {
-                        bl state2 = (bl) this.states.get(i11);
-                        bl state3 = (bl) blActualExpectedStates.get(match[i11]);
+                        SurfaceConfig state2 = (SurfaceConfig) this.states.get(i11);
+                        SurfaceConfig state3 = (SurfaceConfig) blActualExpectedStates.get(match[i11]);
                         state2.getClass();
-                        int state4 = state3.Il1lIl;
+                        SurfaceConfig.ConfigType state4 = state3.getConfigType();
                         // A pair fits when the input's j is not above the stored one and both
                         // Il1lIl values are equal.
-                        b = b & (state3.IlI1lI.j <= state2.IlI1lI.j) & (state4 == state2.Il1lIl);
+                        b = b & (state3.getConfigSize().getId() <= state2.getConfigSize().getId()) & (state4 == state2.getConfigType());
                         if (!b) {
                             break;
                         }
                         // blArray is shared across tries; a full match writes every slot, which
                         // overwrites leftovers from failed tries.
-                        blArray[match[i11]] = (bl) this.states.get(i11);
+                        blArray[match[i11]] = (SurfaceConfig) this.states.get(i11);
                     }
                 }
                 if (b) {

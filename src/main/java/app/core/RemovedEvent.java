@@ -1,9 +1,11 @@
 package app.core;
 
-public final class RemovedEvent {
-    public final Item item;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-    public RemovedEvent(Item item) {
+public final class RemovedEvent {
+    public final LockFreeLinkedListNode item;
+
+    public RemovedEvent(LockFreeLinkedListNode item) {
         this.item = item;
     }
 

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * Kind 0 narrows a ContextElement to Result, and any other kind narrows it to KeyedCloseable. A
+ * Kind 0 narrows a context element to CoroutineDispatcher, any other kind to KeyedCloseable. A
  * mismatch yields null, not an exception.
  */
 public final class TypeFilterFunction extends Lambda
@@ -23,14 +27,14 @@ implements Function1 {
         // Case 0 falls through to the Result check after the switch.
         switch (this.kind) {
             default: {
-                ContextElement element = (ContextElement)object;
+                CoroutineContext.Element element = (CoroutineContext.Element)object;
                 object = element instanceof KeyedCloseable ? (KeyedCloseable)element : null;
                 return object;
             }
             case 0: 
         }
-        ContextElement element = (ContextElement)object;
-        object = element instanceof Result ? (Result)element : null;
+        CoroutineContext.Element element = (CoroutineContext.Element)object;
+        object = element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : null;
         return object;
     }
 }

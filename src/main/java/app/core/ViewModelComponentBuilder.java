@@ -1,14 +1,16 @@
 package app.core;
 
-import app.core.gw2;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Set the saved-state handle and lifecycle, then call build.
  */
 public interface ViewModelComponentBuilder {
-    gw2 build();
+    ViewModelComponent build();
 
-    ViewModelComponentBuilder savedStateHandle(BundleFactory bundleFactory);
+    ViewModelComponentBuilder savedStateHandle(SavedStateHandle bundleFactory);
 
     ViewModelComponentBuilder viewModelLifecycle(Marker4 marker4);
 }

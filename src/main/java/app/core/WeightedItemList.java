@@ -1,30 +1,33 @@
 package app.core;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.SolverVariable;
+
 /**
  * Contract only; implementations decide ordering and what each boolean flag means.
  */
 public interface WeightedItemList {
-    void addItem(pe2 solverVariable, float f);
+    void addItem(SolverVariable solverVariable, float f);
 
     void clear();
 
     void refresh();
 
-    boolean containsItem(pe2 solverVariable);
+    boolean containsItem(SolverVariable solverVariable);
 
-    pe2 getItem(int i);
+    SolverVariable getItem(int i);
 
-    float getScore(pe2 solverVariable, boolean z);
+    float getScore(SolverVariable solverVariable, boolean z);
 
     float getWeight(int i);
 
-    float getWeightOf(SolverRow solverRow, boolean z);
+    float getWeightOf(ArrayRow solverRow, boolean z);
 
-    float getWeightOfItem(pe2 solverVariable);
+    float getWeightOfItem(SolverVariable solverVariable);
 
     void setBias(float f);
 
-    void setWeight(pe2 solverVariable, float f, boolean z);
+    void setWeight(SolverVariable solverVariable, float f, boolean z);
 
     int size();
 }
