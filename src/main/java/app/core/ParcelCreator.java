@@ -114,6 +114,47 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableRecord(version, width, height, flags, timestamp);
             }
+            case 2: {
+                // A date and time: year to seconds (2 to 7), UTC (8), the raw text (9).
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                ParcelableItem item = new ParcelableItem();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: item.year = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: item.month = SafeParcelReader.readInt(parcel, header); break;
+                        case 4: item.day = SafeParcelReader.readInt(parcel, header); break;
+                        case 5: item.hours = SafeParcelReader.readInt(parcel, header); break;
+                        case 6: item.minutes = SafeParcelReader.readInt(parcel, header); break;
+                        case 7: item.seconds = SafeParcelReader.readInt(parcel, header); break;
+                        case 8: item.isUtc = SafeParcelReader.readBoolean(parcel, header); break;
+                        case 9: item.rawValue = SafeParcelReader.createString(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return item;
+            }
+            case 16: {
+                // Five strings (2 to 6), then the start and end date-times (7, 8).
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                SafeParcelData data = new SafeParcelData();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: data.primaryText = SafeParcelReader.createString(parcel, header); break;
+                        case 3: data.secondaryText = SafeParcelReader.createString(parcel, header); break;
+                        case 4: data.tertiaryText = SafeParcelReader.createString(parcel, header); break;
+                        case 5: data.label = SafeParcelReader.createString(parcel, header); break;
+                        case 6: data.hint = SafeParcelReader.createString(parcel, header); break;
+                        case 7: data.firstObject = SafeParcelReader.createParcelable(parcel, header, ParcelableItem.CREATOR); break;
+                        case 8: data.secondObject = SafeParcelReader.createParcelable(parcel, header, ParcelableItem.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return data;
+            }
             case 17: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int flags = 0;
@@ -153,11 +194,13 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 1: return new IntentSenderRequest[size];
+            case 2: return new ParcelableItem[size];
             case 4: return new DataParcel[size];
             case 5: return new CoordinateParcel[size];
             case 6: return new ProviderInfo[size];
             case 10: return new ParcelableStringPair[size];
             case 12: return new ParcelableRecord[size];
+            case 16: return new SafeParcelData[size];
             case 17: return new ParcelableStringArray[size];
             case 29: return new ParcelableStringPair2[size];
             default: throw new IllegalArgumentException("No creator of kind " + this.kind);

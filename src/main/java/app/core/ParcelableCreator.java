@@ -130,6 +130,52 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SocialAccountInfo(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6]);
             }
+            case 7: {
+                // A contact: name (1), two strings (2, 3), phones (4), e-mails (5), URLs (6),
+                // addresses (7).
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                SocialAccountInfo name = null;
+                String title = null;
+                String subtitle = null;
+                IntStringParcelable[] rows = null;
+                ColumnDef[] columns = null;
+                String[] tags = null;
+                IdAndStringsParcel[] notes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1: name = SafeParcelReader.createParcelable(parcel, header, SocialAccountInfo.CREATOR); break;
+                        case 2: title = SafeParcelReader.createString(parcel, header); break;
+                        case 3: subtitle = SafeParcelReader.createString(parcel, header); break;
+                        case 4: rows = SafeParcelReader.createTypedArray(parcel, header, IntStringParcelable.CREATOR); break;
+                        case 5: columns = SafeParcelReader.createTypedArray(parcel, header, ColumnDef.CREATOR); break;
+                        case 6: tags = SafeParcelReader.createStringArray(parcel, header); break;
+                        case 7: notes = SafeParcelReader.createTypedArray(parcel, header, IdAndStringsParcel.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelableResult(name, title, subtitle, rows, columns, tags, notes);
+            }
+            case 8: {
+                // An e-mail entry: the type (1), then address, subject and body (2 to 4).
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int type = 0;
+                String[] texts = new String[3];
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    int id = SafeParcelReader.getFieldId(header);
+                    if (id == 1) {
+                        type = SafeParcelReader.readInt(parcel, header);
+                    } else if (id >= 2 && id <= 4) {
+                        texts[id - 2] = SafeParcelReader.createString(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ColumnDef(type, texts[0], texts[1], texts[2]);
+            }
             case 16:
                 // A plain Parcelable: the messenger's binder.
                 return new MessengerHandle(parcel.readStrongBinder());
@@ -146,6 +192,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 15: return new IntStringParcelable[size];
             case 5: return new ParcelableSnapshot[size];
             case 6: return new TransferParcelable[size];
+            case 7: return new ParcelableResult[size];
+            case 8: return new ColumnDef[size];
             case 13: return new FloatArrayParcelable[size];
             case 14: return new SocialAccountInfo[size];
             case 16: return new MessengerHandle[size];
