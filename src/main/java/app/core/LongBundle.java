@@ -8,7 +8,7 @@ public final class LongBundle {
     public final Long fifth;
     public final Long sixth;
 
-    public LongBundle(ConnectionPool connectionPool) {
+    public LongBundle(LongBundleBuilder connectionPool) {
         this.first = (Long) connectionPool.first;
         this.second = (Long) connectionPool.second;
         this.third = (Long) connectionPool.third;

@@ -15,7 +15,7 @@ public final class ResultHolder {
 
     static {
         DEFAULT_FLAG = 0;
-        Collections.unmodifiableList((List) new SolverContext(11).items);
+        Collections.unmodifiableList((List) new ResultItemList(11).items);
     }
 
     public ResultHolder(Session session, List list, ClientHolder descriptor, String str) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The session a ResultHolder belongs to.
+ */
+public class Session {
+}
