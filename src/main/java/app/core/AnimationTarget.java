@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The AnimationBase a ViewAnimatorUpdater is built for.
+ */
+public abstract class AnimationTarget extends AnimationBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The owner of an EffectHolder.
+ */
+public class EffectOwner {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of ObservableBase; it adds nothing.
+ */
+public abstract class ObservableModel {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source a PointerTracker keeps.
+ */
+public class PointerSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The provider ProviderHolder shares as its INSTANCE.
+ */
+public class ProviderImpl {
+}

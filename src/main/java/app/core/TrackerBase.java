@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of PointerTracker; it adds nothing.
+ */
+public abstract class TrackerBase {
+}

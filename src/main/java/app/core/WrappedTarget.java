@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a SafeWrapper wraps.
+ */
+public class WrappedTarget {
+}
