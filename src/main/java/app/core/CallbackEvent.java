@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The event a ResultCallback9 receives.
+ */
+public class CallbackEvent {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The suggestion SuggestionCallback.onSuggestionSelected receives.
+ */
+public class CallbackResult {
+}

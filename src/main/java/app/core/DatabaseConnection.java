@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The connection the SQLiteOpenCallback lifecycle callbacks are called with.
+ */
+public class DatabaseConnection {
+}

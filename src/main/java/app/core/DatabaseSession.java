@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What SQLiteOpenCallback.createSession makes for a connection.
+ */
+public class DatabaseSession {
+}

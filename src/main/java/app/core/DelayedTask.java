@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A task a TaskScheduler schedules.
+ */
+public class DelayedTask {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The owner a PendingRequest belongs to.
+ */
+public class Lookup180 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The module result ModuleStatusCallbacks.onModuleResult receives with its status.
+ */
+public class ModuleResult {
+}

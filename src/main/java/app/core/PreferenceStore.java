@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A preference store of ServiceDependencies (it holds a primary and a secondary one).
+ */
+public class PreferenceStore {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The entry a SequencedRecord carries.
+ */
+public class RecordEntry {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The request a RequestHandler is asked about.
+ */
+public class RequestContext {
+}

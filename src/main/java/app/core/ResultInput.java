@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a ResultTransformer transforms.
+ */
+public class ResultInput {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source an UrlDescriptor names.
+ */
+public class SourceConfig {
+}

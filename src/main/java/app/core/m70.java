@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The value MessageCallback.handle takes.
+ */
+public class m70 {
+}
