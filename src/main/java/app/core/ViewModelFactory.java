@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * ViewModel 工厂，无论请求哪个类都创建 EncryptionViewModel。
+ * ViewModel 工厂，无论请求哪个类都创建 ListenerRegistry。
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
@@ -15,6 +15,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class modelClass) {
         // 请求的类型被忽略
-        return new EncryptionViewModel();
+        return new ListenerRegistry();
     }
 }
