@@ -75,8 +75,8 @@ public final class PermutationMatcher {
                         SurfaceConfig state3 = (SurfaceConfig) blActualExpectedStates.get(match[i11]);
                         state2.getClass();
                         SurfaceConfig.ConfigType state4 = state3.getConfigType();
-                        // A pair fits when the input's j is not above the stored one and both
-                        // Il1lIl values are equal.
+                        // A pair fits when the input's size id is not above the stored one and both
+                        // config types are equal.
                         b = b & (state3.getConfigSize().getId() <= state2.getConfigSize().getId()) & (state4 == state2.getConfigType());
                         if (!b) {
                             break;
