@@ -20,7 +20,9 @@ import com.yourname.qaqaccounting.ui.products.ProductCatalogFeedActivity;
 import com.yourname.qaqaccounting.ui.security.DeviceProfileActivity;
 import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
 import com.yourname.qaqaccounting.ui.security.InvoiceSettingsActivity;
+import com.yourname.qaqaccounting.ui.security.LanguageAndThemeActivity;
 import com.yourname.qaqaccounting.ui.security.MessageTemplatesActivity;
+import com.yourname.qaqaccounting.ui.security.PrintSettingsActivity;
 import com.yourname.qaqaccounting.ui.security.SecuritySettingsActivity;
 import com.yourname.qaqaccounting.ui.security.VoucherSettingsActivity;
 
@@ -35,8 +37,8 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
     public final int action;
 
     /**
-     * action picks the branch in onClick. Values 0 to 14 map to named cases, and every other value
-     * behaves like 15.
+     * action picks the branch in onClick. Values 0 to 14, 16 and 17 map to named cases, and every
+     * other value behaves like 15.
      */
     public GeneralSettingsClickListener(final GeneralSettingsActivity activity, final int action) {
         this.action = action;
@@ -353,6 +355,14 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             case 14: {
                 activity.pendingValue = "STAMP";
                 activity.permissionLauncher.launch("image/*");
+                return;
+            }
+            case 16: {
+                activity.startActivity(new Intent(activity, PrintSettingsActivity.class));
+                return;
+            }
+            case 17: {
+                activity.startActivity(new Intent(activity, LanguageAndThemeActivity.class));
                 return;
             }
             // This branch handles action 15 from the signature button, and also every value not

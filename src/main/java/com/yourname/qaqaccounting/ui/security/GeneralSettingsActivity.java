@@ -294,6 +294,8 @@ public final class GeneralSettingsActivity extends AppCompatActivity {
         if (btnCardAppUpdatesView != null) {
             btnCardAppUpdatesView.setOnClickListener(new GeneralSettingsClickListener(this, 2));
         }
+        findViewById(R.id.btnCardPrintSettings).setOnClickListener(new GeneralSettingsClickListener(this, 16));
+        findViewById(R.id.btnCardLanguageTheme).setOnClickListener(new GeneralSettingsClickListener(this, 17));
         // This runs here and again in onResume, so on first launch the summary is set twice.
         updateSyncStatus();
     }

@@ -114,8 +114,8 @@ public class GeneralSettingsActivityTest {
     @Test
     public void cardsOpenTheirScreens() {
         GeneralSettingsActivity activity = open();
-        int[] cards = {R.id.btnCardInvoiceSettings, R.id.btnCardVoucherSettings, R.id.btnCardMessageSettings, R.id.btnCardSecuritySettings, R.id.btnCardActivation};
-        Class<?>[] screens = {InvoiceSettingsActivity.class, VoucherSettingsActivity.class, MessageTemplatesActivity.class, SecuritySettingsActivity.class, DeviceProfileActivity.class};
+        int[] cards = {R.id.btnCardInvoiceSettings, R.id.btnCardVoucherSettings, R.id.btnCardMessageSettings, R.id.btnCardSecuritySettings, R.id.btnCardActivation, R.id.btnCardPrintSettings, R.id.btnCardLanguageTheme};
+        Class<?>[] screens = {InvoiceSettingsActivity.class, VoucherSettingsActivity.class, MessageTemplatesActivity.class, SecuritySettingsActivity.class, DeviceProfileActivity.class, PrintSettingsActivity.class, LanguageAndThemeActivity.class};
         for (int i = 0; i < cards.length; i++) {
             activity.findViewById(cards[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
