@@ -63,8 +63,9 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                     throw null;
                 }
                 // The preference is saved before the night mode changes, so the stored value
-                // matches the applied mode.
-                AccountingStore.getSettingsPreferences(appSettings3.appContext).edit().putBoolean("is_dark_mode_enabled", isDark).apply();
+                // matches the applied mode; it is is_dark_mode in qaq_theme_prefs, which the app's
+                // start and the drawer's toggle read.
+                themeActivity.getSharedPreferences("qaq_theme_prefs", 0).edit().putBoolean("is_dark_mode", isDark).apply();
                 // Night mode 2 is set when dark is chosen and 1 otherwise.
                 if (isDark) {
                     AppCompatDelegate.setDefaultNightMode(2);

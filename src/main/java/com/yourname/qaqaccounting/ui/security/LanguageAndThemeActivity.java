@@ -83,9 +83,9 @@ public final class LanguageAndThemeActivity extends AppCompatActivity {
             Checks.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
-        // The theme is read from is_dark_mode_enabled in AppSettings preferences. A missing key
-        // means light.
-        boolean isDark = themeSettings.getPreferences().getBoolean("is_dark_mode_enabled", false);
+        // The theme is read from is_dark_mode in qaq_theme_prefs, as the app's start reads it. A
+        // missing key means light.
+        boolean isDark = getSharedPreferences("qaq_theme_prefs", 0).getBoolean("is_dark_mode", false);
         if (isDark) {
             var rbThemeDark = (RadioButton) findViewById(R.id.rbThemeDark);
             if (rbThemeDark != null) {

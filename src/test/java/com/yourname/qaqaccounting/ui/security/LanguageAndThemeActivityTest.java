@@ -40,6 +40,17 @@ public class LanguageAndThemeActivityTest {
     }
 
     @Test
+    public void themeShownAndChosenOnTheScreenIsTheOneTheStartReads() {
+        ScreenTests.app().getSharedPreferences("qaq_theme_prefs", 0).edit().putBoolean("is_dark_mode", true).commit(); // the drawer's dark
+        LanguageAndThemeActivity activity = Robolectric.buildActivity(LanguageAndThemeActivity.class).setup().get();
+        assertTrue(((RadioButton) activity.findViewById(R.id.rbThemeDark)).isChecked());
+        ((RadioButton) activity.findViewById(R.id.rbThemeLight)).setChecked(true);
+
+        ScreenTests.app().onCreate(); // the next start applies the night mode it reads
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
     public void drawerHeaderDarkButtonSavesAndAppliesDarkMode() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.navigationView.getHeaderView(0).findViewById(R.id.btnDarkMode).performClick();
