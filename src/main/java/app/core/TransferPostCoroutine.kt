@@ -34,6 +34,8 @@ suspend fun postTransfer(activity: TransferActivity, amount: Double, description
                 EntryLineEntity(accountId = activity.fromAccount!!.accountId, currencyId = activity.fromAccount!!.currencyId, foreignAmount = amount, exchangeRate = 1.0, debit = 0.0, credit = amount, lineDescription = desc),
             ).toList()
             repo.postDoubleEntry(journal, lines)
+            // The receipt's SMS states the recipient's balance after this transfer.
+            activity.toAccount = repo.getAccountById(activity.toAccount!!.accountId) ?: activity.toAccount
             TransferActivity.showTransferSuccessDialog(activity, ref, amount, desc)
         } else {
             // Limit 1000, balance 900, amount 150 gives overBy 50.

@@ -201,7 +201,8 @@ public final class TransferReceiptListener implements DialogInterface.OnClickLis
             AccountEntity currencyAccount = transferActivity.toAccount;
             String currencySymbol = AccountingStore.getCurrencySymbolFor(transferActivity, currencyAccount != null ? currencyAccount.getCurrencyId() : 1);
             String companyName = AccountingStore.getCompanyName(transferActivity);
-            String message = "عميلنا العزيز، تم تسجيل حوالة مالية رقم (" + entryNumber + ") بمبلغ " + String.format("%.2f", Double.valueOf(amount)) + ' ' + currencySymbol + ". رصيدكم الحالي: " + String.format("%.2f", Double.valueOf(amount)) + ' ' + currencySymbol + ". شكراً لتعاملكم مع " + companyName + ".";
+            // The balance line is the recipient's balance after this transfer (postTransfer re-reads the account).
+            String message = "عميلنا العزيز، تم تسجيل حوالة مالية رقم (" + entryNumber + ") بمبلغ " + String.format("%.2f", Double.valueOf(amount)) + ' ' + currencySymbol + ". رصيدكم الحالي: " + String.format("%.2f", Double.valueOf(currencyAccount.getCurrentBalance())) + ' ' + currencySymbol + ". شكراً لتعاملكم مع " + companyName + ".";
             // Spaces and hyphens are stripped so the smsto: URI holds only the number.
             String cleanPhone = StringUtils.replace(StringUtils.replace(phone, " ", ""), "-", "");
             Intent smsIntent = new Intent("android.intent.action.VIEW");

@@ -74,4 +74,22 @@ public class TransferActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("120"));
         assertEquals(1, new File(app().getCacheDir(), "receipt_images").listFiles().length);
     }
+
+    @Test
+    public void smsToTheRecipientStatesItsBalanceAfterTheTransfer() {
+        AccountEntity agent = new AccountEntity(0, "وكيل برصيد", "عميل", "777123456", "", "", "", "", "", 0.0, false, 1, 0.0, "WHATSAPP", "IMAGE", false, 0L);
+        int agentId = ScreenTests.<Long>run((s, c) -> repository().createAccount(agent, "", c)).intValue();
+        postVoucher("V-1", "سند صرف", agentId, CASH_BOX, 120.0);
+
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        waitUntil(() -> !activity.accounts.isEmpty());
+        ((AutoCompleteTextView) activity.findViewById(R.id.spSourceAccount)).getOnItemClickListener().onItemClick(null, null, position(activity, CASH_BOX), 0);
+        ((AutoCompleteTextView) activity.findViewById(R.id.spDestAccount)).getOnItemClickListener().onItemClick(null, null, position(activity, agentId), 0);
+        ((EditText) activity.findViewById(R.id.etTransferAmount)).setText("45.5");
+        activity.findViewById(R.id.btnExecuteTransfer).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("sms_body").contains("رصيدكم الحالي: 165.50"));
+    }
 }
