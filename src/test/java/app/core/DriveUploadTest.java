@@ -7,9 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.ui.backup.BackupManagementActivity;
 
@@ -22,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.DriveServerStub;
 import signin.GoogleSignInStandIn;
 
-/** The backup screen's Drive upload (ACTION_GDRIVE_UPLOAD) with a linked account: the new backup reaches the Drive stand-in, in the app's folder, with the account's token. */
+/** The backup screen's Drive upload (ACTION_GDRIVE_UPLOAD, or after Google sign-in) with a linked account: the new backup reaches the Drive stand-in, in the app's folder, with the account's token. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveUploadTest {
     private DriveServerStub drive;
@@ -61,6 +68,25 @@ public class DriveUploadTest {
         assertEquals(java.util.Collections.singletonList(folder.id), uploaded.parents);
         assertEquals(GoogleSignInStandIn.tokenFor("owner@example.com"), drive.lastToken());
         assertTrue(activity.tvGoogleDriveStatus.getText().toString().contains("owner@example.com"));
+    }
+
+    @Test
+    public void aGoogleSignInResultLinksTheAccountAndUploadsTheBackup() {
+        BackupManagementActivity activity = Robolectric.buildActivity(BackupManagementActivity.class).setup().get();
+        activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
+        waitUntil(() -> activity.backupAdapter.getItemCount() > 0);
+        activity.findViewById(R.id.btnLinkGoogleDriveFolder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnChoiceGoogleSignIn).performClick();
+        ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (signIn[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn[0].intent.getComponent().getClassName());
+
+        // The sign-in screen's result, as Play services hands it back.
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("owner@example.com", "com.google"));
+        shadowOf(activity).receiveResult(signIn[0].intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        String backup = ((BackupFile) activity.backupAdapter.items.get(0)).fileName;
+        waitUntil(() -> drive.findByName(backup) != null);
+        assertEquals(GoogleSignInStandIn.tokenFor("owner@example.com"), drive.lastToken());
     }
 
     @Test
