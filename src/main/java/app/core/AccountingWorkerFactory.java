@@ -27,6 +27,9 @@ public final class AccountingWorkerFactory extends WorkerFactory {
         }
         Configuration configuration = new Configuration.Builder()
                 .setWorkerFactory(new AccountingWorkerFactory())
+                // The workers run in the app's own process, named after its package; WorkManager
+                // otherwise compares with ApplicationInfo.processName, which a host may leave unset.
+                .setDefaultProcessName(context.getPackageName())
                 .build();
         WorkManager.initialize(context.getApplicationContext(), configuration);
     }
