@@ -55,21 +55,30 @@ public class CurrencyExchangeActivityTest {
         return run((s, c) -> dao().getJournalEntryByDocumentNumber(number, c));
     }
 
+    private static int dollarBox() {
+        AccountEntity dollarBox = new AccountEntity(0, "صندوق الدولار", "صندوق", "", "", "", "", "", "", 0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L);
+        return ScreenTests.<Long>run((s, c) -> repository().createAccount(dollarBox, "", c)).intValue();
+    }
+
+    /** Opens the screen and fills an exchange of amount at 530 from one account and currency to another. */
+    private static CurrencyExchangeActivity fill(int fromAccount, int fromCurrency, int toAccount, int toCurrency, String number, String amount) {
+        CurrencyExchangeActivity activity = open();
+        activity.fromAccountSpinner.setSelection(accountPosition(activity, fromAccount));
+        activity.fromCurrencySpinner.setSelection(currencyPosition(activity, fromCurrency));
+        activity.toAccountSpinner.setSelection(accountPosition(activity, toAccount));
+        activity.toCurrencySpinner.setSelection(currencyPosition(activity, toCurrency));
+        activity.docNumberInput.setText(number);
+        activity.amountToSendInput.setText(amount);
+        activity.exchangeRateInput.setText("530");
+        return activity;
+    }
+
     @Test
     public void exchangePostsBothSidesAtTheRate() {
-        AccountEntity dollarBox = new AccountEntity(0, "صندوق الدولار", "صندوق", "", "", "", "", "", "", 0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L);
-        int dollarBoxId = ScreenTests.<Long>run((s, c) -> repository().createAccount(dollarBox, "", c)).intValue();
+        int dollarBoxId = dollarBox();
 
-        CurrencyExchangeActivity activity = open();
         // Sell 100 dollars from the dollar box into the main cash box at 530.
-        activity.fromAccountSpinner.setSelection(accountPosition(activity, dollarBoxId));
-        activity.fromCurrencySpinner.setSelection(currencyPosition(activity, 3));
-        activity.toAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
-        activity.toCurrencySpinner.setSelection(currencyPosition(activity, 1));
-        activity.docNumberInput.setText("EX-T1");
-        activity.amountToSendInput.setText("100");
-        activity.exchangeRateInput.setText("530");
-        activity.executeButton.performClick();
+        fill(dollarBoxId, 3, CASH_BOX, 1, "EX-T1", "100").executeButton.performClick();
         waitUntil(() -> entry("EX-T1") != null);
 
         JournalEntryEntity entry = entry("EX-T1");
@@ -83,17 +92,9 @@ public class CurrencyExchangeActivityTest {
 
     @Test
     public void riyalsForDollarsPostWhatTheScreenShows() {
-        AccountEntity dollarBox = new AccountEntity(0, "صندوق الدولار", "صندوق", "", "", "", "", "", "", 0.0, false, 3, 0.0, "WHATSAPP", "IMAGE", false, 0L);
-        int dollarBoxId = ScreenTests.<Long>run((s, c) -> repository().createAccount(dollarBox, "", c)).intValue();
+        int dollarBoxId = dollarBox();
 
-        CurrencyExchangeActivity activity = open();
-        activity.fromAccountSpinner.setSelection(accountPosition(activity, CASH_BOX));
-        activity.fromCurrencySpinner.setSelection(currencyPosition(activity, 1));
-        activity.toAccountSpinner.setSelection(accountPosition(activity, dollarBoxId));
-        activity.toCurrencySpinner.setSelection(currencyPosition(activity, 3));
-        activity.docNumberInput.setText("EX-T3");
-        activity.amountToSendInput.setText("2650");
-        activity.exchangeRateInput.setText("530");
+        CurrencyExchangeActivity activity = fill(CASH_BOX, 1, dollarBoxId, 3, "EX-T3", "2650");
         assertEquals("المبلغ المستلم: 5 $", activity.tvAmountToReceive.getText().toString());
         activity.executeButton.performClick();
         waitUntil(() -> entry("EX-T3") != null);
