@@ -57,4 +57,19 @@ public final class ParcelWriter {
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
         SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
     }
+
+    /** beginObjectHeader under the name StringPairParcelable calls it by. */
+    public static int startObject(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** finishObjectHeader under the name StringPairParcelable calls it by. */
+    public static void finishObject(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    /** writeString under the name StringPairParcelable calls it by. */
+    public static void putString(Parcel parcel, int id, String value) {
+        writeString(parcel, id, value);
+    }
 }

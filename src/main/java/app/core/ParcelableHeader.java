@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The header a ParcelableAuthConfig writes as its field 1.
+ */
+public abstract class ParcelableHeader extends AbstractParcelable {
+}

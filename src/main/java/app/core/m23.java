@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The value ExecutorBundle keeps as its marker.
+ */
+public class m23 {
+}

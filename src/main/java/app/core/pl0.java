@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The value ExecutorBundle keeps as its closeable.
+ */
+public class pl0 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The value ExecutorBundle keeps as its resolver.
+ */
+public class zj2 {
+}
