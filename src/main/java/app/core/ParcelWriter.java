@@ -28,6 +28,21 @@ public final class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
+    /** Same as beginObjectHeader; the callers pass the object header id 20293. */
+    public static int beginObject(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** Same as finishObjectHeader, for the position beginObject returned. */
+    public static void endObject(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    /** Same as endObject. */
+    public static void finishObject(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
     /**
      * Writes a field header: sizes below 0xFFFF share one int with the id, larger ones get an int
      * of their own.
@@ -39,6 +54,11 @@ public final class ParcelWriter {
             return;
         }
         parcel.writeInt(id | (size << 16));
+    }
+
+    /** Same as writeHeader. */
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
     }
 
     /** A null value writes nothing, so the reader keeps its default. */
