@@ -7,4 +7,13 @@ package app.core;
  */
 public abstract class FutureState {
     public static final boolean disableCache = Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"));
+
+    /** The future's result, swapped by a Retainable's casValue. */
+    public volatile Object value;
+
+    /** Head of the stack of threads waiting for the result. */
+    public volatile WaiterNode waiters;
+
+    /** Head of the listeners to run on completion. */
+    public volatile Listener listeners;
 }
