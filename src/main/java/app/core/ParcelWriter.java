@@ -38,11 +38,6 @@ public final class ParcelWriter {
         finishObjectHeader(parcel, start);
     }
 
-    /** Same as endObject. */
-    public static void finishObject(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
     /**
      * Writes a field header: sizes below 0xFFFF share one int with the id, larger ones get an int
      * of their own.
@@ -54,11 +49,6 @@ public final class ParcelWriter {
             return;
         }
         parcel.writeInt(id | (size << 16));
-    }
-
-    /** Same as writeHeader. */
-    public static void writeFieldHeader(Parcel parcel, int id, int size) {
-        writeHeader(parcel, id, size);
     }
 
     /** A null value writes nothing, so the reader keeps its default. */
