@@ -28,6 +28,16 @@ public final class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
+    /** Same as beginObjectHeader; the callers pass the object header id 20293. */
+    public static int beginObject(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** Same as finishObjectHeader, for the position beginObject returned. */
+    public static void endObject(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
     /**
      * Writes a field header: sizes below 0xFFFF share one int with the id, larger ones get an int
      * of their own.
