@@ -1,9 +1,9 @@
 package app.core;
 
 import app.core.mj3;
-import app.core.om3;
+import app.core.MessageLiteOrBuilder;
 
-public final class DetectionConfig extends mj3 implements om3 {
+public final class DetectionConfig extends mj3 implements MessageLiteOrBuilder {
   private static final DetectionConfig DEFAULT_INSTANCE;
   private ByteArrayChecks payload = ByteArrayChecks.EMPTY;
   private int flags;
@@ -25,7 +25,7 @@ public final class DetectionConfig extends mj3 implements om3 {
         return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
       }
       case 3: return new DetectionConfig();
-      case 4: return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
+      case 4: return new MessageBuilder(DEFAULT_INSTANCE);
       case 5: return DEFAULT_INSTANCE;
       default: return null;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
 import app.core.mj3;
-import app.core.om3;
-import app.core.qn3;
+import app.core.MessageLiteOrBuilder;
+import app.core.RawMessageInfo2;
 import app.core.qz3;
 import app.core.wt3;
 
-public final class OptionsMessage extends mj3 implements om3 {
+public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
     private static final OptionsMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message runtime.
     private int zzd;
@@ -40,7 +40,7 @@ public final class OptionsMessage extends mj3 implements om3 {
             } else {
 
                 Object[] objects = new Object[]{"", "", wt3.Il1lIl, "", "", ""};
-                return new qn3(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return (byte) 1;

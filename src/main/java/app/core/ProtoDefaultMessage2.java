@@ -7,7 +7,7 @@ public final class ProtoDefaultMessage2 extends ProtoMessageLite {
     static {
         ProtoDefaultMessage2 defaultInstance = new ProtoDefaultMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.I1lIlI(ProtoDefaultMessage2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoDefaultMessage2.class, defaultInstance);
     }
 
     public ProtoDefaultMessage2() {

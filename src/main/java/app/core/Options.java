@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The options message a DetectionConfig holds.
+ */
+public class Options {
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * The builder OptionsMessage hands out for NEW_BUILDER, built with its kind and owner.
+ */
+public final class qz3 {
+    public final int kind;
+    public final Object owner;
+
+    public qz3(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}
