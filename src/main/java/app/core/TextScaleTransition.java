@@ -6,14 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Animates a TextView's horizontal scale between the captured start and end values.
  */
-public final class TextScaleTransition extends TransitionBase {
+public final class TextScaleTransition extends Transition {
     @Override
-    public final void captureStartValues(TransitionState transitionValues) {
+    public final void captureStartValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             // Only TextViews record a value. For other views the key stays absent.
@@ -22,7 +26,7 @@ public final class TextScaleTransition extends TransitionBase {
     }
 
     @Override
-    public final void captureEndValues(TransitionState transitionValues) {
+    public final void captureEndValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             transitionValues.values.put("android:textscale:scale", ((TextView) view).getScaleX());
@@ -30,7 +34,7 @@ public final class TextScaleTransition extends TransitionBase {
     }
 
     @Override
-    public final Animator createAnimator(ViewGroup viewGroup, TransitionState transitionValues, TransitionState transitionValues2) {
+    public final Animator createAnimator(ViewGroup viewGroup, TransitionValues transitionValues, TransitionValues transitionValues2) {
         if (transitionValues == null || transitionValues2 == null) {
             return null;
         }
@@ -44,8 +48,8 @@ public final class TextScaleTransition extends TransitionBase {
         }
         // The end view is the one animated.
         TextView textView = (TextView) view2;
-        HashMap hashMap = transitionValues.values;
-        HashMap hashMap2 = transitionValues2.values;
+        Map hashMap = transitionValues.values;
+        Map hashMap2 = transitionValues2.values;
         // A missing captured value defaults to 1.0, meaning unscaled.
         float f = 1.0f;
         float floatValue = hashMap.get("android:textscale:scale") != null ? ((Float) hashMap.get("android:textscale:scale")).floatValue() : 1.0f;
