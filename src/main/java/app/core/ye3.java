@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Builds an object's description as its simple class name followed by its named values, e.g.
+ * KeyFeaturePair{key=..., feature=...}; IlI1lI adds one value under its name.
+ */
+public final class ye3 {
+    private final StringBuilder builder;
+    private boolean empty = true;
+
+    public ye3(Object instance) {
+        this.builder = new StringBuilder(instance.getClass().getSimpleName()).append('{');
+    }
+
+    public final ye3 IlI1lI(Object value, String name) {
+        if (!empty) {
+            builder.append(", ");
+        }
+        empty = false;
+        builder.append(name).append('=').append(value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return builder.toString() + '}';
+    }
+}

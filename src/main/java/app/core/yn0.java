@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The feature of a KeyFeaturePair.
+ */
+public class yn0 {
+}
