@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A started subscription, as a SubscriptionCallback is handed it.
+ */
+public interface SubscriptionHandle {
+}
