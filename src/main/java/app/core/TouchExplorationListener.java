@@ -3,6 +3,8 @@ package app.core;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.WeakHashMap;
 
 public final class TouchExplorationListener
@@ -32,12 +34,12 @@ implements AccessibilityManager.TouchExplorationStateChangeListener {
 
     @Override
     public final void onTouchExplorationStateChanged(boolean bl) {
-        ContentState contentState = (ContentState)((ContentListener)this.delegate).content;
+        ContentState contentState = (ContentState)((ExplorationDelegate)this.delegate).content;
         TextView textView = contentState.textView;
         if (textView != null && textView.getInputType() == 0) {
             int n = bl ? 2 : 1;
-            WeakHashMap map = ViewStates.registry;
-            ViewAccessibilityHelper.setImportantForAccessibility(contentState.viewId, n);
+            WeakHashMap map = ViewSupport.viewMap;
+            ViewCompat.setImportantForAccessibility(contentState.viewId, n);
         }
     }
 }
