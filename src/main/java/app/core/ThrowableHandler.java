@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class ThrowableHandler extends CompletionCallback {
     /**
@@ -20,10 +23,10 @@ public final class ThrowableHandler extends CompletionCallback {
         switch (switching_field) {
             case 0:
                 onCompletion((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onCompletion((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -34,7 +37,7 @@ public final class ThrowableHandler extends CompletionCallback {
                 ((Function1) this.target).invoke(th);
                 return;
             default:
-                ((Resumable) this.target).complete(UnitValue.INSTANCE);
+                ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
                 return;
         }
     }
