@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MultimapKeyView extends KeySetBase {
+public final class MultimapKeyView extends java.util.AbstractSet {
     public final Map map;
     public final EventCounter owner;
 
