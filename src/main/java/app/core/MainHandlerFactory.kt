@@ -15,6 +15,7 @@ object MainHandlerFactory {
         runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
+    @JvmStatic
     fun createHandler(looper: Looper): Handler {
         // createAsync exists from API 28; its messages skip sync barriers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
