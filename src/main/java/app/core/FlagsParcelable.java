@@ -32,12 +32,12 @@ public final class FlagsParcelable extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 2 holds value and field 3 holds enabled as 1 or 0. Each header's 4 matches the
         // four bytes writeInt adds.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         int i2 = this.value;
-        ParcelWriter.writeFieldHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(i2);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.endObject(parcel, headerStart);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -93,6 +93,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return pair;
             }
+            case 11: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                FlagsParcelable flags = new FlagsParcelable();
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 2: flags.value = SafeParcelReader.readInt(parcel, header); break;
+                        case 3: flags.enabled = SafeParcelReader.readBoolean(parcel, header); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return flags;
+            }
             case 12: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
@@ -199,6 +213,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5: return new CoordinateParcel[size];
             case 6: return new ProviderInfo[size];
             case 10: return new ParcelableStringPair[size];
+            case 11: return new FlagsParcelable[size];
             case 12: return new ParcelableRecord[size];
             case 16: return new SafeParcelData[size];
             case 17: return new ParcelableStringArray[size];
