@@ -1,6 +1,8 @@
 package app.core;
 
-public final class StatefulDrawableState extends ShadowDrawable {
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+public final class StatefulDrawableState extends MaterialShapeDrawable {
     /**
      * Always true, so the view pushes state changes to this drawable.
      */
@@ -9,7 +11,7 @@ public final class StatefulDrawableState extends ShadowDrawable {
         return true;
     }
 
-    public StatefulDrawableState(ShadowState shadowState) {
+    public StatefulDrawableState(MaterialShapeDrawable.MaterialShapeDrawableState shadowState) {
         super(shadowState);
     }
 }
