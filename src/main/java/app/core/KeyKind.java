@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The kind of thing a KeyedLookup entry is registered for; with a number it makes the LookupKey.
+ */
+public interface KeyKind {
+}

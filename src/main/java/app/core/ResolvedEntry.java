@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An entry KeyedLookup finds for a number and a kind.
+ */
+public class ResolvedEntry {
+}
