@@ -1,16 +1,16 @@
 package app.core;
 
-public final class EventProto extends LiteMessage implements LiteMessageOrBuilder {
+public final class EventProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final EventProto DEFAULT_INSTANCE;
     private int bitField;
     private EventDetail detail;
     private ProtoMessage4 timestamp;
-    private IndexedList listField = ProtoArrayList.EMPTY;
+    private IndexedList listField = IndexedArrayList.EMPTY;
 
     static {
         EventProto eventProto = new EventProto();
         DEFAULT_INSTANCE = eventProto;
-        LiteMessage.registerDefaultInstance(EventProto.class, eventProto);
+        GeneratedMessageLite.registerDefaultInstance(EventProto.class, eventProto);
     }
 
     public static EventProto getDefaultInstance() {
@@ -18,7 +18,7 @@ public final class EventProto extends LiteMessage implements LiteMessageOrBuilde
     }
 
     @Override
-    public final Object dynamicMethod(LiteMessage liteMessage, int i) {
+    public final Object dynamicMethod(GeneratedMessageLite liteMessage, int i) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -26,7 +26,7 @@ public final class EventProto extends LiteMessage implements LiteMessageOrBuilde
                     if (i2 != 4) {
                         return i2 != 5 ? null : DEFAULT_INSTANCE;
                     }
-                    return new MessageBuilder(24, null);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new EventProto();
             }
