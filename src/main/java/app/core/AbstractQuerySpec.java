@@ -10,7 +10,7 @@ public abstract class AbstractQuerySpec extends ApiResultCallback {
         super(i);
     }
 
-    public abstract Feature[] getItems(DebugWebFlags debugWebFlags);
+    public abstract Feature[] getItems(RemoteRequest debugWebFlags);
 
-    public abstract boolean matches(DebugWebFlags debugWebFlags);
+    public abstract boolean matches(RemoteRequest debugWebFlags);
 }

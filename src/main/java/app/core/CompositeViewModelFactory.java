@@ -31,7 +31,7 @@ public final class CompositeViewModelFactory implements ViewModelProvider.Factor
    }
 
    @Override
-   public final ViewModel create(Class modelClass, ModelCreationExtras extras) {
+   public final ViewModel create(Class modelClass, CreationExtras extras) {
       String name = modelClass.getName();
       if (this.modelClassNames.contains(name)) {
          return this.extrasFactory.create(modelClass, extras);

@@ -13,6 +13,10 @@ public final class ParcelWriter {
     private ParcelWriter() {
     }
 
+    /** The writer keeps no state, so there is nothing to prepare before a write. */
+    public static void ensureReady() {
+    }
+
     /**
      * Writes the header of an object (or of a variable-size field) with the given id and a length
      * placeholder; returns the position finishObjectHeader needs.

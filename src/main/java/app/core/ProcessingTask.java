@@ -1,13 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adds only a mutable running flag and one shared companion instance.
  */
-public final class ProcessingTask extends lIlI1l {
+public final class ProcessingTask extends AbstractCoroutineContextElement {
     public boolean running;
     public static final j40 Companion = new j40();
 
-    public ProcessingTask(h70 handler) {
+    public ProcessingTask(CoroutineContext.Key handler) {
         super(handler);
     }
 }

@@ -3,12 +3,14 @@ package app.core;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class RectShapeDrawable extends ShapeDrawableState {
 
     public final RectF rect;
 
 
-    public RectShapeDrawable(ShapeModel shapeAppearanceModel, RectF rectF) {
+    public RectShapeDrawable(ShapeAppearanceModel shapeAppearanceModel, RectF rectF) {
         super(shapeAppearanceModel);
         this.rect = rectF;
     }

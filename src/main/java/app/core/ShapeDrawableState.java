@@ -6,6 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Constant state shared by every drawable created from it. A mutating drawable needs its own copy
  * made with the copy constructor.
@@ -27,7 +29,7 @@ public class ShapeDrawableState extends Drawable.ConstantState {
     public float scaleY = 1.0f;
     public ColorStateList strokeTintList;
     public float strokeWidth;
-    public ShapeModel shape;
+    public ShapeAppearanceModel shape;
     public ColorStateList tintList = null;
     public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
     public float translationX = 0.0f;
@@ -38,7 +40,7 @@ public class ShapeDrawableState extends Drawable.ConstantState {
         return 0;
     }
 
-    public ShapeDrawableState(ShapeModel shapeAppearanceModel) {
+    public ShapeDrawableState(ShapeAppearanceModel shapeAppearanceModel) {
         this.shape = shapeAppearanceModel;
         this.gradient = null;
     }

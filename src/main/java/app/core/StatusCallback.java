@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
@@ -10,9 +11,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class StatusCallback extends StatusCallbackBase {
     public final int variant;
-    public final TaskResultSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public StatusCallback(TaskResultSource taskSource, int i) {
+    public StatusCallback(TaskCompletionSource taskSource, int i) {
         super();
         this.variant = i;
         this.taskSource = taskSource;

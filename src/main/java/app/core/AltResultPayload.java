@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The alternate result StatusCallback.onAltResult is handed.
+ */
+public class AltResultPayload {
+}

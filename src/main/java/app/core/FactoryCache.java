@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The shared empty instance CompositeViewModelFactory keeps as EMPTY_CACHE.
+ */
+public final class FactoryCache {
+}

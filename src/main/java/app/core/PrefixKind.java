@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The prefix policy of a SealedRecord.
+ */
+public class PrefixKind {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The owner a SealedRecord is created for.
+ */
+public class RecordOwner {
+}

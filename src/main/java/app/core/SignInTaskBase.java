@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The base of a loader's background task, as SignInResultWaiter resets it: whether it is started,
+ * abandoned or reset, and whether its content changed while stopped.
+ */
+public abstract class SignInTaskBase {
+    public boolean started;
+    public boolean abandoned;
+    public boolean reset = true;
+    public boolean contentChanged;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state a SealedRecord is in.
+ */
+public class SyncState {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives one value.
+ */
+public interface ValueReceiver {
+    void onResult(Object obj);
+}

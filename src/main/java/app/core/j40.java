@@ -1,0 +1,9 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The context key of ProcessingTask, its shared Companion.
+ */
+public final class j40 implements CoroutineContext.Key<ProcessingTask> {
+}
