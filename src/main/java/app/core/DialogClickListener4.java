@@ -83,7 +83,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 // the value is above zero. Otherwise the dialog closes with no change.
                 if (index != -1 && !StringUtils.isBlank(name) && suggestPriceValue > 0) {
                     // The entry is replaced by a copy at the same index, not mutated.
-                    cartItems.set(index, OrderItemDrawModel.copy((OrderItemDrawModel) item, name, suggestPriceValue, unit, newCost, 16));
+                    cartItems.set(index, new OrderItemDrawModel(suggestPriceValue, newCost, suggestPriceValue * newCost, name, unit));
                     ((QuotationsActivity) details).refreshCart();
                 }
                 return;

@@ -3,6 +3,7 @@ package com.yourname.qaqaccounting.ui.invoice;
 import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -97,5 +100,28 @@ public class QuotationsActivityTest {
         String number = "ORD-" + activity.quotationNumber;
         waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
         assertEquals(customer, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getAccountId());
+    }
+
+    @Test
+    public void editedLineTakesItsNewQuantityTimesItsPrice() {
+        SalesScreens.product("سكر", 6.0, 10.0);
+        QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class).setup().get();
+        waitUntil(() -> !activity.products.isEmpty());
+        activity.orderDescriptionInput.setText("سكر");
+        activity.orderQuantityInput.setText("3");
+        activity.findViewById(R.id.btnAddOrderItem).performClick();
+
+        // Tapping the line opens its edit dialog; 3 at 6.00 becomes 5, so the line and the saved order take 30.
+        row(activity.rvOrderCartItems, R.id.tvItemDetails, "سكر").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etCustomItemQty)).setText("5");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> activity.cartItems.get(0).quantity == 5.0);
+        assertEquals(30.0, activity.cartItems.get(0).totalPrice, 0.0);
+
+        activity.findViewById(R.id.btnSaveOrder).performClick();
+        String number = "ORD-" + activity.quotationNumber;
+        waitUntil(() -> run((s, c) -> dao().getInvoiceByNumber(number, c)) != null);
+        assertEquals(30.0, ScreenTests.<InvoiceEntity>run((s, c) -> dao().getInvoiceByNumber(number, c)).getTotalAmount(), 0.0);
     }
 }
