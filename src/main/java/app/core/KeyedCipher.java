@@ -17,7 +17,7 @@ public final class KeyedCipher extends c41 {
         if (key.length != 32) {
             throw new InvalidKeyException("The key length in bytes must be 32.");
         }
-        this.IlI1lI = py.lI1IlI(key);
+        this.IlI1lI = ChaChaCore.toIntArray(key);
         this.Il1lIl = nonce;
     }
 

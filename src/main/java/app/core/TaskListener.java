@@ -1,8 +1,11 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.CountDownLatch;
 
-public final class TaskListener implements SuccessListener, FailureCallback, CanceledListener {
+public final class TaskListener implements OnSuccessListener, FailureCallback, OnCanceledListener {
     /**
      * Sets what target holds. No-arg gives 2 with a CountDownLatch, the TaskListener constructor
      * gives 0, and TaskSource gives 4. Methods cast target without checking.
