@@ -43,6 +43,13 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 int format = parcel.readInt();
                 return new TimeModel(hour, minute, second, format);
             }
+            case 13: {
+                // DateRange writes only its selected start and end, in that order.
+                DateRange dateRange = new DateRange();
+                dateRange.selectedStart = (Long) parcel.readValue(Long.class.getClassLoader());
+                dateRange.selectedEnd = (Long) parcel.readValue(Long.class.getClassLoader());
+                return dateRange;
+            }
             default:
                 throw new IllegalArgumentException("No creator of kind " + this.kind);
         }
@@ -53,6 +60,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
         switch (this.kind) {
             case 6: return new ParcelableInfo[size];
             case 15: return new TimeModel[size];
+            case 13: return new DateRange[size];
             default: throw new IllegalArgumentException("No creator of kind " + this.kind);
         }
     }
