@@ -23,7 +23,7 @@ public class CaptureSessionCompat {
         if (Build.VERSION.SDK_INT >= 28) {
             this.impl = new CaptureSessionApi28(cameraCaptureSession, null);
         } else {
-            this.impl = new AnimationParams(cameraCaptureSession, new HandlerHolder(handler));
+            this.impl = new CaptureSessionBase(cameraCaptureSession, new HandlerHolder(handler));
         }
     }
 
@@ -31,7 +31,7 @@ public class CaptureSessionCompat {
      * Casts impl to AnimationParams, so any other impl type throws ClassCastException.
      */
     public final CameraCaptureSession getCaptureSession() {
-        return (CameraCaptureSession) ((AnimationParams) this.impl).session;
+        return (CameraCaptureSession) ((CaptureSessionBase) this.impl).session;
     }
 
     /**

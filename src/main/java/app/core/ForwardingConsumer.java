@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.camera.core.ImageInfo;
+
 /**
  * Passes each ImageInfo unchanged to the holder given at construction.
  */

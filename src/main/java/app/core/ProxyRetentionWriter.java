@@ -17,7 +17,7 @@ public final class ProxyRetentionWriter implements jr, fu1 {
         // This method needs owner to be a Context, while lI1lI1 needs a zo2. The wrong type throws
         // ClassCastException.
         Context context = (Context) owner;
-        SharedPreferences.Editor edit = lp3.lIl1Il(context).edit();
+        SharedPreferences.Editor edit = CommonUtils.getFirebaseMessagingPrefs(context).edit();
         edit.putBoolean("proxy_retention", enabled);
         // apply() writes asynchronously, and the value argument is not used.
         edit.apply();

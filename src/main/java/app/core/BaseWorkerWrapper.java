@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The worker wrapper a WorkerRunContext is built for.
+ */
+public class BaseWorkerWrapper {
+}

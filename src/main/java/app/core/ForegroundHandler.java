@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What moves a running work item to the foreground.
+ */
+public interface ForegroundHandler {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Builder of VersionedParams.
+ */
+public final class VersionedParamsBuilder extends ProxyNode {
+    public VersionedParamsBuilder(VersionedParams defaultInstance) {
+        super(defaultInstance);
+    }
+}

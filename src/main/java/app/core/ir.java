@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request waiting for the outcome of work started for it.
+ */
+public class ir {
+}

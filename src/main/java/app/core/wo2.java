@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Torch work run on the control's executor. kind 0 records the torch state asked for and the
+ * request waiting for it on the control.
+ */
+public final class wo2 implements Runnable {
+    public final zo2 control;
+    public final ir request;
+    public final boolean enabled;
+    public final int kind;
+
+    public wo2(zo2 control, ir request, boolean enabled, int kind) {
+        this.control = control;
+        this.request = request;
+        this.enabled = enabled;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (this.kind == 0) {
+            this.control.torchOn = this.enabled;
+            this.control.pending = this.request;
+        }
+    }
+}
