@@ -12,13 +12,13 @@ public final class ClosableWrapper extends js0 {
     public final int mode;
     public final Object guard;
 
-    public ClosableWrapper(v21 v) {
+    public ClosableWrapper(ImageProxy v) {
         super(v);
         mode = 1;
         guard = new java.util.concurrent.atomic.AtomicBoolean(false);
     }
 
-    public ClosableWrapper(v21 v, c21 c) {
+    public ClosableWrapper(ImageProxy v, c21 c) {
         super(v);
         mode = 0;
         guard = new WeakReference<c21>(c);

@@ -2,12 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+
 public final class ConstraintsCommandHandler {
 
     public final Context context;
     public final ActionCallbackA processor;
     public final int startId;
-    public final EventListener2 constraintsTracker;
+    public final WorkConstraintsTracker constraintsTracker;
 
     static {
         LogTagHelper.truncateLogTag("ConstraintsCmdHandler");
@@ -17,8 +20,8 @@ public final class ConstraintsCommandHandler {
         this.context = context;
         this.processor = processor;
         this.startId = startId;
-        TrackerHolder tracker = commandRequest.runtime.trackers;
+        Trackers tracker = commandRequest.runtime.trackers;
 
-        this.constraintsTracker = new EventListener2(tracker);
+        this.constraintsTracker = new WorkConstraintsTracker(tracker);
     }
 }

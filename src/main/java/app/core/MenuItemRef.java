@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A menu item, as a hover reports it.
+ */
+public class MenuItemRef {
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An image proxy that forwards to the image it wraps: closing it closes that image. It keeps the
+ * close listeners added to it.
+ */
+public class js0 {
+    public final ImageProxy image;
+    public final List<a21> closeListeners = new ArrayList<>();
+
+    public js0(ImageProxy image) {
+        this.image = image;
+    }
+
+    /** Adds a close listener. */
+    public final synchronized void IlI1lI(a21 listener) {
+        this.closeListeners.add(listener);
+    }
+
+    public void close() {
+        try {
+            this.image.close();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
