@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A guideline widget, which LayoutAnchor lets connect to center anchors as well.
+ */
+public class GuidelineWidget extends LayoutWidget {
+}
