@@ -6,8 +6,8 @@ import android.os.Parcelable;
 /**
  * A date and time of a SafeParcelData (its fields 7 and 8, start and end): year, month, day,
  * hours, minutes, seconds, whether it is UTC, and the raw text, as fields 2 to 9.
- * ParcelCreator kind 2 reads it back. (ParcelableArrayProxy and ParcelableAuthConfig, still
- * listed, use the name ParcelableItem for other parcels.)
+ * ParcelCreator kind 2 reads it back; ParcelableArrayProxy reads arrays of it from a binder reply.
+ * (ParcelableAuthConfig, still listed, uses the name ParcelableItem for another parcel.)
  */
 public final class ParcelableItem extends AbstractParcelable {
     public static final Parcelable.Creator<ParcelableItem> CREATOR = new ParcelCreator(2);

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The scroll state a smooth scroller is handed when its target is found.
+ */
+public class d52 {
+}
