@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import app.core.dv2;
-import app.core.rv2;
 import app.core.sv2;
 import app.core.wa1;
 
@@ -36,22 +35,22 @@ public abstract class KeyEventHelper {
         if (Build.VERSION.SDK_INT >= 28) {
             return false;
         }
-        ArrayList trackedViews = rv2.Il1IlI;
-        rv2 manager = (rv2) rootView.getTag(R.id.tag_unhandled_key_event_manager);
+        ArrayList trackedViews = UnhandledKeyDispatcher.globalListeners;
+        UnhandledKeyDispatcher manager = (UnhandledKeyDispatcher) rootView.getTag(R.id.tag_unhandled_key_event_manager);
         if (manager == null) {
-            manager = new rv2();
-            manager.Il1lIl = null;
-            manager.IlI1lI = null;
-            manager.lI1IlI = null;
+            manager = new UnhandledKeyDispatcher();
+            manager.attachedViews = null;
+            manager.tagStore = null;
+            manager.hostRef = null;
             rootView.setTag(R.id.tag_unhandled_key_event_manager, manager);
         }
-        Reference lastEvent = manager.lI1IlI;
+        Reference lastEvent = manager.hostRef;
         if (lastEvent == null || lastEvent.get() != event) {
-            manager.lI1IlI = new WeakReference<>(event);
-            if (manager.IlI1lI == null) {
-                manager.IlI1lI = new SparseArray<>();
+            manager.hostRef = new WeakReference<>(event);
+            if (manager.tagStore == null) {
+                manager.tagStore = new SparseArray<>();
             }
-            SparseArray sparseArray = manager.IlI1lI;
+            SparseArray sparseArray = manager.tagStore;
             WeakReference weakReference = null;
             if (event.getAction() == 1) {
                 int keyCode = event.getKeyCode();
