@@ -28,7 +28,7 @@ public class CaptureSessionCompat {
     }
 
     /**
-     * Casts impl to AnimationParams, so any other impl type throws ClassCastException.
+     * Casts impl to CaptureSessionBase, so any other impl type throws ClassCastException.
      */
     public final CameraCaptureSession getCaptureSession() {
         return (CameraCaptureSession) ((CaptureSessionBase) this.impl).session;
