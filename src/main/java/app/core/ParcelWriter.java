@@ -32,16 +32,6 @@ public final class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    /** Same as beginObjectHeader; the callers pass the object header id 20293. */
-    public static int beginObject(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
-    /** Same as finishObjectHeader, for the position beginObject returned. */
-    public static void endObject(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
     /**
      * Writes a field header: sizes below 0xFFFF share one int with the id, larger ones get an int
      * of their own.
@@ -70,20 +60,5 @@ public final class ParcelWriter {
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
         SafeParcelWriter.writeTypedArray(parcel, id, values, flags, false);
-    }
-
-    /** beginObjectHeader under the name StringPairParcelable calls it by. */
-    public static int startObject(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
-    /** finishObjectHeader under the name StringPairParcelable calls it by. */
-    public static void finishObject(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
-    /** writeString under the name StringPairParcelable calls it by. */
-    public static void putString(Parcel parcel, int id, String value) {
-        writeString(parcel, id, value);
     }
 }

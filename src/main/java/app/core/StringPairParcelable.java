@@ -17,9 +17,9 @@ public final class StringPairParcelable extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.startObject(parcel, 20293);
-        ParcelWriter.putString(parcel, 1, this.first);
-        ParcelWriter.putString(parcel, 2, this.second);
-        ParcelWriter.finishObject(parcel, headerStart);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.first);
+        ParcelWriter.writeString(parcel, 2, this.second);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

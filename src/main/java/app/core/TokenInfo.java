@@ -24,7 +24,7 @@ public final class TokenInfo extends AbstractParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // endObject must receive the value beginObject returned, so every field write sits between
         // the two calls.
-        int n = ParcelWriter.beginObject(out, 20293);
+        int n = ParcelWriter.beginObjectHeader(out, 20293);
         // Each field is written under its own id, 1 to 7. A reader keyed on these ids depends on
         // them staying fixed.
         ParcelWriter.writeString(out, 1, this.provider);
@@ -34,6 +34,6 @@ public final class TokenInfo extends AbstractParcelable {
         ParcelWriter.writeString(out, 5, this.photoUrl);
         ParcelWriter.writeParcelable(out, 6, this.signInData, flags);
         ParcelWriter.writeParcelable(out, 7, this.linkData, flags);
-        ParcelWriter.endObject(out, n);
+        ParcelWriter.finishObjectHeader(out, n);
     }
 }
