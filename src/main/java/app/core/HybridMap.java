@@ -35,7 +35,7 @@ public abstract class HybridMap extends AbstractMap {
     public final Object removeAt(int index) {
         prepareRemoval();
         modCount++;
-        Object value = ((ArrayMapEntry) this.entries[index]).value;
+        Object value = ((ArrayMapEntry) this.entries[index]).getValue();
         System.arraycopy(this.entries, index + 1, this.entries, index, this.size - index - 1);
         this.size--;
         this.entries[this.size] = null;
