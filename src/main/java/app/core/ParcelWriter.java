@@ -17,6 +17,10 @@ public final class ParcelWriter {
     public static void ensureReady() {
     }
 
+    /** Each field goes straight into the parcel, so there is nothing to flush. */
+    public static void flush() {
+    }
+
     /**
      * Writes the header of an object (or of a variable-size field) with the given id and a length
      * placeholder; returns the position finishObjectHeader needs.

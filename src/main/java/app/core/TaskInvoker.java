@@ -1,7 +1,9 @@
 package app.core;
 
 import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
