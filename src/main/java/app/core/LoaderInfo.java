@@ -43,7 +43,7 @@ public final class LoaderInfo extends ObservableData implements LoadCompleteList
         final SignInTaskBase l = retainedLoader;
         if (l != null) {
             l.reset = true;
-            l.active = false;
+            l.started = false;
             l.abandoned = false;
             l.contentChanged = false;
             retainedLoader = null;
@@ -67,7 +67,7 @@ public final class LoaderInfo extends ObservableData implements LoadCompleteList
     @Override
     public void start() {
         final SignInTaskBase loader = this.loader;
-        loader.active = true;
+        loader.started = true;
         loader.reset = false;
         loader.abandoned = false;
         final SignInResultWaiter loaderc = (SignInResultWaiter) loader;
@@ -77,7 +77,7 @@ public final class LoaderInfo extends ObservableData implements LoadCompleteList
 
     @Override
     public void stop() {
-        loader.active = false;
+        loader.started = false;
     }
 
     /**

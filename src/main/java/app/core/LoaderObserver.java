@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Observes a loader's data.
+ */
+public interface LoaderObserver extends DataObserver {
+}
