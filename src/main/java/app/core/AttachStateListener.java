@@ -69,7 +69,7 @@ public final class AttachStateListener implements android.view.View.OnAttachStat
                 AccessibilityManager accessibilityManager = layout.accessibilityManager;
                 if(accessibilityManager != null) {
                     WeakHashMap map = ViewSupport.viewMap;
-                    if(ViewAttachState.isAttached(layout)) {
+                    if(ViewCompatHelper.isAttached(layout)) {
                         AccessibilityListeners.addListener(accessibilityManager, layout.touchListener);
                     }
                 }
