@@ -52,6 +52,7 @@ class BackupManager(@JvmField val context: Context) {
         runCatching { Uri.fromFile(createBackupFile()) }
     }
 
+    @JvmName("importBackupFile")
     suspend fun importBackupFile(file: File): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             FileInputStream(file).use { restoreBackup(it, databaseFile()) }

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Moved out of ViewAndItemComparator, where the first commit had these two types: the RecyclerView
  * library's own prefetch-task order (type 2) and the DocumentFile library's last-modified order
@@ -54,7 +56,7 @@ public final class LibraryViewAndItemComparator implements Comparator {
                 // fallback value.
                 Long lastModified = ObjectsUtil.queryForLong(document.context, document.uri, "last_modified", 0L);
                 DocumentNode document2 = (DocumentNode) obj2;
-                return CoroutineUtilsKt.compareNullable(lastModified, ObjectsUtil.queryForLong(document2.context, document2.uri, "last_modified", 0L));
+                return ComparisonsKt.compareValues(lastModified, ObjectsUtil.queryForLong(document2.context, document2.uri, "last_modified", 0L));
         }
     }
 }

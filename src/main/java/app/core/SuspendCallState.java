@@ -17,6 +17,6 @@ public final class SuspendCallState extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object importBackupFile = this.owner.importBackupFile(null, this);
-        return importBackupFile == SuspensionState.COROUTINE_SUSPENDED ? importBackupFile : new Result2(importBackupFile);
+        return importBackupFile == CoroutineState.COROUTINE_SUSPENDED ? importBackupFile : new Result2(importBackupFile);
     }
 }

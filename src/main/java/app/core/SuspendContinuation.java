@@ -10,8 +10,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final WorkSpecCollector owner;
 
     public SuspendContinuation(WorkSpecCollector workSpecCollector, Continuation continuation) {
-        this.owner = workSpecCollector;
         super(continuation);
+        this.owner = workSpecCollector;
     }
 
     @Override

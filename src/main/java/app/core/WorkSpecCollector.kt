@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 import androidx.work.impl.model.WorkSpec
 
@@ -31,7 +32,7 @@ class WorkSpecCollector(
             if (!flag.started) {
                 // Set before emitting, so a nested call during emit cannot send START twice.
                 flag.started = true
-                (collector as FlowCollector<Any?>).emit(ActionType.START)
+                (collector as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
     }
