@@ -3,6 +3,9 @@ package app.core;
 import android.util.ArrayMap;
 import android.util.Range;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureResult;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -18,9 +21,9 @@ public final class SessionBuilder {
     public final HashSet targets;
     public MutableComponentNode options;
     public int type;
-    public SessionResult sessionResult;
+    public CameraCaptureResult sessionResult;
     public Range<Integer> range;
-    public final ArrayList<SessionCallback> callbacks;
+    public final ArrayList<CameraCaptureCallback> callbacks;
     public boolean enabled;
     public MutableTagMap tags;
 
@@ -83,11 +86,11 @@ public final class SessionBuilder {
     public final void addCallbacks(List list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            addCallback((SessionCallback) it.next());
+            addCallback((CameraCaptureCallback) it.next());
         }
     }
 
-    public final void addCallback(SessionCallback callback) {
+    public final void addCallback(CameraCaptureCallback callback) {
         // Duplicates are ignored using equals(), so adding the same callback twice keeps one entry
         // in its first position.
         if (this.callbacks.contains(callback)) {
