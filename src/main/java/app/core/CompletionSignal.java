@@ -1,8 +1,11 @@
 package app.core;
 
 /**
- * Told when an animation of a fragment transition has completed.
+ * Told when something has completed: an animation of a fragment transition (complete), or a task
+ * LibraryCallbackHandler watches (signal).
  */
 public interface CompletionSignal {
     void complete();
+
+    void signal();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The settable future a ListenableFutureAdapter completes from its task.
+ */
+public final class ResultFuture extends SettableResultFuture {
+}
