@@ -1,7 +1,8 @@
 package app.core;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -10,11 +11,11 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * A future completed from outside. value is what it was completed with: the failure, or an
- * OperationResult once cancelled; waiting and listeners are those of a Guava SettableFuture. get
+ * OperationResult once cancelled; waiting and listeners are those of an androidx ResolvableFuture. get
  * throws the ExecutionException of a failure without declaring it.
  */
 public class SettableResultFuture extends FutureState implements ListenableFuture {
-    public final SettableFuture completion = SettableFuture.create();
+    public final ResolvableFuture completion = ResolvableFuture.create();
 
     public final boolean setException(Throwable throwable) {
         synchronized (this) {
