@@ -5,29 +5,26 @@ import java.security.GeneralSecurityException;
 import app.core.pw1;
 import app.core.tb2;
 import app.core.ua1;
-import app.core.xq;
-import app.core.xt2;
-import app.core.yq;
 
 public final class OutputPrefixKey implements tb2 {
   public final String typeUrl;
-  public final xq key;
+  public final ByteArrayChecks key;
   public final ua1 outputPrefix;
   public final pw1 prefixType;
   public final Integer idRequirement;
-  public final yq parsedTypeUrl;
+  public final KeyTemplate3 parsedTypeUrl;
 
   /** Constructs a new OutputPrefixKey. */
   public OutputPrefixKey(
       String typeUrl,
-      xq key,
+      ByteArrayChecks key,
       ua1 outputPrefix,
       pw1 prefixType,
       Integer idRequirement) {
     // No validation here; create enforces the id-requirement rule.
     this.typeUrl = typeUrl;
     // Parsed once, at construction, from the same string stored in typeUrl.
-    this.parsedTypeUrl = xt2.IlI1lI(typeUrl);
+    this.parsedTypeUrl = KeyTemplateFactory.fromTypeUrl(typeUrl);
     this.key = key;
     this.outputPrefix = outputPrefix;
     this.prefixType = prefixType;
@@ -37,7 +34,7 @@ public final class OutputPrefixKey implements tb2 {
   /** Creates an OutputPrefixKey; only the RAW prefix type may come without an id requirement. */
   public static OutputPrefixKey create(
       String typeUrl,
-      xq key,
+      ByteArrayChecks key,
       ua1 outputPrefix,
       pw1 prefixType,
       Integer idRequirement) throws GeneralSecurityException {

@@ -15,7 +15,7 @@ public abstract class XChaCha20Poly1305Registry {
 
   static {
     // The same type URL bytes feed both the key template registration and the service holder.
-    ByteSequence typeUrl =
+    KeyTemplate3 typeUrl =
         KeyTemplateFactory.asciiBytes("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
     keyManager = new ClassRegistration(BaseModel3.class);
     keyTemplate = new TypeUrlRegistration(typeUrl);

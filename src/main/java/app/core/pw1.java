@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * The output prefix type of a serialized key: which prefix, if any, its ciphertexts and tags
+ * carry. Only RAW keys may come without an id requirement (OutputPrefixKey.create).
+ */
+public enum pw1 {
+    UNKNOWN_PREFIX,
+    TINK,
+    LEGACY,
+    RAW,
+    CRUNCHY
+}
