@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The sixth part of a ComponentSet.
+ */
+public final class ComponentMetadata {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The fourth part of a ComponentSet.
+ */
+public final class ComponentOptions {
+}
