@@ -2,18 +2,20 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.common.logging.Logger;
+
 public final class GoogleAuthClient extends ServiceClient {
-    public static final ob AUTH_API;
-    public static final nf4 AUTH_CLIENT;
+    public static final ApiDescriptor AUTH_API;
+    public static final Logger AUTH_CLIENT;
 
     static {
         DefaultFunction factory = new DefaultFunction(16);
-        ClientBuilder serializer = new ClientBuilder(5);
-        AUTH_API = new ob("GoogleAuthService.API", serializer, factory);
-        AUTH_CLIENT = new nf4("Auth", new String[]{"GoogleAuthServiceClient"});
+        ApiClientKey serializer = new ApiClientKey(5);
+        AUTH_API = new ApiDescriptor("GoogleAuthService.API", serializer, factory);
+        AUTH_CLIENT = new Logger("Auth", new String[]{"GoogleAuthServiceClient"});
     }
 
-    public GoogleAuthClient(Context context, ob api, ServiceOptions options, ServiceSettings settings) {
+    public GoogleAuthClient(Context context, ApiDescriptor api, ServiceOptions options, ServiceSettings settings) {
         super(context, api, options, settings);
     }
 }

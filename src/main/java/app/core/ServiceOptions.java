@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The options a ServiceClient's API is used with (as Play services' Api.ApiOptions).
+ */
+public class ServiceOptions {
+}
