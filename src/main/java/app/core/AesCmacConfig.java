@@ -10,8 +10,6 @@ import app.core.g9;
 import app.core.h9;
 import app.core.pw1;
 import app.core.sa;
-import app.core.xt2;
-import app.core.yq;
 import app.core.za1;
 
 public abstract class AesCmacConfig {
@@ -25,7 +23,7 @@ public abstract class AesCmacConfig {
 
   static {
     // typeUrl is built first because both ex1 and za1 take it.
-    yq typeUrl = xt2.IlI1lI("type.googleapis.com/google.crypto.tink.AesCmacKey");
+    KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
     aesCmacKeyManager = new fx1(h9.class);
     aesCmacKeyTypeManager = new ex1(typeUrl);
     aesCmacKeyFactory = new bb1(c9.class);

@@ -9,5 +9,10 @@ public enum pw1 {
     TINK,
     LEGACY,
     RAW,
-    CRUNCHY
+    CRUNCHY;
+
+    /** The type's number, its position in this list. */
+    public final int IlI1lI() {
+        return ordinal();
+    }
 }

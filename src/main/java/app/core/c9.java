@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An AES-CMAC key, the key class AesCmacConfig registers a serializer for.
+ */
+public final class c9 {
+}
