@@ -28,7 +28,7 @@ public abstract class ProtoMapper {
             KeyStatus status = entry.getStatus();
             entryBuilder.copyOnWrite();
             KeyEntrySummary.setStatus((KeyEntrySummary) entryBuilder.instance, status);
-            PrefixType prefixType = entry.getPrefixType();
+            pw1 prefixType = entry.getPrefixType();
             entryBuilder.copyOnWrite();
             KeyEntrySummary.setPrefixType((KeyEntrySummary) entryBuilder.instance, prefixType);
             int keyId = entry.getKeyId();

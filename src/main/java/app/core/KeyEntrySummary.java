@@ -1,0 +1,54 @@
+package app.core;
+
+/**
+ * The summary of one key of a KeyCollection: type URL, status, output prefix type and id, built
+ * through a ProxyNode from newBuilder.
+ */
+public final class KeyEntrySummary extends GeneratedMessageLite {
+    private static final KeyEntrySummary DEFAULT_INSTANCE = new KeyEntrySummary();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(KeyEntrySummary.class, DEFAULT_INSTANCE);
+    }
+
+    private String typeUrl_ = "";
+    private KeyStatus status_;
+    private pw1 prefixType_;
+    private int keyId_;
+
+    public static ProxyNode newBuilder() {
+        return new ProxyNode(DEFAULT_INSTANCE);
+    }
+
+    public static void setTypeUrl(KeyEntrySummary message, String typeUrl) {
+        message.typeUrl_ = typeUrl;
+    }
+
+    public static void setStatus(KeyEntrySummary message, KeyStatus status) {
+        message.status_ = status;
+    }
+
+    public static void setPrefixType(KeyEntrySummary message, pw1 prefixType) {
+        message.prefixType_ = prefixType;
+    }
+
+    public static void setKeyId(KeyEntrySummary message, int keyId) {
+        message.keyId_ = keyId;
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite message, int method) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new KeyEntrySummary();
+            case NEW_BUILDER:
+                return newBuilder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The summary of a KeyCollection: the primary key id and a KeyEntrySummary per key, built through
+ * a ProxyNode from newBuilder.
+ */
+public final class KeySummary extends GeneratedMessageLite {
+    private static final KeySummary DEFAULT_INSTANCE = new KeySummary();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(KeySummary.class, DEFAULT_INSTANCE);
+    }
+
+    private int primaryKeyId_;
+    private List keyEntry_ = Collections.emptyList();
+
+    public static ProxyNode newBuilder() {
+        return new ProxyNode(DEFAULT_INSTANCE);
+    }
+
+    public static void setPrimaryKeyId(KeySummary message, int primaryKeyId) {
+        message.primaryKeyId_ = primaryKeyId;
+    }
+
+    // A new list each time, so a message already built keeps its own.
+    public static void addKeyEntry(KeySummary message, KeyEntrySummary entry) {
+        ArrayList entries = new ArrayList(message.keyEntry_);
+        entries.add(entry);
+        message.keyEntry_ = Collections.unmodifiableList(entries);
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite message, int method) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new KeySummary();
+            case NEW_BUILDER:
+                return newBuilder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
