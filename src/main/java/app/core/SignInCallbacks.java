@@ -3,12 +3,14 @@ package app.core;
 import android.content.Context;
 import android.os.Handler;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.Set;
 
 /**
  * Binder stub for sign-in callbacks that also receives connection events from the client.
  */
-public final class SignInCallbacks extends BaseBinderStub implements ConnectionListener, ConnectionFailureListener {
+public final class SignInCallbacks extends BaseProtoMessage implements ConnectionListener, ConnectionFailureListener {
     public static final ClientBuilder DEFAULT_CLIENT_BUILDER = SignInDefaults.CLIENT_BUILDER;
     public final Set scopes;
     public final Context context;
@@ -30,7 +32,7 @@ public final class SignInCallbacks extends BaseBinderStub implements ConnectionL
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus connectionStatus) {
+    public final void onConnectionFailed(ConnectionResult connectionStatus) {
         // failureHandler and signInClient are not set by the constructor. They must be assigned
         // before any connection callback arrives.
         this.failureHandler.handleFailure(connectionStatus);
@@ -51,7 +53,7 @@ public final class SignInCallbacks extends BaseBinderStub implements ConnectionL
             // A client waiting on a resolution is failed with status 17 instead of being told it
             // was suspended.
             if (remoteRequest.pendingResolution) {
-                remoteRequest.failConnection(new ConnectionStatus(17));
+                remoteRequest.failConnection(new ConnectionResult(17));
             } else {
                 remoteRequest.onConnectionSuspended(i);
             }

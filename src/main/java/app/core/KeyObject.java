@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The key an ApiClientManager keeps an API client's connection under.
+ */
+public final class KeyObject {
+}
