@@ -4,7 +4,7 @@ package app.core;
  * The summary of one key of a KeyCollection: type URL, status, output prefix type and id, built
  * through a ProxyNode from newBuilder.
  */
-public final class KeyEntrySummary extends GeneratedMessageLite {
+public final class KeyEntrySummary extends SummaryMessage {
     private static final KeyEntrySummary DEFAULT_INSTANCE = new KeyEntrySummary();
 
     static {
@@ -37,18 +37,12 @@ public final class KeyEntrySummary extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite message, int method) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new KeyEntrySummary();
-            case NEW_BUILDER:
-                return newBuilder();
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    protected final SummaryMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final SummaryMessage newMessage() {
+        return new KeyEntrySummary();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * The summary of a KeyCollection: the primary key id and a KeyEntrySummary per key, built through
  * a ProxyNode from newBuilder.
  */
-public final class KeySummary extends GeneratedMessageLite {
+public final class KeySummary extends SummaryMessage {
     private static final KeySummary DEFAULT_INSTANCE = new KeySummary();
 
     static {
@@ -34,18 +34,12 @@ public final class KeySummary extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite message, int method) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new KeySummary();
-            case NEW_BUILDER:
-                return newBuilder();
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    protected final SummaryMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final SummaryMessage newMessage() {
+        return new KeySummary();
     }
 }
