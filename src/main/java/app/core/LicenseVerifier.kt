@@ -130,13 +130,13 @@ class LicenseVerifier(
                 editor.apply()
 
                 kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
-                    onResult(false, message_ref.get())
+                    DeviceStatusCoroutine(FileRef().apply { value = message_ref.get() }, onResult, serial, null).invokeSuspend(Unit)
                 }
             }
         } catch (e: Exception) {
             // Report the failure on the main thread
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
-                onResult(false, e.message ?: "")
+                ErrorMessageCoroutine(e, onResult, null).invokeSuspend(Unit)
             }
         }
     }
