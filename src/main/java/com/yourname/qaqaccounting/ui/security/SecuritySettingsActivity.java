@@ -17,8 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.qaq.account.R;
 
 import app.core.AuthManager;
+import app.core.BiometricToggleListener;
 import app.core.PinLockManager;
-import com.yourname.qaqaccounting.ui.users.UsersManagementActivity;
+import app.core.SecuritySettingsClickListener;
 
 /**
  * شاشة إعدادات الحماية والأمان المتكاملة (لوحة التحكم):
@@ -63,12 +64,7 @@ public final class SecuritySettingsActivity extends AppCompatActivity {
         btnSavePin = findViewById(R.id.btnSavePin);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbarSecuritySettings);
-        toolbar.setNavigationOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public final void onClick(android.view.View view) {
-                finish();
-            }
-        });
+        toolbar.setNavigationOnClickListener(new SecuritySettingsClickListener(this, 3));
 
         // تهيئة حالة مفاتيح التحكم والبيانات المخزنة
         switchAppLock.setChecked(PinLockManager.isAppLockEnabled(this));
@@ -92,54 +88,20 @@ public final class SecuritySettingsActivity extends AppCompatActivity {
         // The users button is optional in the layout. Without it the screen still works, just
         // without that shortcut.
         if (btnOpenUsers != null) {
-            btnOpenUsers.setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public final void onClick(android.view.View view) {
-                    startActivity(new Intent(SecuritySettingsActivity.this, UsersManagementActivity.class));
-                }
-            });
+            btnOpenUsers.setOnClickListener(new SecuritySettingsClickListener(this, 2));
         }
 
         // مستمع تفعيل Multi-User
-        switchMultiUser.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                PinLockManager.setMultiUserEnabled(SecuritySettingsActivity.this, z);
-            }
-        });
+        switchMultiUser.setOnCheckedChangeListener(new BiometricToggleListener(this, 0));
 
         // مستمع تفعيل قفل التطبيق العام
-        switchAppLock.setOnClickListener(new android.view.View.OnClickListener() {
-            // A click listener fires only on user taps, and by then isChecked already holds the
-            // new state.
-            @Override
-            public final void onClick(android.view.View view) {
-                // Turning the lock on without a stored PIN leaves the saved lock setting
-                // unchanged. Turning it off is always saved.
-                if (switchAppLock.isChecked() && !PinLockManager.hasPin(SecuritySettingsActivity.this)) {
-                    // ميزة ذكية: التوجيه للواجهة لتعيين PIN إذا فعله ولم يجده مخزناً سابقاً
-                    Toast.makeText(SecuritySettingsActivity.this, "يرجى أولاً تعيين رمز PIN سري جديد لتمكين القفل", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                PinLockManager.setAppLockEnabled(SecuritySettingsActivity.this, switchAppLock.isChecked());
-            }
-        });
+        switchAppLock.setOnClickListener(new SecuritySettingsClickListener(this, 0));
 
         // مستمع التحكم في خاصية البصمة
-        switchBiometric.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                PinLockManager.setBiometricEnabled(SecuritySettingsActivity.this, z);
-            }
-        });
+        switchBiometric.setOnCheckedChangeListener(new BiometricToggleListener(this, 1));
 
         // معالج زر حفظ أو تحديث رمز الـ PIN
-        btnSavePin.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public final void onClick(android.view.View view) {
-                savePinSettings();
-            }
-        });
+        btnSavePin.setOnClickListener(new SecuritySettingsClickListener(this, 1));
     }
 
     /**

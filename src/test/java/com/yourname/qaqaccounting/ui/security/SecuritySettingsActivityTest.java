@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
@@ -20,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Security settings: a PIN set there lets the app lock be turned on, changing it needs the current one; the other switches and the users shortcut. */
+/** Security settings: saving a PIN turns the app lock on, changing the PIN or turning the lock off needs the current one; the other switches and the users shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsActivityTest {
 
@@ -32,7 +39,7 @@ public class SecuritySettingsActivityTest {
     }
 
     @Test
-    public void setsAPinAndThenTurnsTheLockOn() {
+    public void savingAPinTurnsTheLockOn() {
         AuthManager.setCurrentUser(null);
         SecuritySettingsActivity activity = Robolectric.buildActivity(SecuritySettingsActivity.class).setup().get();
         assertEquals(View.GONE, activity.tilCurrentPin.getVisibility());
@@ -46,11 +53,48 @@ public class SecuritySettingsActivityTest {
         activity.findViewById(R.id.btnSavePin).performClick();
         assertTrue(PinLockManager.verifyPin(activity, "2468"));
         assertEquals(View.VISIBLE, activity.tilCurrentPin.getVisibility());
-
-        activity.switchAppLock.setChecked(false);
-        activity.switchAppLock.performClick();
         assertTrue(activity.switchAppLock.isChecked());
         assertTrue(PinLockManager.isAppLockEnabled(activity));
+    }
+
+    @Test
+    public void turningTheLockOffNeedsTheCurrentPin() {
+        AuthManager.setCurrentUser(null);
+        SecuritySettingsActivity activity = Robolectric.buildActivity(SecuritySettingsActivity.class).setup().get();
+        activity.etNewPin.setText("2468");
+        activity.etConfirmPin.setText("2468");
+        activity.findViewById(R.id.btnSavePin).performClick();
+
+        activity.switchAppLock.performClick();
+        confirmPin("1357");
+        assertTrue(activity.switchAppLock.isChecked());
+        assertTrue(PinLockManager.isAppLockEnabled(activity));
+
+        activity.switchAppLock.performClick();
+        confirmPin("2468");
+        assertFalse(activity.switchAppLock.isChecked());
+        assertFalse(PinLockManager.isAppLockEnabled(activity));
+    }
+
+    /** Types the PIN into the dialog the lock switch opened and confirms it. */
+    private static void confirmPin(String pin) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText(pin);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -63,7 +107,7 @@ public class SecuritySettingsActivityTest {
         activity.etNewPin.setText("8642");
         activity.etConfirmPin.setText("8642");
         activity.findViewById(R.id.btnSavePin).performClick();
-        assertEquals("خطأ في التحقق الأمني: رمز PIN الحالي غير صحيح!", ShadowToast.getTextOfLatestToast());
+        assertEquals("خطأ: رمز PIN السابق غير صحيح، لا يمكن تغيير الرمز ❌", ShadowToast.getTextOfLatestToast());
         assertTrue(PinLockManager.verifyPin(activity, "1357"));
 
         activity.etCurrentPin.setText("1357");
