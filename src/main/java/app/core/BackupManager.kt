@@ -12,6 +12,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.impl.WorkManagerImpl
 import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.workers.AutoBackupWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -53,15 +54,11 @@ class BackupManager(@JvmField val context: Context) {
     }
 
     suspend fun importBackupFile(file: File): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-            FileInputStream(file).use { restoreBackup(it, databaseFile()) }
-        }
+        (BackupRestoreCoroutine(this@BackupManager, file, null) as suspend CoroutineScope.() -> Result<Unit>)(this)
     }
 
     suspend fun importBackupFromUri(uri: Uri): Result<Unit> = withContext(Dispatchers.IO) {
-        runCatching {
-            requireNotNull(context.contentResolver.openInputStream(uri)).use { restoreBackup(it, databaseFile()) }
-        }
+        (RestoreDatabaseCoroutine(this@BackupManager, uri, null) as suspend CoroutineScope.() -> Result<Unit>)(this)
     }
 
     suspend fun createBackupAsync(): Result<File> = withContext(Dispatchers.IO) {

@@ -54,8 +54,8 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
             }
             AccountingStore store = AppDatabase.companion;
             store.closeDatabase();
-            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
-            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-wal").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-shm").delete();
             FileInputStream stream = new FileInputStream(file);
             try {
                 backupManager.restoreBackup(stream, databasePath);
@@ -64,8 +64,8 @@ public final class BackupRestoreCoroutine extends SuspendLambda implements Funct
                 throw th;
             }
             CloseUtils.closeFinally(stream, null);
-            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
-            new File(databasePath.getParent(), backupManager.getBackupPath() + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-wal").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-shm").delete();
             store.resetDatabase(context);
             try {
                 AccountingStore.importCompanySettings(context, ((SupportSQLiteOpenHelper) store.getAppDatabase(context).getOpenHelper()).getWritableDatabase());

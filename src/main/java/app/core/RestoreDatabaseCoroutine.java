@@ -40,59 +40,59 @@ public final class RestoreDatabaseCoroutine extends SuspendLambda implements Fun
         Object result;
         try {
             Context context = backupManager.context;
-            File databasePath = context.getDatabasePath(BackupManager.getBackupPath(backupManager));
+            File databasePath = context.getDatabasePath(backupManager.getBackupPath());
             File parentFile = databasePath.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            AppDatabaseCompanion companion = AppDatabase.Companion;
+            AccountingStore companion = AppDatabase.companion;
             companion.closeDatabase();
-            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
-            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-wal").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-shm").delete();
             InputStream inputStream = context.getContentResolver().openInputStream(this.uri);
             result = Unit.INSTANCE;
             Object copied;
             if (inputStream != null) {
                 try {
-                    BackupManager.restoreBackup(backupManager, inputStream, databasePath);
+                    backupManager.restoreBackup(inputStream, databasePath);
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(inputStream, th);
+                    CloseUtils.closeFinally(inputStream, th);
                     throw th;
                 }
-                CloseableUtils.closeFinally(inputStream, null);
+                CloseUtils.closeFinally(inputStream, null);
                 copied = result;
             } else {
                 copied = null;
             }
             if (copied == null) {
-                return new Result(ResultKt.createFailure(new Exception("تعذر قراءة ملف النسخة")));
+                return ResultBox.wrap(ResultKt.createFailure(new Exception("تعذر قراءة ملف النسخة")));
             }
-            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
-            new File(databasePath.getParent(), BackupManager.getBackupPath(backupManager) + "").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-wal").delete();
+            new File(databasePath.getParent(), backupManager.getBackupPath() + "-shm").delete();
             companion.resetDatabase(context);
             try {
-                AppDatabaseCompanion.importCompanySettings(context, ((SupportSQLiteOpenHelper) companion.getAppDatabase(context).getOpenHelper()).getWritableDb());
+                AccountingStore.importCompanySettings(context, ((SupportSQLiteOpenHelper) companion.getAppDatabase(context).getOpenHelper()).getWritableDatabase());
             } catch (Throwable unused) {
             }
             // Counting the restored operations is best effort; failures do not fail the restore
             try {
-                Cursor cursor = ((SupportSQLiteOpenHelper) AppDatabase.Companion.getAppDatabase(context).getOpenHelper()).getReadableDb()
+                Cursor cursor = ((SupportSQLiteOpenHelper) AppDatabase.companion.getAppDatabase(context).getOpenHelper()).getReadableDatabase()
                         .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)");
                 int count;
                 try {
                     count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(cursor, th);
+                    CloseUtils.closeFinally(cursor, th);
                     throw th;
                 }
-                CloseableUtils.closeFinally(cursor, null);
+                CloseUtils.closeFinally(cursor, null);
                 LicenseHelper.INSTANCE.setTrialOpsCount(context, count);
             } catch (Throwable unused) {
             }
         } catch (Exception e) {
             result = ResultKt.createFailure(e);
         }
-        return new Result(result);
+        return ResultBox.wrap(result);
     }
 
     @Override

@@ -11,8 +11,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.CompoundButton;
 
@@ -21,13 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.core.AccountingStore;
 import app.core.AccountingWorkerFactory;
 import app.core.BackupFile;
+import app.core.LicenseHelper;
+import app.core.MigrationHelpers;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.AppDatabase;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The backup screen: back up now, restore from a listed backup, share, and the auto-backup switch. */
+/** The backup screen: back up now, restore from a listed backup or a picked file, share, and the auto-backup switch. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupManagementActivityTest {
 
@@ -55,20 +63,50 @@ public class BackupManagementActivityTest {
     }
 
     @Test
-    public void backupThenRestoreBringsBackTheDataOfTheBackup() {
+    public void backupThenRestoreBringsBackTheDataSettingsAndOperationCountOfTheBackup() {
         BackupManagementActivity activity = open();
         int before = activity.backupAdapter.getItemCount();
+        companySettings("متجر النسخة");
         account("قبل النسخة", "عميل");
+        ScreenTests.postVoucher("1", "سند قيد", ScreenTests.CASH_BOX, ScreenTests.SALES, 100.0);
+        int operations = operationCount();
         activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
         waitUntil(() -> activity.backupAdapter.getItemCount() == before + 1);
+        AccountingStore.setCompanyName(ScreenTests.app(), "متجر آخر");
         account("بعد النسخة", "عميل");
+        LicenseHelper.setTrialOpsCount(ScreenTests.app(), 300);
 
         String newest = ((BackupFile) activity.backupAdapter.items.get(0)).fileName;
         row((RecyclerView) activity.findViewById(R.id.rvBackupFiles), R.id.tvBackupFileName, newest)
                 .findViewById(R.id.btnRestoreBackup).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitUntil(() -> accountNames().equals(List.of("قبل النسخة")));
+        waitUntil(activity::isFinishing); // restarted on the restored data
+        assertEquals(List.of("قبل النسخة"), accountNames());
+        assertEquals("متجر النسخة", AccountingStore.getCompanyName(ScreenTests.app()));
+        assertEquals(operations, LicenseHelper.getTrialOpsCount(ScreenTests.app()));
+    }
+
+    @Test
+    public void restoreFromAPickedFileBringsBackTheDataAndSettingsOfTheBackup() {
+        companySettings("متجر النسخة");
+        account("قبل النسخة", "عميل");
+        BackupManagementActivity activity = open();
+        activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
+        waitUntil(() -> activity.backupAdapter.getItemCount() > 0);
+        File backup = ((BackupFile) activity.backupAdapter.items.get(0)).file;
+        AccountingStore.setCompanyName(ScreenTests.app(), "متجر آخر");
+        account("بعد النسخة", "عميل");
+
+        activity.findViewById(R.id.btnRestoreFromFilePicker).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitUntil(activity::isFinishing);
+        assertEquals(List.of("قبل النسخة"), accountNames());
+        assertEquals("متجر النسخة", AccountingStore.getCompanyName(ScreenTests.app()));
     }
 
     @Test
@@ -102,6 +140,20 @@ public class BackupManagementActivityTest {
         List<WorkInfo> infos = WorkManager.getInstance(ScreenTests.app()).getWorkInfosForUniqueWork("QAQ_AUTO_BACKUP_WORK").get();
         assertEquals(1, infos.size());
         return infos.get(0);
+    }
+
+    /** The company name saved as the settings screen saves it, into the book's company_settings too. */
+    private static void companySettings(String name) {
+        AccountingStore.setCompanyName(ScreenTests.app(), name);
+        MigrationHelpers.ensureCompanySettingsSchema(ScreenTests.app(), null);
+    }
+
+    private static int operationCount() {
+        try (Cursor cursor = AppDatabase.getDatabase(ScreenTests.app()).getOpenHelper().getReadableDatabase()
+                .query("SELECT (SELECT COUNT(*) FROM journal_entries) + (SELECT COUNT(*) FROM invoices)")) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     private static List<String> accountNames() {
