@@ -1,6 +1,10 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,18 +44,18 @@ public final class GoogleDriveBackup extends SuspendLambda implements Function2<
         Context context = this.appContext;
         // Rethrows if the resume value carries a failure, so no folder work starts after an
         // upstream error.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object value;
         try {
-            String treeUri = AppSettings.getDriveFolderUri(context);
+            String treeUri = AccountingStore.getGdriveFolderUri(context);
             // A blank stored tree Uri means no folder was linked. The backup fails here, before
             // any provider call.
             if (StringHelper.isBlank(treeUri)) {
-                return new Result(Results.createFailure(new Exception("\u0644\u0645 \u064a\u062a\u0645 \u0631\u0628\u0637 \u0645\u062c\u0644\u062f \u0639\u0644\u0649 Google Drive \u0628\u0639\u062f")));
+                return ResultBox.wrap(ResultKt.createFailure(new Exception("\u0644\u0645 \u064a\u062a\u0645 \u0631\u0628\u0637 \u0645\u062c\u0644\u062f \u0639\u0644\u0649 Google Drive \u0628\u0639\u062f")));
             }
             DocumentEntry folder = DocumentEntry.fromTreeUri(context, Uri.parse(treeUri));
             if (!folder.isAccessible()) {
-                return new Result(Results.createFailure(new Exception("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0648\u0635\u0648\u0644 \u0644\u0644\u0645\u062c\u0644\u062f \u0627\u0644\u0633\u062d\u0627\u0628\u064a. \u064a\u0631\u062c\u0649 \u0625\u0639\u0627\u062f\u0629 \u0631\u0628\u0637\u0647.")));
+                return ResultBox.wrap(ResultKt.createFailure(new Exception("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0648\u0635\u0648\u0644 \u0644\u0644\u0645\u062c\u0644\u062f \u0627\u0644\u0633\u062d\u0627\u0628\u064a. \u064a\u0631\u062c\u0649 \u0625\u0639\u0627\u062f\u0629 \u0631\u0628\u0637\u0647.")));
             }
             // Back up into an app subfolder unless the chosen folder already is one
             String folderName = folder.getName();
@@ -115,12 +119,12 @@ public final class GoogleDriveBackup extends SuspendLambda implements Function2<
             // If creation fails, nothing has been written yet, so there is no partial file to
             // clean up.
             if (created == null) {
-                return new Result(Results.createFailure(new Exception("\u0641\u0634\u0644 \u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u0645\u0644\u0641 \u0641\u064a \u0645\u062c\u0644\u062f Google Drive")));
+                return ResultBox.wrap(ResultKt.createFailure(new Exception("\u0641\u0634\u0644 \u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u0645\u0644\u0641 \u0641\u064a \u0645\u062c\u0644\u062f Google Drive")));
             }
             OutputStream output = context.getContentResolver().openOutputStream(created.uri);
             if (output == null) {
                 // The empty document created above is left in place when no stream can be opened.
-                return new Result(Results.createFailure(new Exception("\u062a\u0639\u0630\u0631 \u0641\u062a\u062d \u0645\u062c\u0631\u0649 \u0627\u0644\u0643\u062a\u0627\u0628\u0629 \u0627\u0644\u0633\u062d\u0627\u0628\u064a\u0629")));
+                return ResultBox.wrap(ResultKt.createFailure(new Exception("\u062a\u0639\u0630\u0631 \u0641\u062a\u062d \u0645\u062c\u0631\u0649 \u0627\u0644\u0643\u062a\u0627\u0628\u0629 \u0627\u0644\u0633\u062d\u0627\u0628\u064a\u0629")));
             }
             // The input is closed before the output. On any copy error, both are closed with that
             // throwable attached and it is rethrown, so the outer catch turns it into a failure
@@ -128,17 +132,17 @@ public final class GoogleDriveBackup extends SuspendLambda implements Function2<
             try {
                 FileInputStream input = new FileInputStream(file);
                 try {
-                    StreamHelper.copy(input, output);
+                    ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 } catch (Throwable t) {
-                    CloseableHelper.closeFinally(input, t);
+                    CloseUtils.closeFinally(input, t);
                     throw t;
                 }
-                CloseableHelper.closeFinally(input, null);
+                CloseUtils.closeFinally(input, null);
             } catch (Throwable t) {
-                CloseableHelper.closeFinally(output, t);
+                CloseUtils.closeFinally(output, t);
                 throw t;
             }
-            CloseableHelper.closeFinally(output, null);
+            CloseUtils.closeFinally(output, null);
             // Keep at most ten .db backups in the folder
             try {
                 DocumentEntry[] entries = folder.listFiles();
@@ -152,8 +156,8 @@ public final class GoogleDriveBackup extends SuspendLambda implements Function2<
                 // Only names ending in ".db" count. With 13 such entries, the first 3 in
                 // comparator order are deleted and 10 remain.
                 if (backups.size() > 10) {
-                    for (DocumentEntry old : (List<DocumentEntry>) ListHelper.take(
-                            ListHelper.sortedWith(backups, new IndexedComparator(17)), backups.size() - 10)) {
+                    for (DocumentEntry old : (List<DocumentEntry>) CollectionsKt.take(
+                            CollectionsKt.sortedWith(backups, new IndexedComparator(17)), backups.size() - 10)) {
                         try {
                             DocumentsContract.deleteDocument(old.context.getContentResolver(), old.uri);
                         } catch (Exception e) {
@@ -165,16 +169,16 @@ public final class GoogleDriveBackup extends SuspendLambda implements Function2<
             // The sync time and size summary are stored only after the copy and pruning step have
             // finished.
             long currentTimeMillis = System.currentTimeMillis();
-            AppSettings.getPreferences(context).edit().putLong("gdrive_last_sync_time", currentTimeMillis).apply();
+            AccountingStore.getSettingsPreferences(context).edit().putLong("gdrive_last_sync_time", currentTimeMillis).apply();
             // This is integer division, so 1,500,000 bytes shows as 1464 KB and anything under
             // 1024 bytes as 0 KB.
             long sizeKb = file.length() / 1024;
-            AppSettings.setLastBackupInfo(context, file.getName() + " (" + sizeKb + " KB)");
+            AccountingStore.setGdriveLastSyncDetails(context, file.getName() + " (" + sizeKb + " KB)");
             value = created.uri;
         } catch (Exception e) {
-            value = Results.createFailure(e);
+            value = ResultKt.createFailure(e);
         }
-        return new Result(value);
+        return ResultBox.wrap(value);
     }
 
     @Override
