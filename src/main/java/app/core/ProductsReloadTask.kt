@@ -5,16 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * ProductsListActivity.loadProducts: reads the products (with their current stock) once more from
- * the database and shows them, as the "جرد" and "المتوفرة" report choices ask.
+ * ProductsListActivity.loadProducts: the "جرد" report choices' stock count, run by
+ * inventoryReportTask (the stock-count PDF, shared).
  */
 class ProductsReloadTask(
     private val activity: ProductsListActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val products = activity.getRepository().getAccountingDao().getAllProductsDirect()
-        activity.productList = products
-        activity.adapter.submitList(products)
+        inventoryReportTask(activity)
     }
 }
