@@ -182,7 +182,7 @@ public final class InvoiceSaveCoroutine extends SuspendLambda implements Functio
                 double subtotal = d, discount = doubleValue, net = max, paid = doubleValue2;
                 String typeText = str2;
                 List items = list;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceSavedCoroutineKt.sendSavedInvoice(savedActivity, docNumber, subtotal, discount, net, paid, typeText, items, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(invoiceActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvoiceSavedCoroutineKt.showSavedInvoiceChoice(savedActivity, docNumber, subtotal, discount, net, paid, typeText, items, continuation));
                 // The save state goes back to idle once the save is launched. The error branch
                 // does the same after its toast.
                 invoiceActivity.getViewModel().totalsState.setValue(idleState);

@@ -15,9 +15,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.core.CallbackHandler;
 import app.core.CartItem;
@@ -82,6 +85,22 @@ public class InvoiceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("سكر", ((CartItem) ((List) activity.getViewModel().cartItemsState.getValue()).get(0)).product.getProductName());
+    }
+
+    @Test
+    public void afterTheSaveTheSendChoiceSendsTheInvoiceAndClosesTheScreen() {
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        addAndSave(activity, "سكر");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity()); // nothing is sent before the choice
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent[] sent = new Intent[1];
+        waitUntil(() -> (sent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertTrue(Intent.ACTION_SEND.equals(sent[0].getAction()) || Intent.ACTION_CHOOSER.equals(sent[0].getAction()));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
