@@ -132,12 +132,6 @@ public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.
         ((Function1) this.restoreListener).invoke(count);
     }
 
-    // Deleted-accounts mode: the rows are replaced by the given list.
-    public final void submitList(List list) {
-        this.items = list;
-        notifyDataSetChanged();
-    }
-
     public AccountListAdapter(Function1 restoreHandler, Function1 deleteHandler) {
         this.mode = 1;
         this.restoreListener = restoreHandler;

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
     public RecyclerView rvDeletedAccounts;
     public View emptyStateLayout;
     public ProgressBar pbLoading;
-    public TextView tvDeletedCount;
-    public TextView tvEmptyDeletedState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,8 +40,6 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
         rvDeletedAccounts = (RecyclerView) findViewById(com.qaq.account.R.id.rvDeletedAccounts);
         emptyStateLayout = findViewById(com.qaq.account.R.id.emptyStateLayout);
         pbLoading = (ProgressBar) findViewById(com.qaq.account.R.id.pbLoading);
-        tvDeletedCount = (TextView) findViewById(com.qaq.account.R.id.tvDeletedCount);
-        tvEmptyDeletedState = (TextView) findViewById(com.qaq.account.R.id.tvEmptyDeletedState);
         // One action per row button of a deleted account.
         adapter = new AccountListAdapter(new AccountDeleteAction(this, 0), new AccountDeleteAction(this, 1));
         rvDeletedAccounts.setLayoutManager(new LinearLayoutManager(this));
@@ -52,10 +47,5 @@ public final class RecycleBinActivity extends Hilt_RecycleBinActivity {
         // Runs in this activity's lifecycle scope, so the load is tied to the activity's
         // lifecycle.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDeletedAccounts(this, null));
-    }
-
-    // The loader's name for the deleted-accounts adapter.
-    public final AccountListAdapter getDeletedAccountsAdapter() {
-        return adapter;
     }
 }

@@ -6,9 +6,11 @@ import static com.yourname.qaqaccounting.ScreenTests.repository;
 import static com.yourname.qaqaccounting.ScreenTests.row;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The recycle bin (drawer nav_recycle_bin): deleted accounts listed, one restored, one deleted for good. */
+/** The recycle bin (drawer nav_recycle_bin): deleted accounts listed (the spinner then hidden), one restored, one deleted for good. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinActivityTest {
     @After
@@ -44,6 +46,7 @@ public class RecycleBinActivityTest {
         RecycleBinActivity bin = Robolectric.buildActivity(RecycleBinActivity.class).setup().get();
         RecyclerView list = bin.findViewById(R.id.rvDeletedAccounts);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, bin.findViewById(R.id.pbLoading).getVisibility()); // the spinner stops once the list shows
 
         row(list, R.id.tvAccountName, "عميل مستعاد").findViewById(R.id.btnRestore).performClick();
         waitUntil(() -> !stored(kept).isDeleted());
