@@ -70,7 +70,7 @@ import app.core.IntentResultContract;
 import app.core.LazyViewModelStoreProvider;
 import app.core.OwnerProducer;
 import app.core.PendingAlertData;
-import app.core.PresetChipClickListener;
+import app.core.AccountNameClickListener;
 import app.core.ProviderThunk;
 import app.core.SpeechInputHelper;
 import app.core.SpeechResultCallback;
@@ -756,7 +756,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             String presetName = (String) entry.getValue();
             Chip chip = (Chip) view.findViewById(chipId);
             if (chip != null) {
-                chip.setOnClickListener(new PresetChipClickListener(this, presetName, 0));
+                chip.setOnClickListener(new AccountNameClickListener(this, presetName, 0));
             }
         }
         // The revenue chips follow the same pattern, with their own preset names and the second
@@ -766,7 +766,7 @@ public final class CreateAccountBottomSheet extends Hilt_CreateAccountBottomShee
             String presetName2 = (String) entry2.getValue();
             Chip chip2 = (Chip) view.findViewById(chipId2);
             if (chip2 != null) {
-                chip2.setOnClickListener(new PresetChipClickListener(this, presetName2, 1));
+                chip2.setOnClickListener(new AccountNameClickListener(this, presetName2, 1));
             }
         }
         View findViewById26 = view.findViewById(R.id.btnVoiceAccountName);
