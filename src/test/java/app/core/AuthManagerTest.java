@@ -63,15 +63,22 @@ public class AuthManagerTest {
             if (m.getName().startsWith("authenticate-")) authenticate = m;
         }
         final Method call = authenticate;
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-            try {
-                return call.invoke(null, dao, name, password, c);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        // A suspend function hands its Result back boxed when it did not suspend, and unboxed when it resumed;
-        // either way the value is the user or a Result.Failure.
+        Object result;
+        try {
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+                try {
+                    return call.invoke(null, dao, name, password, c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (Exception refusal) {
+            // When the Room call did not suspend, authenticate hands its Result back unboxed, and a Result.Failure
+            // returned as the coroutine's value ends runBlocking as a failure: the refusal is thrown.
+            return refusal.getMessage();
+        }
+        // Boxed when the Room call suspended, the user itself when it did not; unboxed, the value is the user or a
+        // Result.Failure.
         Object value = result instanceof kotlin.Result ? kotlin.Result.class.getMethod("unbox-impl").invoke(result) : result;
         return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception.getMessage() : null;
     }
