@@ -18,6 +18,7 @@ import com.qaq.account.R;
 import com.yourname.qaqaccounting.data.local.entity.AccountEntity;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -88,7 +89,6 @@ public final class AccountCardAdapter extends ListAdapter {
                 long currentTime = System.currentTimeMillis();
                 long timeDiff = currentTime - millis;
                 long hour = 60 * 60 * 1000;
-                long day = 24 * hour;
                 // A timestamp in the future, for example one taken from a clock that is ahead,
                 // shows a plain date instead of a negative age.
                 if (timeDiff < 0) {
@@ -99,10 +99,10 @@ public final class AccountCardAdapter extends ListAdapter {
                 } else if (timeDiff < hour) {
                     // Minutes are rounded down, so a diff of 179999 ms shows 2.
                     activityStr = "\u0645\u0646\u0630 " + (timeDiff / (60 * 1000)) + " \u062f\u0642\u064a\u0642\u0629";
-                } else if (timeDiff < day) {
+                } else if (millis >= startOfDay(currentTime, 0)) {
                     String time = new SimpleDateFormat("hh:mm a", new Locale("ar")).format(new Date(millis));
                     activityStr = MessageFormatter.withPrefix("\u0627\u0644\u064a\u0648\u0645 ", time);
-                } else if (timeDiff < 2 * day) {
+                } else if (millis >= startOfDay(currentTime, -1)) {
                     String time2 = new SimpleDateFormat("hh:mm a", new Locale("ar")).format(new Date(millis));
                     activityStr = MessageFormatter.withPrefix("\u0623\u0645\u0633 ", time2);
                 } else {
@@ -172,5 +172,16 @@ public final class AccountCardAdapter extends ListAdapter {
         accountViewHolder.addVoucherButton.setOnClickListener(new ActionClickListener4(accountViewHolder, 0, account));
         accountViewHolder.editButton.setOnClickListener(new ClickListener(onEditClick, account, 1));
         itemView.setOnLongClickListener(new ItemLongClickListener(onDeleteClick, 0, account));
+    }
+
+    private static long startOfDay(long now, int offsetDays) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(now);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        cal.add(Calendar.DAY_OF_MONTH, offsetDays);
+        return cal.getTimeInMillis();
     }
 }
