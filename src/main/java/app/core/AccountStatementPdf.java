@@ -369,6 +369,16 @@ public final class AccountStatementPdf extends SuspendLambda implements Function
                     throw null;
                 }
             }
+            // The footer below reaches 136 under the last row, so it moves to a new framed page
+            // when it would pass the 814 frame bottom.
+            if (f2 + 136.0f > 814.0f) {
+                pdfDocument.finishPage(startPage);
+                pageNumber++;
+                startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
+                canvas2 = startPage.getCanvas();
+                canvas2.drawRect(28.0f, 28.0f, 567.0f, 814.0f, paint11);
+                f2 = 40.0f;
+            }
             float f3 = f2 + 12;
             canvas2.drawRect(28.0f, f3, 567.0f, f3 + 36, paint3);
             canvas2.drawRect(28.0f, f3, 567.0f, f3 + 36, paint9);
@@ -494,7 +504,7 @@ public final class AccountStatementPdf extends SuspendLambda implements Function
             // Runs of whitespace in the account name become one "_", so "Main  Store" gives
             // "Main_Store". The millisecond timestamp keeps repeated exports from overwriting each
             // other.
-            String safeName = whitespace.matcher(accountName).replaceAll("_");
+            String safeName = whitespace.matcher(accountName).replaceAll("_").replace('/', '_');
             File file = new File(reportsDir, "كشف_حساب_" + safeName + '_' + System.currentTimeMillis() + ".pdf");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // The stream is closed on both paths. On failure the write error is rethrown and a
