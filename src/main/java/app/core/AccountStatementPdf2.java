@@ -442,9 +442,17 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
                 f6 = f7;
                 i4 = i5;
             }
-            // The summary and footer are drawn on the current page below the last row, with no
-            // page-break check. The band starts at f6 + 12, and the signature line sits at f6 +
+            // The summary and footer are drawn below the last row, on a new page when they would
+            // end below 762. The band starts at f6 + 12, and the signature line sits at f6 +
             // 136.
+            if (f6 + 136.0f > 762.0f) {
+                pdfDocument.finishPage(pdfDocumentStartPage);
+                i3++;
+                pdfDocumentStartPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(595, 842, i3).create());
+                canvas = pdfDocumentStartPage.getCanvas();
+                canvas.drawRect(28.0f, 28.0f, 567.0f, 814.0f, paint11);
+                f6 = 40.0f;
+            }
             float f8 = f6 + 12.0f;
             float f9 = f8 + 36.0f;
             // The fill is drawn before the border so the outline is not covered.
@@ -603,10 +611,10 @@ public final class AccountStatementPdf2 extends SuspendLambda implements Functio
             File file = new File(StatementShareHelper.getContext(statementShareHelper).getCacheDir(), "reports");
             file.mkdirs();
             String accountName = accountEntity.getAccountName();
-            // Runs of whitespace in the account name become a single "_"; other characters are
-            // kept. "Main  Store" becomes "Main_Store". The millisecond timestamp keeps repeated
+            // Runs of whitespace or "/" in the account name become a single "_"; other characters
+            // are kept. "Main  Store" becomes "Main_Store". The millisecond timestamp keeps repeated
             // exports from sharing a name.
-            Pattern patternCompile = Pattern.compile("\\s+");
+            Pattern patternCompile = Pattern.compile("[\\s/]+");
             String strReplaceAll = patternCompile.matcher(accountName).replaceAll("_");
             String str9 = (z ? "كشف_فواتير_وسندات" : "كشف_فواتير") + "_" + strReplaceAll + "_" + System.currentTimeMillis() + ".pdf";
             File file2 = new File(file, str9);
