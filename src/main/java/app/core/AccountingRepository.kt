@@ -179,8 +179,8 @@ class AccountingRepository(
             )
         }
         // This path skips checkOperationLimit, checkBalanced and updateOperationCount. A failure
-        // is only printed, not rethrown, so createAccount still returns the new id.
-        try { getAccountingDao().processDoubleEntryTransaction(journalEntry, entryLines) } catch (e: Exception) { e.printStackTrace() }
+        // is printed and rethrown, so createAccount does not return the new id.
+        try { getAccountingDao().processDoubleEntryTransaction(journalEntry, entryLines) } catch (e: Exception) { e.printStackTrace(); throw e }
     }
 
     suspend fun postDoubleEntry(journalEntry: JournalEntryEntity, entryLines: List<EntryLineEntity>) {
