@@ -123,7 +123,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             while (true) {
                 if (query.moveToNext()) {
                     int nameIdx = query.getColumnIndex("name");
-                    if (nameIdx >= 0 && StringUtils.contains(query.getString(nameIdx), column)) {
+                    if (nameIdx >= 0 && column.equalsIgnoreCase(query.getString(nameIdx))) {
                         found = true;
                         break;
                     }
@@ -152,7 +152,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             while (true) {
                 if (query.moveToNext()) {
                     int nameIdx = query.getColumnIndex("name");
-                    if (nameIdx >= 0 && StringUtils.contains(query.getString(nameIdx), column)) {
+                    if (nameIdx >= 0 && column.equalsIgnoreCase(query.getString(nameIdx))) {
                         found = true;
                         break;
                     }
@@ -1562,16 +1562,17 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             db.execSQL("CREATE TABLE IF NOT EXISTS `stocktake_lines` (`lineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_id` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `batch_id` INTEGER, `system_quantity` REAL NOT NULL, `counted_quantity` REAL NOT NULL, `variance` REAL NOT NULL, `unit_cost` REAL NOT NULL, FOREIGN KEY(`session_id`) REFERENCES `stocktake_sessions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_lines_session_id` ON `stocktake_lines` (`session_id`)");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_stocktake_lines_item_id` ON `stocktake_lines` (`item_id`)");
-            // Each customer row with a non-empty name becomes an account of the customer type. A
+            // Each customer row with a non-empty name and no customer account of that name yet
+            // becomes an account of the customer type. A
             // name containing the Arabic word or "SAR", or a phone containing +966, assigns
             // currency 2; everything else gets currency 1. createdAt is the current time in epoch
             // milliseconds.
             if (tableExists(db, "customers")) {
-                db.execSQL("INSERT OR IGNORE INTO accounts (accountName, accountType, phone, current_balance, currencyId, isDeleted, createdAt)\nSELECT name, 'عميل', COALESCE(phone, ''), COALESCE(balance, 0.0),\n       CASE WHEN name LIKE '%سعود%' OR name LIKE '%SAR%' OR phone LIKE '%+966%' THEN 2 ELSE 1 END,\n       0, strftime('%s', 'now') * 1000\nFROM customers WHERE name IS NOT NULL AND name != ''");
+                db.execSQL("INSERT OR IGNORE INTO accounts (accountName, accountType, phone, current_balance, currencyId, isDeleted, createdAt)\nSELECT name, 'عميل', COALESCE(phone, ''), COALESCE(balance, 0.0),\n       CASE WHEN name LIKE '%سعود%' OR name LIKE '%SAR%' OR phone LIKE '%+966%' THEN 2 ELSE 1 END,\n       0, strftime('%s', 'now') * 1000\nFROM customers WHERE name IS NOT NULL AND name != '' AND NOT EXISTS (SELECT 1 FROM accounts a WHERE a.accountName = customers.name AND a.accountType = 'عميل')");
             }
             // Suppliers follow the same mapping as customers, with the supplier account type.
             if (tableExists(db, "suppliers")) {
-                db.execSQL("INSERT OR IGNORE INTO accounts (accountName, accountType, phone, current_balance, currencyId, isDeleted, createdAt)\nSELECT name, 'مورد', COALESCE(phone, ''), COALESCE(balance, 0.0),\n       CASE WHEN name LIKE '%سعود%' OR name LIKE '%SAR%' OR phone LIKE '%+966%' THEN 2 ELSE 1 END,\n       0, strftime('%s', 'now') * 1000\nFROM suppliers WHERE name IS NOT NULL AND name != ''");
+                db.execSQL("INSERT OR IGNORE INTO accounts (accountName, accountType, phone, current_balance, currencyId, isDeleted, createdAt)\nSELECT name, 'مورد', COALESCE(phone, ''), COALESCE(balance, 0.0),\n       CASE WHEN name LIKE '%سعود%' OR name LIKE '%SAR%' OR phone LIKE '%+966%' THEN 2 ELSE 1 END,\n       0, strftime('%s', 'now') * 1000\nFROM suppliers WHERE name IS NOT NULL AND name != '' AND NOT EXISTS (SELECT 1 FROM accounts a WHERE a.accountName = suppliers.name AND a.accountType = 'مورد')");
             }
             addColumnIfMissing(db, "accounts", "phone", "TEXT NOT NULL DEFAULT ''");
             addColumnIfMissing(db, "accounts", "secondaryPhone", "TEXT NOT NULL DEFAULT ''");
@@ -1780,7 +1781,8 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 Intrinsics.checkNotNull(string);
                 // Strips every tag from the name and trims it, then looks for an account with
                 // exactly that name. Example: "Store (USD)" becomes "Store". When a match exists,
-                // the tagged account's entry lines move to it and the tagged account is deleted.
+                // the tagged account's entry lines and invoices move to it and the tagged account
+                // is deleted.
                 // Otherwise the tagged account is kept as it is.
                 String strReplace = StringUtils.replace(string, "(سعودي)", "");
                 String strReplace1 = StringUtils.replace(strReplace, "(SAR)", "");
@@ -1791,6 +1793,7 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
                 Cursor cursorRawQuery = sqliteDatabase.query("SELECT accountId FROM accounts WHERE accountName = ? LIMIT 1", new String[]{strTrim3});
                 if (cursorRawQuery.moveToFirst()) {
                     sqliteDatabase.execSQL("UPDATE entry_lines SET accountId = " + cursorRawQuery.getLong(0) + " WHERE accountId = " + j);
+                    sqliteDatabase.execSQL("UPDATE invoices SET accountId = ? WHERE accountId = ?", new Object[]{cursorRawQuery.getLong(0), j});
                     sqliteDatabase.execSQL("DELETE FROM accounts WHERE accountId = " + j);
                 }
                 cursorRawQuery.close();
@@ -1806,15 +1809,15 @@ public class AccountingStore implements EventFilter, EventSink, Observer2, Lifec
             }
             cursorQuery2.close();
             if (i != 0) {
-                // With currency 1 as base, SAR, USD and EUR lines are reset to the fixed 140, 530
-                // and 570 rates, not the configured ones. This happens when the stored rate is
+                // With currency 1 as base, SAR, USD and EUR lines are reset to the rates held in
+                // the currencies table. This happens when the line's stored rate is
                 // below the threshold (100 for SAR, 200 for USD and EUR), or when debit or credit
-                // is more than 1.0 away from foreign_amount times that rate. Example: a USD line
-                // with foreign_amount 10 and debit 5000 is 300 off 5300, so it becomes debit 5300
-                // at rate 530. Lines without a positive foreign_amount are untouched.
-                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 140.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END\nWHERE currencyId = 2 AND foreign_amount > 0 AND (exchange_rate < 100.0 OR (debit > 0 AND ABS(debit - foreign_amount * 140.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 140.0) > 1.0))");
-                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 530.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END\nWHERE currencyId = 3 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 530.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 530.0) > 1.0))");
-                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 570.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END\nWHERE currencyId = 4 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 570.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 570.0) > 1.0))");
+                // is more than 1.0 away from foreign_amount times that rate. Example with a USD
+                // rate of 530: a line with foreign_amount 10 and debit 5000 is 300 off 5300, so it
+                // becomes debit 5300 at rate 530. Lines without a positive foreign_amount are untouched.
+                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2),\n    debit = CASE WHEN debit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2) ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2) ELSE 0.0 END\nWHERE currencyId = 2 AND foreign_amount > 0 AND (exchange_rate < 100.0 OR (debit > 0 AND ABS(debit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2)) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2)) > 1.0))");
+                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3),\n    debit = CASE WHEN debit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3) ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3) ELSE 0.0 END\nWHERE currencyId = 3 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3)) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3)) > 1.0))");
+                sqliteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4),\n    debit = CASE WHEN debit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4) ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4) ELSE 0.0 END\nWHERE currencyId = 4 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4)) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4)) > 1.0))");
             }
             // Balance is the net of debit minus credit divided by the account currency's
             // defaultExchangeRate. Only accounts that have entry lines are updated.
