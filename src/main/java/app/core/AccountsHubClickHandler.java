@@ -171,8 +171,8 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 String str3 = this.activity.filterType;
                 // Permission section that matches the current account filter
                 String str4;
-                // This mapping is narrower than the delete one. Only the exact expense value maps
-                // to expenses, and the other expense and revenue filters fall to customers.
+                // This mapping matches the delete one. The expense and revenue filters map to
+                // expenses.
                 switch (str3) {
                     case "مورد":
                         str4 = "suppliers";
@@ -180,6 +180,10 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                     case "صندوق":
                         str4 = "cashbox";
                         break;
+                    case "مصروفات":
+                    case "إيرادات ومصروفات":
+                    case "إيرادات":
+                    case "إيراد":
                     case "مصروف":
                         str4 = "expenses";
                         break;
