@@ -47,6 +47,7 @@ suspend fun Activity.apkDownloadTask(
 
         if (newUpdateFile.exists()) newUpdateFile.delete()
         val output = FileOutputStream(newUpdateFile)
+        try {
 
         val data = ByteArray(8192)
         var total: Long = 0
@@ -71,8 +72,11 @@ suspend fun Activity.apkDownloadTask(
         }
 
         output.flush()
-        output.close()
-        input.close()
+        } finally {
+            output.close()
+            input.close()
+            connection.disconnect()
+        }
 
         withContext(Dispatchers.Main) {
             onDownloadSuccess(dialog, newUpdateFile)
