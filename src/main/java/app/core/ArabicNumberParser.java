@@ -17,14 +17,15 @@ public abstract class ArabicNumberParser {
      * positive, so a spoken zero alone gives null, not 0.0.
      */
     public static Double parseArabicNumber(String text) {
-        // Unify alef and teh marbuta forms, then spell out fractions as words
-        String normalized = StringUtils.trim(StringUtils.replace(StringUtils.replace(StringUtils.replace(
+        // Unify alef and teh marbuta forms, then write fractions as decimal numbers and join
+        // spaced hundreds into one word
+        String normalized = StringUtils.trim(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(
                 StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(
                         text, "\u0623", "\u0627"), "\u0625", "\u0627"), "\u0622", "\u0627"), "\u0629", "\u0647"),
-                " \u0648\u0646\u0635\u0641", " \u0641\u0627\u0635\u0644\u0629 \u062e\u0645\u0633\u0629"),
-                " \u0648\u0646\u0635", " \u0641\u0627\u0635\u0644\u0629 \u062e\u0645\u0633\u0629"),
-                " \u0648\u0631\u0628\u0639",
-                " \u0641\u0627\u0635\u0644\u0629 \u062e\u0645\u0633\u0629 \u0648\u0639\u0634\u0631\u064a\u0646"))
+                " \u0648\u0646\u0635\u0641", " 0.5"),
+                " \u0648\u0646\u0635", " 0.5"),
+                " \u0648\u0631\u0628\u0639", " 0.25"),
+                " \u0645\u0627\u0626\u0647", "\u0645\u0627\u0626\u0647"))
                 .toString();
         // The class holds whitespace and '+', so a run of spaces, tabs or plus signs splits the
         // text.
