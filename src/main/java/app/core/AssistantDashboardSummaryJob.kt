@@ -1,11 +1,12 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.assistant.GeminiAssistantViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
- * Sets the loading state first; every path below replaces it with ReplyReady or ErrorState,
- * including the catch.
+ * Sets the loading state first; every path below except cancellation replaces it with ReplyReady
+ * or ErrorState, including the catch.
  */
 suspend fun assistantDashboardSummaryJob(
     viewModel: GeminiAssistantViewModel,
@@ -67,6 +68,8 @@ suspend fun assistantDashboardSummaryJob(
         currentList.add(ChatMessage(text = summaryMessage, isUser = false))
         viewModel.messagesMutable.value = currentList
         viewModel.loadingMutable.value = ReplyReady(summaryMessage)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A null exception message falls back to generic text, which is shown both in chat and in
         // the error state.
