@@ -32,8 +32,8 @@ class AssistantService(private val repository: AccountingRepository) {
 
         if (isReceipt || isPayment) {
             // Extract the first numeric amount written in digits
-            val amount = Regex("""\b\d+(?:\.\d+)?\b""").findAll(text).toList().let { matches ->
-                if (matches.isEmpty()) null else matches.mapNotNull { it.value.toDoubleOrNull() }.firstOrNull()
+            val amount = Regex("""\b\d{1,3}(?:,\d{3})+(?:\.\d+)?\b|\b\d+(?:\.\d+)?\b""").findAll(text).toList().let { matches ->
+                if (matches.isEmpty()) null else matches.mapNotNull { it.value.replace(",", "").toDoubleOrNull() }.firstOrNull()
             }
 
             if (amount != null) {
@@ -42,14 +42,14 @@ class AssistantService(private val repository: AccountingRepository) {
                 // Branch order matters: "ريال سعودي" contains both "سعودي" and "ريال", and
                 // resolves to SAR because that branch comes first.
                 val currency = when {
-                    lowered.contains("سعودي") || lowered.contains("sar") || lowered.contains("رس") -> currencies.find { it.currencyCode.equals("SAR", ignoreCase = true) || it.currencyName.contains("سعودي") }
+                    lowered.contains("سعودي") || Regex("""(?<!\p{L})(?:sar|رس)(?!\p{L})""").containsMatchIn(lowered) -> currencies.find { it.currencyCode.equals("SAR", ignoreCase = true) || it.currencyName.contains("سعودي") }
                     lowered.contains("دولار") || lowered.contains("usd") || lowered.contains("$") -> currencies.find { it.currencyCode.equals("USD", ignoreCase = true) || it.currencyName.contains("دولار") }
                     lowered.contains("يورو") || lowered.contains("eur") || lowered.contains("€") -> currencies.find { it.currencyCode.equals("EUR", ignoreCase = true) || it.currencyName.contains("يورو") }
                     // For Yemeni wording, the find also accepts the base currency, so it resolves
                     // to YER, YEM or the base currency, whichever comes first in the list.
                     lowered.contains("يمني") || lowered.contains("yer") || lowered.contains("ريال") -> currencies.find { it.currencyCode.equals("YER", ignoreCase = true) || it.currencyCode.equals("YEM", ignoreCase = true) || it.isBaseCurrency }
                     else -> null
-                } ?: currencies.find { it.isBaseCurrency } ?: currencies.last()
+                } ?: currencies.find { it.isBaseCurrency } ?: currencies.lastOrNull() ?: return TextReply("يرجى إضافة عملة واحدة على الأقل لتسجيل السند.")
 
                 // Find account matching text
                 val targetAccount = findAccountInText(text, accounts)
@@ -145,7 +145,9 @@ class AssistantService(private val repository: AccountingRepository) {
         // ═══════════════════════════════════════════════════════════════════
         // INTENT 4: FINANCIAL SUMMARIES
         // ═══════════════════════════════════════════════════════════════════
-        val summary = answerSummary(text, currencies)
+        val isTopDebtQuery = (text.contains("أكثر") || text.contains("اكبر") || text.contains("أعلى") || text.contains("اعلى")) &&
+            (text.contains("دين") || text.contains("ديون") || text.contains("عملاء"))
+        val summary = if (isTopDebtQuery) null else answerSummary(text, currencies)
         if (summary != null) {
             return summary
         }
@@ -153,8 +155,7 @@ class AssistantService(private val repository: AccountingRepository) {
         // ═══════════════════════════════════════════════════════════════════
         // INTENT 5: REPORTS (أكبر الديون)
         // ═══════════════════════════════════════════════════════════════════
-        if ((text.contains("أكثر") || text.contains("اكبر") || text.contains("أعلى") || text.contains("اعلى"))
-            && (text.contains("دين") || text.contains("ديون") || text.contains("عملاء"))) {
+        if (isTopDebtQuery) {
             // Only accounts owing us are listed, at most five, sorted by raw balance. Each line
             // shows the balance in that account's own currency.
             val topCustomers = accounts.filter { it.currentBalance > 0.0001 }
@@ -216,6 +217,7 @@ class AssistantService(private val repository: AccountingRepository) {
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
             val start = calendar.timeInMillis
             val end = System.currentTimeMillis()
             val todaySales = repository.getAccountingDao().getTotalSalesPeriod(start, end).first()
@@ -234,12 +236,14 @@ class AssistantService(private val repository: AccountingRepository) {
             val cleaned = text.replace(Regex("""[،,\.\?!]"""), " ")
 
             // Check exact names first
+            var best: AccountEntity? = null
             for (acc in accounts) {
                 val aName = acc.accountName.trim()
-                if (cleaned.contains(aName, ignoreCase = true)) {
-                    return acc
+                if (cleaned.contains(aName, ignoreCase = true) && aName.length > (best?.accountName?.trim()?.length ?: -1)) {
+                    best = acc
                 }
             }
+            if (best != null) return best
 
             // Check partial name tokens of non-system accounts
             for (acc in accounts.filter { !it.isSystemAccount }) {
