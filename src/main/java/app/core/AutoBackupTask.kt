@@ -51,6 +51,8 @@ internal class AutoBackupTask(private val worker: AutoBackupWorker) {
                     }
                 }
             } catch (e: Exception) {
+                // Remove any partial file left by the failed external write
+                targetFile.delete()
                 // Fallback to internal backup directory if external write fails
                 val fallbackDir = app.core.ProfileManager.getInternalBackupsDir(context, activeProfile)
                 targetFile = java.io.File(fallbackDir, targetFileName)
