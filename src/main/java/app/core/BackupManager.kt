@@ -122,7 +122,7 @@ class BackupManager(@JvmField val context: Context) {
 
             if (header.startsWith("QAQ_") || header.startsWith("QAQ-") || header.contains("QAQ_DB_V")) {
                 val fullB64 = payloadFile.readText(charset = Charsets.ISO_8859_1)
-                val underscoreIndex = fullB64.indexOf('_')
+                val underscoreIndex = fullB64.lastIndexOf('_')
                 val base64String = if (underscoreIndex != -1) {
                     fullB64.substring(underscoreIndex + 1).trim()
                 } else {
@@ -147,6 +147,9 @@ class BackupManager(@JvmField val context: Context) {
                 }
             } catch (_: Exception) { }
 
+            AppDatabase.companion.closeDatabase()
+            File(targetDbFile.parentFile, targetDbFile.name + "-wal").delete()
+            File(targetDbFile.parentFile, targetDbFile.name + "-shm").delete()
             copyFile(payloadFile, targetDbFile)
         } finally {
             if (inputFile.exists()) inputFile.delete()
@@ -355,9 +358,10 @@ class BackupManager(@JvmField val context: Context) {
         } catch (_: Exception) {
         }
 
-        // Exceptions are only logged; errors propagate
+        // Exceptions are logged; all failures propagate
         val failure = error
-        if (failure is Exception) failure.printStackTrace() else if (failure != null) throw failure
+        if (failure is Exception) failure.printStackTrace()
+        if (failure != null) throw failure
     }
 
     private fun importJsonData(db: SupportSQLiteDatabase, json: JSONObject) {
@@ -1048,6 +1052,7 @@ class BackupManager(@JvmField val context: Context) {
         fun migrateLegacyCustomers(dbFile: File) {
             try {
                 val db = SQLiteDatabase.openOrCreateDatabase(dbFile.path, null)
+                try {
                 var exists = false
                 val checkCursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND (name='customers' OR name='tx_transactions' OR name='ledger')", null)
                 if (checkCursor.moveToFirst()) {
@@ -1067,7 +1072,9 @@ class BackupManager(@JvmField val context: Context) {
                         FROM customers WHERE name IS NOT NULL AND name != ''
                     """.trimIndent())
                 }
-                db.close()
+                } finally {
+                    db.close()
+                }
             } catch (_: Exception) {}
         }
 
