@@ -306,5 +306,28 @@ public final class ConstraintParams extends ViewGroup.MarginLayoutParams {
 
     public ConstraintParams(int i, int i2) {
         super(i, i2);
+        this.baselineToBaseline = -1;
+        this.bottomToBottomId = -1;
+        this.bottomToTopId = -1;
+        this.endToEndId = -1;
+        this.endToStartId = -1;
+        this.leftToLeftId = -1;
+        this.leftToRightId = -1;
+        this.rightToLeftId = -1;
+        this.rightToRightId = -1;
+        this.topToBottomId = -1;
+        this.topToTopId = -1;
+        this.startToEndId = -1;
+        this.startToStartId = -1;
+        this.startToStartTarget = -1;
+        this.startToEndTarget = -1;
+        this.guideBegin = -1;
+        this.guideEnd = -1;
+        this.guidePercent = -1.0f;
+        this.circleConstraintId = -1;
+        this.circleRadius = -1;
+        this.circleAngle = -1.0f;
+        this.goneStartMargin = Integer.MIN_VALUE;
+        this.goneEndMargin = Integer.MIN_VALUE;
     }
 }
