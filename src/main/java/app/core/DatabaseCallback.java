@@ -17,8 +17,8 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
 
   public final int kind;
   /**
-   * Holds a Clock or a Context, depending on the constructor; only the seeding branch reads it, as a
-   * Context.
+   * Holds a Clock or a Context, depending on the constructor; the pruning branch reads it as a
+   * Clock and the seeding branch as a Context.
    */
   public final Object source;
 
@@ -32,7 +32,7 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
         // skipped.
         try {
           // The cutoff is now minus one day. With now at 100,000,000 ms, the cutoff is 13,600,000.
-          long currentTimeMillis = System.currentTimeMillis() - TimeConstants.RETENTION_PERIOD_MS;
+          long currentTimeMillis = ((Clock) this.source).currentTimeMillis() - TimeConstants.RETENTION_PERIOD_MS;
           // A row in state 2, 3 or 5 is deleted only past its own retention, and only if no
           // dependency row names it as the prerequisite of a spec outside those states.
           supportSQLiteDatabase.execSQL("DELETE FROM workspec WHERE state IN (2, 3, 5) AND (last_enqueue_time + minimum_retention_duration) < " + currentTimeMillis + " AND (SELECT COUNT(*)=0 FROM dependency WHERE     prerequisite_id=id AND     work_spec_id NOT IN         (SELECT id FROM workspec WHERE state IN (2, 3, 5)))");
