@@ -31,18 +31,20 @@ public final class DateFilterListener implements RadioGroup.OnCheckedChangeListe
         Calendar instance = Calendar.getInstance();
         Calendar calendar = activity.dateToCalendar;
         Calendar calendar2 = activity.dateFromCalendar;
-        // Every preset sets the end date to now. Monthly and yearly change only the day field of
-        // the current start date, so its year and time of day keep earlier values.
+        // Every preset sets the end date to now. Monthly and yearly start from now and then
+        // move the start date to the first day of the current month or year.
         if (checkedId == R.id.rbDaily) {
             // اليوم الحالي
             calendar2.setTime(instance.getTime());
             calendar.setTime(instance.getTime());
         } else if (checkedId == R.id.rbMonthly) {
             // من بداية الشهر إلى اليوم
+            calendar2.setTime(instance.getTime());
             calendar2.set(Calendar.DAY_OF_MONTH, 1);
             calendar.setTime(instance.getTime());
         } else if (checkedId == R.id.rbYearly) {
             // من بداية السنة إلى اليوم
+            calendar2.setTime(instance.getTime());
             calendar2.set(Calendar.DAY_OF_YEAR, 1);
             calendar.setTime(instance.getTime());
         } else if (checkedId == R.id.rbAll) {
