@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -91,7 +92,9 @@ public final class DispatchRunnable implements Runnable {
                             barcodeScannerDialog.scanListener.invoke(str2);
                             barcodeScannerDialog.dismissAllowingStateLoss();
                             return;
-                        } catch (Throwable ignored) {
+                        } catch (Throwable t) {
+                            Log.e("DispatchRunnable", "Scan listener failed for code: " + str2, t);
+                            barcodeScannerDialog.dismissAllowingStateLoss();
                             return;
                         }
                     }
