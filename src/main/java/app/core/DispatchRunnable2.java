@@ -198,7 +198,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 19:
                 ListenerOwner listenerOwner = (ListenerOwner) target;
                 Preconditions2.checkNotNull(argument);
-                listenerOwner.listeners.remove(null);
+                listenerOwner.listeners.remove(argument);
                 return;
             case 20:
                 Disposable2 disposable2 = (Disposable2) target;
