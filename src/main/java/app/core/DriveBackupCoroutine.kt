@@ -20,6 +20,7 @@ suspend fun Context.driveBackup(file: File): Result<String> {
         if (accountResult.isSuccess) {
             return accountResult
         }
+        return accountResult
     }
     // With no email, parse or lookup errors count as no folder.
     if (gEmail.isBlank()) {
