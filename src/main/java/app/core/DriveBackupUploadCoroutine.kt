@@ -22,6 +22,8 @@ suspend fun uploadDriveBackup(activity: BackupManagementActivity, email: String)
         kotlinx.coroutines.withContext(ServiceLocator.DEFAULT_LOGGER) {
             if (success.isSuccess) {
                 android.widget.Toast.makeText(activity, success.getOrNull() ?: "تم رفع النسخة إلى Google Drive بنجاح 🚀", android.widget.Toast.LENGTH_LONG).show()
+            } else {
+                android.widget.Toast.makeText(activity, success.exceptionOrNull()?.message ?: "فشل رفع النسخة إلى Google Drive", android.widget.Toast.LENGTH_LONG).show()
             }
         }
     } catch (error: UserRecoverableAuthException) {
@@ -30,5 +32,10 @@ suspend fun uploadDriveBackup(activity: BackupManagementActivity, email: String)
         kotlinx.coroutines.withContext(ServiceLocator.DEFAULT_LOGGER) {
             BackupRecoveryJob(activity, error, null).invokeSuspend(Unit)
         }
-    } catch (_: Exception) {}
+    } catch (error: Exception) {
+        if (error is kotlinx.coroutines.CancellationException) throw error
+        kotlinx.coroutines.withContext(ServiceLocator.DEFAULT_LOGGER) {
+            android.widget.Toast.makeText(activity, error.message ?: error.toString(), android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
 }
