@@ -57,6 +57,7 @@ class DriveUploadTask(private val context: Context, private val file: File, priv
             }
 
             // Multipart body: the JSON metadata part followed by the file contents
+            val responseCode = try {
             BufferedOutputStream(connection.outputStream).use { outputStream ->
                 outputStream.write("--$boundaryId\r\n".toByteArray(CharsetConstants.UTF_8))
                 outputStream.write("Content-Type: application/json; charset=UTF-8\r\n\r\n".toByteArray(CharsetConstants.UTF_8))
@@ -79,7 +80,11 @@ class DriveUploadTask(private val context: Context, private val file: File, priv
 
             // The status is read only after use has closed the body stream, so the whole request
             // is sent first.
-            val responseCode = connection.responseCode
+            connection.responseCode
+            } catch (e: Exception) {
+                connection.disconnect()
+                throw e
+            }
             // Any read failure yields empty text, so the failure message still carries the status
             // code.
             val responseText = try {
