@@ -29,7 +29,7 @@ public final class ErrorState extends BaseRepository {
     @Override
     public final int hashCode() {
         // Agrees with equals, because equal messages give equal hashes.
-        return this.message.hashCode();
+        return this.message == null ? 0 : this.message.hashCode();
     }
 
     @Override
