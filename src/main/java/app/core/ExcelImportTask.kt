@@ -20,6 +20,8 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
         
         val importProducts = activity.productsRadioButton.isChecked
         
+        try {
+        
         while (reader.readLine().also { line = it } != null) {
             val content = line!!.trim()
             // Skips blank lines, lines starting with "#" and header lines starting with "اسم".
@@ -67,7 +69,9 @@ suspend fun importProducts(activity: ExcelImportActivity, uri: Uri) {
                 count++
             }
         }
-        reader.close()
+        } finally {
+            reader.close()
+        }
         
         activity.appendLog("✅ اكتمل الاستيراد بنجاح! تم حفظ ($count) سجل في قاعدة بيانات Room.")
         Toast.makeText(activity, "تم استيراد $count سجل بنجاح", Toast.LENGTH_LONG).show()
