@@ -258,8 +258,9 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     view2.setVisibility(0);
-                    // Fields 2 and 5 are MONTH and DAY_OF_MONTH. startCalendar keeps its current
-                    // year and moves to 1 January.
+                    // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. startCalendar takes the
+                    // current year and moves to 1 January, keeping its time of day.
+                    startCalendar.set(1, Calendar.getInstance().get(1));
                     startCalendar.set(2, 0);
                     startCalendar.set(5, 1);
                     endCalendar.setTime(new Date());
