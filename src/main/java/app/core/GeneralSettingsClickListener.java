@@ -202,10 +202,10 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
                             customNameText = currency;
                         }
                         customCurrencyNameInput.setText(customNameText);
-                        // The rate is stored as a float and widened to double here, so
-                        // String.valueOf can show float noise: a stored 0.1f prints as
-                        // 0.10000000149011612.
-                        final double customRate = AccountingStore.getSettingsPreferences(activity).getFloat("custom_currency_exchange_rate", 1.0f);
+                        // The rate is stored as a float and kept as a float here, so
+                        // String.valueOf prints its shortest float form: a stored 0.1f prints
+                        // as 0.1.
+                        final float customRate = AccountingStore.getSettingsPreferences(activity).getFloat("custom_currency_exchange_rate", 1.0f);
                         // A rate of exactly 1.0, which is also the default when none was saved,
                         // leaves the rate field empty. So does any rate of zero or below.
                         if (customRate > 0.0 && customRate != 1.0) {
