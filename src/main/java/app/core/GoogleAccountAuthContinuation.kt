@@ -10,8 +10,8 @@ suspend fun googleAccountAuthContinuation(
     accountName: String
 ) {
     val account = Account(accountName, "com.google")
-    // Only a user-recoverable auth failure reaches the user: its intent is stored, then the prompt
-    // is shown on the main dispatcher. Other exceptions are dropped.
+    // A user-recoverable auth failure stores its intent, then the prompt is shown on the main
+    // dispatcher. Other failures are shown in a toast; cancellation propagates.
     try {
         TokenStore.authorize(activity, account)
     } catch (e: UserRecoverableAuthException) {
@@ -19,6 +19,10 @@ suspend fun googleAccountAuthContinuation(
         kotlinx.coroutines.withContext(Dispatchers.Main) {
             BackupRecoveryJob(activity, e, null).invokeSuspend(Unit)
         }
-    } catch (ignored: Exception) {
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            android.widget.Toast.makeText(activity, "تعذر الحصول على تصريح Google Drive: ${e.localizedMessage ?: e.message}", android.widget.Toast.LENGTH_LONG).show()
+        }
     }
 }
