@@ -29,8 +29,9 @@ suspend fun inventoryReportTask(activity: ProductsListActivity) {
         Toast.makeText(activity, "جاري إنشاء وثيقة الجرد المخزني PDF...", Toast.LENGTH_SHORT).show()
         
         val pdfDocument = PdfDocument()
-        // One 1200x1600 page holds the header, every product row and the totals row.
-        val pageInfo = PdfDocument.PageInfo.Builder(1200, 1600, 1).create()
+        // One page, 1200 wide and at least 1600 tall, holds the header, every product row and the totals row.
+        val pageHeight = maxOf(1600, 260 + 65 + (itemsToPrint.size + 1) * 55 + 80)
+        val pageInfo = PdfDocument.PageInfo.Builder(1200, pageHeight, 1).create()
         val page = pdfDocument.startPage(pageInfo)
         val canvas = page.canvas
         canvas.drawColor(Color.WHITE)
