@@ -164,6 +164,8 @@ class InvoiceDetailLoader(
             // Totals are recomputed only after the cart and amounts are in place.
             activity.updateTotals(false)
             
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Toast.makeText(
