@@ -18,10 +18,12 @@ internal class InvoiceItemClickListener(
             0 -> {
                 val selected = parent.getItemAtPosition(position) as String
                 val account = activity.accounts.firstOrNull {
-                    // Matches the plain name, the "name - phone" label, or a name prefix when a
-                    // phone is set. The first account in list order wins.
-                    it.accountName == selected || "${it.accountName} - ${it.phone}" == selected || (!it.phone.isNullOrBlank() && selected.startsWith(it.accountName))
-                }
+                    // Matches the plain name or the "name - phone" label first. Only if none matches,
+                    // a name prefix when a phone is set, where the longest matching name wins.
+                    it.accountName == selected || "${it.accountName} - ${it.phone}" == selected
+                } ?: activity.accounts.filter {
+                    !it.phone.isNullOrBlank() && selected.startsWith(it.accountName)
+                }.maxByOrNull { it.accountName.length }
                 if (account != null) {
                     activity.selectParty(account)
                     Toast.makeText(activity, "تم اختيار: ${account.accountName} ✅", Toast.LENGTH_SHORT).show()
