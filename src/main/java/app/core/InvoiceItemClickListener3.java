@@ -171,8 +171,8 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
                 double d2 = parsedPrice != null ? parsedPrice : 0.0d;
                 Editable quantityText = textInputEditText3 != null ? textInputEditText3.getText() : null;
                 Double parsedQuantity = quantityText != null ? StringNumberParser.toDoubleOrNull(quantityText.toString()) : null;
-                // An empty or unparseable quantity defaults to 1. It is not range-checked, so zero
-                // or negative values reach addNewProduct.
+                // An empty or unparseable quantity defaults to 1. Zero or negative values are
+                // rejected below.
                 double d3 = parsedQuantity != null ? parsedQuantity : 1.0d;
                 // Fixed fallback unit, used when the unit field is missing or blank.
                 String unitName = "حبة";
@@ -193,6 +193,12 @@ public final class InvoiceItemClickListener3 implements View.OnClickListener {
                 } else if (d2 <= 0.0d) {
                     if (textInputEditText2 != null) {
                         textInputEditText2.setError("أدخل السعر الصحيح");
+                        return;
+                    }
+                    return;
+                } else if (d3 <= 0.0d) {
+                    if (textInputEditText3 != null) {
+                        textInputEditText3.setError("أدخل كمية صحيحة");
                         return;
                     }
                     return;
