@@ -119,12 +119,13 @@ public final class InvoiceRenderer {
         // 105 matches the height of the placeholder row drawn when there are no items.
         float maxRowHMeasured = 105f;
         if (!rowHeightsLocal.isEmpty()) {
-            maxRowHMeasured = ListUtils.maxFloat(rowHeightsLocal);
+            maxRowHMeasured = 0f;
+            for (Float rowH : rowHeightsLocal) { maxRowHMeasured += rowH; }
         }
 
         float baseCanvasWidth = 2300f;
-        // All drawing uses a base coordinate space 2300 wide. The height is 1950 plus the tallest
-        // measured row, plus 130 when the discount box is drawn. Any change to the fixed block
+        // All drawing uses a base coordinate space 2300 wide. The height is 1950 plus the sum of
+        // the measured rows, plus 130 when the discount box is drawn. Any change to the fixed block
         // heights below has to be matched here, because the frame and footer are placed from this
         // height, not from the content.
         float baseCanvasHeight = 1950f + maxRowHMeasured + ((actualSubtotalLocal > 0) ? 130f : 0f);
@@ -821,8 +822,9 @@ public final class InvoiceRenderer {
         
         try (FileOutputStream fos = new FileOutputStream(pdfFile)) {
             document.writeTo(fos);
+        } finally {
+            document.close();
         }
-        document.close();
         
         return pdfFile;
     }
