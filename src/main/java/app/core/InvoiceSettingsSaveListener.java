@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -80,7 +80,7 @@ public final class InvoiceSettingsSaveListener implements View.OnClickListener {
         }
         // The toast and finish() below run right after this launch, without waiting for the
         // background job to complete.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NotificationTypeUpdateTaskKt.notificationTypeUpdateTask(activity, targetChannel, continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NotificationTypeUpdateTaskKt.notificationTypeUpdateTask(activity, targetChannel, continuation));
         Toast.makeText(activity, "تم حفظ الإعدادات وتطبيق الإرسال الفوري (" + ("SMS".equals(targetChannel) ? "رسائل SMS نصية" : "واتساب") + ") على جميع المستخدمين والحسابات بنجاح ✅", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
