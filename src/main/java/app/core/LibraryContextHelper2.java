@@ -57,6 +57,8 @@ public abstract class LibraryContextHelper2 {
                 colorStateListInflate = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
             } catch (Exception e) {
                 colorStateListInflate = null;
+            } finally {
+                xml.close();
             }
             if (colorStateListInflate != null) {
                 synchronized (obj) {
