@@ -20,7 +20,7 @@ public final class ListenerGroup {
       synchronized (this.lock) {
          this.closed = true;
          for (Function0 listener : (ArrayList<Function0>) this.listeners) {
-            listener.dispose();
+            listener.invoke();
          }
 
          this.listeners.clear();
