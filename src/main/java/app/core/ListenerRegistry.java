@@ -11,6 +11,10 @@ public final class ListenerRegistry extends ViewModel {
     public boolean released = false;
 
     @Override
+    protected void onCleared() {
+        unregisterAll();
+    }
+
     public final void unregisterAll() {
         SparseArrayCompat sparseArrayCompat = this.listeners;
         int size = sparseArrayCompat.size;
