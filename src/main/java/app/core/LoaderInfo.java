@@ -94,7 +94,7 @@ public final class LoaderInfo extends ObservableData implements LoadCompleteList
         final Class<?> loaderClass = loader.getClass();
         sb.append(loaderClass.getSimpleName());
         sb.append("{");
-        sb.append(Integer.toHexString(System.identityHashCode(loaderClass)));
+        sb.append(Integer.toHexString(System.identityHashCode(loader)));
         sb.append("}}");
         return sb.toString();
     }
