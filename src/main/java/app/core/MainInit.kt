@@ -1,6 +1,7 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.MainActivity
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
 /** The main screen's first background job: seeds the defaults, then refreshes the exchange rates. */
@@ -14,6 +15,7 @@ suspend fun MainActivity.initMain() {
         try {
             (repository as AccountingRepository).seedDefaults()
         } catch (e: Throwable) {
+            Log.e("MainInitContinuation", "Seeding default data failed", e)
             return
         }
         try {
