@@ -365,7 +365,15 @@ public abstract class MiscUtils {
     public static String toArabicCurrencyWithSubunit(double value, String currencyName, String subUnitName) {
         Intrinsics.checkNotNullParameter(currencyName, "currencyName");
         Intrinsics.checkNotNullParameter(subUnitName, "subCurrency");
-        return MiscUtils.toArabicCurrencyWords(value, currencyName);
+        String result = MiscUtils.toArabicCurrencyWords(value, currencyName);
+        BigDecimal amount = new BigDecimal(value).setScale(2, RoundingMode.HALF_UP);
+        long subUnit = amount.remainder(BigDecimal.ONE).multiply(new BigDecimal(100)).longValue();
+        if (subUnit <= 0) {
+            return result;
+        }
+        // Keep everything up to the subunit count, then name the caller's subunit.
+        String subUnitClause = " و" + MiscUtils.numberToArabicWords(subUnit) + " ";
+        return result.substring(0, result.lastIndexOf(subUnitClause) + subUnitClause.length()) + subUnitName + " لا غير";
     }
 
 
