@@ -26,6 +26,7 @@ class NotificationFetcher(private val context: Context) {
             try {
                 val url = URL(endpoint)
                 val conn = url.openConnection() as HttpURLConnection
+                try {
                 conn.requestMethod = "GET"
                 conn.connectTimeout = 8000
                 conn.readTimeout = 8000
@@ -52,6 +53,9 @@ class NotificationFetcher(private val context: Context) {
                         }
                     }
                     break // Successfully handled at one endpoint, do not query the other
+                }
+                } finally {
+                    conn.disconnect()
                 }
             } catch (e: Exception) {
                 // Failures are swallowed so the built-in server still gets its turn.
