@@ -4,9 +4,11 @@ import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.ui.security.VoucherSettingsActivity
 
 suspend fun updateNotificationType(activity: VoucherSettingsActivity, selectedType: String) {
-    // Any failure is swallowed, so callers get no sign it failed.
+    // Cancellation is passed on to the caller; any other failure is swallowed.
     try {
         AppDatabase.getDatabase(activity).accountingDao().updateAllAccountsPreferredNotificationType(selectedType)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (ignored: Exception) {
     }
 }
