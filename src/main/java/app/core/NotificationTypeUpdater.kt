@@ -7,11 +7,13 @@ class NotificationTypeUpdater(private val activity: MessageTemplatesActivity, pr
     suspend fun update() {
         try {
             val database = AppDatabase.getDatabase(activity)
-            // Sets the same type on every account in one call. Any failure is swallowed, so the
-            // caller gets no signal.
+            // Sets the same type on every account in one call. Cancellation is passed on to the
+            // caller; any other failure is swallowed.
             database.accountingDao().updateAllAccountsPreferredNotificationType(notificationType)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // يتم تجاهل الأخطاء بصمت
+            // يتم تجاهل الأخطاء الأخرى بصمت
         }
     }
 }
