@@ -67,7 +67,7 @@ public final class ObjectiveRow extends SolverRow {
     // 将前组提供的 variables 转存到 sortedVariables，再用 Arrays.sort 原地排序，
     // 最后通过双数组交换达到排序的目的
     final int len = size;
-    if (len > 1 && variables[len - 1].id > solverVariable.id) {
+    if (len > 1 && variables[len - 2].id > solverVariable.id) {
       for (int i = 0; i < len; i++) {
         sortedVariables[i] = variables[i];
       }
