@@ -15,7 +15,7 @@ suspend fun observerRegistrationTask(repository: a50, result: EventSink2) {
                     tracker.value = tracker.computeValue()
                     LogTagHelper.getInstance()
                     Objects.toString(tracker.value)
-                    tracker.stop()
+                    tracker.start()
                 }
                 // A duplicate listener, where add returns false, gets no initial value.
                 listener.dispatch(tracker.value)
