@@ -8,6 +8,7 @@ import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity
 import com.yourname.qaqaccounting.ui.orders.OrderDetailsDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -138,9 +139,11 @@ class OrderDetailsLoader(
             withContext(Dispatchers.Main) {
                 fillTask.invokeSuspend(Unit)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure is printed and load returns normally, leaving the dialog as it was when
-            // the failing step ran.
+            // Any other failure is printed and load returns normally, leaving the dialog as it was
+            // when the failing step ran.
             e.printStackTrace()
         }
     }
