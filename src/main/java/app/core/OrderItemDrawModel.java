@@ -36,7 +36,7 @@ public final class OrderItemDrawModel {
         double newQuantity = (mask & 2) != 0 ? model.quantity : quantity;
         String newUnitName = (mask & 4) != 0 ? model.unitName : unitName;
         double newUnitPrice = (mask & 8) != 0 ? model.unitPrice : unitPrice;
-        double newTotalPrice = (mask & 0x10) != 0 ? model.totalPrice : 0.0;
+        double newTotalPrice = model.totalPrice;
         Intrinsics.checkNotNullParameter(newProductName, "productName");
         Intrinsics.checkNotNullParameter(newUnitName, "unitName");
         return new OrderItemDrawModel(newQuantity, newUnitPrice, newTotalPrice, newProductName, newUnitName);
