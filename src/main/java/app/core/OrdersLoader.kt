@@ -1,6 +1,8 @@
 package app.core
 
 import android.view.View
+import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.ui.orders.OrdersListActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -18,6 +20,8 @@ class OrdersLoader(private val activity: OrdersListActivity) {
         } catch (e: Exception) {
             // Cancellation of the collecting coroutine is also an Exception and lands here.
             activity.pbOrdersLoading.visibility = View.GONE
+            if (e is CancellationException) throw e
+            Toast.makeText(activity, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
         }
     }
 }
