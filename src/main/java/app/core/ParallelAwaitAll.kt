@@ -75,12 +75,13 @@ public suspend fun CoroutineScope.parallelAwaitAll(
 
         // Once every index has reported, the combiner runs after every later batch too.
         if (completedCount == p) {
-            val mutable = resultsProducer.get()
+            val mutable = resultsProducer()
             if (mutable == null) {
                 combiner.invoke(scope, results)
             } else {
                 // A supplied array gets a copy; otherwise results itself is passed.
-                results.copyInto(mutable, 0, 0, results.size)
+                @Suppress("UNCHECKED_CAST")
+                results.copyInto(mutable as Array<Any?>, 0, 0, results.size)
                 combiner.invoke(scope, mutable)
             }
         }
