@@ -93,9 +93,9 @@ public abstract class ProductStatusCalculator {
                     expiryDay.set(12, 0);
                     expiryDay.set(13, 0);
                     expiryDay.set(14, 0);
-                    // The whole-day difference truncates toward zero. Expiry tomorrow gives 1,
+                    // The whole-day difference is rounded to the nearest day. Expiry tomorrow gives 1,
                     // today gives 0, and yesterday gives -1.
-                    daysLeft = Long.valueOf(TimeUnit.MILLISECONDS.toDays(expiryDay.getTimeInMillis() - today.getTimeInMillis()));
+                    daysLeft = Long.valueOf(Math.round((expiryDay.getTimeInMillis() - today.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1)));
                 }
             } catch (Exception ignored) {
                 daysLeft = null;
