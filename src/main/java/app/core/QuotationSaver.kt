@@ -1,9 +1,11 @@
 package app.core
 
+import android.widget.Toast
 import com.yourname.qaqaccounting.data.local.AppDatabase
 import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity
 import com.yourname.qaqaccounting.data.local.entity.InvoiceItemEntity
 import com.yourname.qaqaccounting.ui.invoice.QuotationsActivity
+import kotlinx.coroutines.CancellationException
 
 class QuotationSaver(
     private val activity: QuotationsActivity,
@@ -11,7 +13,7 @@ class QuotationSaver(
     private val status: String
 ) {
     suspend fun run() {
-        // Every failure is swallowed, so the caller cannot tell whether the order was saved.
+        // A failure is shown to the user; cancellation is passed on.
         try {
             val db = AppDatabase.getInstance(activity)
             // A non-positive account id falls back to the first default product with the same
@@ -22,8 +24,8 @@ class QuotationSaver(
 
             if (activity.orderInvoiceId > 0) {
                 // Existing items are removed before the new ones are inserted, so a re-save does
-                // not duplicate lines; a delete failure is ignored.
-                try { db.accountingDao().deleteInvoiceItemsByInvoiceId(activity.orderInvoiceId) } catch (e: Exception) {}
+                // not duplicate lines; a delete failure stops the save.
+                db.accountingDao().deleteInvoiceItemsByInvoiceId(activity.orderInvoiceId)
             }
 
             val idToSave = if (activity.orderInvoiceId > 0) activity.orderInvoiceId else 0
@@ -66,6 +68,10 @@ class QuotationSaver(
                 )
             }
             db.accountingDao().insertInvoiceItems(invoiceItems)
-        } catch (e: Exception) { /* Handling silently */ }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Toast.makeText(activity, "تعذر حفظ الطلبية: " + e.message, Toast.LENGTH_LONG).show()
+        }
     }
 }
