@@ -1,6 +1,7 @@
 package app.core
 
 import com.yourname.qaqaccounting.ui.dashboard.DashboardViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class RecalculateBalances(
@@ -12,10 +13,12 @@ internal class RecalculateBalances(
     suspend operator fun invoke() {
         try {
             val repo = model.repository as AccountingRepository
-            // Rates are refreshed before balances are recalculated; any failure is only printed,
-            // never rethrown.
+            // Rates are refreshed before balances are recalculated; any failure other than
+            // cancellation is only printed, never rethrown.
             AccountingStore.refreshExchangeRates(repo.context)
             repo.getAccountingDao().recalculateAllAccountBalances()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
