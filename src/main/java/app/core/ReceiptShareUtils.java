@@ -163,6 +163,7 @@ public abstract class ReceiptShareUtils {
             fos.flush();
         } catch (IOException e) {
             // I/O failures reach the caller unchanged, without a throws clause
+            document.close();
             throw sneakyThrow(e);
         }
         document.close();
