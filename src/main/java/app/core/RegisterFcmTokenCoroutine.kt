@@ -53,19 +53,23 @@ suspend fun registerFcmToken(context: Context, token: String): Int {
             setRequestProperty("User-Agent", "QAQ-Accounting-Android/$appVersion")
         }
 
-        conn.outputStream.use { os ->
-            os.write(postData.toByteArray(StandardCharsets.UTF_8))
-        }
+        try {
+            conn.outputStream.use { os ->
+                os.write(postData.toByteArray(StandardCharsets.UTF_8))
+            }
 
-        // Reading the response code sends the request and blocks until the reply arrives.
-        val respCode = conn.responseCode
-        // Only a 2xx reply marks the token as synced. Other codes leave the stored flag unchanged.
-        if (respCode in 200..299) {
-            context.getSharedPreferences("qaq_fcm_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("fcm_token_synced", true).apply()
-            Log.d("DeviceTokenRepository", "FCM Token registered with server successfully.")
-        } else {
-            Log.w("DeviceTokenRepository", "Server returned response code $respCode for token registration")
+            // Reading the response code sends the request and blocks until the reply arrives.
+            val respCode = conn.responseCode
+            // Only a 2xx reply marks the token as synced. Other codes leave the stored flag unchanged.
+            if (respCode in 200..299) {
+                context.getSharedPreferences("qaq_fcm_prefs", Context.MODE_PRIVATE)
+                    .edit().putBoolean("fcm_token_synced", true).apply()
+                Log.d("DeviceTokenRepository", "FCM Token registered with server successfully.")
+            } else {
+                Log.w("DeviceTokenRepository", "Server returned response code $respCode for token registration")
+            }
+        } finally {
+            conn.disconnect()
         }
     } catch (e: Exception) {
         Log.w("DeviceTokenRepository", "Failed to register FCM token with server: ${e.message}")
