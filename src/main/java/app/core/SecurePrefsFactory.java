@@ -31,6 +31,7 @@ public final class SecurePrefsFactory {
         private static final int IV_BYTES = 12;
         private final SharedPreferences store;
         private final SecretKey key;
+        private final Map<OnSharedPreferenceChangeListener, OnSharedPreferenceChangeListener> listeners = new HashMap<>();
 
         EncryptedPrefs(SharedPreferences store, SecretKey key) {
             this.store = store;
@@ -157,13 +158,31 @@ public final class SecurePrefsFactory {
         }
 
         @Override
-        public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-            store.registerOnSharedPreferenceChangeListener(listener);
+        public void registerOnSharedPreferenceChangeListener(final OnSharedPreferenceChangeListener listener) {
+            OnSharedPreferenceChangeListener wrapper = new OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences prefs, String changed) {
+                    listener.onSharedPreferenceChanged(EncryptedPrefs.this, changed);
+                }
+            };
+            synchronized (listeners) {
+                if (listeners.containsKey(listener)) {
+                    return;
+                }
+                listeners.put(listener, wrapper);
+            }
+            store.registerOnSharedPreferenceChangeListener(wrapper);
         }
 
         @Override
         public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-            store.unregisterOnSharedPreferenceChangeListener(listener);
+            OnSharedPreferenceChangeListener wrapper;
+            synchronized (listeners) {
+                wrapper = listeners.remove(listener);
+            }
+            if (wrapper != null) {
+                store.unregisterOnSharedPreferenceChangeListener(wrapper);
+            }
         }
 
         final class EncryptedEditor implements SharedPreferences.Editor {
