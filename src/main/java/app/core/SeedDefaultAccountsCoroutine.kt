@@ -18,7 +18,7 @@ suspend fun seedDefaultAccounts(activity: MainActivity) {
                 val count = if (cursor.moveToFirst()) cursor.getInt(0) else 0
                 cursor.close()
                 count
-            } catch (_: Throwable) { 0 }
+            } catch (_: Throwable) { return }
             if (entryCount == 0) {
                 // Only offered once per process, and only for a backup file above 5000 bytes
                 if (!MainActivity.seededToday) {
