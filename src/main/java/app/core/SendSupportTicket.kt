@@ -25,9 +25,11 @@ internal class SendSupportTicket(
     suspend operator fun invoke(): Boolean {
         // Tries each configured endpoint in turn until one accepts the ticket
         for (endpoint in parseEndpointList(PrivacyConstants.endpoints)) {
+            var openedConnection: HttpURLConnection? = null
             try {
                 val url = URL(endpoint)
                 val connection = url.openConnection() as HttpURLConnection
+                openedConnection = connection
 
                 connection.requestMethod = "POST"
                 connection.connectTimeout = 8000
@@ -67,11 +69,15 @@ internal class SendSupportTicket(
                     if (status == "success" || json.optBoolean("success") == true) {
                         return true
                     }
+                } else {
+                    connection.errorStream?.close()
                 }
             } catch (e: Exception) {
                 // Any failure, including a timeout or a malformed JSON body, moves on to the next
                 // endpoint instead of aborting.
                 continue
+            } finally {
+                openedConnection?.disconnect()
             }
         }
 
