@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.yourname.qaqaccounting.ui.orders.OrdersListActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,8 @@ class ShareOrdersPdfTask(private val activity: OrdersListActivity) {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             activity.startActivity(Intent.createChooser(shareIntent, "مشاركة تقرير الطلبيات 📄"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(activity, "تعذر إنشاء تقرير الطلبيات: " + e.message, Toast.LENGTH_SHORT).show()
         }
