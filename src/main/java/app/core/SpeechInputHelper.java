@@ -225,7 +225,7 @@ public final class SpeechInputHelper {
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             intent.putExtra("android.speech.extra.LANGUAGE", "ar");
             intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "ar");
-            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", "ar");
+            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", true);
             intent.putExtra("android.speech.extra.PROMPT", promptMessage);
             // Up to 3 candidates are requested, but handleActivityResult reads only the first.
             intent.putExtra("android.speech.extra.MAX_RESULTS", 3);
