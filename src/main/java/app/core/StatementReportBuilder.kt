@@ -72,8 +72,8 @@ internal suspend fun AccountStatementActivity.buildStatementReportVouchers(
             4 -> { cName = "يورو"; subName = "سنت"; cSym = "€" }
             2 -> { cName = "ريال سعودي"; subName = "هللة"; cSym = "ر.س" }
             else -> {
-                cName = AccountingStore.getCurrencyName(this, 1)
-                cSym = AccountingStore.getCurrencySymbolFor(this, 1)
+                cName = AccountingStore.getCurrencyName(this, cUid)
+                cSym = AccountingStore.getCurrencySymbolFor(this, cUid)
                 subName = if (cName.contains("سعودي")) "هللة"
                 else if (cName.contains("دولار") || cName.contains("يورو")) "سنت"
                 else "فلس"
