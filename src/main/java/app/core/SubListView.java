@@ -12,7 +12,7 @@ public final class SubListView extends ImmutableListBase {
         super();
         this.delegate = delegate;
         this.offset = from;
-        this.length = to;
+        this.length = to - from;
     }
 
     @Override
