@@ -213,7 +213,7 @@ public final class ToolbarActionBar extends PendingResult {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean z) {
         ToolbarWrapper toolbarWrapper = this.toolbarWrapper;
-        // Clears bit 4, then sets it, leaving the other bits alone: options 9 become 13.
-        toolbarWrapper.setDisplayOptions((toolbarWrapper.displayOptions & -5) | 4);
+        // Clears bit 4, then sets it when z is true, leaving the other bits alone: options 9 become 13.
+        toolbarWrapper.setDisplayOptions((toolbarWrapper.displayOptions & -5) | (z ? 4 : 0));
     }
 }
