@@ -24,9 +24,10 @@ internal suspend fun setupTransferAccounts(activity: TransferActivity) {
     // Both fields share one adapter, so they offer the same account list.
     destSpinner.setAdapter(adapter)
     
-    // The position indexes activity.accounts, which is in the same order as the adapter items.
-    sourceSpinner.setOnItemClickListener { _, _, position, _ -> activity.fromAccount = activity.accounts[position] as AccountEntity }
-    destSpinner.setOnItemClickListener { _, _, position, _ -> activity.toAccount = activity.accounts[position] as AccountEntity }
+    // The position is in the adapter's filtered list; the clicked item's index in items indexes
+    // activity.accounts, which is in the same order.
+    sourceSpinner.setOnItemClickListener { _, _, position, _ -> activity.fromAccount = activity.accounts[items.indexOf(adapter.getItem(position))] as AccountEntity }
+    destSpinner.setOnItemClickListener { _, _, position, _ -> activity.toAccount = activity.accounts[items.indexOf(adapter.getItem(position))] as AccountEntity }
     // An account's quick actions and its statement open the transfer from that account (FROM_ACCOUNT_ID).
     val fromId = activity.intent.getIntExtra("FROM_ACCOUNT_ID", 0)
     accounts.indexOfFirst { it.accountId == fromId }.takeIf { it >= 0 }?.let {
