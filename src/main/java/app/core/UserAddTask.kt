@@ -1,6 +1,8 @@
 package app.core
 
+import android.database.sqlite.SQLiteConstraintException
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.yourname.qaqaccounting.data.local.entity.UserEntity
 import com.yourname.qaqaccounting.ui.users.UsersManagementActivity
@@ -20,8 +22,12 @@ internal suspend fun addUser(hostActivity: UsersManagementActivity, newUser: Use
         
         Toast.makeText(hostActivity, "تم إضافة المستخدم $username ($statusMsg) 👤", Toast.LENGTH_SHORT).show()
         
-    } catch (e: Exception) {
-        // Every exception from the block above gets this same username-taken message.
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: SQLiteConstraintException) {
+        // A constraint failure on insert gets this username-taken message.
         Toast.makeText(hostActivity, "خطأ: اسم المستخدم مستخدم مسبقاً", Toast.LENGTH_LONG).show()
+    } catch (e: Exception) {
+        Toast.makeText(hostActivity, "خطأ: ${e.message}", Toast.LENGTH_LONG).show()
     }
 }
