@@ -164,8 +164,9 @@ public abstract class VoucherExporter {
 
       try (FileOutputStream fos = new FileOutputStream(pdfFile)) {
           document.writeTo(fos);
+      } finally {
+         document.close();
       }
-      document.close();
       return pdfFile;
    }
 
@@ -787,12 +788,11 @@ public abstract class VoucherExporter {
          // A millisecond timestamp gives each share a new file, unlike the PDF, which reuses the
          // voucher-number name.
          File imageFile = new File(cacheDir, "voucher_" + System.currentTimeMillis() + ".png");
-         FileOutputStream stream = new FileOutputStream(imageFile);
-
-         // PNG is lossless, so the quality value 100 has no effect.
-         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-         stream.flush();
-         stream.close();
+         try (FileOutputStream stream = new FileOutputStream(imageFile)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+         }
          Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
          String normalized = WhatsAppShare.INSTANCE.normalizePhone(context, phoneNumber);
          String targetPackage = WhatsAppShare.INSTANCE.getPreferredWhatsAppPackage(context);
