@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ public final class VoucherSettingsClickListener implements View.OnClickListener 
                 appSettings3.setInstantAlertType(str3);
                 // The coroutine is started and not awaited. The method goes on saving and calls
                 // finish() without waiting for it to complete.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(voucherSettingsActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NotificationTypeUpdateCoroutineKt.updateNotificationType(voucherSettingsActivity, str3, continuation));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NotificationTypeUpdateCoroutineKt.updateNotificationType(voucherSettingsActivity, str3, continuation));
                 AppSettings appSettings4 = voucherSettingsActivity.settings;
                 if (appSettings4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settings");
