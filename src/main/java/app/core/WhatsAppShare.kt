@@ -64,11 +64,11 @@ object WhatsAppShare {
                     normalized = "0" + normalized
                 }
             } else if (pref == "COUNTRY_MATCH") {
-                if (normalized.startsWith("00" + regex, false)) {
+                if (normalized.startsWith("00", false)) {
                     normalized = normalized.removePrefix("00")
                 } else if (normalized.startsWith("0", false)) {
                     normalized = regex + normalized.removePrefix("0")
-                } else if (!normalized.startsWith(regex, false)) {
+                } else if (!normalized.startsWith(regex, false) && !phoneNumber.trim().startsWith("+")) {
                     normalized = regex + normalized
                 }
             } else {
