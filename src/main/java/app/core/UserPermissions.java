@@ -35,8 +35,8 @@ public final class UserPermissions {
     }
 
     /**
-     * Every right in every section: the admin's set, and what unreadable permissionsJson falls
-     * back to.
+     * Every right in every section: the admin's set, and what the admin's unreadable
+     * permissionsJson falls back to.
      */
     public static UserPermissions createDefaultFlags() {
         return new UserPermissions(new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true), new PermissionGroup(true, true, true, true));

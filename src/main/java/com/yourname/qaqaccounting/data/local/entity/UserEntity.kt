@@ -57,14 +57,28 @@ data class UserEntity(
                 )
             } catch (e: Exception) {
                 // Any exception while parsing, such as malformed JSON, yields createDefaultFlags()
-                // instead of propagating.
-                UserPermissions.createDefaultFlags()
+                // for the admin account and no permissions for anyone else, instead of propagating.
+                if (role == "مدير النظام" || username == "admin") {
+                    UserPermissions.createDefaultFlags()
+                } else {
+                    UserPermissions(
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false),
+                        PermissionGroup(false, false, false, false)
+                    )
+                }
             }
         } else {
             // Legacy users without stored JSON: derive permissions from the old boolean flags
             if (role == "مدير النظام" || username == "admin") {
                 // The role match and the username "admin" both get createDefaultFlags(), the same
-                // result as unparseable JSON.
+                // result they get from unparseable JSON.
                 UserPermissions.createDefaultFlags()
             } else {
                 // Every module but reports takes its first three flags as true, with delete set by
