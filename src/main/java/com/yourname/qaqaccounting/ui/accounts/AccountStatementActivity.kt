@@ -591,8 +591,8 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                     // Example: a balance of 100 at a rate of 250 adds 25000 to the total.
                     val cRate = when (cid) {
                         2 -> usdRateBank
-                        3 -> eurVal1
-                        4 -> usdValBank
+                        3 -> usdValBank
+                        4 -> eurVal1
                         else -> 1.0
                     }
                     totalInLocal = cBal * cRate + totalInLocal
@@ -613,8 +613,8 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
                 val symbol = AccountingStore.getCurrencySymbolFor(this, onlyCurrency)
                 val rate = when (onlyCurrency) {
                     2 -> usdRateBank
-                    3 -> eurVal1
-                    4 -> usdValBank
+                    3 -> usdValBank
+                    4 -> eurVal1
                     else -> 1.0
                 }
                 if (rawPreviousBalanceChecked) {
@@ -662,8 +662,8 @@ class AccountStatementActivity : Hilt_AccountStatementActivity() {
             val symbol = AccountingStore.getCurrencySymbolFor(this, currentCurrencyId)
             val rate = when (currentCurrencyId) {
                 2 -> usdRateBank
-                3 -> eurVal1
-                4 -> usdValBank
+                3 -> usdValBank
+                4 -> eurVal1
                 else -> 1.0
             }
             if (showUn && currentCurrencyId != 1 && abs(net) > 0.001) {
