@@ -1006,11 +1006,13 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         if (paidVal != null) {
             paid = paidVal;
         } else {
-            // A blank paid field is treated as fully paid.
-            paid = netTotal;
+            // A blank paid field counts as fully paid on a cash invoice and as nothing paid on any
+            // other, as the sent invoice does.
+            String invoiceType = StringUtils.isBlank(invoiceNote) ? String.valueOf(invoiceTypeSpinner.getSelectedItem()) : invoiceNote;
+            paid = StringUtils.contains(invoiceType, "\u0646\u0642\u062f\u064a", false) ? netTotal : 0.0;
         }
-        // Remaining is never negative. With a net of 70, blank paid leaves 0, paid 50 leaves 20,
-        // and paid 90 also leaves 0.
+        // Remaining is never negative. With a net of 70, blank paid on a credit invoice leaves 70,
+        // paid 50 leaves 20, and paid 90 also leaves 0.
         double remaining = RangesKt.coerceAtLeast(netTotal - paid, 0.0);
         List receiptLines;
         if (!items.isEmpty()) {
