@@ -237,7 +237,7 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         double price = 0.0;
         // The first product whose name matches sets the price; with no match the price stays 0.0.
         for (ProductEntity p : products) {
-            if (StringsKt.contains(p.getProductName(), description, false)) {
+            if (description.equals(p.getProductName())) {
                 double priceDouble = p.getSalePrice();
                 price = priceDouble;
                 break;
@@ -248,7 +248,7 @@ public final class QuotationsActivity extends Hilt_QuotationsActivity {
         int existingIndex = -1;
         for (int i = 0; i < cartItems.size(); i++) {
             // Items are merged by description, so the same entry is never listed twice.
-            if (StringsKt.contains(cartItems.get(i).getProductName(), description, false)) {
+            if (description.equals(cartItems.get(i).getProductName())) {
                 existingIndex = i;
                 break;
             }
