@@ -10,6 +10,7 @@ import app.core.AccountingRepository
 import app.core.DelegatingFlow
 import app.core.JournalSaveIdle
 import app.core.JournalLoadTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -30,12 +31,14 @@ public class JournalViewModel @Inject constructor(val repository: AccountingRepo
     }
 
     /**
-     * Any exception becomes an empty list, so callers cannot tell a failed load from an account
+     * Cancellation is rethrown; any other exception becomes an empty list, so callers cannot tell a failed load from an account
      * with no descriptions.
      */
     public suspend fun loadPreviousDescriptions(accountId: Int): List<*> {
         return try {
             (repository as AccountingRepository).getAccountingDao().getAccountPreviousDescriptions(accountId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList<Any?>()
         }
