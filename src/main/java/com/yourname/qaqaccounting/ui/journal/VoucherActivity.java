@@ -1009,10 +1009,10 @@ public final class VoucherActivity extends Hilt_VoucherActivity {
         TextInputEditText it = this.dateInput;
         it.setText(this.dateFormat.format(this.calendar.getTime()));
 
-        // The stored default currency is applied only to new vouchers without a CURRENCY_ID extra.
+        // New vouchers select the CURRENCY_ID extra, else the stored default currency.
         // If no built-in currency has that id, the first one stays selected.
-        if (!this.isEditMode && this.currencyIdExtra <= 0) {
-            int targetIdSelection = AccountingStore.getBaseCurrencyIndex(this);
+        if (!this.isEditMode) {
+            int targetIdSelection = this.currencyIdExtra > 0 ? this.currencyIdExtra : AccountingStore.getBaseCurrencyIndex(this);
             for (Object item : this.currencies) {
                 CurrencyEntity currency = (CurrencyEntity) item;
                 if (currency.getCurrencyId() == targetIdSelection) {
