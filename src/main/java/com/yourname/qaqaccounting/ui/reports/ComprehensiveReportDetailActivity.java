@@ -105,6 +105,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         periodStartMillis = calendar.getTimeInMillis();
         // Day 1 was set first, so this stays in the same month. getActualMaximum gives 28 to 31,
         // e.g. 29 for February in a leap year.
@@ -112,6 +113,7 @@ public final class ComprehensiveReportDetailActivity extends Hilt_ComprehensiveR
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         periodEndMillis = calendar.getTimeInMillis();
         // The subtext is refreshed before the reload, so the shown period matches the requested
         // one.
