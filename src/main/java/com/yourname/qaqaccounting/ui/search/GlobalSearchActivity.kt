@@ -3,6 +3,7 @@ package com.yourname.qaqaccounting.ui.search
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import android.view.View
 import android.widget.EditText
@@ -229,6 +230,8 @@ public class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
 
                     results.add(GlobalSearchResult(id.toLong(), title, sub, amountStr, ContactType.VOUCHER, voucher))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
