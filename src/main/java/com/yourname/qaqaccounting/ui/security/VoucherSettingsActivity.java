@@ -43,6 +43,8 @@ public final class VoucherSettingsActivity extends AppCompatActivity {
         TextView tvSettingTitle = row.findViewById(R.id.tvSettingTitle);
         tvSettingTitle.setText(title);
         MaterialSwitch switchSetting = row.findViewById(R.id.switchSetting);
+        // Rows share this switch id, so its state is taken from preferences rather than restored.
+        switchSetting.setSaveEnabled(false);
         // The stored state is applied before the listener is attached, so loading the saved value
         // does not fire the new listener. Attaching first would make every screen open run the
         // change handler once per row.
