@@ -1069,7 +1069,7 @@ class BackupManager(@JvmField val context: Context) {
                                CASE WHEN name LIKE '%سعود%' OR name LIKE '%SAR%' OR phone LIKE '%+966%' THEN 2 ELSE 1 END, 
                                0, 
                                strftime('%s', 'now') * 1000
-                        FROM customers WHERE name IS NOT NULL AND name != ''
+                        FROM customers WHERE name IS NOT NULL AND name != '' AND NOT EXISTS (SELECT 1 FROM accounts a WHERE a.accountName = customers.name)
                     """.trimIndent())
                 }
                 } finally {
