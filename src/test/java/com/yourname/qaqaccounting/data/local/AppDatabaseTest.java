@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.core.AccountingRepository;
+import app.core.AccountingStore;
 import app.core.InvoiceItemWithProduct;
 import app.core.LicenseHelper;
 import app.core.OperationLimitException;
@@ -41,6 +43,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -217,5 +221,36 @@ public class AppDatabaseTest {
         InventoryDao inventory = AppDatabase.getDatabase(app).inventoryDao();
         assertNotNull(run((s, c) -> inventory.getMainWarehouse(c)));
         assertEquals(9, AppDatabase.getDatabase(app).getOpenHelper().getReadableDatabase().getVersion());
+    }
+
+    @Test
+    public void legacyCustomersAreCopiedOnceAcrossRebuilds() {
+        File file = app.getDatabasePath("qaq_accounting_database.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE customers (id INTEGER PRIMARY KEY, name TEXT, phone TEXT, balance REAL)");
+        old.execSQL("INSERT INTO customers (name, phone, balance) VALUES ('مؤسسة الأمل', '777123456', 0.0)");
+        old.close();
+
+        AccountingStore.migrateLegacyDatabase(file);
+        AccountingStore.migrateLegacyDatabase(file);
+        try (Cursor cursor = AppDatabase.getDatabase(app).getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM accounts WHERE accountName = 'مؤسسة الأمل'")) {
+            cursor.moveToFirst();
+            assertEquals(1, cursor.getInt(0));
+        }
+    }
+
+    @Test
+    public void seedingKeepsForeignLinesAtTheConfiguredRate() {
+        SupportSQLiteDatabase db = AppDatabase.getDatabase(app).getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE currencies SET defaultExchangeRate = 600.0 WHERE currencyId = 3");
+        // Ten dollars into the USD box (account 3) at the configured 600.
+        run((s, c) -> dao().processDoubleEntryTransaction(entry("USD-1"), Arrays.asList(
+                new EntryLineEntity(0, 0, 3, 3, 10.0, 600.0, 6000.0, 0.0, null),
+                new EntryLineEntity(0, 0, 6, 3, 10.0, 600.0, 0.0, 6000.0, null)), c));
+
+        AccountingStore.seedDefaults(db);
+        assertEquals(10.0, balance(3), 0.0001);
     }
 }
