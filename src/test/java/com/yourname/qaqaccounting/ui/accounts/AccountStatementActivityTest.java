@@ -4,7 +4,9 @@ import static com.yourname.qaqaccounting.ScreenTests.CASH_BOX;
 import static com.yourname.qaqaccounting.ScreenTests.account;
 import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
+import static com.yourname.qaqaccounting.ScreenTests.line;
 import static com.yourname.qaqaccounting.ScreenTests.postVoucher;
+import static com.yourname.qaqaccounting.ScreenTests.repository;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.text;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
@@ -24,7 +26,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
+import com.yourname.qaqaccounting.data.local.entity.EntryLineEntity;
+import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +97,19 @@ public class AccountStatementActivityTest {
         statement.findViewById(R.id.btnStatementEditAccount).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(statement.getSupportFragmentManager().findFragmentByTag("EditCustomerBottomSheet"));
+    }
+
+    /** A dollar balance (currency 3) is totalled in riyals at the dollar rate (530 by default). */
+    @Test
+    public void totalsADollarBalanceAtTheDollarRate() {
+        AccountsScreens.seedDefaults();
+        int customer = account("ماجد", "عميل");
+        run((s, c) -> repository().postDoubleEntry(new JournalEntryEntity(0, System.currentTimeMillis(), "RV-1", "", "سند قبض"),
+                Arrays.asList(line(CASH_BOX, 53000.0, 0.0), new EntryLineEntity(0, 0, customer, 3, 100.0, 530.0, 0.0, 53000.0, null)), c));
+
+        Intent intent = new Intent(app(), AccountStatementActivity.class).putExtra("ACCOUNT_ID", customer);
+        AccountStatementActivity statement = Robolectric.buildActivity(AccountStatementActivity.class, intent).setup().get();
+        waitUntil(() -> statement.tvStatementBottomSummary.getText().toString().contains("\n"));
+        assertTrue(statement.tvStatementBottomSummary.getText().toString().endsWith("\nالإجمالي باليمني: له 53,000.00 ر.ي (علينا)"));
     }
 }
