@@ -8,6 +8,7 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.addAndSave;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.openInvoice;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.product;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.core.CallbackHandler;
 import app.core.CartItem;
+import app.core.ThermalPrinter;
 import app.core.ThermalPrinterTest.SocketSink;
 
 import com.qaq.account.R;
@@ -33,14 +35,19 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Triple;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,5 +227,27 @@ public class InvoiceActivityTest {
         assertEquals(0x1D, bytes[0]);
         assertEquals(0x76, bytes[1]);
         assertEquals(0x30, bytes[2]);
+    }
+
+    /** A credit sale printed with the paid field blank shows nothing paid and the whole net remaining. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void creditSaleReceiptWithBlankPaidLeavesTheNetRemaining() {
+        SocketSink sink = SalesScreens.pairedPrinter();
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        waitUntil(() -> activity.selectedAccount != null);
+        activity.selectInvoiceType("مبيعات آجلة");
+        addAndSave(activity, "سكر");
+        assertEquals("", activity.paidAmountView.getText().toString());
+
+        activity.findViewById(R.id.btnPrintThermalFast).performClick();
+
+        // Below the number, date and party (the first 140 dots), the receipt is the one drawn with paid 0 and 6 remaining.
+        byte[] expected = ThermalPrinter.buildPrintData(ThermalPrinter.renderReceipt(app(), "", "", "",
+                Collections.singletonList(new Triple<>("سكر", 1, 6.0)), 6.0, 0.0, 6.0, 0.0, 6.0));
+        waitUntil(() -> sink.received.size() >= expected.length);
+        int body = 8 + (ThermalPrinter.PAPER_WIDTH + 7) / 8 * 140;
+        assertArrayEquals(Arrays.copyOfRange(expected, body, expected.length), Arrays.copyOfRange(sink.received.toByteArray(), body, expected.length));
     }
 }
