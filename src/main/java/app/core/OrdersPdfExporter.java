@@ -145,11 +145,12 @@ public final class OrdersPdfExporter extends SuspendLambda implements Function2<
             // Files are named by millisecond timestamp under cacheDir/reports, and the File is the
             // coroutine's result.
             File reportFile = new File(file, "orders_report_" + System.currentTimeMillis() + ".pdf");
-            FileOutputStream fileOutputStream = new FileOutputStream(reportFile);
-            pdfDocument.writeTo(fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            pdfDocument.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(reportFile)) {
+                pdfDocument.writeTo(fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                pdfDocument.close();
+            }
 
             return reportFile;
         } catch (IOException e) {
