@@ -131,8 +131,11 @@ suspend fun inventoryReportTask(activity: ProductsListActivity) {
         // The millisecond timestamp gives each report its own file in the cache directory.
         val a4File = File(activity.cacheDir, "inventory_report_${System.currentTimeMillis()}.pdf")
         // The page must be written before close() releases the document.
-        a4File.outputStream().use { pdfDocument.writeTo(it) }
-        pdfDocument.close()
+        try {
+            a4File.outputStream().use { pdfDocument.writeTo(it) }
+        } finally {
+            pdfDocument.close()
+        }
         
         try {
             // The authority must match a FileProvider declared with it. A file outside that
