@@ -283,8 +283,9 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     view3.setVisibility(0);
-                    // startCalendar moves to day 1 of its current month and year.
-                    startCalendar.set(5, 1);
+                    // startCalendar moves to day 1 of the current month and year, keeping its time
+                    // of day.
+                    startCalendar.set(Calendar.getInstance().get(1), Calendar.getInstance().get(2), 1);
                     endCalendar.setTime(new Date());
                     TextView textView9 = ordersListActivity.dateFromText;
                     if (textView9 == null) {
