@@ -134,11 +134,12 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
                         Calendar instance = Calendar.getInstance();
                         calendar = instance;
                         // Calendar field 7 is DAY_OF_WEEK, so the week starts on the locale's
-                        // first day. Fields 11, 12 and 13 are hour, minute and second.
+                        // first day. Fields 11 to 14 are hour, minute, second and millisecond.
                         instance.set(7, instance.getFirstDayOfWeek());
                         calendar.set(11, 0);
                         calendar.set(12, 0);
                         calendar.set(13, 0);
+                        calendar.set(14, 0);
                         this$02.periodStartMillis = calendar.getTimeInMillis();
                         // The end is six days after the start at 23:59:59, giving a seven-day
                         // week.
@@ -146,6 +147,7 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
                         calendar.set(11, 23);
                         calendar.set(12, 59);
                         calendar.set(13, 59);
+                        calendar.set(14, 999);
                         this$02.periodEndMillis = calendar.getTimeInMillis();
                         this$02.updatePeriodSubtext();
                         this$02.loadReport();
@@ -161,6 +163,7 @@ public final class CallbackHandler2 implements ChipGroup.OnCheckedStateChangeLis
                     calendar.set(11, 23);
                     calendar.set(12, 59);
                     calendar.set(13, 59);
+                    calendar.set(14, 999);
                     this$02.periodEndMillis = calendar.getTimeInMillis();
                     this$02.updatePeriodSubtext();
                     this$02.loadReport();
