@@ -80,6 +80,29 @@ public class AssistantServiceTest {
     }
 
     @Test
+    public void amountWithThousandsSeparatorsIsTakenWhole() {
+        customer("محمد سالم", 0.0);
+        ActionReply reply = (ActionReply) ask("قبض 1,500 ريال من محمد سالم");
+        assertEquals(1500.0, reply.getAmount(), 0.0);
+    }
+
+    @Test
+    public void accountNameHoldingTheLettersOfTheSaudiSymbolKeepsTheBaseCurrency() {
+        int id = customer("فارس", 0.0);
+        ActionReply reply = (ActionReply) ask("قبض 300 من فارس");
+        assertEquals(id, reply.getAccountId());
+        assertEquals(1, reply.getCurrencyId());
+    }
+
+    @Test
+    public void theLongerOfTwoMatchingAccountNamesIsChosen() {
+        int id = customer("محمد سالم", 0.0);
+        customer("محمد", 0.0);
+        ActionReply reply = (ActionReply) ask("قبض 500 ريال من محمد سالم");
+        assertEquals(id, reply.getAccountId());
+    }
+
+    @Test
     public void balanceQuestionAnswersFromTheDatabase() {
         int id = customer("محمد سالم", 1500.0);
         ActionReply reply = (ActionReply) ask("كم رصيد محمد سالم؟");
