@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -92,6 +93,21 @@ public class TransferActivityTest {
         waitUntil(() -> balance(agentId) != 0.0);
 
         assertEquals(-50.0, balance(agentId), 0.001);
+    }
+
+    @Test
+    public void suggestionTappedInAFilteredListPicksThatAccount() {
+        int agentId = account("وكيل الحوالات", "عميل");
+        account("مورد الأقمشة", "مورد");
+
+        TransferActivity activity = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        waitUntil(() -> !activity.accounts.isEmpty());
+        AutoCompleteTextView source = activity.findViewById(R.id.spSourceAccount);
+        ((ArrayAdapter<?>) source.getAdapter()).getFilter().filter("وكيل الحوالات");
+        waitUntil(() -> source.getAdapter().getCount() == 1);
+        source.getOnItemClickListener().onItemClick(null, null, 0, 0);
+
+        assertEquals(agentId, activity.fromAccount.getAccountId());
     }
 
     @Test
