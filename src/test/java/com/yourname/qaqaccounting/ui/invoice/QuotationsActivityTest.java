@@ -103,6 +103,23 @@ public class QuotationsActivityTest {
     }
 
     @Test
+    public void shorterNameInsideACartLineGetsItsOwnLine() {
+        SalesScreens.product("سكر", 6.0, 10.0);
+        QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class).setup().get();
+        waitUntil(() -> !activity.products.isEmpty());
+        activity.orderDescriptionInput.setText("سكر أبيض");
+        activity.orderQuantityInput.setText("2");
+        activity.findViewById(R.id.btnAddOrderItem).performClick();
+        activity.orderDescriptionInput.setText("سكر");
+        activity.orderQuantityInput.setText("3");
+        activity.findViewById(R.id.btnAddOrderItem).performClick();
+
+        assertEquals(2, activity.cartItems.size());
+        assertEquals(2.0, activity.cartItems.get(0).quantity, 0.0);
+        assertEquals(18.0, activity.cartItems.get(1).totalPrice, 0.0);
+    }
+
+    @Test
     public void editedLineTakesItsNewQuantityTimesItsPrice() {
         SalesScreens.product("سكر", 6.0, 10.0);
         QuotationsActivity activity = Robolectric.buildActivity(QuotationsActivity.class).setup().get();
