@@ -1075,6 +1075,11 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
             freeItemPriceEdit.requestFocus();
             return;
         }
+        if (quantity <= 0.0) {
+            Toast.makeText(this, "\u0623\u062f\u062e\u0644 \u0643\u0645\u064a\u0629 \u0635\u062d\u064a\u062d\u0629", Toast.LENGTH_SHORT).show();
+            freeItemQtyEdit.requestFocus();
+            return;
+        }
         getViewModel().addNewProduct(name, price, quantity, "\u062d\u0628\u0629", "");
         Toast.makeText(this, "\u062a\u0645\u062a \u0625\u0636\u0627\u0641\u0629 (" + name + ") \u2705",
                 Toast.LENGTH_SHORT).show();
