@@ -106,7 +106,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     String type = checked(templates, R.id.rbInstantTypeSms) ? "SMS" : "WHATSAPP";
                     settings.setInstantAlertType(type);
                     NotificationTypeUpdater updater = new NotificationTypeUpdater(templates, type);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(templates), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> updater.update(continuation));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> updater.update(continuation));
                     templates.finish();
                     return;
                 }
