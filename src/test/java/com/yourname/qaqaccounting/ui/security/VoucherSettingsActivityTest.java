@@ -1,6 +1,7 @@
 package com.yourname.qaqaccounting.ui.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AccountingStore;
 import kotlinx.coroutines.flow.FlowKt;
@@ -53,5 +55,19 @@ public class VoucherSettingsActivityTest {
         assertTrue(((MaterialSwitch) again.findViewById(R.id.rowTimeIdle).findViewById(R.id.switchSetting)).isChecked());
 
         ScreenTests.waitUntil(() -> "SMS".equals(ScreenTests.<AccountEntity>run((s, c) -> FlowKt.first(ScreenTests.dao().getAccountById(customer), c)).getPreferredNotificationType()));
+    }
+
+    @Test
+    public void rotatingTheScreenKeepsEachSwitchSetting() {
+        ActivityController<VoucherSettingsActivity> controller = Robolectric.buildActivity(VoucherSettingsActivity.class).setup();
+        ((MaterialSwitch) controller.get().findViewById(R.id.rowTimeIdle).findViewById(R.id.switchSetting)).setChecked(true);
+
+        controller.recreate();
+
+        SharedPreferences prefs = AccountingStore.getSettingsPreferences(controller.get());
+        assertTrue(prefs.getBoolean("auto_update_time_idle", false));
+        assertTrue(prefs.getBoolean("add_acc_name_entry", true));
+        assertTrue(((MaterialSwitch) controller.get().findViewById(R.id.rowTimeIdle).findViewById(R.id.switchSetting)).isChecked());
+        assertFalse(((MaterialSwitch) controller.get().findViewById(R.id.rowTotalTxStatement).findViewById(R.id.switchSetting)).isChecked());
     }
 }
