@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.DriveServerStub;
 import signin.GoogleSignInStandIn;
@@ -87,6 +88,22 @@ public class DriveUploadTest {
         String backup = ((BackupFile) activity.backupAdapter.items.get(0)).fileName;
         waitUntil(() -> drive.findByName(backup) != null);
         assertEquals(GoogleSignInStandIn.tokenFor("owner@example.com"), drive.lastToken());
+    }
+
+    @Test
+    public void aFailedUploadAfterGoogleSignInIsShown() {
+        AccountingStore.getSettingsPreferences(app()).edit().putString(LicenseHelper.KEY_DRIVE_API_URL, "http://127.0.0.1:1").commit();
+        BackupManagementActivity activity = Robolectric.buildActivity(BackupManagementActivity.class).setup().get();
+        activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
+        waitUntil(() -> activity.backupAdapter.getItemCount() > 0);
+        activity.findViewById(R.id.btnLinkGoogleDriveFolder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnChoiceGoogleSignIn).performClick();
+        ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (signIn[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("owner@example.com", "com.google"));
+        shadowOf(activity).receiveResult(signIn[0].intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("خطأ في رفع النسخة لـ Google Drive"));
     }
 
     @Test
