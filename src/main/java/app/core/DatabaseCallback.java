@@ -17,8 +17,8 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
 
   public final int kind;
   /**
-   * Holds a Clock or a Context, depending on the constructor; only the seeding branch reads it, as a
-   * Context.
+   * Holds a Clock or a Context, depending on the constructor; the pruning branch reads it as a
+   * Clock and the seeding branch as a Context.
    */
   public final Object source;
 
@@ -32,7 +32,7 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
         // skipped.
         try {
           // The cutoff is now minus one day. With now at 100,000,000 ms, the cutoff is 13,600,000.
-          long currentTimeMillis = System.currentTimeMillis() - TimeConstants.RETENTION_PERIOD_MS;
+          long currentTimeMillis = ((Clock) this.source).currentTimeMillis() - TimeConstants.RETENTION_PERIOD_MS;
           // A row in state 2, 3 or 5 is deleted only past its own retention, and only if no
           // dependency row names it as the prerequisite of a spec outside those states.
           supportSQLiteDatabase.execSQL("DELETE FROM workspec WHERE state IN (2, 3, 5) AND (last_enqueue_time + minimum_retention_duration) < " + currentTimeMillis + " AND (SELECT COUNT(*)=0 FROM dependency WHERE     prerequisite_id=id AND     work_spec_id NOT IN         (SELECT id FROM workspec WHERE state IN (2, 3, 5)))");
@@ -113,15 +113,16 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
           supportSQLiteDatabase.execSQL("UPDATE currencies SET defaultExchangeRate = 570.0 WHERE currencyId = 4 AND defaultExchangeRate < 200.0");
 
           // 2. Recalculate debit, credit, and exchange_rate for old entry_lines in bulk
-          supportSQLiteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 140.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 140.0 ELSE 0.0 END\nWHERE currencyId = 2 AND foreign_amount > 0 AND (exchange_rate < 100.0 OR (debit > 0 AND ABS(debit - foreign_amount * 140.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 140.0) > 1.0))");
-          // A line is rewritten when its rate is below 200, or when its debit or credit is off
-          // from foreign_amount × 530 by more than 1.0. For example, an amount of 2 gives 1,060,
-          // so a debit of 1,060.5 stays. A zero side stays zero.
-          supportSQLiteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 530.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 530.0 ELSE 0.0 END\nWHERE currencyId = 3 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 530.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 530.0) > 1.0))");
+          supportSQLiteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2),\n    debit = CASE WHEN debit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2) ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2) ELSE 0.0 END\nWHERE currencyId = 2 AND foreign_amount > 0 AND (exchange_rate < 100.0 OR (debit > 0 AND ABS(debit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2)) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 2)) > 1.0))");
+          // A line is rewritten at the currencies table's rate when its rate is below 200, or
+          // when its debit or credit is off from foreign_amount × that rate by more than 1.0. For
+          // example, at 530 an amount of 2 gives 1,060, so a debit of 1,060.5 stays. A zero side
+          // stays zero.
+          supportSQLiteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3),\n    debit = CASE WHEN debit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3) ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3) ELSE 0.0 END\nWHERE currencyId = 3 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3)) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 3)) > 1.0))");
           // These rewrites must run before the balance update, which divides the summed debit
           // minus credit by the currency rate. For example, a net 1,400 on a SAR account gives
           // 10.0. Only accounts that have entry lines are touched.
-          supportSQLiteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = 570.0,\n    debit = CASE WHEN debit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * 570.0 ELSE 0.0 END\nWHERE currencyId = 4 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * 570.0) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * 570.0) > 1.0))");
+          supportSQLiteDatabase.execSQL("UPDATE entry_lines \nSET exchange_rate = (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4),\n    debit = CASE WHEN debit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4) ELSE 0.0 END,\n    credit = CASE WHEN credit > 0 THEN foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4) ELSE 0.0 END\nWHERE currencyId = 4 AND foreign_amount > 0 AND (exchange_rate < 200.0 OR (debit > 0 AND ABS(debit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4)) > 1.0) OR (credit > 0 AND ABS(credit - foreign_amount * (SELECT defaultExchangeRate FROM currencies WHERE currencyId = 4)) > 1.0))");
 
           // 3. Recalculate and update account balances
           supportSQLiteDatabase.execSQL("UPDATE accounts \nSET current_balance = (\n    SELECT COALESCE(SUM(debit - credit), 0.0) / (\n        SELECT COALESCE(c.defaultExchangeRate, 1.0)\n        FROM currencies c\n        WHERE c.currencyId = accounts.currencyId\n    )\n    FROM entry_lines \n    WHERE entry_lines.accountId = accounts.accountId\n)\nWHERE accountId IN (SELECT DISTINCT accountId FROM entry_lines)");
