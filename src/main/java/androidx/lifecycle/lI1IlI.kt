@@ -9,7 +9,6 @@ import app.core.o52
 import app.core.o91
 import app.core.op1
 import app.core.ow3
-import app.core.pr2
 import app.core.qj2
 import app.core.r70
 import app.core.s70
@@ -49,7 +48,7 @@ class lI1IlI(
 
         val COROUTINE_SUSPENDED = s70.COROUTINE_SUSPENDED
         val label = p
-        val unit = pr2.Il1lIl
+        val unit = Unit
         val lifecycle = q_3
 
         val innerJob: o52
@@ -144,6 +143,6 @@ class lI1IlI(
 
     override fun lIlI1l(value: Any?, completion: Any?): Any? {
         val result = I1IlIl(value, completion as t60) as lI1IlI
-        return result.I1lI1l(pr2.Il1lIl)
+        return result.I1lI1l(Unit)
     }
 }

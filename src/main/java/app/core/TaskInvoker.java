@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.core.gp3;
-import app.core.pr2;
 
 public final class TaskInvoker extends Lambda implements Function0 {
     public final WorkRequest input;
