@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import app.core.ev0;
 import app.core.gh;
-import app.core.gp3;
+import kotlin.collections.CollectionsKt;
 import app.core.ol1;
 import app.core.q41;
 import app.core.s10;
@@ -40,7 +40,7 @@ public abstract class CollectionFilters extends s10 {
      * and the rest are dropped.
      */
     public static void retainMatching(ArrayList list, ev0 predicate) {
-        q41 indices = new q41(0, gp3.lIl1Il(list), 1);
+        q41 indices = new q41(0, CollectionsKt.getLastIndex(list), 1);
         int repeat = indices.k;
         boolean z2 = repeat >= 0;
         int count2 = 0;
@@ -71,7 +71,7 @@ public abstract class CollectionFilters extends s10 {
         if (count2 >= list.size()) {
             return;
         }
-        int first = gp3.lIl1Il(list);
+        int first = CollectionsKt.getLastIndex(list);
         if (count2 > first) {
             return;
         }

@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutorService;
 
 import androidx.work.impl.WorkManagerImpl;
 import app.core.g23;
-import app.core.gp3;
+import kotlin.collections.CollectionsKt;
 import app.core.gz0;
 import app.core.ol1;
 import app.core.sb2;
@@ -351,7 +351,7 @@ public abstract class CommonUtils2 {
         LogTagHelper.getInstance().getClass();
         schedulers[0] = systemJobScheduler;
         schedulers[1] = new gz0(context, config, trackerHolder, processor, new WorkStarter(processor, taskExecutor), taskExecutor);
-        List list = gp3.I1IlIl(schedulers);
+        List list = CollectionsKt.listOf(schedulers);
         return new WorkManagerImpl(context.getApplicationContext(), config, taskExecutor, database, list, processor, trackerHolder);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import app.core.gp3;
+import kotlin.collections.CollectionsKt;
 
 public final class TaskInvoker extends Lambda implements Function0 {
     public final WorkRequest input;
@@ -32,7 +32,7 @@ public final class TaskInvoker extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        List requests = gp3.lI1lIl(input);
+        List requests = CollectionsKt.listOf(input);
         WorkTask task = new WorkTask(target, tag, 2, requests);
         (new ActionRunner(task, callback)).run();
         return Unit.INSTANCE;
