@@ -9,8 +9,6 @@ import app.core.fx1;
 import app.core.g9;
 import app.core.h9;
 import app.core.pw1;
-import app.core.sa;
-import app.core.za1;
 
 public abstract class AesCmacConfig {
   public static final ex1 aesCmacKeyTypeManager;
@@ -19,15 +17,15 @@ public abstract class AesCmacConfig {
 
   public static final bb1 aesCmacKeyFactory;
 
-  public static final za1 aesCmacKeyTemplateAdapter;
+  public static final ServiceHolder aesCmacKeyTemplateAdapter;
 
   static {
-    // typeUrl is built first because both ex1 and za1 take it.
+    // typeUrl is built first because both ex1 and ServiceHolder take it.
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
     aesCmacKeyManager = new fx1(h9.class);
     aesCmacKeyTypeManager = new ex1(typeUrl);
     aesCmacKeyFactory = new bb1(c9.class);
-    aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
+    aesCmacKeyTemplateAdapter = new ServiceHolder(new IndexedFunction(18), typeUrl);
   }
 
   public static g9 convertPrefixType(pw1 pt)
