@@ -8,7 +8,7 @@ import app.core.ex1;
 import app.core.fx1;
 import app.core.g9;
 import app.core.h9;
-import app.core.pw1;
+import app.core.PrefixType;
 
 public abstract class AesCmacConfig {
   public static final ex1 aesCmacKeyTypeManager;
@@ -28,9 +28,9 @@ public abstract class AesCmacConfig {
     aesCmacKeyTemplateAdapter = new ServiceHolder(new IndexedFunction(18), typeUrl);
   }
 
-  public static g9 convertPrefixType(pw1 pt)
+  public static g9 convertPrefixType(PrefixType pt)
       throws GeneralSecurityException {
-    // Maps by ordinal, so reordering the pw1 constants changes the result. Ordinal 0 and anything
+    // Maps by ordinal, so reordering the PrefixType constants changes the result. Ordinal 0 and anything
     // above 4 throw.
     switch (pt.ordinal()) {
       case 1:
@@ -43,7 +43,7 @@ public abstract class AesCmacConfig {
         return g9.lI1IlI;
       default:
         throw new GeneralSecurityException(
-            "Unable to parse OutputPrefixType: " + pt.IlI1lI());
+            "Unable to parse OutputPrefixType: " + pt.getNumber());
     }
   }
 }

@@ -8,7 +8,7 @@ public interface KeyEntry {
 
     KeyStatus getStatus();
 
-    pw1 getPrefixType();
+    PrefixType getPrefixType();
 
     int getKeyId();
 }

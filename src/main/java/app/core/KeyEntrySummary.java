@@ -13,7 +13,7 @@ public final class KeyEntrySummary extends SummaryMessage {
 
     private String typeUrl_ = "";
     private KeyStatus status_;
-    private pw1 prefixType_;
+    private PrefixType prefixType_;
     private int keyId_;
 
     public static ProxyNode newBuilder() {
@@ -28,7 +28,7 @@ public final class KeyEntrySummary extends SummaryMessage {
         message.status_ = status;
     }
 
-    public static void setPrefixType(KeyEntrySummary message, pw1 prefixType) {
+    public static void setPrefixType(KeyEntrySummary message, PrefixType prefixType) {
         message.prefixType_ = prefixType;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-import app.core.pw1;
+import app.core.PrefixType;
 import app.core.tb2;
 import app.core.ua1;
 
@@ -10,7 +10,7 @@ public final class OutputPrefixKey implements tb2 {
   public final String typeUrl;
   public final ByteArrayChecks key;
   public final ua1 outputPrefix;
-  public final pw1 prefixType;
+  public final PrefixType prefixType;
   public final Integer idRequirement;
   public final KeyTemplate3 parsedTypeUrl;
 
@@ -19,7 +19,7 @@ public final class OutputPrefixKey implements tb2 {
       String typeUrl,
       ByteArrayChecks key,
       ua1 outputPrefix,
-      pw1 prefixType,
+      PrefixType prefixType,
       Integer idRequirement) {
     // No validation here; create enforces the id-requirement rule.
     this.typeUrl = typeUrl;
@@ -36,11 +36,11 @@ public final class OutputPrefixKey implements tb2 {
       String typeUrl,
       ByteArrayChecks key,
       ua1 outputPrefix,
-      pw1 prefixType,
+      PrefixType prefixType,
       Integer idRequirement) throws GeneralSecurityException {
     // Either mismatch throws GeneralSecurityException before any key is built, so every instance
     // from create satisfies the rule.
-    if (prefixType == pw1.RAW) {
+    if (prefixType == PrefixType.RAW) {
       if (idRequirement != null) {
         throw new GeneralSecurityException(
             "Keys with output prefix type raw should not have an id requirement.");

@@ -28,7 +28,7 @@ public abstract class ProtoMapper {
             KeyStatus status = entry.getStatus();
             entryBuilder.copyOnWrite();
             KeyEntrySummary.setStatus((KeyEntrySummary) entryBuilder.instance, status);
-            pw1 prefixType = entry.getPrefixType();
+            PrefixType prefixType = entry.getPrefixType();
             entryBuilder.copyOnWrite();
             KeyEntrySummary.setPrefixType((KeyEntrySummary) entryBuilder.instance, prefixType);
             int keyId = entry.getKeyId();

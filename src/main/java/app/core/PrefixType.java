@@ -4,7 +4,7 @@ package app.core;
  * The output prefix type of a serialized key: which prefix, if any, its ciphertexts and tags
  * carry. Only RAW keys may come without an id requirement (OutputPrefixKey.create).
  */
-public enum pw1 {
+public enum PrefixType {
     UNKNOWN_PREFIX,
     TINK,
     LEGACY,
@@ -12,7 +12,7 @@ public enum pw1 {
     CRUNCHY;
 
     /** The type's number, its position in this list. */
-    public final int IlI1lI() {
+    public final int getNumber() {
         return ordinal();
     }
 }
