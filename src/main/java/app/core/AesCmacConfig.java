@@ -6,7 +6,7 @@ import app.core.bb1;
 import app.core.c9;
 import app.core.ex1;
 import app.core.fx1;
-import app.core.g9;
+import app.core.AesCmacVariant;
 import app.core.h9;
 import app.core.PrefixType;
 
@@ -28,19 +28,19 @@ public abstract class AesCmacConfig {
     aesCmacKeyTemplateAdapter = new ServiceHolder(new IndexedFunction(18), typeUrl);
   }
 
-  public static g9 convertPrefixType(PrefixType pt)
+  public static AesCmacVariant convertPrefixType(PrefixType pt)
       throws GeneralSecurityException {
     // Maps by ordinal, so reordering the PrefixType constants changes the result. Ordinal 0 and anything
     // above 4 throw.
     switch (pt.ordinal()) {
       case 1:
-        return g9.IlI1lI;
+        return AesCmacVariant.TINK;
       case 2:
-        return g9.Il1IlI;
+        return AesCmacVariant.LEGACY;
       case 3:
-        return g9.l1IlIl;
+        return AesCmacVariant.NO_PREFIX;
       case 4:
-        return g9.lI1IlI;
+        return AesCmacVariant.CRUNCHY;
       default:
         throw new GeneralSecurityException(
             "Unable to parse OutputPrefixType: " + pt.getNumber());
