@@ -15,16 +15,16 @@ import java.util.Objects;
 public final class ComponentDiscovery {
 
     public final Object context;
-    public final h10 component;
+    public final MetadataRegistrarNameRetriever component;
 
-    public ComponentDiscovery(Object context, h10 component) {
+    public ComponentDiscovery(Object context, MetadataRegistrarNameRetriever component) {
         this.context = context;
         this.component = component;
     }
 
     /**
      * Lists the registrar class names declared in the metadata of the service named by
-     * component.k. A missing package manager, service info, service or metadata bundle gives an
+     * component.discoveryService. A missing package manager, service info, service or metadata bundle gives an
      * empty list.
      */
     public final ArrayList discoverRegistrars() {
@@ -37,11 +37,11 @@ public final class ComponentDiscovery {
             if (packageManager == null) {
                 bundle = null;
             } else {
-                ComponentName componentName = new ComponentName(context, (Class) component.k);
+                ComponentName componentName = new ComponentName(context, (Class) component.discoveryService);
                 // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be null.
                 ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
                 if (serviceInfo == null) {
-                    Objects.toString((Class) component.k);
+                    Objects.toString((Class) component.discoveryService);
                     bundle = null;
                 } else {
                     bundle = serviceInfo.metaData;
