@@ -14,7 +14,7 @@ public final class ProxyRetentionWriter implements jr, fu1 {
 
     @Override
     public final void IlI1Il(Object value) {
-        // This method needs owner to be a Context, while lI1lI1 needs a zo2. The wrong type throws
+        // This method needs owner to be a Context, while lI1lI1 needs a TorchControl. The wrong type throws
         // ClassCastException.
         Context context = (Context) owner;
         SharedPreferences.Editor edit = CommonUtils.getFirebaseMessagingPrefs(context).edit();
@@ -25,10 +25,10 @@ public final class ProxyRetentionWriter implements jr, fu1 {
 
     @Override
     public final String lI1lI1(ir info) {
-        zo2 control = (zo2) owner;
+        TorchControl control = (TorchControl) owner;
         boolean enabled = this.enabled;
         wo2 task = new wo2(control, info, enabled, 0);
-        control.Il1IlI.execute(task);
+        control.executor.execute(task);
         return "enableTorch: " + enabled;
     }
 }

@@ -5,12 +5,12 @@ package app.core;
  * request waiting for it on the control.
  */
 public final class wo2 implements Runnable {
-    public final zo2 control;
+    public final TorchControl control;
     public final ir request;
     public final boolean enabled;
     public final int kind;
 
-    public wo2(zo2 control, ir request, boolean enabled, int kind) {
+    public wo2(TorchControl control, ir request, boolean enabled, int kind) {
         this.control = control;
         this.request = request;
         this.enabled = enabled;
