@@ -1,9 +1,8 @@
 package app.core;
 
-import app.core.mj3;
 import app.core.MessageLiteOrBuilder;
 
-public final class DetectionConfig extends mj3 implements MessageLiteOrBuilder {
+public final class DetectionConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static final DetectionConfig DEFAULT_INSTANCE;
   private ByteArrayChecks payload = ByteArrayChecks.EMPTY;
   private int flags;
@@ -16,7 +15,7 @@ public final class DetectionConfig extends mj3 implements MessageLiteOrBuilder {
   }
 
   @Override
-  public final Object I1IlIl(mj3 base, int methodToInvoke) {
+  public final Object dynamicMethod(GeneratedMessageLite base, int methodToInvoke) {
     switch (methodToInvoke - 1) {
       case 0: return (byte) 1;
       case 1: return null;
@@ -34,6 +33,6 @@ public final class DetectionConfig extends mj3 implements MessageLiteOrBuilder {
   static {
     DetectionConfig detectionConfig = new DetectionConfig();
     DEFAULT_INSTANCE = detectionConfig;
-    mj3.I1lIlI(DetectionConfig.class, detectionConfig);
+    GeneratedMessageLite.registerDefaultInstance(DetectionConfig.class, detectionConfig);
   }
 }

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.core.mj3;
 import app.core.MessageLiteOrBuilder;
 import app.core.RawMessageInfo2;
 import app.core.qz3;
 import app.core.wt3;
 
-public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
+public final class OptionsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final OptionsMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message runtime.
     private int zzd;
@@ -17,14 +16,14 @@ public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
     static {
         OptionsMessage message = new OptionsMessage();
         DEFAULT_INSTANCE = message;
-        mj3.I1lIlI(OptionsMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(OptionsMessage.class, message);
     }
     public static OptionsMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object I1IlIl(mj3 message, int method) {
+    public final Object dynamicMethod(GeneratedMessageLite message, int method) {
         method -= 1;
         if (method != 0) {
             if (method != 2) {
