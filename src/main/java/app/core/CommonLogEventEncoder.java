@@ -3,7 +3,7 @@ package app.core;
 /**
  * Singleton encoder for the "inferenceCommonLogEvent" descriptor.
  */
-public final class CommonLogEventEncoder implements ct1 {
+public final class CommonLogEventEncoder implements Encoder {
     public static final CommonLogEventEncoder INSTANCE = new CommonLogEventEncoder();
 
     static {
@@ -15,7 +15,7 @@ public final class CommonLogEventEncoder implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;

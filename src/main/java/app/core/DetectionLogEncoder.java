@@ -1,7 +1,7 @@
 package app.core;
 
 
-public final class DetectionLogEncoder implements ct1 {
+public final class DetectionLogEncoder implements Encoder {
     /**
      * Shared instance. The class has no instance fields.
      */
@@ -33,7 +33,7 @@ public final class DetectionLogEncoder implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
         EncodingContext encodingContext2 = (EncodingContext) obj2;
         throw null;

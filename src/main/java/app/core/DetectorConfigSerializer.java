@@ -1,9 +1,8 @@
 package app.core;
 
-import app.core.ct1;
 import app.core.FieldDescriptorBuilder;
 
-public final class DetectorConfigSerializer implements ct1 {
+public final class DetectorConfigSerializer implements Encoder {
     /**
      * Created once when the class loads.
      */
@@ -20,7 +19,7 @@ public final class DetectorConfigSerializer implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
         EncodingContext generatorAdapter = (EncodingContext) obj2;
         throw null;

@@ -4,7 +4,7 @@ package app.core;
  * Single shared instance. The static block sets field tags 1 to 3 in nesting order, all in DEFAULT
  * mode.
  */
-public final class DetectorModeHandler implements ct1 {
+public final class DetectorModeHandler implements Encoder {
     public static final DetectorModeHandler INSTANCE = new DetectorModeHandler();
 
     static {
@@ -14,7 +14,7 @@ public final class DetectorModeHandler implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkValue(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;

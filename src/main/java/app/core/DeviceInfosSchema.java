@@ -1,7 +1,7 @@
 package app.core;
 
 
-public final class DeviceInfosSchema implements ct1 {
+public final class DeviceInfosSchema implements Encoder {
     /**
      * Single shared instance; the class holds no fields.
      */
@@ -15,7 +15,7 @@ public final class DeviceInfosSchema implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;

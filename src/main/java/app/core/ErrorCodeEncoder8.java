@@ -1,8 +1,7 @@
 package app.core;
 
-import app.core.ct1;
 
-public final class ErrorCodeEncoder8 implements ct1 {
+public final class ErrorCodeEncoder8 implements Encoder {
    public static final ErrorCodeEncoder8 INSTANCE = new ErrorCodeEncoder8();
 
    // Builds the field descriptors; the result is not kept.
@@ -27,7 +26,7 @@ public final class ErrorCodeEncoder8 implements ct1 {
    }
 
    @Override
-   public final void Il1lIl(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       Preconditions2.checkValue(value);
       EncodingContext encodingContext = (EncodingContext)context;
       throw new NullPointerException();

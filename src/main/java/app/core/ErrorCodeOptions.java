@@ -1,8 +1,7 @@
 package app.core;
 
-import app.core.ct1;
 
-public final class ErrorCodeOptions implements ct1 {
+public final class ErrorCodeOptions implements Encoder {
     public static final ErrorCodeOptions INSTANCE;
 
     static {
@@ -13,7 +12,7 @@ public final class ErrorCodeOptions implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // obj must be non-null, and obj2 must be an EncodingContext or the cast throws.
         Preconditions2.checkNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public final class ErrorCodeWriter implements ct1 {
+public final class ErrorCodeWriter implements Encoder {
     /**
      * Single shared instance with no fields.
      */
@@ -14,7 +14,7 @@ public final class ErrorCodeWriter implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.IlI1II(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;

@@ -1,7 +1,7 @@
 package app.core;
 
 
-public final class HandwritingSchema implements ct1 {
+public final class HandwritingSchema implements Encoder {
   /**
    * Single shared instance; the class holds no fields.
    */
@@ -15,7 +15,7 @@ public final class HandwritingSchema implements ct1 {
   }
 
   @Override
-  public void Il1lIl(Object obj, Object obj2) {
+  public void encode(Object obj, Object obj2) {
     Preconditions2.checkNotNull(obj);
     EncodingContext encoding = (EncodingContext) obj2;
     throw null;

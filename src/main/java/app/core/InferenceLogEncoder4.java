@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InferenceLogEncoder4 implements ct1 {
+public final class InferenceLogEncoder4 implements Encoder {
 
     public static final InferenceLogEncoder4 INSTANCE = new InferenceLogEncoder4();
 
@@ -10,7 +10,7 @@ public final class InferenceLogEncoder4 implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object originalObject, Object orig) {
+    public final void encode(Object originalObject, Object orig) {
         Preconditions2.checkValue(originalObject);
 
         EncodingContext encodingContext = (EncodingContext) orig;

@@ -1,9 +1,8 @@
 package app.core;
 
-import app.core.ct1;
 import app.core.FieldDescriptorBuilder;
 
-public final class InferenceLogSchema implements ct1 {
+public final class InferenceLogSchema implements Encoder {
     public static final InferenceLogSchema INSTANCE = new InferenceLogSchema();
     static {
         // Registers inferenceCommonLogEvent, options and imageInfo, numbered 1 to 3 in that order.
@@ -12,7 +11,7 @@ public final class InferenceLogSchema implements ct1 {
         ContinuationUtils.enqueueWorkEncoded(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "options"), "imageInfo"));
     }
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.verify(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;

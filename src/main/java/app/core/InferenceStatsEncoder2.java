@@ -1,13 +1,12 @@
 package app.core;
 
-import app.core.ct1;
 import app.core.FieldDescriptorBuilder;
 
-public final class InferenceStatsEncoder2 implements ct1 {
+public final class InferenceStatsEncoder2 implements Encoder {
     public static final InferenceStatsEncoder2 INSTANCE = new InferenceStatsEncoder2();
 
     @Override
-    public final void Il1lIl(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         Preconditions2.checkNotNull(value);
         EncodingContext encodingContext = (EncodingContext) context;
         throw null;

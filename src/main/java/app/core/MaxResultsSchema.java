@@ -1,15 +1,14 @@
 package app.core;
 
-import app.core.ct1;
 
-public final class MaxResultsSchema implements ct1 {
+public final class MaxResultsSchema implements Encoder {
     public static final MaxResultsSchema INSTANCE = new MaxResultsSchema();
     static {
         // Registers the field names maxResults and modelType, numbered 1 and 2.
         ContinuationUtils.enqueueWorkEncoded(2, SignMode.DEFAULT, ContinuationUtils.enqueueWorkAndReturnContinuation(1, SignMode.DEFAULT, FieldDescriptor2.createOptions("maxResults"), "modelType"));
     }
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.verify(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;

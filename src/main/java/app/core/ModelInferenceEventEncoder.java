@@ -1,9 +1,8 @@
 package app.core;
 
-import app.core.ct1;
 import app.core.FieldDescriptorBuilder;
 
-public final class ModelInferenceEventEncoder implements ct1 {
+public final class ModelInferenceEventEncoder implements Encoder {
     /**
      * Shared single instance.
      */
@@ -17,7 +16,7 @@ public final class ModelInferenceEventEncoder implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.verify(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;

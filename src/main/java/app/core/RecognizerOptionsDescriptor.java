@@ -1,8 +1,7 @@
 package app.core;
 
-import app.core.ct1;
 
-public final class RecognizerOptionsDescriptor implements ct1 {
+public final class RecognizerOptionsDescriptor implements Encoder {
   public static final RecognizerOptionsDescriptor INSTANCE = new RecognizerOptionsDescriptor();
 
   static {
@@ -30,7 +29,7 @@ public final class RecognizerOptionsDescriptor implements ct1 {
   }
 
   @Override
-  public final void Il1lIl(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     Preconditions2.checkValue(value);
     EncodingContext encodingContext = (EncodingContext) context;
     throw null;

@@ -4,7 +4,7 @@ package app.core;
  * Singleton encoder for "sampledSegmentations"; the static block builds its field descriptors
  * once, when the class loads.
  */
-public final class SegmentationEncoder implements ct1 {
+public final class SegmentationEncoder implements Encoder {
     public static final SegmentationEncoder INSTANCE = new SegmentationEncoder();
 
     static {
@@ -14,7 +14,7 @@ public final class SegmentationEncoder implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Singleton encoder for the "source" descriptor.
  */
-public final class SourceEncoder implements ct1 {
+public final class SourceEncoder implements Encoder {
     public static final SourceEncoder INSTANCE = new SourceEncoder();
 
     static {
@@ -14,7 +14,7 @@ public final class SourceEncoder implements ct1 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.checkNotNull(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;

@@ -1,9 +1,8 @@
 package app.core;
 
-import app.core.ct1;
 import app.core.FieldDescriptorBuilder;
 
-public final class SubjectSegmenterSchema implements ct1 {
+public final class SubjectSegmenterSchema implements Encoder {
     public static final SubjectSegmenterSchema INSTANCE = new SubjectSegmenterSchema();
     static {
         // Registers errorCode, isColdCall, imageInfo and subjectSegmenterOptions, numbered 1 to 4
@@ -13,7 +12,7 @@ public final class SubjectSegmenterSchema implements ct1 {
         ContinuationUtils.enqueueWorkEncoded(4, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(3, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(2, encodingMode, ContinuationUtils.enqueueWorkAndReturnContinuation(1, encodingMode, fieldDescriptor, "isColdCall"), "imageInfo"), "subjectSegmenterOptions"));
     }
     @Override
-    public final void Il1lIl(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         Preconditions2.verify(obj);
         EncodingContext encodingContext = (EncodingContext) obj2;
         throw null;
