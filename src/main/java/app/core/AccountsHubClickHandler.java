@@ -17,7 +17,7 @@ import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;
 import com.yourname.qaqaccounting.ui.accounts.CreateAccountBottomSheet;
 import com.yourname.qaqaccounting.ui.journal.VoucherActivity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. The kind, fixed at construction, picks the behaviour.
@@ -41,7 +41,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 AccountEntity accountEntity = (AccountEntity) obj;
-                ol1.lIl1Il(accountEntity, "it");
+                Intrinsics.checkNotNullParameter(accountEntity, "it");
                 Long l = (Long) this.activity.currencyMap.get(accountEntity.getAccountId());
                 return l == null ? Long.valueOf(accountEntity.getCreatedAt()) : l;
             case 1:
@@ -72,7 +72,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
     public final void handleAccountAction(AccountEntity accountEntity) {
         switch (this.kind) {
             case 1:
-                ol1.lIl1Il(accountEntity, "account");
+                Intrinsics.checkNotNullParameter(accountEntity, "account");
                 final int accountId = accountEntity.getAccountId();
                 final int initialValue = AccountsHubActivity.INITIAL_VALUE;
                 final AccountsHubActivity accountsHubActivity = this.activity;
@@ -82,7 +82,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 accountsHubActivity.startActivity(intent);
                 break;
             case 2:
-                ol1.lIl1Il(accountEntity, "account");
+                Intrinsics.checkNotNullParameter(accountEntity, "account");
                 final int initialValue2 = AccountsHubActivity.INITIAL_VALUE;
                 final AccountsHubActivity accountsHubActivity2 = this.activity;
                 accountsHubActivity2.getClass();
@@ -92,7 +92,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 accountsHubActivity2.startActivity(intent2);
                 break;
             case 3:
-                ol1.lIl1Il(accountEntity, "account");
+                Intrinsics.checkNotNullParameter(accountEntity, "account");
                 Intent intent3 = new Intent(this.activity, (Class<?>) VoucherActivity.class);
                 intent3.putExtra("ACCOUNT_ID", accountEntity.getAccountId());
                 // The expense term is checked first, so a type containing both terms gets EXPENSE.
@@ -105,7 +105,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 this.activity.startActivity(intent3);
                 break;
             case 4:
-                ol1.lIl1Il(accountEntity, "account");
+                Intrinsics.checkNotNullParameter(accountEntity, "account");
                 final int accountId2 = accountEntity.getAccountId();
                 final int initialValue3 = AccountsHubActivity.INITIAL_VALUE;
                 final AccountsHubActivity accountsHubActivity3 = this.activity;
@@ -115,7 +115,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 accountsHubActivity3.startActivity(intent4);
                 break;
             case 5:
-                ol1.lIl1Il(accountEntity, "account");
+                Intrinsics.checkNotNullParameter(accountEntity, "account");
                 String str = this.activity.filterType;
                 // Permission section that matches the current account filter
                 String str2;
@@ -143,7 +143,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                 // Deleting needs delete rights for that section. System accounts and cashbox-type
                 // accounts are still refused and get a notice instead of delete options.
                 if (AuthManager.INSTANCE.canDeleteSection(str2)) {
-                    if (accountEntity.isSystemAccount() || ol1.Il1lIl(accountEntity.getAccountType(), "صندوق")) {
+                    if (accountEntity.isSystemAccount() || Intrinsics.areEqual(accountEntity.getAccountType(), "صندوق")) {
                         MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(this.activity);
                         materialAlertDialogBuilder2.setTitle("حساب نظام محمي \ud83d\udd12");
                         materialAlertDialogBuilder2.setMessage("الحساب (" + accountEntity.getAccountName() + ") هو صندوق رئيسي من أصل النظام وغير قابل للإزالة للحفاظ على سلامة وتوازن القيود.");
@@ -167,7 +167,7 @@ public final class AccountsHubClickHandler extends Lambda implements Function1 {
                     break;
                 }
             default:
-                ol1.lIl1Il(accountEntity, "account");
+                Intrinsics.checkNotNullParameter(accountEntity, "account");
                 String str3 = this.activity.filterType;
                 // Permission section that matches the current account filter
                 String str4;

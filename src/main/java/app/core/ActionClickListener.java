@@ -2,7 +2,7 @@ package app.core;
 
 import com.yourname.qaqaccounting.data.local.entity.UserEntity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,33 +51,33 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
         switch (id) {
             case 0:
-                ol1.lIl1Il(owner, "");
-                ol1.Il1IlI(user);
+                Intrinsics.checkNotNullParameter(owner, "");
+                Intrinsics.checkNotNull(user);
                 owner.onUserClick.invoke(user);
                 return;
 
             case 1:
-                ol1.lIl1Il(owner, "");
-                ol1.Il1IlI(user);
+                Intrinsics.checkNotNullParameter(owner, "");
+                Intrinsics.checkNotNull(user);
                 owner.onUserEdit.invoke(user);
                 return;
 
             case 2:
 
-                ol1.lIl1Il(owner, "");
-                ol1.Il1IlI(user);
+                Intrinsics.checkNotNullParameter(owner, "");
+                Intrinsics.checkNotNull(user);
                 owner.onUserClick.invoke(user);
                 return;
 
             case 3:
-                ol1.lIl1Il(owner, "");
-                ol1.Il1IlI(user);
+                Intrinsics.checkNotNullParameter(owner, "");
+                Intrinsics.checkNotNull(user);
                 owner.onUserToggle.invoke(user);
                 return;
 
             default:
-                ol1.lIl1Il(owner, "");
-                ol1.Il1IlI(user);
+                Intrinsics.checkNotNullParameter(owner, "");
+                Intrinsics.checkNotNull(user);
                 owner.onUserDelete.invoke(user);
                 return;
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose kind picks the action on a cash box. Kind 0 opens its statement,
@@ -55,7 +55,7 @@ public final class CashBoxClickHandler extends Lambda implements Function1 {
     public final void handleClick(AccountEntity account) {
         switch (this.kind) {
             case 0:
-                ol1.lIl1Il(account, "cashBox");
+                Intrinsics.checkNotNullParameter(account, "cashBox");
                 Intent intent = new Intent(this.this$0, AccountStatementActivity.class);
                 // The statement screen reads the account id and name from ACCOUNT_ID and
                 // ACCOUNT_NAME.
@@ -64,7 +64,7 @@ public final class CashBoxClickHandler extends Lambda implements Function1 {
                 this.this$0.startActivity(intent);
                 return;
             case 1:
-                ol1.lIl1Il(account, "cashBox");
+                Intrinsics.checkNotNullParameter(account, "cashBox");
                 int i = CreateAccountBottomSheet.$stable;
                 CreateAccountBottomSheet createAccountBottomSheet = new CreateAccountBottomSheet();
                 createAccountBottomSheet.accountEntity = account;
@@ -73,7 +73,7 @@ public final class CashBoxClickHandler extends Lambda implements Function1 {
                 createAccountBottomSheet.show(this.this$0.getSupportFragmentManager(), "EditCashBoxBottomSheet");
                 return;
             default:
-                ol1.lIl1Il(account, "cashBox");
+                Intrinsics.checkNotNullParameter(account, "cashBox");
                 // With no currencies loaded, a toast shows the current currency id instead of the
                 // dialog.
                 if (this.this$0.currentAccounts.isEmpty()) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.qaq.account.R;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashBoxViewHolder extends RecyclerView.ViewHolder {
    public final CashBoxAdapter adapter;
@@ -24,25 +24,25 @@ public final class CashBoxViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       this.adapter = adapter;
       View found = itemView.findViewById(R.id.tvCashBoxName);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.nameText = (TextView)found;
       found = itemView.findViewById(R.id.tvCashBoxTag);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.tagText = (TextView)found;
       found = itemView.findViewById(R.id.btnEditCashBox);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.editButton = (ImageView)found;
       found = itemView.findViewById(R.id.tvCashBalance);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.balanceText = (TextView)found;
       found = itemView.findViewById(R.id.tvCurrencySymbol);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.currencySymbolText = (TextView)found;
       found = itemView.findViewById(R.id.layoutCurrencySelector);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.currencySelector = found;
       found = itemView.findViewById(R.id.tvSelectedCurrency);
-      ol1.IlIl1l(found, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.selectedCurrencyText = (TextView)found;
    }
 }

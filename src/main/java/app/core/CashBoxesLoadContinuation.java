@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
@@ -52,9 +52,9 @@ public final class CashBoxesLoadContinuation extends SuspendLambda implements Fu
         List list = (List) this.items;
         CashBoxesActivity cashBoxesActivity = this.activity;
         View view = cashBoxesActivity.progressBar;
-        // A null view reaches ol1.IlI1Il with the view's name, then throws.
+        // A null view reaches Intrinsics.throwUninitializedPropertyAccessException with the view's name, then throws.
         if (view == null) {
-            ol1.IlI1Il("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         // 8 is View.GONE, so the progress bar is hidden once data arrives.
@@ -66,7 +66,7 @@ public final class CashBoxesLoadContinuation extends SuspendLambda implements Fu
             AccountEntity accountEntity = (AccountEntity) next;
             // Keeps accounts that are not deleted and whose type equals either listed string or
             // whose name contains the first one.
-            if ((ol1.Il1lIl(accountEntity.getAccountType(), "صندوق") || ol1.Il1lIl(accountEntity.getAccountType(), "صندوق نقدي") || StringUtils.contains(accountEntity.getAccountName(), "صندوق", false)) && !accountEntity.isDeleted()) {
+            if ((Intrinsics.areEqual(accountEntity.getAccountType(), "صندوق") || Intrinsics.areEqual(accountEntity.getAccountType(), "صندوق نقدي") || StringUtils.contains(accountEntity.getAccountName(), "صندوق", false)) && !accountEntity.isDeleted()) {
                 accountsList.add(next);
             }
         }
@@ -74,7 +74,7 @@ public final class CashBoxesLoadContinuation extends SuspendLambda implements Fu
         TextInputEditText pinEditText = cashBoxesActivity.searchInput;
         String str = null;
         if (pinEditText == null) {
-            ol1.IlI1Il("etSearchCashBox");
+            Intrinsics.throwUninitializedPropertyAccessException("etSearchCashBox");
             throw null;
         }
         Editable text = pinEditText.getText();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles a settings section. Checking shows it at full opacity with three enabled fields;
@@ -55,10 +55,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 CheckBox addCheck = (CheckBox) obj3;
                 CheckBox editCheck = (CheckBox) obj2;
                 CheckBox deleteCheck = (CheckBox) obj;
-                ol1.lIl1Il(this$0, "this$0");
-                ol1.lIl1Il(addCheck, "$add");
-                ol1.lIl1Il(editCheck, "$edit");
-                ol1.lIl1Il(deleteCheck, "$delete");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(addCheck, "$add");
+                Intrinsics.checkNotNullParameter(editCheck, "$edit");
+                Intrinsics.checkNotNullParameter(deleteCheck, "$delete");
                 addCheck.setEnabled(z);
                 editCheck.setEnabled(z);
                 deleteCheck.setEnabled(z);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Class. Equality and hash depend only on that class, so two wrappers of one class are
@@ -10,7 +10,7 @@ public final class ClassReferenceImpl implements ClassProvider {
     public final Class jClass;
 
     public ClassReferenceImpl(Class cls) {
-        ol1.lIl1Il(cls, "jClass");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         this.jClass = cls;
     }
 
@@ -22,7 +22,7 @@ public final class ClassReferenceImpl implements ClassProvider {
     public final boolean equals(Object obj) {
         if (obj instanceof ClassReferenceImpl) {
             Class<?> cls = ((ClassReferenceImpl) obj).jClass;
-            if (ol1.Il1lIl(this.jClass, cls)) {
+            if (Intrinsics.areEqual(this.jClass, cls)) {
                 return true;
             }
         }

@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 import app.core.ev0;
 import app.core.gh;
 import kotlin.collections.CollectionsKt;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.q41;
 import app.core.s10;
 
@@ -31,7 +31,7 @@ public abstract class CollectionFilters extends s10 {
     }
 
     public static void addAllArray(AbstractList abstractList, Object[] elements) {
-        ol1.lIl1Il(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         abstractList.addAll(gh.lI1lIl(elements));
     }
 

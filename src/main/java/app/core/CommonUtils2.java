@@ -32,7 +32,7 @@ import androidx.work.impl.WorkManagerImpl;
 import app.core.g23;
 import kotlin.collections.CollectionsKt;
 import app.core.gz0;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.sb2;
 import app.core.uk2;
 
@@ -86,7 +86,7 @@ public abstract class CommonUtils2 {
      * Owners that are not a StoreProvider all get the shared EmptyStore instance.
      */
     public static final ViewModelStoreHolder getStore(StoreOwner storeOwner) {
-        ol1.lIl1Il(storeOwner, "owner");
+        Intrinsics.checkNotNullParameter(storeOwner, "owner");
         return storeOwner instanceof StoreProvider ? ((StoreProvider) storeOwner).getStoreHolder() : EmptyStore.INSTANCE;
     }
 
@@ -105,7 +105,7 @@ public abstract class CommonUtils2 {
      * message names the column and lists the available ones.
      */
     public static final int getColumnIndexOrThrow(Cursor c, String name) {
-        ol1.lIl1Il(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         int columnIndex = getColumnIndex(c, name);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -113,7 +113,7 @@ public abstract class CommonUtils2 {
         String str = "unknown";
         try {
             String[] columnNames = c.getColumnNames();
-            ol1.IlIl1l(columnNames, "c.columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
             str = ArrayJoiner.join(columnNames);
         } catch (Exception e) {
             // keep "unknown" when the column names can't be read
@@ -329,18 +329,18 @@ public abstract class CommonUtils2 {
      * processor and two schedulers. The job scheduler comes first and gz0 second.
      */
     public static final WorkManagerImpl initWorkManager(Context context, WorkConfig config) {
-        ol1.lIl1Il(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ExecutorService executorService = config.executorService;
         g23 taskExecutor = new g23(executorService);
         Context applicationContext = context.getApplicationContext();
-        ol1.IlIl1l(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         sb2 serialExecutor = taskExecutor.Il1lIl;
-        ol1.IlIl1l(serialExecutor, "workTaskExecutor.serialTaskExecutor");
+        Intrinsics.checkNotNullExpressionValue(serialExecutor, "workTaskExecutor.serialTaskExecutor");
         // A resource flag decides whether WorkDatabaseFactory gets the test configuration.
         boolean useTestDatabase = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         WorkDatabase database = WorkDatabaseFactory.create(applicationContext, serialExecutor, config.clock, useTestDatabase);
         Context applicationContext2 = context.getApplicationContext();
-        ol1.IlIl1l(applicationContext2, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
         TrackerHolder trackerHolder = new TrackerHolder(applicationContext2, taskExecutor);
         ForegroundProcessorImpl processor = new ForegroundProcessorImpl(context.getApplicationContext(), config, taskExecutor, database);
         WorkScheduler[] schedulers = new WorkScheduler[2];
@@ -360,7 +360,7 @@ public abstract class CommonUtils2 {
      * empty name skips the older-platform scan.
      */
     public static final int getColumnIndex(Cursor c, String name) {
-        ol1.lIl1Il(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         int columnIndex = c.getColumnIndex(name);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -373,7 +373,7 @@ public abstract class CommonUtils2 {
         // older SQLite builds may report columns as "table.column"
         if (i <= 25 && name.length() != 0) {
             String[] columnNames = c.getColumnNames();
-            ol1.IlIl1l(columnNames, "columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
             String concat = ".".concat(name);
             String str = '.' + name + '`';
             int i2 = 0;

@@ -18,7 +18,7 @@ import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeViewModel;
 
 import java.util.List;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Вспомогательный класс для обработки всех нажатий в экране Обмена Валют
 public final class CurrencyExchangeClickListener implements View.OnClickListener {
@@ -38,31 +38,31 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = CurrencyExchangeActivity.DEFAULT_INDEX;
-                ol1.lIl1Il(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final TextInputEditText etExchangeDocNumber = activity.docNumberInput;
                 String textOf = null;
-                // If the ol1 call returns, the following throw null still raises
+                // If the Intrinsics call returns, the following throw null still raises
                 // NullPointerException, so a missing view never reaches the checks below.
                 if (etExchangeDocNumber == null) {
-                    ol1.IlI1Il("etExchangeDocNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("etExchangeDocNumber");
                     throw null;
                 }
                 final String textOf2 = Preconditions2.textOf(etExchangeDocNumber);
                 final TextInputEditText etAmountToSend = activity.amountToSendInput;
                 if (etAmountToSend == null) {
-                    ol1.IlI1Il("etAmountToSend");
+                    Intrinsics.throwUninitializedPropertyAccessException("etAmountToSend");
                     throw null;
                 }
                 final Double doubleOrNull = StringNumberParser.toDoubleOrNull(String.valueOf(etAmountToSend.getText()));
                 final TextInputEditText etExchangeRate = activity.exchangeRateInput;
                 if (etExchangeRate == null) {
-                    ol1.IlI1Il("etExchangeRateInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("etExchangeRateInput");
                     throw null;
                 }
                 final Double doubleOrNull2 = StringNumberParser.toDoubleOrNull(String.valueOf(etExchangeRate.getText()));
                 final TextInputEditText etExchangeDescription = activity.descriptionInput;
                 if (etExchangeDescription == null) {
-                    ol1.IlI1Il("etExchangeDescription");
+                    Intrinsics.throwUninitializedPropertyAccessException("etExchangeDescription");
                     throw null;
                 }
                 final String textOf3 = Preconditions2.textOf(etExchangeDescription);
@@ -74,7 +74,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         ((TextView)etExchangeDocNumber2).setError("الرجاء إدخال رقم السند");
                         return;
                     }
-                    ol1.IlI1Il("etExchangeDocNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("etExchangeDocNumber");
                     throw null;
                 }
                 else if (doubleOrNull == null || doubleOrNull <= 0.0) {
@@ -83,7 +83,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         ((TextView)etAmountToSend2).setError("الرجاء إدخال مبلغ صحيح");
                         return;
                     }
-                    ol1.IlI1Il("etAmountToSend");
+                    Intrinsics.throwUninitializedPropertyAccessException("etAmountToSend");
                     throw null;
                 }
                 else if (doubleOrNull2 == null || doubleOrNull2 <= 0.0) {
@@ -92,19 +92,19 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         ((TextView)etExchangeRate2).setError("الرجاء إدخال سعر صرف صحيح");
                         return;
                     }
-                    ol1.IlI1Il("etExchangeRateInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("etExchangeRateInput");
                     throw null;
                 }
                 else {
                     final AdapterView spinnerFromAccount = activity.fromAccountSpinner;
                     if (spinnerFromAccount == null) {
-                        ol1.IlI1Il("spinnerFromAccount");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerFromAccount");
                         throw null;
                     }
                     final int selectedItemPosition = spinnerFromAccount.getSelectedItemPosition();
                     final AdapterView spinnerToAccount = activity.toAccountSpinner;
                     if (spinnerToAccount == null) {
-                        ol1.IlI1Il("spinnerToAccount");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerToAccount");
                         throw null;
                     }
                     final int selectedItemPosition2 = spinnerToAccount.getSelectedItemPosition();
@@ -124,7 +124,7 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         final List currencies2 = activity.currencies;
                         final AdapterView spinnerToCurrency = activity.toCurrencySpinner;
                         if (spinnerToCurrency == null) {
-                            ol1.IlI1Il("spinnerToCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("spinnerToCurrency");
                             throw null;
                         }
                         final int currencyId2 = ((CurrencyEntity)currencies2.get(spinnerToCurrency.getSelectedItemPosition())).getCurrencyId();
@@ -145,14 +145,14 @@ public final class CurrencyExchangeClickListener implements View.OnClickListener
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyExchangeSaveJob(viewModel, doubleValue, doubleValue2, textOf2, textOf, accountId2, currencyId2, accountId, currencyId, null));
                         return;
                     }
-                    ol1.IlI1Il("spinnerFromCurrency");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinnerFromCurrency");
                     throw null;
                 }
             // Any action other than 0 only finishes the activity, without validating or saving
             // anything.
             default:
                 final int index2 = CurrencyExchangeActivity.DEFAULT_INDEX;
-                ol1.lIl1Il(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

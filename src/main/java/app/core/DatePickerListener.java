@@ -11,7 +11,7 @@ import com.yourname.qaqaccounting.ui.orders.OrdersListActivity;
 
 import java.util.Calendar;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
    public final int pickerKind;
@@ -28,11 +28,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
          case 0:
             OrdersListActivity ordersActivity = (OrdersListActivity)this.activity;
             int noFlags = OrdersListActivity.NO_FLAGS;
-            ol1.lIl1Il(ordersActivity, "");
+            Intrinsics.checkNotNullParameter(ordersActivity, "");
             ordersActivity.endCalendar.set(year, month, dayOfMonth, 23, 59, 59);
             TextView toText = ordersActivity.dateToText;
             if (toText == null) {
-               ol1.IlI1Il("tvOrdersDateTo");
+               Intrinsics.throwUninitializedPropertyAccessException("tvOrdersDateTo");
                throw null;
             }
 
@@ -42,7 +42,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
          case 1:
             OrdersListActivity listActivity = (OrdersListActivity)this.activity;
             int flags = OrdersListActivity.NO_FLAGS;
-            ol1.lIl1Il(listActivity, "");
+            Intrinsics.checkNotNullParameter(listActivity, "");
             listActivity.startCalendar.set(year, month, dayOfMonth, 0, 0, 0);
             TextView fromText = listActivity.dateFromText;
             if (fromText != null) {
@@ -50,13 +50,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                listActivity.filterOrders();
                return;
             } else {
-               ol1.IlI1Il("tvOrdersDateFrom");
+               Intrinsics.throwUninitializedPropertyAccessException("tvOrdersDateFrom");
                throw null;
             }
          default:
             VoucherActivity voucherActivity = (VoucherActivity)this.activity;
             int voucherFlag = VoucherActivity.initialFlag;
-            ol1.lIl1Il(voucherActivity, "");
+            Intrinsics.checkNotNullParameter(voucherActivity, "");
             Calendar calendar = voucherActivity.calendar;
             calendar.set(1, year);
             calendar.set(2, month);
@@ -65,7 +65,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             if (dateText != null) {
                dateText.setText(voucherActivity.dateFormat.format(calendar.getTime()));
             } else {
-               ol1.IlI1Il("etVoucherDate");
+               Intrinsics.throwUninitializedPropertyAccessException("etVoucherDate");
                throw null;
             }
       }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DbFileSuffixes {
     /**
@@ -10,6 +10,6 @@ public abstract class DbFileSuffixes {
 
     static {
         String tag = LogTagHelper.truncateLogTag("WrkDbPathHelper");
-        ol1.IlIl1l(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
     }
 }

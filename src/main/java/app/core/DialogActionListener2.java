@@ -37,7 +37,7 @@ import com.yourname.qaqaccounting.ui.yearend.YearEndClosingActivity;
 
 import java.util.List;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dialog click listener shared by several screens; "kind" selects the screen-specific action.
 public final class DialogActionListener2 implements DialogInterface.OnClickListener {
@@ -61,23 +61,23 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
         case 0:
             List list = (List) this.target;
             boolean setupPromptShown = MainActivity.setupPromptShown;
-            ol1.lIl1Il(list, "$actions");
+            Intrinsics.checkNotNullParameter(list, "$actions");
             ((Function0) list.get(i)).invoke();
             return;
         case 1:
             AccountStatementActivity DEFAULT_VALUE = (AccountStatementActivity) this.target;
             int ordinal = AccountStatementActivity.DEFAULT_VALUE;
-            ol1.lIl1Il(DEFAULT_VALUE, "this$0");
+            Intrinsics.checkNotNullParameter(DEFAULT_VALUE, "this$0");
             // Index 0 is the all-currencies entry, and index n maps to allStatementLines[n - 1];
             // for example, item 3 selects element 2.
             if (i == 0) {
                 // A null id means no currency filter is applied.
                 DEFAULT_VALUE.selectedCurrencyId = null;
                 TextView textView = DEFAULT_VALUE.currencyText;
-                // A missing view is reported through ol1.IlI1Il; the throw null ends the method if
+                // A missing view is reported through Intrinsics.throwUninitializedPropertyAccessException; the throw null ends the method if
                 // that call returns.
                 if (textView == null) {
-                    ol1.IlI1Il("tvStatementCurrency");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvStatementCurrency");
                     throw null;
                 }
                 textView.setText("جميع العملات (شامل الكل)");
@@ -86,7 +86,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 DEFAULT_VALUE.selectedCurrencyId = currencyEntity.getCurrencyId();
                 TextView textView2 = DEFAULT_VALUE.currencyText;
                 if (textView2 == null) {
-                    ol1.IlI1Il("tvStatementCurrency");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvStatementCurrency");
                     throw null;
                 }
                 textView2.setText(currencyEntity.getCurrencyName() + " (" + currencyEntity.getCurrencyCode() + ")");
@@ -96,22 +96,22 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             return;
         case 2:
             InventorySystemsActivity ordinal2 = (InventorySystemsActivity) this.target;
-            ol1.lIl1Il(ordinal2, "this$0");
+            Intrinsics.checkNotNullParameter(ordinal2, "this$0");
             ordinal2.startActivity(new Intent(ordinal2, ProductsListActivity.class));
             return;
         case 3:
             InventorySystemsFragment f2 = (InventorySystemsFragment) this.target;
-            ol1.lIl1Il(f2, "this$0");
+            Intrinsics.checkNotNullParameter(f2, "this$0");
             f2.startActivity(new Intent(f2.requireContext(), ProductsListActivity.class));
             return;
         case 4:
             Context context = (Context) this.target;
-            ol1.lIl1Il(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             LicenseHelper.showActivationDialog(context);
             return;
         case 5:
             NotificationsBottomSheet notificationsBottomSheet = (NotificationsBottomSheet) this.target;
-            ol1.lIl1Il(notificationsBottomSheet, "this$0");
+            Intrinsics.checkNotNullParameter(notificationsBottomSheet, "this$0");
             // Only the history key is removed; other entries in this preferences file are kept.
             notificationsBottomSheet.requireContext().getSharedPreferences("qaq_server_notifications_prefs", 0).edit().remove("notification_history_json").apply();
             notificationsBottomSheet.refreshNotifications();
@@ -120,7 +120,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
         case 6:
             EditProductBottomSheet editProductBottomSheet = (EditProductBottomSheet) this.target;
             int ordinal5 = EditProductBottomSheet.DEFAULT_VALUE;
-            ol1.lIl1Il(editProductBottomSheet, "this$0");
+            Intrinsics.checkNotNullParameter(editProductBottomSheet, "this$0");
             // The callback receives the product before A() closes the sheet.
             editProductBottomSheet.onDeleted.invoke(editProductBottomSheet.product);
             editProductBottomSheet.dismiss();
@@ -134,7 +134,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
         case 8:
             ProductsListActivity ordinal7 = (ProductsListActivity) this.target;
             int DEFAULT_VALUE3 = ProductsListActivity.DEFAULT_VALUE;
-            ol1.lIl1Il(ordinal7, "this$0");
+            Intrinsics.checkNotNullParameter(ordinal7, "this$0");
             if (i == 0) {
                 ordinal7.startActivity(new Intent(ordinal7, StockAlertsActivity.class));
             } else if (i == 1) {
@@ -160,7 +160,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             return;
         case 9:
             final AboutAppActivity appHandler = (AboutAppActivity) this.target;
-            ol1.lIl1Il(appHandler, "this$0");
+            Intrinsics.checkNotNullParameter(appHandler, "this$0");
             if (i == 0) {
                 appHandler.openWhatsApp("967700000001");
             } else if (i == 1) {
@@ -182,7 +182,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             return;
         case 12:
             UsersManagementActivity usersManagementActivity = (UsersManagementActivity) this.target;
-            ol1.lIl1Il(usersManagementActivity, "this$0");
+            Intrinsics.checkNotNullParameter(usersManagementActivity, "this$0");
             usersManagementActivity.startActivity(new Intent(usersManagementActivity, DeviceProfileActivity.class));
             return;
         case 13:
@@ -191,7 +191,7 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
         default:
             // Any kind outside 0 to 13 lands here and expects a FileRef.
             FileRef downloadJob = (FileRef) this.target;
-            ol1.lIl1Il(downloadJob, "$downloadJob");
+            Intrinsics.checkNotNullParameter(downloadJob, "$downloadJob");
             Job coroutineContextElement = (Job) downloadJob.value;
             // If no job is set, the dialog is still dismissed.
             if (coroutineContextElement != null) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener3 implements DialogInterface.OnClickListener {
     public final int action;
@@ -90,14 +90,14 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
 
                 String oldActiveId = ProfileManager.getActiveProfile(context).id;
                 String profileIdToRemove = profile.id;
-                boolean wasChangedActive = ol1.Il1lIl(oldActiveId, profileIdToRemove);
+                boolean wasChangedActive = Intrinsics.areEqual(oldActiveId, profileIdToRemove);
 
                 ArrayList profiles = new ArrayList(ProfileManager.loadProfiles(context));
                 // The last remaining profile is never removed
                 if (profiles.size() > 1) {
                     AccountProfile target = null;
                     for (Object item : profiles) {
-                        if (ol1.Il1lIl(((AccountProfile) item).id, profileIdToRemove)) {
+                        if (Intrinsics.areEqual(((AccountProfile) item).id, profileIdToRemove)) {
                             target = (AccountProfile) item;
                             break;
                         }
@@ -106,7 +106,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                         String databaseName = target.databaseName;
                         if (!target.isDefault) {
                             // Hand the active role to another profile before removing this one
-                            if (ol1.Il1lIl(ProfileManager.getActiveProfile(context).id, profileIdToRemove)) {
+                            if (Intrinsics.areEqual(ProfileManager.getActiveProfile(context).id, profileIdToRemove)) {
                                 Iterator iterator = profiles.iterator();
                                 AccountProfile replacement;
                                 do {
@@ -114,10 +114,10 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     replacement = (AccountProfile) iterator.next();
-                                } while (ol1.Il1lIl(replacement.id, profileIdToRemove));
+                                } while (Intrinsics.areEqual(replacement.id, profileIdToRemove));
                                 ProfileManager.setActiveProfile(context, replacement.id);
                             }
-                            kotlin.collections.CollectionsKt.removeAll(profiles, (kotlin.jvm.functions.Function1<Object, Boolean>) item -> ol1.Il1lIl(((AccountProfile) item).id, profileIdToRemove));
+                            kotlin.collections.CollectionsKt.removeAll(profiles, (kotlin.jvm.functions.Function1<Object, Boolean>) item -> Intrinsics.areEqual(((AccountProfile) item).id, profileIdToRemove));
                             ProfileManager.saveProfiles(context, profiles);
                             try {
                                 File databasePath = context.getDatabasePath(databaseName);
@@ -157,7 +157,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
 
                 if (pin.length() < 4) {
                     Toast.makeText(activity, "\u064a\u062c\u0628 \u0623\u0646 \u064a\u062a\u0643\u0648\u0646 \u0631\u0645\u0632 PIN \u0645\u0646 4 \u0623\u0631\u0642\u0627\u0645 \u0639\u0644\u0649 \u0627\u0644\u0623\u0642\u0644", Toast.LENGTH_LONG).show();
-                } else if (!ol1.Il1lIl(pin, confirm)) {
+                } else if (!Intrinsics.areEqual(pin, confirm)) {
                     Toast.makeText(activity, "\u0627\u0644\u0631\u0645\u0632\u0627\u0646 \u063a\u064a\u0631 \u0645\u062a\u0637\u0627\u0628\u0642\u064a\u0646\u060c \u0644\u0645 \u064a\u062a\u0645 \u0627\u0644\u062a\u0641\u0639\u064a\u0644", Toast.LENGTH_LONG).show();
                 } else {
                     PinLockManager.setPin(activity, pin);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.yourname.qaqaccounting.ui.security.GeneralSettingsActivity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for dialog buttons. Every action value, including any unknown one, only dismisses
@@ -30,19 +30,19 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int marker = GeneralSettingsActivity.DEFAULT_FLAGS;
-                ol1.lIl1Il(baseDialogFragment, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "$dialog");
                 baseDialogFragment.dismiss();
                 return;
             }
             case 1: {
                 int marker = GeneralSettingsActivity.DEFAULT_FLAGS;
-                ol1.lIl1Il(baseDialogFragment, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "$dialog");
                 baseDialogFragment.dismiss();
                 return;
             }
             default: {
                 int marker = GeneralSettingsActivity.DEFAULT_FLAGS;
-                ol1.lIl1Il(baseDialogFragment, "$dialog");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "$dialog");
                 baseDialogFragment.dismiss();
                 return;
             }

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.he;
 import app.core.ob;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.sy;
 import app.core.zo;
 
@@ -81,13 +81,13 @@ public final class DispatchRunnable2 implements Runnable {
                 // from the login screen. Any other mode ignores the result.
                 switch (mode) {
                     case 1:
-                        ol1.lIl1Il(authResult, "result");
+                        Intrinsics.checkNotNullParameter(authResult, "result");
                         AppLockActivity appLockActivity = (AppLockActivity) owner;
                         int lockValue = AppLockActivity.lockState;
                         appLockActivity.navigateToMain();
                         break;
                     case 2:
-                        ol1.lIl1Il(authResult, "result");
+                        Intrinsics.checkNotNullParameter(authResult, "result");
                         LoginActivity loginActivity = (LoginActivity) owner;
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), ServiceLocator.DEFAULT_SINK, CoroutineStart.DEFAULT, new UserListLoadTask(loginActivity, null));
                         break;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.qaq.account.R;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final TextView date;
@@ -17,16 +17,16 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public DocumentViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tvDocNumber);
-        ol1.IlIl1l(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.docNumber = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvEntryType);
-        ol1.IlIl1l(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.entryType = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvDate);
-        ol1.IlIl1l(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.date = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvDescription);
-        ol1.IlIl1l(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.description = (TextView) findViewById4;
     }
 }

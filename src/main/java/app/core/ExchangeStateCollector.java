@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.yourname.qaqaccounting.ui.exchange.CurrencyExchangeActivity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyExchangeActivity activity;
@@ -49,38 +49,38 @@ public final class ExchangeStateCollector extends SuspendLambda implements Funct
         if (baseInstance instanceof ExchangeReady) {
             View view = this.activity.executeButton;
             if (view == null) {
-                ol1.IlI1Il("btnExecuteExchange");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExecuteExchange");
                 throw null;
             }
             view.setEnabled(true);
             TextView textView = this.activity.executeButton;
             if (textView == null) {
-                ol1.IlI1Il("btnExecuteExchange");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExecuteExchange");
                 throw null;
             }
             textView.setText("تنفيذ عملية الصرف والترحيل");
             View view2 = this.activity.loadingProgressBar;
             if (view2 == null) {
-                ol1.IlI1Il("pbExchangeLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("pbExchangeLoading");
                 throw null;
             }
             view2.setVisibility(8);
         } else if (baseInstance instanceof ExchangeStarted) {
             View view3 = this.activity.executeButton;
             if (view3 == null) {
-                ol1.IlI1Il("btnExecuteExchange");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExecuteExchange");
                 throw null;
             }
             view3.setEnabled(false);
             TextView textView2 = this.activity.executeButton;
             if (textView2 == null) {
-                ol1.IlI1Il("btnExecuteExchange");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExecuteExchange");
                 throw null;
             }
             textView2.setText("");
             View view4 = this.activity.loadingProgressBar;
             if (view4 == null) {
-                ol1.IlI1Il("pbExchangeLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("pbExchangeLoading");
                 throw null;
             }
             view4.setVisibility(0);
@@ -93,19 +93,19 @@ public final class ExchangeStateCollector extends SuspendLambda implements Funct
         } else if (baseInstance instanceof ExchangeFailed) {
             View view5 = this.activity.executeButton;
             if (view5 == null) {
-                ol1.IlI1Il("btnExecuteExchange");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExecuteExchange");
                 throw null;
             }
             view5.setEnabled(true);
             TextView textView3 = this.activity.executeButton;
             if (textView3 == null) {
-                ol1.IlI1Il("btnExecuteExchange");
+                Intrinsics.throwUninitializedPropertyAccessException("btnExecuteExchange");
                 throw null;
             }
             textView3.setText("تنفيذ عملية الصرف والترحيل");
             View view6 = this.activity.loadingProgressBar;
             if (view6 == null) {
-                ol1.IlI1Il("pbExchangeLoading");
+                Intrinsics.throwUninitializedPropertyAccessException("pbExchangeLoading");
                 throw null;
             }
             view6.setVisibility(8);

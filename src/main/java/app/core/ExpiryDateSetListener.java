@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -30,7 +32,7 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
                 int defaultValue = AddProductBottomSheet.DEFAULT_VALUE;
                 // DatePicker months start at 0, hence m + 1. Locale.US keeps ASCII digits, so
                 // 2024, 0, 5 becomes "2024-01-05".
-                ol1.lIl1Il(((FileRef)holder), "$selectedExpiryDate");
+                Intrinsics.checkNotNullParameter(((FileRef)holder), "$selectedExpiryDate");
                 ((FileRef)holder).value = Preconditions2.format(new Object[]{y, m + 1, d}, 3, Locale.US, "%04d-%02d-%02d", "format(...)");
                 this.dateField.setText((CharSequence) ((FileRef)holder).value);
                 return;
@@ -38,7 +40,7 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
             default: {
                 Object holder = this.expiryHolder;
                 int defaultValue = EditProductBottomSheet.DEFAULT_VALUE;
-                ol1.lIl1Il(((FileRef)holder), "$selectedExpiryDate");
+                Intrinsics.checkNotNullParameter(((FileRef)holder), "$selectedExpiryDate");
                 ((FileRef)holder).value = Preconditions2.format(new Object[]{y, m + 1, d}, 3, Locale.US, "%04d-%02d-%02d", "format(...)");
                 this.dateField.setText((CharSequence) ((FileRef)holder).value);
             }

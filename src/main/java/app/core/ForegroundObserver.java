@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundObserver implements LifecycleEventObserver {
     public final ForegroundState host;
@@ -16,7 +16,7 @@ public final class ForegroundObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         ForegroundState foregroundState = this.host;
-        ol1.lIl1Il(foregroundState, "");
+        Intrinsics.checkNotNullParameter(foregroundState, "");
         if (event == Lifecycle.Event.ON_START) {
             foregroundState.isForeground = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -25,7 +27,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        ol1.lIl1Il(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         EffectsController controller = this.container;
         // Posted instead of run inline, so the end action runs after this callback returns rather
         // than during the animation's own dispatch.
@@ -39,12 +41,12 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        ol1.lIl1Il(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        ol1.lIl1Il(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(this.fragment);
         }

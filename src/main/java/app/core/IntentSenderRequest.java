@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -24,7 +26,7 @@ public final class IntentSenderRequest implements Parcelable {
      * Only intentSender is checked; the fill-in intent may be null.
      */
     public IntentSenderRequest(IntentSender intentSender, Intent intent, int i, int i2) {
-        ol1.lIl1Il(intentSender, "intentSender");
+        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         this.intentSender = intentSender;
         this.fillInIntent = intent;
         this.flagsMask = i;
@@ -33,7 +35,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ol1.lIl1Il(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.intentSender, i);
         parcel.writeParcelable(this.fillInIntent, i);
         parcel.writeInt(this.flagsMask);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.text.StringsKt;
@@ -50,7 +52,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 SpeechInputHelper voiceHelper = invoiceActivity.activityLauncher;
                 AutoCompleteTextView productSearch = invoiceActivity.productSearchView;
                 if (productSearch != null) {
@@ -59,12 +61,12 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     voiceHelper.startVoiceInput(invoiceActivity, productSearch, false, "تحدث باسم الصنف للبحث عنه...", null);
                     return;
                 } else {
-                    ol1.IlI1Il("actSearchProduct");
+                    Intrinsics.throwUninitializedPropertyAccessException("actSearchProduct");
                     throw null;
                 }
 
             case 1:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 SpeechInputHelper voiceHelperForName = invoiceActivity.activityLauncher;
                 EditText freeNameEdit = invoiceActivity.freeItemNameEdit;
                 if (freeNameEdit != null) {
@@ -73,12 +75,12 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     voiceHelperForName.startVoiceInput(invoiceActivity, freeNameEdit, false, "تحدث باسم الصنف الحر...", new ActivityCallback(invoiceActivity, 5));
                     return;
                 } else {
-                    ol1.IlI1Il("etFreeItemName");
+                    Intrinsics.throwUninitializedPropertyAccessException("etFreeItemName");
                     throw null;
                 }
 
             case 2:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 SpeechInputHelper voiceHelperForPrice = invoiceActivity.activityLauncher;
                 EditText freePriceEdit = invoiceActivity.freeItemPriceEdit;
                 if (freePriceEdit != null) {
@@ -86,17 +88,17 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     voiceHelperForPrice.startVoiceInput(invoiceActivity, freePriceEdit, true, "تحدث بسعر الصنف (مثال: خمسة آلاف)...", new ActivityCallback(invoiceActivity, 6));
                     return;
                 } else {
-                    ol1.IlI1Il("etFreeItemPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("etFreeItemPrice");
                     throw null;
                 }
 
             case 3:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 invoiceActivity.addFreeItemToCart();
                 return;
 
             case 4:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 DecimalFormat numberFormat = AmountFormatter.DECIMAL_FORMAT;
                 String invoiceNumber = invoiceActivity.invoiceNumberInput;
                 // When the stored invoiceNumberInput fails the jh2 check, the number shown in
@@ -106,7 +108,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     if (invoiceNumberText != null) {
                         invoiceNumber = StringsKt.trim(invoiceNumberText.getText().toString()).toString();
                     } else {
-                        ol1.IlI1Il("tvInvoiceNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvInvoiceNumber");
                         throw null;
                     }
                 }
@@ -118,7 +120,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 if (StringsKt.isBlank(invoiceNote)) {
                     AdapterView<?> typeSpinner = invoiceActivity.invoiceTypeSpinner;
                     if (typeSpinner == null) {
-                        ol1.IlI1Il("spnInvoiceType");
+                        Intrinsics.throwUninitializedPropertyAccessException("spnInvoiceType");
                         throw null;
                     }
                     Object selectedItem = typeSpinner.getSelectedItem();
@@ -141,7 +143,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 }
                 EditText discountEdit = invoiceActivity.discountAmountView;
                 if (discountEdit == null) {
-                    ol1.IlI1Il("etDiscountAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("etDiscountAmount");
                     throw null;
                 }
                 // An empty or unparsable discount counts as 0.0.
@@ -152,7 +154,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 double netTotalAfterDiscount = RangesKt.coerceAtLeast(totalAmount - discountAmount, 0.0);
                 EditText paidEdit = invoiceActivity.paidAmountView;
                 if (paidEdit == null) {
-                    ol1.IlI1Il("etPaidAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPaidAmount");
                     throw null;
                 }
                 Double paidValue = MessageFormatter.parseDouble(paidEdit);
@@ -202,18 +204,18 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 return;
 
             case 5:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 invoiceActivity.printThermalReceipt();
                 return;
 
             case 6:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // The scanned result is delivered to ActivityCallback with action 0.
                 new BarcodeScannerDialog(new ActivityCallback(invoiceActivity, 0)).show(invoiceActivity.getSupportFragmentManager(), "BarcodeScannerDialog");
                 return;
 
             case 7:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 invoiceActivity.selectedAccount = null;
                 // Watchers are suppressed while the party and paid fields are cleared, and
                 // released before selectParty(null) and the picker run. Without this, clearing the
@@ -221,7 +223,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 invoiceActivity.suppressWatchers = true;
                 EditText partyInput = invoiceActivity.partySearchView;
                 if (partyInput == null) {
-                    ol1.IlI1Il("actSearchParty");
+                    Intrinsics.throwUninitializedPropertyAccessException("actSearchParty");
                     throw null;
                 }
                 partyInput.getText().clear();
@@ -233,15 +235,15 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     invoiceActivity.showPartyPicker();
                     return;
                 } else {
-                    ol1.IlI1Il("etPaidAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPaidAmount");
                     throw null;
                 }
 
             case 8:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 EditText partyText = invoiceActivity.partySearchView;
                 if (partyText == null) {
-                    ol1.IlI1Il("actSearchParty");
+                    Intrinsics.throwUninitializedPropertyAccessException("actSearchParty");
                     throw null;
                 }
                 // With an empty field the full party picker opens. Otherwise the autocomplete
@@ -255,29 +257,29 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         partyDropDown.showDropDown();
                         return;
                     } else {
-                        ol1.IlI1Il("actSearchParty");
+                        Intrinsics.throwUninitializedPropertyAccessException("actSearchParty");
                         throw null;
                     }
                 }
 
             case 9:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 AutoCompleteTextView productDropDown = invoiceActivity.productSearchView;
                 if (productDropDown != null) {
                     productDropDown.showDropDown();
                     return;
                 } else {
-                    ol1.IlI1Il("actSearchProduct");
+                    Intrinsics.throwUninitializedPropertyAccessException("actSearchProduct");
                     throw null;
                 }
 
             case 10:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 invoiceActivity.finish();
                 return;
 
             case 11:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 EditText inputField = new EditText(invoiceActivity);
                 TextView invoiceNumberLabel = invoiceActivity.invoiceNumberView;
                 if (invoiceNumberLabel != null) {
@@ -295,18 +297,18 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     dialogBuilder.show();
                     return;
                 } else {
-                    ol1.IlI1Il("tvInvoiceNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvInvoiceNumber");
                     throw null;
                 }
 
             case 12:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // Same reset as action 7 but without suppressing watchers and without opening the
                 // picker. Here the clearing reaches the watchers.
                 invoiceActivity.selectedAccount = null;
                 EditText partyField = invoiceActivity.partySearchView;
                 if (partyField == null) {
-                    ol1.IlI1Il("actSearchParty");
+                    Intrinsics.throwUninitializedPropertyAccessException("actSearchParty");
                     throw null;
                 }
                 partyField.getText().clear();
@@ -316,12 +318,12 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     invoiceActivity.selectParty(null);
                     return;
                 } else {
-                    ol1.IlI1Il("etPaidAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPaidAmount");
                     throw null;
                 }
 
             case 13:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // Cash party lookup order: the first account whose name passes the jh2 check
                 // against either cash label, then the account with id 1, then the first account in
                 // the list.
@@ -368,15 +370,15 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 return;
 
             case 14:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 invoiceActivity.showPartyPicker();
                 return;
 
             case 15:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 AdapterView<?> sheetTypeSpinner = invoiceActivity.invoiceTypeSpinner;
                 if (sheetTypeSpinner == null) {
-                    ol1.IlI1Il("spnInvoiceType");
+                    Intrinsics.throwUninitializedPropertyAccessException("spnInvoiceType");
                     throw null;
                 }
                 Object sheetTypeItem = sheetTypeSpinner.getSelectedItem();
@@ -391,10 +393,10 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 return;
 
             case 16:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 AdapterView<?> productTypeSpinner = invoiceActivity.invoiceTypeSpinner;
                 if (productTypeSpinner == null) {
-                    ol1.IlI1Il("spnInvoiceType");
+                    Intrinsics.throwUninitializedPropertyAccessException("spnInvoiceType");
                     throw null;
                 }
                 Object productTypeItem = productTypeSpinner.getSelectedItem();
@@ -420,7 +422,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                             invoiceActivity.selectedProduct = null;
                             Toast.makeText(invoiceActivity, "تمت إضافة (" + productEntity.getProductName() + ") للسلة ✅", Toast.LENGTH_SHORT).show();
                         } else {
-                            ol1.IlI1Il("actSearchProduct");
+                            Intrinsics.throwUninitializedPropertyAccessException("actSearchProduct");
                             throw null;
                         }
                     }
@@ -428,7 +430,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 if (productEntity == null) {
                     AutoCompleteTextView typedProductField = invoiceActivity.productSearchView;
                     if (typedProductField == null) {
-                        ol1.IlI1Il("actSearchProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("actSearchProduct");
                         throw null;
                     }
                     String typedName = StringsKt.trim(typedProductField.getText().toString()).toString();
@@ -467,7 +469,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                                 invoiceActivity.selectedProduct = null;
                                 Toast.makeText(invoiceActivity, "تمت إضافة (" + exactMatch.getProductName() + ") للسلة ✅", Toast.LENGTH_SHORT).show();
                             } else {
-                                ol1.IlI1Il("actSearchProduct");
+                                Intrinsics.throwUninitializedPropertyAccessException("actSearchProduct");
                                 throw null;
                             }
                         }
@@ -480,7 +482,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 return;
 
             case 17:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // The trial check comes before the type and permission checks, so an expired trial
                 // only shows the activation dialog.
                 if (LicenseHelper.operationCounter.isTrialExpired(invoiceActivity, 0)) {
@@ -489,7 +491,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 }
                 AdapterView<?> saveTypeSpinner = invoiceActivity.invoiceTypeSpinner;
                 if (saveTypeSpinner == null) {
-                    ol1.IlI1Il("spnInvoiceType");
+                    Intrinsics.throwUninitializedPropertyAccessException("spnInvoiceType");
                     throw null;
                 }
                 Object saveTypeItem = saveTypeSpinner.getSelectedItem();
@@ -514,20 +516,20 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 if (invoiceActivity.freeMode) {
                     EditText itemNameEdit = invoiceActivity.freeItemNameEdit;
                     if (itemNameEdit == null) {
-                        ol1.IlI1Il("etFreeItemName");
+                        Intrinsics.throwUninitializedPropertyAccessException("etFreeItemName");
                         throw null;
                     }
                     String itemName = MessageFormatter.textOf(itemNameEdit);
                     EditText itemPriceEdit = invoiceActivity.freeItemPriceEdit;
                     if (itemPriceEdit == null) {
-                        ol1.IlI1Il("etFreeItemPrice");
+                        Intrinsics.throwUninitializedPropertyAccessException("etFreeItemPrice");
                         throw null;
                     }
                     Double parsedPrice = MessageFormatter.parseDouble(itemPriceEdit);
                     double itemPrice = parsedPrice != null ? parsedPrice.doubleValue() : 0.0;
                     EditText itemQtyEdit = invoiceActivity.freeItemQtyEdit;
                     if (itemQtyEdit == null) {
-                        ol1.IlI1Il("etFreeItemQty");
+                        Intrinsics.throwUninitializedPropertyAccessException("etFreeItemQty");
                         throw null;
                     }
                     Double parsedQty = MessageFormatter.parseDouble(itemQtyEdit);
@@ -538,19 +540,19 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         invoiceActivity.getViewModel().addNewProduct(itemName, itemPrice, itemQty, "حبة", "");
                         TextView nameField = invoiceActivity.freeItemNameEdit;
                         if (nameField == null) {
-                            ol1.IlI1Il("etFreeItemName");
+                            Intrinsics.throwUninitializedPropertyAccessException("etFreeItemName");
                             throw null;
                         }
                         nameField.setText("");
                         TextView priceField = invoiceActivity.freeItemPriceEdit;
                         if (priceField == null) {
-                            ol1.IlI1Il("etFreeItemPrice");
+                            Intrinsics.throwUninitializedPropertyAccessException("etFreeItemPrice");
                             throw null;
                         }
                         priceField.setText("");
                         TextView qtyField = invoiceActivity.freeItemQtyEdit;
                         if (qtyField == null) {
-                            ol1.IlI1Il("etFreeItemQty");
+                            Intrinsics.throwUninitializedPropertyAccessException("etFreeItemQty");
                             throw null;
                         }
                         // Quantity goes back to "1", the same default used when the field is
@@ -563,18 +565,18 @@ public final class InvoiceActionListener implements View.OnClickListener {
                 if (!((List) invoiceActivity.getViewModel().cartItemsState.getValue()).isEmpty()) {
                     TextView invoiceNumberField = invoiceActivity.invoiceNumberView;
                     if (invoiceNumberField == null) {
-                        ol1.IlI1Il("tvInvoiceNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvInvoiceNumber");
                         throw null;
                     }
                     String formattedInvoiceNumber = AmountFormatter.formatInvoiceNumber(StringsKt.trim(invoiceNumberField.getText().toString()).toString());
                     AdapterView<?> invoiceTypeField = invoiceActivity.invoiceTypeSpinner;
                     if (invoiceTypeField == null) {
-                        ol1.IlI1Il("spnInvoiceType");
+                        Intrinsics.throwUninitializedPropertyAccessException("spnInvoiceType");
                         throw null;
                     }
                     Object invoiceTypeItem = invoiceTypeField.getSelectedItem();
                     String invoiceTypeStr = invoiceTypeItem.toString();
-                    ol1.lIl1Il(invoiceTypeStr, "type");
+                    Intrinsics.checkNotNullParameter(invoiceTypeStr, "type");
                     // The type and the input mode are stored before saving. The screen can reopen
                     // with the last choices even if the save task fails.
                     AccountingStore.getSettingsPreferences(invoiceActivity).edit().putString("last_invoice_type", invoiceTypeStr).apply();
@@ -582,21 +584,21 @@ public final class InvoiceActionListener implements View.OnClickListener {
                     AccountingStore.getSettingsPreferences(invoiceActivity).edit().putString("last_invoice_input_mode", savedInputMode).apply();
                     EditText saveDiscountEdit = invoiceActivity.discountAmountView;
                     if (saveDiscountEdit == null) {
-                        ol1.IlI1Il("etDiscountAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("etDiscountAmount");
                         throw null;
                     }
                     Double parsedDiscount = (Double) MessageFormatter.parseDouble(saveDiscountEdit);
                     double finalDiscount = parsedDiscount != null ? parsedDiscount.doubleValue() : 0.0;
                     EditText savePaidEdit = invoiceActivity.paidAmountView;
                     if (savePaidEdit == null) {
-                        ol1.IlI1Il("etPaidAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("etPaidAmount");
                         throw null;
                     }
                     Double parsedPaid = (Double) MessageFormatter.parseDouble(savePaidEdit);
                     double finalPaid = parsedPaid != null ? parsedPaid.doubleValue() : 0.0;
                     EditText partySearchField = invoiceActivity.partySearchView;
                     if (partySearchField == null) {
-                        ol1.IlI1Il("actSearchParty");
+                        Intrinsics.throwUninitializedPropertyAccessException("actSearchParty");
                         throw null;
                     }
                     String searchText = StringsKt.trim(partySearchField.getText().toString()).toString();
@@ -610,7 +612,7 @@ public final class InvoiceActionListener implements View.OnClickListener {
                             if (nameIterator.hasNext()) {
                                 Object nameCandidate = nameIterator.next();
                                 AccountEntity partyCandidate = (AccountEntity) nameCandidate;
-                                if (ol1.Il1lIl(partyCandidate.getAccountName(), searchText) || ol1.Il1lIl(partyCandidate.getAccountName() + " - " + partyCandidate.getPhone(), searchText)) {
+                                if (Intrinsics.areEqual(partyCandidate.getAccountName(), searchText) || Intrinsics.areEqual(partyCandidate.getAccountName() + " - " + partyCandidate.getPhone(), searchText)) {
                                     nameMatch = nameCandidate;
                                     break;
                                 }
@@ -655,61 +657,61 @@ public final class InvoiceActionListener implements View.OnClickListener {
                         focusField.requestFocus();
                         return;
                     } else {
-                        ol1.IlI1Il("etFreeItemName");
+                        Intrinsics.throwUninitializedPropertyAccessException("etFreeItemName");
                         throw null;
                     }
                 }
                 return;
 
             case 18:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // Clears only the price. The name and quantity keep their values.
                 TextView priceInput = invoiceActivity.freeItemPriceEdit;
                 if (priceInput != null) {
                     priceInput.setText("");
                     return;
                 } else {
-                    ol1.IlI1Il("etFreeItemPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("etFreeItemPrice");
                     throw null;
                 }
 
             case 19:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // Actions 19 to 22 pass fixed steps of 1000, 5000, 10000 and 50000 to
                 // adjustFreeItemPrice.
                 InvoiceActivity.adjustFreeItemPrice(invoiceActivity, 1000.0);
                 return;
 
             case 20:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 InvoiceActivity.adjustFreeItemPrice(invoiceActivity, 5000.0);
                 return;
 
             case 21:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 InvoiceActivity.adjustFreeItemPrice(invoiceActivity, 10000.0);
                 return;
 
             case 22:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 InvoiceActivity.adjustFreeItemPrice(invoiceActivity, 50000.0);
                 return;
 
             case 23:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // Custom item dialog with no prefilled name. Action 16 passes the typed name with
                 // mode 2 instead.
                 InvoiceActivity.showCustomItemDialog$default(invoiceActivity, null, null, 3);
                 return;
 
             case 24:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 // Action 24 leaves free mode, and every unlisted action value enters it.
                 invoiceActivity.setFreeMode(false);
                 return;
 
             default:
-                ol1.lIl1Il(invoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceActivity, "this$0");
                 invoiceActivity.setFreeMode(true);
                 return;
         }

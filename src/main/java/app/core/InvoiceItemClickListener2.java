@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.yourname.qaqaccounting.ui.invoice.InvoiceActivity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts voice input into editText. Mode 0 passes false to startVoiceInput, and any other mode
@@ -31,7 +31,7 @@ public final class InvoiceItemClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = InvoiceActivity.SCREEN_ID;
-                ol1.lIl1Il(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With a null editText the click does nothing.
                 if (editText != null) {
                     activity.activityLauncher.startVoiceInput(activity, editText, false, "تحدث باسم الصنف أو الخدمة...", null);
@@ -40,7 +40,7 @@ public final class InvoiceItemClickListener2 implements View.OnClickListener {
             }
             default: {
                 int i2 = InvoiceActivity.SCREEN_ID;
-                ol1.lIl1Il(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (editText != null) {
                     activity.activityLauncher.startVoiceInput(activity, editText, true, "تحدث بسعر الصنف (مثال: خمسة آلاف)...", null);
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An invoice line joined with its product's name and unit. totalPrice is stored as given, not
  * computed from quantity and unitPrice.
@@ -15,8 +17,8 @@ public final class InvoiceItemWithProduct {
     public final String unit;
 
     public InvoiceItemWithProduct(int itemId, int invoiceId, int productId, String productName, double quantity, double unitPrice, double totalPrice, String unit) {
-        ol1.lIl1Il(productName, "productName");
-        ol1.lIl1Il(unit, "unit");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.itemId = itemId;
         this.invoiceId = invoiceId;
         this.productId = productId;
@@ -45,7 +47,7 @@ public final class InvoiceItemWithProduct {
         if (this.productId != invoiceItemWithProduct.productId) {
             return false;
         }
-        if (!ol1.Il1lIl(this.productName, invoiceItemWithProduct.productName)) {
+        if (!Intrinsics.areEqual(this.productName, invoiceItemWithProduct.productName)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, so two NaN
@@ -59,7 +61,7 @@ public final class InvoiceItemWithProduct {
         if (Double.compare(this.totalPrice, invoiceItemWithProduct.totalPrice) != 0) {
             return false;
         }
-        return ol1.Il1lIl(this.unit, invoiceItemWithProduct.unit);
+        return Intrinsics.areEqual(this.unit, invoiceItemWithProduct.unit);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -24,11 +26,11 @@ public final class LineFormatter extends Lambda implements Function1 {
         switch (i) {
             case 1:
                 AccountProfile account = (AccountProfile) obj;
-                ol1.lIl1Il(account, "it");
-                return Boolean.valueOf(ol1.Il1lIl(account.id, str));
+                Intrinsics.checkNotNullParameter(account, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(account.id, str));
             default:
                 String line = (String) obj;
-                ol1.lIl1Il(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 // "> " plus "abc" gives "> abc".
                 return str + line;
         }

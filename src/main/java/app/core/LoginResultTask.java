@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +53,7 @@ public final class LoginResultTask extends SuspendLambda implements Function2<Ob
         loginActivity.pinSetupRequired = false;
         View view = loginActivity.btnLogin;
         if (view == null) {
-            ol1.IlI1Il("btnLogin");
+            Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
             throw null;
         }
         view.setEnabled(true);

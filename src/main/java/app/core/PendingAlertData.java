@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Data for a pending account alert. */
 public final class PendingAlertData {
@@ -13,17 +13,17 @@ public final class PendingAlertData {
     public final String preferredNotificationType;
 
     /**
-     * Every string except currencyName goes through ol1.lIl1Il before assignment. hashCode
+     * Every string except currencyName goes through Intrinsics.checkNotNullParameter before assignment. hashCode
      * dereferences accountName and preferredNotificationType directly, so those two must be
      * non-null.
      */
     public PendingAlertData(String accountName, String phone, double amount, String currencyName,
                             boolean isDebit, String description,
                             String preferredNotificationType) {
-        ol1.lIl1Il(accountName, "accountName");
-        ol1.lIl1Il(phone, "phone");
-        ol1.lIl1Il(description, "description");
-        ol1.lIl1Il(preferredNotificationType, "preferredNotificationType");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(preferredNotificationType, "preferredNotificationType");
         this.accountName = accountName;
         this.phone = phone;
         this.amount = amount;
@@ -41,26 +41,26 @@ public final class PendingAlertData {
             return false;
         }
         PendingAlertData other = (PendingAlertData)obj;
-        if (!ol1.Il1lIl(accountName, other.accountName)) {
+        if (!Intrinsics.areEqual(accountName, other.accountName)) {
             return false;
         }
-        if (!ol1.Il1lIl(phone, other.phone)) {
+        if (!Intrinsics.areEqual(phone, other.phone)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
         if (java.lang.Double.compare(amount, other.amount) != 0) {
             return false;
         }
-        if (!ol1.Il1lIl(currencyName, other.currencyName)) {
+        if (!Intrinsics.areEqual(currencyName, other.currencyName)) {
             return false;
         }
         if (isDebit != other.isDebit) {
             return false;
         }
-        if (!ol1.Il1lIl(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!ol1.Il1lIl(preferredNotificationType, other.preferredNotificationType)) {
+        if (!Intrinsics.areEqual(preferredNotificationType, other.preferredNotificationType)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
@@ -20,12 +22,12 @@ public final class PermissionsContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context componentActivity, Object obj) {
         String[] stringArray = (String[]) obj;
-        ol1.lIl1Il(componentActivity, "context");
-        ol1.lIl1Il(stringArray, "input");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(stringArray, "input");
         // Permission names travel under the PERMISSIONS extra, and parseResult reads the same key
         // back.
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", stringArray);
-        ol1.IlIl1l(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
@@ -36,8 +38,8 @@ public final class PermissionsContract extends ActivityResultContract {
     @Override
     public final ActivityResultContract.SynchronousResult getSynchronousResult(Context componentActivity, Object obj) {
         String[] permissions = (String[]) obj;
-        ol1.lIl1Il(componentActivity, "context");
-        ol1.lIl1Il(permissions, "input");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         if (permissions.length != 0) {
             boolean allGranted = true;
             for (String permission : permissions) {

@@ -8,7 +8,7 @@ import com.yourname.qaqaccounting.ui.security.SecuritySettingsActivity;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -29,8 +29,8 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
         // mode 0 disables the app lock, any other mode enables it
         switch (i) {
             case 0:
-                ol1.lIl1Il(editText, "$etPin");
-                ol1.lIl1Il(activity, "");
+                Intrinsics.checkNotNullParameter(editText, "$etPin");
+                Intrinsics.checkNotNullParameter(activity, "");
                 if (PinLockManager.verifyPin(activity, StringUtils.trim(editText.getText().toString()).toString())) {
                     PinLockManager.setAppLockEnabled(activity, false);
                     SwitchMaterial switchAppLock = activity.switchAppLock;
@@ -39,14 +39,14 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
                         Toast.makeText(activity, "تم تعطيل قفل التطبيق بنجاح", 0).show();
                         return;
                     }
-                    ol1.IlI1Il("switchAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("switchAppLock");
                     throw null;
                 }
                 Toast.makeText(activity, "رمز PIN غير صحيح! القفل ما زال مفعلاً لحمايتك 🛡️", 1).show();
                 return;
             default:
-                ol1.lIl1Il(editText, "$etPin");
-                ol1.lIl1Il(activity, "");
+                Intrinsics.checkNotNullParameter(editText, "$etPin");
+                Intrinsics.checkNotNullParameter(activity, "");
                 if (PinLockManager.verifyPin(activity, StringUtils.trim(editText.getText().toString()).toString())) {
                     PinLockManager.setAppLockEnabled(activity, true);
                     SwitchMaterial switchAppLock2 = activity.switchAppLock;
@@ -55,7 +55,7 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
                         Toast.makeText(activity, "تم تفعيل قفل التطبيق بنجاح 🛡️", 0).show();
                         return;
                     }
-                    ol1.IlI1Il("switchAppLock");
+                    Intrinsics.throwUninitializedPropertyAccessException("switchAppLock");
                     throw null;
                 }
                 Toast.makeText(activity, "رمز PIN غير صحيح، لم يتم تفعيل القفل ❌", 1).show();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /** Receives the currency list, fills both currency spinners and sets their default selections. */
@@ -124,7 +124,7 @@ public final class PopulateCurrenciesContinuation extends SuspendLambda implemen
                         if (sf != null) {
                             sf.setSelection(startIdx);
                         } else {
-                            ol1.IlI1Il("spinnerFromCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("spinnerFromCurrency");
                             throw null;
                         }
                     }
@@ -133,7 +133,7 @@ public final class PopulateCurrenciesContinuation extends SuspendLambda implemen
                     if (sf != null) {
                         sf.setSelection(usdIdx);
                     } else {
-                        ol1.IlI1Il("spinnerFromCurrency");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerFromCurrency");
                         throw null;
                     }
                 }
@@ -143,7 +143,7 @@ public final class PopulateCurrenciesContinuation extends SuspendLambda implemen
                     if (st != null) {
                         st.setSelection(iqdIdx);
                     } else {
-                        ol1.IlI1Il("spinnerToCurrency");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerToCurrency");
                         throw null;
                     }
                 }
@@ -157,18 +157,18 @@ public final class PopulateCurrenciesContinuation extends SuspendLambda implemen
                         st.setOnItemSelectedListener(new CurrencySpinnerListener(activity, 3));
                         return Unit.INSTANCE;
                     }
-                    ol1.IlI1Il("spinnerToCurrency");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinnerToCurrency");
                     throw null;
                 }
-                ol1.IlI1Il("spinnerFromCurrency");
+                Intrinsics.throwUninitializedPropertyAccessException("spinnerFromCurrency");
                 throw null;
             }
-            ol1.IlI1Il("spinnerToCurrency");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerToCurrency");
             throw null;
         }
-        // A null spinner reports its field name through ol1.IlI1Il and then ends in a throw. No
+        // A null spinner reports its field name through Intrinsics.throwUninitializedPropertyAccessException and then ends in a throw. No
         // selection or listener is set after that.
-        ol1.IlI1Il("spinnerFromCurrency");
+        Intrinsics.throwUninitializedPropertyAccessException("spinnerFromCurrency");
         throw null;
     }
 }

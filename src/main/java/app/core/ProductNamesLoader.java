@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend step that receives the product list and fills the order-description dropdown with
@@ -62,7 +62,7 @@ public final class ProductNamesLoader extends SuspendLambda implements Function2
         AutoCompleteTextView view = activity.orderDescriptionInput;
         // An unbound input aborts here, before any adapter is set.
         if (view == null) {
-            ol1.IlI1Il("actOrderDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("actOrderDescription");
             throw null;
         }
         view.setAdapter(adapter);

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives stock and expiry status, display texts, colours and an alert flag for one product.
@@ -29,7 +29,7 @@ public abstract class ProductStatusCalculator {
     @NotNull
     public static final ProductAlertAnalysis computeStatus(@NotNull ProductEntity product, int warningDays) {
         Long daysLeft;
-        ol1.lIl1Il(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         // A min stock alert of zero or less falls back to 5. With that default, stock 5 is
         // LOW_STOCK and stock 5.5 is GOOD.
         double threshold = product.getMinStockAlert() > 0.0 ? product.getMinStockAlert() : 5.0;
@@ -70,7 +70,7 @@ public abstract class ProductStatusCalculator {
             throw new NoWhenBranchMatchedException();
         }
         String expiryStr = product.getExpiryDate();
-        ol1.lIl1Il(expiryStr, "expiryDateStr");
+        Intrinsics.checkNotNullParameter(expiryStr, "expiryDateStr");
         if (StringsKt.isBlank(expiryStr)) {
             daysLeft = null;
         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import kotlin.Result.Failure;
@@ -32,7 +34,7 @@ public final class Result2 implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Result2 && ol1.Il1lIl(this.value, ((Result2) obj).value);
+        return obj instanceof Result2 && Intrinsics.areEqual(this.value, ((Result2) obj).value);
     }
 
     @Override

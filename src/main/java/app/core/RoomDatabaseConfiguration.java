@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomDatabaseConfiguration {
     public Callable queryCallable;
@@ -33,11 +33,11 @@ public final class RoomDatabaseConfiguration {
     public final List autoMigrationSpecs;
 
     public RoomDatabaseConfiguration(Context context, String name, ProcessorFactory openHelperFactory, RoomDatabase.MigrationContainer container, ArrayList paths, boolean destructive, int mode, Executor executor, Executor transactionExecutor, boolean multiInstance, boolean mainThreadQueries, LinkedHashSet notRequiredFrom, ArrayList converters, ArrayList migrationSpecs) {
-        ol1.lIl1Il(context, "context");
-        ol1.lIl1Il(container, "migrationContainer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(container, "migrationContainer");
         MessageFormatter.validateMode(mode, "journalMode");
-        ol1.lIl1Il(converters, "typeConverters");
-        ol1.lIl1Il(migrationSpecs, "autoMigrationSpecs");
+        Intrinsics.checkNotNullParameter(converters, "typeConverters");
+        Intrinsics.checkNotNullParameter(migrationSpecs, "autoMigrationSpecs");
         this.context = context;
         this.name = name;
         this.sqliteOpenHelperFactory = openHelperFactory;

@@ -10,7 +10,7 @@ import app.core.j92;
 import app.core.jk2;
 import app.core.l92;
 import app.core.o92;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.p92;
 import app.core.qw2;
 
@@ -25,8 +25,8 @@ public final class SavedStateHandlesSaver implements o92 {
 
    public SavedStateHandlesSaver(p92 savedStateRegistry, qw2 viewModelStoreOwner) {
       super();
-      ol1.lIl1Il(savedStateRegistry, "savedStateRegistry");
-      ol1.lIl1Il(viewModelStoreOwner, "viewModelStoreOwner");
+      Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+      Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
       this.savedStateRegistry = savedStateRegistry;
       this.handlesProvider = new jk2(new j92(0, viewModelStoreOwner));
    }
@@ -45,7 +45,7 @@ public final class SavedStateHandlesSaver implements o92 {
          String key = (String) entry.getKey();
          Bundle bl2 = ((g92) entry.getValue()).l1IlIl.Il1lIl();
          // Empty bundles are skipped rather than overwriting a restored entry with nothing.
-         if (!ol1.Il1lIl(bl2, Bundle.EMPTY)) {
+         if (!Intrinsics.areEqual(bl2, Bundle.EMPTY)) {
             bundle.putBundle(key, bl2);
          }
       }

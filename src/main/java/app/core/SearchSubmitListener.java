@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.yourname.qaqaccounting.ui.accounts.AccountsHubActivity;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSubmitListener implements TextView.OnEditorActionListener {
     public final AccountsHubActivity activity;
@@ -22,7 +22,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int initialValue = AccountsHubActivity.INITIAL_VALUE;
         AccountsHubActivity activity = this.activity;
-        ol1.lIl1Il(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean z = false;
         // 3 is the search IME action
         if (i == 3) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notified with the invalidated tables among tableNames. The array is kept as passed.
@@ -11,7 +11,7 @@ public abstract class TableObserver {
     public final String[] tableNames;
 
     public TableObserver(String[] tableNames) {
-        ol1.lIl1Il(tableNames, "tables");
+        Intrinsics.checkNotNullParameter(tableNames, "tables");
         this.tableNames = tableNames;
     }
 

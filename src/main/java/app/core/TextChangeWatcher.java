@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * (The AppCompat search view's text body, kind 0 of onTextChanged, and the Material text input
@@ -109,7 +109,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 String source = obj5 != null ? obj5 : str;
                 reportListAdapter.getClass();
                 String lowerCase = StringsKt.trim(source).toString().toLowerCase(Locale.ROOT);
-                ol1.IlIl1l(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 List rows;
                 if (StringsKt.isBlank(lowerCase)) {
                     rows = reportListAdapter.items;
@@ -120,13 +120,13 @@ public final class TextChangeWatcher implements TextWatcher {
                         ReportRowItem reportRowItem = (ReportRowItem) next;
                         Locale locale = Locale.ROOT;
                         String lowerCase2 = reportRowItem.title.toLowerCase(locale);
-                        ol1.IlIl1l(lowerCase2, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         if (!StringsKt.contains(lowerCase2, lowerCase, false)) {
                             String lowerCase3 = reportRowItem.subtitle.toLowerCase(locale);
-                            ol1.IlIl1l(lowerCase3, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                             if (!StringsKt.contains(lowerCase3, lowerCase, false)) {
                                 String lowerCase4 = reportRowItem.badge.toLowerCase(locale);
-                                ol1.IlIl1l(lowerCase4, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
                                 if (!StringsKt.contains(lowerCase4, lowerCase, false) && !StringsKt.contains(reportRowItem.primaryAmount, lowerCase, false)) {
                                     continue;
                                 }
@@ -213,7 +213,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 ProductCatalogFeedActivity productCatalogFeedActivity = (ProductCatalogFeedActivity) obj;
                 View view = productCatalogFeedActivity.clearSearchButton;
                 if (view == null) {
-                    ol1.IlI1Il("btnClearSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnClearSearch");
                     throw null;
                 }
                 if (charSequence != null && !StringsKt.isBlank(charSequence)) {

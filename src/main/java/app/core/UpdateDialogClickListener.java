@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -38,8 +40,8 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         AppUpdateInfo appUpdateInfo = this.updateInfo;
         switch (i2) {
             case 0:
-                ol1.lIl1Il(activity, "$activity");
-                ol1.lIl1Il(appUpdateInfo, "$updateInfo");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(appUpdateInfo, "$updateInfo");
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }

@@ -37,7 +37,7 @@ import app.core.MultiTypeListAdapter;
 import app.core.OwnerProducer;
 import app.core.ProviderThunk;
 import app.core.ViewModelFactoryProvider;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * واجهة المساعد الذكي (BottomSheet)
@@ -79,7 +79,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
   @Override
   public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ol1.lIl1Il(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false, so the view is returned without being added to container, which only
     // supplies layout parameters.
     return inflater.inflate(R.layout.fragment_gemini_assistant, container, false);
@@ -87,7 +87,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    ol1.lIl1Il(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     rvChatMessages = (RecyclerView) view.findViewById(R.id.rvChatMessages);
     pbAssistantLoading = (ProgressBar) view.findViewById(R.id.pbAssistantLoading);
@@ -104,7 +104,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
     // Each field is read into a local and checked before use. A missing view throws instead of
     // leaving the sheet half wired.
     if (recyclerView == null) {
-      ol1.IlI1Il("rvChatMessages");
+      Intrinsics.throwUninitializedPropertyAccessException("rvChatMessages");
       throw null;
     }
     requireContext();
@@ -116,13 +116,13 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
     RecyclerView adapterView = rvChatMessages;
     if (adapterView == null) {
-      ol1.IlI1Il("rvChatMessages");
+      Intrinsics.throwUninitializedPropertyAccessException("rvChatMessages");
       throw null;
     }
 
     adapter = chatAdapter;
     if (adapter == null) {
-      ol1.IlI1Il("chatAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
       throw null;
     }
 
@@ -130,7 +130,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
     View closeButton = btnCloseAssistant;
     if (closeButton == null) {
-      ol1.IlI1Il("btnCloseAssistant");
+      Intrinsics.throwUninitializedPropertyAccessException("btnCloseAssistant");
       throw null;
     }
     // Both buttons use the same listener class, told apart only by the second argument: 0 here and
@@ -139,7 +139,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
 
     View sendButton = btnSendMessage;
     if (sendButton == null) {
-      ol1.IlI1Il("btnSendMessage");
+      Intrinsics.throwUninitializedPropertyAccessException("btnSendMessage");
       throw null;
     }
     sendButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -156,7 +156,7 @@ public final class GeminiAssistantBottomSheet extends Hilt_GeminiAssistantBottom
   public final void showMessages(List messages) {
     MultiTypeListAdapter adapter = chatAdapter;
     if (adapter == null) {
-      ol1.IlI1Il("chatAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
       throw null;
     }
     adapter.setItems(messages);

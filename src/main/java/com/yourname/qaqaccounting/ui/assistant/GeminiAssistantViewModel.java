@@ -15,7 +15,7 @@ import app.core.ChatMessage;
 import app.core.AccountingRepository;
 import app.core.DelegatingFlow;
 import app.core.NoneOption;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * الموديل المسؤول عن إدارة سجل المحادثة (Chat Messages).
@@ -36,8 +36,8 @@ public final class GeminiAssistantViewModel extends ViewModel {
   public final DelegatingFlow messages;
 
   public GeminiAssistantViewModel(AccountingRepository repository, AssistantService aiEngine) {
-    ol1.lIl1Il(repository, "repository");
-    ol1.lIl1Il(aiEngine, "aiEngine");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(aiEngine, "aiEngine");
     this.repository = repository;
     this.aiEngine = aiEngine;
 

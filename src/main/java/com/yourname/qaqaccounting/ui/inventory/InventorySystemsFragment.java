@@ -7,7 +7,7 @@ import com.qaq.account.R;
 
 import app.core.InventoryMenuClickListener;
 
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 🏗️ نافذة نظام المراكز المتقدمة للمخزون
@@ -18,7 +18,7 @@ public final class InventorySystemsFragment extends Hilt_InventorySystemsFragmen
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ol1.lIl1Il(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         
         // 1. الأصناف والأرصدة الافتتاحية (Item Data & Opening Balance)
         View btnStockItemData = view.findViewById(R.id.btnStockItemData);

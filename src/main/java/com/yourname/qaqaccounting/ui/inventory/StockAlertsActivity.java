@@ -45,7 +45,7 @@ import app.core.TextChangeWatcher;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
-import app.core.ol1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
 import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.collections.CollectionsKt;
@@ -117,32 +117,32 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         btnStockAlertSettings.setOnClickListener(new StockAlertsClickListener(this, 1));
 
         View rv = findViewById(R.id.rvAlertProducts);
-        ol1.IlIl1l(rv, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rv, "findViewById(...)");
         alertsRecyclerView = (RecyclerView) rv;
         View layoutEmptyAlerts = findViewById(R.id.layoutEmptyAlerts);
-        ol1.IlIl1l(layoutEmptyAlerts, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutEmptyAlerts, "findViewById(...)");
         emptyAlertsLayout = layoutEmptyAlerts;
         View etAlertSearch = findViewById(R.id.etAlertSearch);
-        ol1.IlIl1l(etAlertSearch, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(etAlertSearch, "findViewById(...)");
         alertSearchField = (EditText) etAlertSearch;
         View chipGroupAlertFilter = findViewById(R.id.chipGroupAlertFilter);
-        ol1.IlIl1l(chipGroupAlertFilter, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(chipGroupAlertFilter, "findViewById(...)");
         alertFilterChipGroup = (ChipGroup) chipGroupAlertFilter;
 
         View tvCountOutOfStock = findViewById(R.id.tvCountOutOfStock);
-        ol1.IlIl1l(tvCountOutOfStock, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCountOutOfStock, "findViewById(...)");
         outOfStockCountView = (TextView) tvCountOutOfStock;
         View tvCountLowStock = findViewById(R.id.tvCountLowStock);
-        ol1.IlIl1l(tvCountLowStock, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCountLowStock, "findViewById(...)");
         lowStockCountView = (TextView) tvCountLowStock;
         View tvCountExpiringSoon = findViewById(R.id.tvCountExpiringSoon);
-        ol1.IlIl1l(tvCountExpiringSoon, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCountExpiringSoon, "findViewById(...)");
         expiringSoonCountView = (TextView) tvCountExpiringSoon;
         View tvCountExpired = findViewById(R.id.tvCountExpired);
-        ol1.IlIl1l(tvCountExpired, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCountExpired, "findViewById(...)");
         expiredCountView = (TextView) tvCountExpired;
         View tvLabelExpiringSoon = findViewById(R.id.tvLabelExpiringSoon);
-        ol1.IlIl1l(tvLabelExpiringSoon, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tvLabelExpiringSoon, "findViewById(...)");
         expiringSoonLabelView = (TextView) tvLabelExpiringSoon;
 
         // 2. Load Dynamic Expiry Threshold Label
@@ -293,7 +293,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         // Update adapter
         MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            ol1.IlI1Il("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -311,14 +311,14 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
         boolean empty = filtered.isEmpty();
         View emptyView = this.emptyAlertsLayout;
         if (emptyView == null) {
-            ol1.IlI1Il("layoutEmptyAlerts");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutEmptyAlerts");
             throw null;
         }
 
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = this.alertsRecyclerView;
         if (recyclerView == null) {
-            ol1.IlI1Il("rvAlertProducts");
+            Intrinsics.throwUninitializedPropertyAccessException("rvAlertProducts");
             throw null;
         }
 
@@ -332,7 +332,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
     public final void setExpiryAlertDays(int days) {
         AppSettings settingsManager = this.settingsManager;
         if (this.settingsManager == null) {
-            ol1.IlI1Il("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
 
@@ -357,7 +357,7 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
     public final void showStockAlerts(List<ProductEntity> productEntities) {
         AppSettings settingsManager = this.settingsManager;
         if (settingsManager == null) {
-            ol1.IlI1Il("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
         int warningDays = settingsManager.getPreferences().getInt("expiry_alert_days", 30);
@@ -395,14 +395,14 @@ public final class StockAlertsActivity extends Hilt_StockAlertsActivity {
     public final void updateExpiringSoonLabel() {
         AppSettings settingsManager = this.settingsManager;
         if (this.settingsManager == null) {
-            ol1.IlI1Il("settingsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsManager");
             throw null;
         }
 
         int days = settingsManager.getPreferences().getInt("expiry_alert_days", 30);
         TextView label = this.expiringSoonLabelView;
         if (this.expiringSoonLabelView == null) {
-            ol1.IlI1Il("tvLabelExpiringSoon");
+            Intrinsics.throwUninitializedPropertyAccessException("tvLabelExpiringSoon");
             throw null;
         }
 
