@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.c13;
 import app.core.h41;
-import app.core.hh;
+import app.core.TypeBits;
 
 public abstract class HandlerChain {
    public final c13 factory;
@@ -37,8 +37,8 @@ public abstract class HandlerChain {
    public final void dispatch() {
       h41[] current = this.handlers;
       if(current != null) {
-         h41 first = current[hh.I1lIlI(1)];
-         h41 second = this.handlers[hh.I1lIlI(2)];
+         h41 first = current[TypeBits.indexOf(1)];
+         h41 second = this.handlers[TypeBits.indexOf(2)];
          c13 source = this.factory;
          h41 secondOrDefault = second;
          if(second == null) {
@@ -51,17 +51,17 @@ public abstract class HandlerChain {
          }
 
          this.onCreate(h41.Il1lIl(firstOrDefault, secondOrDefault));
-         h41 handler = this.handlers[hh.I1lIlI(16)];
+         h41 handler = this.handlers[TypeBits.indexOf(16)];
          if(handler != null) {
             this.onResume(handler);
          }
 
-         handler = this.handlers[hh.I1lIlI(32)];
+         handler = this.handlers[TypeBits.indexOf(32)];
          if(handler != null) {
             this.onPause(handler);
          }
 
-         handler = this.handlers[hh.I1lIlI(64)];
+         handler = this.handlers[TypeBits.indexOf(64)];
          if(handler != null) {
             this.onStop(handler);
          }
@@ -82,7 +82,7 @@ public abstract class HandlerChain {
 
       for(int bit = 1; bit <= 256; bit <<= 1) {
          if((mask & bit) != 0) {
-            this.handlers[hh.I1lIlI(bit)] = value;
+            this.handlers[TypeBits.indexOf(bit)] = value;
          }
       }
 
