@@ -6,11 +6,9 @@ import app.core.bb1;
 import app.core.c9;
 import app.core.ex1;
 import app.core.fx1;
-import app.core.g9;
+import app.core.AesCmacVariant;
 import app.core.h9;
-import app.core.pw1;
-import app.core.sa;
-import app.core.za1;
+import app.core.PrefixType;
 
 public abstract class AesCmacConfig {
   public static final ex1 aesCmacKeyTypeManager;
@@ -19,33 +17,33 @@ public abstract class AesCmacConfig {
 
   public static final bb1 aesCmacKeyFactory;
 
-  public static final za1 aesCmacKeyTemplateAdapter;
+  public static final ServiceHolder aesCmacKeyTemplateAdapter;
 
   static {
-    // typeUrl is built first because both ex1 and za1 take it.
+    // typeUrl is built first because both ex1 and ServiceHolder take it.
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
     aesCmacKeyManager = new fx1(h9.class);
     aesCmacKeyTypeManager = new ex1(typeUrl);
     aesCmacKeyFactory = new bb1(c9.class);
-    aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
+    aesCmacKeyTemplateAdapter = new ServiceHolder(new IndexedFunction(18), typeUrl);
   }
 
-  public static g9 convertPrefixType(pw1 pt)
+  public static AesCmacVariant convertPrefixType(PrefixType pt)
       throws GeneralSecurityException {
-    // Maps by ordinal, so reordering the pw1 constants changes the result. Ordinal 0 and anything
+    // Maps by ordinal, so reordering the PrefixType constants changes the result. Ordinal 0 and anything
     // above 4 throw.
     switch (pt.ordinal()) {
       case 1:
-        return g9.IlI1lI;
+        return AesCmacVariant.TINK;
       case 2:
-        return g9.Il1IlI;
+        return AesCmacVariant.LEGACY;
       case 3:
-        return g9.l1IlIl;
+        return AesCmacVariant.NO_PREFIX;
       case 4:
-        return g9.lI1IlI;
+        return AesCmacVariant.CRUNCHY;
       default:
         throw new GeneralSecurityException(
-            "Unable to parse OutputPrefixType: " + pt.IlI1lI());
+            "Unable to parse OutputPrefixType: " + pt.getNumber());
     }
   }
 }
