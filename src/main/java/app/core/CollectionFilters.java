@@ -2,12 +2,12 @@ package app.core;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.core.ev0;
-import app.core.gh;
 import app.core.gp3;
 import app.core.ol1;
 import app.core.q41;
@@ -32,7 +32,7 @@ public abstract class CollectionFilters extends s10 {
 
     public static void addAllArray(AbstractList abstractList, Object[] elements) {
         ol1.lIl1Il(elements, "elements");
-        abstractList.addAll(gh.lI1lIl(elements));
+        abstractList.addAll(Arrays.asList(elements));
     }
 
     /**
