@@ -1,9 +1,9 @@
 package app.core;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import app.core.cd;
-import app.core.vc4;
 import app.core.ye3;
 import app.core.yn0;
 
@@ -29,8 +29,8 @@ public final class KeyFeaturePair {
       return false;
     }
     KeyFeaturePair that = (KeyFeaturePair) other;
-    return vc4.IlI1lI(this.key, that.key)
-        && vc4.IlI1lI(this.feature, that.feature);
+    return Objects.equals(this.key, that.key)
+        && Objects.equals(this.feature, that.feature);
   }
 
   @Override
