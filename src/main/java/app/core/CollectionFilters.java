@@ -7,7 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.core.ev0;
+import kotlin.jvm.functions.Function1;
+
 import app.core.gp3;
 import app.core.ol1;
 import app.core.q41;
@@ -18,11 +19,11 @@ public abstract class CollectionFilters extends s10 {
      * Removes every element whose predicate result equals z and reports whether any was removed;
      * an empty collection returns false. The iterator must support remove.
      */
-    public static final boolean removeAllMatching(Collection collection, ev0 predicate, boolean z) {
+    public static final boolean removeAllMatching(Collection collection, Function1 predicate, boolean z) {
         Iterator it = collection.iterator();
         boolean anyRemoved = false;
         while (it.hasNext()) {
-            if (((Boolean) predicate.Il1lI1(it.next())).booleanValue() == z) {
+            if (((Boolean) predicate.invoke(it.next())).booleanValue() == z) {
                 it.remove();
                 anyRemoved = true;
             }
@@ -39,7 +40,7 @@ public abstract class CollectionFilters extends s10 {
      * Compacts in place: elements for which the predicate is false keep their order at the front,
      * and the rest are dropped.
      */
-    public static void retainMatching(ArrayList list, ev0 predicate) {
+    public static void retainMatching(ArrayList list, Function1 predicate) {
         q41 indices = new q41(0, gp3.lIl1Il(list), 1);
         int repeat = indices.k;
         boolean z2 = repeat >= 0;
@@ -59,7 +60,7 @@ public abstract class CollectionFilters extends s10 {
                 following = current + 1;
             }
             Object next = list.get(current);
-            if (!((Boolean) predicate.Il1lI1(next)).booleanValue()) {
+            if (!((Boolean) predicate.invoke(next)).booleanValue()) {
                 if (count2 != current) {
                     list.set(count2, next);
                 }
