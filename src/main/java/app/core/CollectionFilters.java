@@ -8,10 +8,10 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 import app.core.gp3;
 import app.core.ol1;
-import app.core.q41;
 import app.core.s10;
 
 public abstract class CollectionFilters extends s10 {
@@ -41,8 +41,8 @@ public abstract class CollectionFilters extends s10 {
      * and the rest are dropped.
      */
     public static void retainMatching(ArrayList list, Function1 predicate) {
-        q41 indices = new q41(0, gp3.lIl1Il(list), 1);
-        int repeat = indices.k;
+        IntRange indices = new IntRange(0, gp3.lIl1Il(list));
+        int repeat = indices.getLast();
         boolean z2 = repeat >= 0;
         int count2 = 0;
         int current = z2 ? 0 : repeat;
