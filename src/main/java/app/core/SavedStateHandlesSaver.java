@@ -5,9 +5,11 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.core.g92;
 import app.core.j92;
-import app.core.jk2;
 import app.core.l92;
 import app.core.o92;
 import app.core.ol1;
@@ -19,7 +21,7 @@ import app.core.qw2;
  */
 public final class SavedStateHandlesSaver implements o92 {
    public final p92 savedStateRegistry;
-   public final jk2 handlesProvider;
+   public final Lazy handlesProvider;
    public Bundle restoredState;
    public boolean restored;
 
@@ -28,7 +30,7 @@ public final class SavedStateHandlesSaver implements o92 {
       ol1.lIl1Il(savedStateRegistry, "savedStateRegistry");
       ol1.lIl1Il(viewModelStoreOwner, "viewModelStoreOwner");
       this.savedStateRegistry = savedStateRegistry;
-      this.handlesProvider = new jk2(new j92(0, viewModelStoreOwner));
+      this.handlesProvider = LazyKt.lazy(new j92(0, viewModelStoreOwner));
    }
 
    @Override
