@@ -8,10 +8,11 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import app.core.g92;
 import app.core.j92;
 import app.core.l92;
-import app.core.o92;
 import app.core.ol1;
 import app.core.p92;
 import app.core.qw2;
@@ -19,7 +20,7 @@ import app.core.qw2;
 /**
  * Holds restored saved state for the handles provider and builds the bundle to save.
  */
-public final class SavedStateHandlesSaver implements o92 {
+public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedStateProvider {
    public final p92 savedStateRegistry;
    public final Lazy handlesProvider;
    public Bundle restoredState;
@@ -34,7 +35,7 @@ public final class SavedStateHandlesSaver implements o92 {
    }
 
    @Override
-   public final Bundle Il1lIl() {
+   public final Bundle saveState() {
       // Restored entries go in first, so a handle that saved nothing keeps its earlier state under
       // the same key.
       Bundle bundle = new Bundle();
@@ -45,7 +46,7 @@ public final class SavedStateHandlesSaver implements o92 {
 
       for (Map.Entry entry : (Set<Map.Entry>) ((l92) handlesProvider.getValue()).Il1IlI.entrySet()) {
          String key = (String) entry.getKey();
-         Bundle bl2 = ((g92) entry.getValue()).l1IlIl.Il1lIl();
+         Bundle bl2 = ((g92) entry.getValue()).l1IlIl.saveState();
          // Empty bundles are skipped rather than overwriting a restored entry with nothing.
          if (!ol1.Il1lIl(bl2, Bundle.EMPTY)) {
             bundle.putBundle(key, bl2);
