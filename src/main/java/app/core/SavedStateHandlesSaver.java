@@ -14,19 +14,18 @@ import app.core.g92;
 import app.core.j92;
 import app.core.l92;
 import app.core.ol1;
-import app.core.p92;
 import app.core.qw2;
 
 /**
  * Holds restored saved state for the handles provider and builds the bundle to save.
  */
 public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedStateProvider {
-   public final p92 savedStateRegistry;
+   public final SavedStateRegistry savedStateRegistry;
    public final Lazy handlesProvider;
    public Bundle restoredState;
    public boolean restored;
 
-   public SavedStateHandlesSaver(p92 savedStateRegistry, qw2 viewModelStoreOwner) {
+   public SavedStateHandlesSaver(SavedStateRegistry savedStateRegistry, qw2 viewModelStoreOwner) {
       super();
       ol1.lIl1Il(savedStateRegistry, "savedStateRegistry");
       ol1.lIl1Il(viewModelStoreOwner, "viewModelStoreOwner");
@@ -61,7 +60,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
    public final void performRestore() {
       // Restoring twice without a save in between does nothing.
       if (restored) return;
-      Bundle savedState = savedStateRegistry.Il1lIl("androidx.lifecycle.internal.SavedStateHandlesProvider");
+      Bundle savedState = savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
       Bundle saved = new Bundle();
       Bundle restored = restoredState;
       if (restored != null) {
