@@ -8,13 +8,13 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
 
 import app.core.g92;
 import app.core.j92;
 import app.core.l92;
 import app.core.ol1;
-import app.core.qw2;
 
 /**
  * Holds restored saved state for the handles provider and builds the bundle to save.
@@ -25,7 +25,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
    public Bundle restoredState;
    public boolean restored;
 
-   public SavedStateHandlesSaver(SavedStateRegistry savedStateRegistry, qw2 viewModelStoreOwner) {
+   public SavedStateHandlesSaver(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
       super();
       ol1.lIl1Il(savedStateRegistry, "savedStateRegistry");
       ol1.lIl1Il(viewModelStoreOwner, "viewModelStoreOwner");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class j92 implements Function0 {
     public final int kind;
-    public final qw2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public j92(int kind, qw2 owner) {
+    public j92(int kind, ViewModelStoreOwner owner) {
         this.kind = kind;
         this.owner = owner;
     }
