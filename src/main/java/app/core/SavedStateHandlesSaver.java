@@ -13,7 +13,7 @@ import androidx.savedstate.SavedStateRegistry;
 
 import app.core.g92;
 import app.core.j92;
-import app.core.l92;
+import app.core.SavedStateHandlesVM;
 import app.core.ol1;
 
 /**
@@ -43,7 +43,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
          bundle.putAll(restored);
       }
 
-      for (Map.Entry entry : (Set<Map.Entry>) ((l92) handlesProvider.getValue()).Il1IlI.entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) handlesProvider.getValue()).handles.entrySet()) {
          String key = (String) entry.getKey();
          Bundle bl2 = ((g92) entry.getValue()).l1IlIl.saveState();
          // Empty bundles are skipped rather than overwriting a restored entry with nothing.

@@ -18,6 +18,6 @@ public final class j92 implements Function0 {
 
     @Override
     public Object invoke() {
-        return new l92();
+        return new SavedStateHandlesVM();
     }
 }
