@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
 
-import app.core.g92;
+import app.core.SavedStateHandleEntry;
 import app.core.j92;
 import app.core.SavedStateHandlesVM;
 import app.core.ol1;
@@ -45,7 +45,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
 
       for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) handlesProvider.getValue()).handles.entrySet()) {
          String key = (String) entry.getKey();
-         Bundle bl2 = ((g92) entry.getValue()).l1IlIl.saveState();
+         Bundle bl2 = ((SavedStateHandleEntry) entry.getValue()).savedStateProvider.saveState();
          // Empty bundles are skipped rather than overwriting a restored entry with nothing.
          if (!ol1.Il1lIl(bl2, Bundle.EMPTY)) {
             bundle.putBundle(key, bl2);
