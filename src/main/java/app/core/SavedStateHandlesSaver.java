@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
 
 import app.core.SavedStateHandleEntry;
-import app.core.j92;
+import app.core.SavedStateHandlesVMInitializer;
 import app.core.SavedStateHandlesVM;
 import app.core.ol1;
 
@@ -30,7 +30,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
       ol1.lIl1Il(savedStateRegistry, "savedStateRegistry");
       ol1.lIl1Il(viewModelStoreOwner, "viewModelStoreOwner");
       this.savedStateRegistry = savedStateRegistry;
-      this.handlesProvider = LazyKt.lazy(new j92(0, viewModelStoreOwner));
+      this.handlesProvider = LazyKt.lazy(new SavedStateHandlesVMInitializer(0, viewModelStoreOwner));
    }
 
    @Override

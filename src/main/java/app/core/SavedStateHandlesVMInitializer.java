@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the handles of a view-model owner (kind 0) when the lazy value is first read.
  */
-public final class j92 implements Function0 {
+public final class SavedStateHandlesVMInitializer implements Function0 {
     public final int kind;
     public final ViewModelStoreOwner owner;
 
-    public j92(int kind, ViewModelStoreOwner owner) {
+    public SavedStateHandlesVMInitializer(int kind, ViewModelStoreOwner owner) {
         this.kind = kind;
         this.owner = owner;
     }
