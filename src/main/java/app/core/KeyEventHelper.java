@@ -20,7 +20,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.core.dv2;
+import androidx.core.view.ViewCompat;
+
 import app.core.sv2;
 import app.core.wa1;
 
@@ -65,7 +66,7 @@ public abstract class KeyEventHelper {
             }
             if (weakReference != null) {
                 View view = (View) weakReference.get();
-                if (view != null && dv2.IlI1lI(view)) {
+                if (view != null && ViewCompat.isAttachedToWindow(view)) {
                     ArrayList listeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
                     if (listeners != null) {
                         for (int size = listeners.size() - 1; size >= 0; size--) {
