@@ -20,10 +20,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
+import androidx.core.view.KeyEventDispatcher;
 import androidx.core.view.ViewCompat;
 
 import app.core.sv2;
-import app.core.wa1;
 
 public abstract class KeyEventHelper {
     public static Field onKeyListenerField;
@@ -81,13 +81,13 @@ public abstract class KeyEventHelper {
         return false;
     }
 
-    public static boolean dispatchKeyEventCompat(wa1 component, View view, Window.Callback callback, KeyEvent event) {
+    public static boolean dispatchKeyEventCompat(KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent event) {
         DialogInterface.OnKeyListener onKeyListener;
         if (component == null) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            return component.l1IlIl(event);
+            return component.superDispatchKeyEvent(event);
         }
         if (callback instanceof Activity) {
             Activity activity = (Activity) callback;
@@ -156,7 +156,7 @@ public abstract class KeyEventHelper {
             }
             return true;
         } else if (view != null ? !sv2.lI1IlI(view, event) : true) {
-            if (!component.l1IlIl(event)) {
+            if (!component.superDispatchKeyEvent(event)) {
                 return false;
             }
         }
