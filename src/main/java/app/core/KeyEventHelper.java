@@ -23,8 +23,6 @@ import java.util.WeakHashMap;
 import androidx.core.view.KeyEventDispatcher;
 import androidx.core.view.ViewCompat;
 
-import app.core.sv2;
-
 public abstract class KeyEventHelper {
     public static Field onKeyListenerField;
     public static boolean methodLookupDone;
@@ -32,7 +30,7 @@ public abstract class KeyEventHelper {
     public static boolean fieldLookupDone;
 
     public static boolean dispatchUnhandledKeyEvent(View rootView, KeyEvent event) {
-        WeakHashMap viewMap = sv2.Il1lIl;
+        WeakHashMap viewMap = ViewSupport.viewMap;
         if (Build.VERSION.SDK_INT >= 28) {
             return false;
         }
@@ -119,7 +117,7 @@ public abstract class KeyEventHelper {
                 return true;
             }
             View decorView = window.getDecorView();
-            if (sv2.lI1IlI(decorView, event)) {
+            if (dispatchUnhandledKeyEvent(decorView, event)) {
                 return true;
             }
             return event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
@@ -149,13 +147,13 @@ public abstract class KeyEventHelper {
                     return true;
                 }
                 View decorView2 = window2.getDecorView();
-                if (sv2.lI1IlI(decorView2, event)) {
+                if (dispatchUnhandledKeyEvent(decorView2, event)) {
                     return true;
                 }
                 return event.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
             }
             return true;
-        } else if (view != null ? !sv2.lI1IlI(view, event) : true) {
+        } else if (view != null ? !dispatchUnhandledKeyEvent(view, event) : true) {
             if (!component.superDispatchKeyEvent(event)) {
                 return false;
             }
