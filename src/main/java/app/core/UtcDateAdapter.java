@@ -6,10 +6,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.core.bu2;
-import app.core.cu2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
-public final class UtcDateAdapter implements bu2 {
+public final class UtcDateAdapter implements ValueEncoder<Date> {
     public static final SimpleDateFormat UTC_FORMAT;
 
     static {
@@ -19,7 +19,7 @@ public final class UtcDateAdapter implements bu2 {
     }
 
     @Override
-    public final void Il1lIl(Object obj, Object obj2) throws IOException {
-        ((cu2) obj2).Il1lIl(UTC_FORMAT.format((Date) obj));
+    public final void encode(Date obj, ValueEncoderContext obj2) throws IOException {
+        obj2.add(UTC_FORMAT.format(obj));
     }
 }
