@@ -4,7 +4,6 @@ import java.security.GeneralSecurityException;
 
 import app.core.bb1;
 import app.core.c9;
-import app.core.ex1;
 import app.core.fx1;
 import app.core.g9;
 import app.core.h9;
@@ -13,7 +12,7 @@ import app.core.sa;
 import app.core.za1;
 
 public abstract class AesCmacConfig {
-  public static final ex1 aesCmacKeyTypeManager;
+  public static final ParametersParserSpec aesCmacKeyTypeManager;
 
   public static final fx1 aesCmacKeyManager;
 
@@ -22,10 +21,10 @@ public abstract class AesCmacConfig {
   public static final za1 aesCmacKeyTemplateAdapter;
 
   static {
-    // typeUrl is built first because both ex1 and za1 take it.
+    // typeUrl is built first because both ParametersParserSpec and za1 take it.
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
     aesCmacKeyManager = new fx1(h9.class);
-    aesCmacKeyTypeManager = new ex1(typeUrl);
+    aesCmacKeyTypeManager = new ParametersParserSpec(typeUrl);
     aesCmacKeyFactory = new bb1(c9.class);
     aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
   }
