@@ -4,7 +4,6 @@ import java.security.GeneralSecurityException;
 
 import app.core.bb1;
 import app.core.c9;
-import app.core.fx1;
 import app.core.g9;
 import app.core.h9;
 import app.core.pw1;
@@ -14,7 +13,7 @@ import app.core.za1;
 public abstract class AesCmacConfig {
   public static final ParametersParserSpec aesCmacKeyTypeManager;
 
-  public static final fx1 aesCmacKeyManager;
+  public static final ParametersSerializerSpec aesCmacKeyManager;
 
   public static final bb1 aesCmacKeyFactory;
 
@@ -23,7 +22,7 @@ public abstract class AesCmacConfig {
   static {
     // typeUrl is built first because both ParametersParserSpec and za1 take it.
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
-    aesCmacKeyManager = new fx1(h9.class);
+    aesCmacKeyManager = new ParametersSerializerSpec(h9.class);
     aesCmacKeyTypeManager = new ParametersParserSpec(typeUrl);
     aesCmacKeyFactory = new bb1(c9.class);
     aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
