@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-import app.core.bb1;
+import app.core.KeySerializerSpec;
 import app.core.c9;
 import app.core.g9;
 import app.core.h9;
@@ -15,7 +15,7 @@ public abstract class AesCmacConfig {
 
   public static final ParametersSerializerSpec aesCmacKeyManager;
 
-  public static final bb1 aesCmacKeyFactory;
+  public static final KeySerializerSpec aesCmacKeyFactory;
 
   public static final za1 aesCmacKeyTemplateAdapter;
 
@@ -24,7 +24,7 @@ public abstract class AesCmacConfig {
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
     aesCmacKeyManager = new ParametersSerializerSpec(h9.class);
     aesCmacKeyTypeManager = new ParametersParserSpec(typeUrl);
-    aesCmacKeyFactory = new bb1(c9.class);
+    aesCmacKeyFactory = new KeySerializerSpec(c9.class);
     aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
   }
 
