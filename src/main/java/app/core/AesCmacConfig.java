@@ -3,7 +3,7 @@ package app.core;
 import java.security.GeneralSecurityException;
 
 import app.core.KeySerializerSpec;
-import app.core.c9;
+import app.core.AesCmacKey;
 import app.core.g9;
 import app.core.h9;
 import app.core.pw1;
@@ -24,7 +24,7 @@ public abstract class AesCmacConfig {
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
     aesCmacKeyManager = new ParametersSerializerSpec(h9.class);
     aesCmacKeyTypeManager = new ParametersParserSpec(typeUrl);
-    aesCmacKeyFactory = new KeySerializerSpec(c9.class);
+    aesCmacKeyFactory = new KeySerializerSpec(AesCmacKey.class);
     aesCmacKeyTemplateAdapter = new za1(new sa(18), typeUrl);
   }
 

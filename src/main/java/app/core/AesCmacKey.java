@@ -3,5 +3,5 @@ package app.core;
 /**
  * An AES-CMAC key, the key class AesCmacConfig registers a serializer for.
  */
-public final class c9 {
+public final class AesCmacKey {
 }
