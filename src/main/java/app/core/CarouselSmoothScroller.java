@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import app.core.b52;
+import app.core.ScrollAction;
 import app.core.d52;
 import app.core.he1;
 import app.core.xw1;
@@ -82,7 +82,7 @@ public final class CarouselSmoothScroller extends he1 {
    }
 
    @Override
-   public final void I1lIlI(View view, d52 state, b52 action) {
+   public final void I1lIlI(View view, d52 state, ScrollAction action) {
       switch (this.mode) {
          case 0:
             xw1 snapHelper = (xw1)this.target;
@@ -92,11 +92,11 @@ public final class CarouselSmoothScroller extends he1 {
             int duration = (int)Math.ceil(this.l1IlIl(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
             if (duration > 0) {
                DecelerateInterpolator interpolator = this.lIlI1l;
-               action.Il1lIl = dx;
-               action.IlI1lI = dy;
-               action.lI1IlI = duration;
-               action.l1IlIl = interpolator;
-               action.IlIl1l = true;
+               action.dx = dx;
+               action.dy = dy;
+               action.duration = duration;
+               action.interpolator = interpolator;
+               action.changed = true;
             }
 
             return;
