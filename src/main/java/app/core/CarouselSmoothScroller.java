@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.core.ScrollAction;
-import app.core.d52;
+import app.core.ScrollState;
 import app.core.he1;
 import app.core.xw1;
 
@@ -82,7 +82,7 @@ public final class CarouselSmoothScroller extends he1 {
    }
 
    @Override
-   public final void I1lIlI(View view, d52 state, ScrollAction action) {
+   public final void I1lIlI(View view, ScrollState state, ScrollAction action) {
       switch (this.mode) {
          case 0:
             xw1 snapHelper = (xw1)this.target;

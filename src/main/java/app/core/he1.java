@@ -46,6 +46,6 @@ public class he1 {
     }
 
     /** Called once the target view is found; the base leaves the action as it is. */
-    public void I1lIlI(View view, d52 state, ScrollAction action) {
+    public void I1lIlI(View view, ScrollState state, ScrollAction action) {
     }
 }

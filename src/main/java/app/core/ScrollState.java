@@ -3,5 +3,5 @@ package app.core;
 /**
  * The scroll state a smooth scroller is handed when its target is found.
  */
-public class d52 {
+public class ScrollState {
 }
