@@ -11,7 +11,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import app.core.ScrollAction;
 import app.core.ScrollState;
 import app.core.he1;
-import app.core.xw1;
+import app.core.BaseSnapHelper;
 
 public final class CarouselSmoothScroller extends he1 {
    public final int mode;
@@ -85,8 +85,8 @@ public final class CarouselSmoothScroller extends he1 {
    public final void I1lIlI(View view, ScrollState state, ScrollAction action) {
       switch (this.mode) {
          case 0:
-            xw1 snapHelper = (xw1)this.target;
-            int[] distances = snapHelper.Il1lIl(snapHelper.Il1lIl.getLayoutManager(), view);
+            BaseSnapHelper snapHelper = (BaseSnapHelper)this.target;
+            int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.recyclerView.getLayoutManager(), view);
             int dx = distances[0];
             int dy = distances[1];
             int duration = (int)Math.ceil(this.l1IlIl(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);

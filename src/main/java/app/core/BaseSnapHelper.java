@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * A snap helper CarouselSmoothScroller scrolls for: the list it is attached to and the distance
  * from a view to its snapped place.
  */
-public abstract class xw1 {
-    public RecyclerView Il1lIl;
+public abstract class BaseSnapHelper {
+    public RecyclerView recyclerView;
 
     /** The x and y distances from the view to where it snaps. */
-    public abstract int[] Il1lIl(RecyclerView.LayoutManager layoutManager, View view);
+    public abstract int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view);
 }
