@@ -10,10 +10,10 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.core.ScrollAction;
 import app.core.ScrollState;
-import app.core.he1;
+import app.core.BaseSmoothScroller;
 import app.core.BaseSnapHelper;
 
-public final class CarouselSmoothScroller extends he1 {
+public final class CarouselSmoothScroller extends BaseSmoothScroller {
    public final int mode;
    public final Object target;
 
@@ -24,7 +24,7 @@ public final class CarouselSmoothScroller extends he1 {
    }
 
    @Override
-   public final float Il1IlI(DisplayMetrics metrics) {
+   public final float calculateSpeedPerPixel(DisplayMetrics metrics) {
       switch (this.mode) {
          case 0:
             return 100.0F / metrics.densityDpi;
@@ -36,62 +36,62 @@ public final class CarouselSmoothScroller extends he1 {
    }
 
    @Override
-   public final int IlI1lI(View view, int preference) {
+   public final int calculateDxToMakeVisible(View view, int preference) {
       switch (this.mode) {
          case 1:
             ((CarouselLayoutManager)this.target).getClass();
             return 0;
          default:
-            return super.IlI1lI(view, preference);
+            return super.calculateDxToMakeVisible(view, preference);
       }
    }
 
    @Override
-   public final int lI1IlI(View view, int preference) {
+   public final int calculateDyToMakeVisible(View view, int preference) {
       switch (this.mode) {
          case 1:
             ((CarouselLayoutManager)this.target).getClass();
             return 0;
          default:
-            return super.lI1IlI(view, preference);
+            return super.calculateDyToMakeVisible(view, preference);
       }
    }
 
    @Override
-   public final int l1IlIl(int distance) {
+   public final int calculateTimeForScrolling(int distance) {
       int time;
       switch (this.mode) {
          case 0:
             time = 100;
-            return Math.min(time, super.l1IlIl(distance));
+            return Math.min(time, super.calculateTimeForScrolling(distance));
          default:
-            time = super.l1IlIl(distance);
+            time = super.calculateTimeForScrolling(distance);
             return time;
       }
    }
 
    @Override
-   public final PointF IlIl1l(int position) {
+   public final PointF computeScrollVectorForPosition(int position) {
       switch (this.mode) {
          case 1:
             ((CarouselLayoutManager)this.target).getClass();
             return null;
          default:
-            return super.IlIl1l(position);
+            return super.computeScrollVectorForPosition(position);
       }
    }
 
    @Override
-   public final void I1lIlI(View view, ScrollState state, ScrollAction action) {
+   public final void onTargetFound(View view, ScrollState state, ScrollAction action) {
       switch (this.mode) {
          case 0:
             BaseSnapHelper snapHelper = (BaseSnapHelper)this.target;
             int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.recyclerView.getLayoutManager(), view);
             int dx = distances[0];
             int dy = distances[1];
-            int duration = (int)Math.ceil(this.l1IlIl(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
+            int duration = (int)Math.ceil(this.calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
             if (duration > 0) {
-               DecelerateInterpolator interpolator = this.lIlI1l;
+               DecelerateInterpolator interpolator = this.decelerateInterpolator;
                action.dx = dx;
                action.dy = dy;
                action.duration = duration;
@@ -101,7 +101,7 @@ public final class CarouselSmoothScroller extends he1 {
 
             return;
          default:
-            super.I1lIlI(view, state, action);
+            super.onTargetFound(view, state, action);
       }
    }
 }

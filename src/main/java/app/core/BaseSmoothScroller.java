@@ -11,41 +11,41 @@ import android.view.animation.DecelerateInterpolator;
  * distance, the distances that bring a view into sight, the direction toward a position and the
  * step taken once the target view is found, each overridable by a subclass.
  */
-public class he1 {
+public class BaseSmoothScroller {
     /** The interpolator a subclass hands to its action when it decelerates onto the target. */
-    public final DecelerateInterpolator lIlI1l = new DecelerateInterpolator();
+    public final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     public final DisplayMetrics displayMetrics;
 
-    public he1(Context context) {
+    public BaseSmoothScroller(Context context) {
         this.displayMetrics = context.getResources().getDisplayMetrics();
     }
 
     /** Milliseconds per pixel: 25 per inch of the screen's density. */
-    public float Il1IlI(DisplayMetrics metrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics metrics) {
         return 25.0F / metrics.densityDpi;
     }
 
     /** Horizontal distance that brings the view into sight; the base asks for none. */
-    public int IlI1lI(View view, int preference) {
+    public int calculateDxToMakeVisible(View view, int preference) {
         return 0;
     }
 
     /** Vertical distance that brings the view into sight; the base asks for none. */
-    public int lI1IlI(View view, int preference) {
+    public int calculateDyToMakeVisible(View view, int preference) {
         return 0;
     }
 
-    /** Milliseconds to scroll the given number of pixels at the speed of Il1IlI. */
-    public int l1IlIl(int distance) {
-        return (int) Math.ceil(Math.abs(distance) * Il1IlI(this.displayMetrics));
+    /** Milliseconds to scroll the given number of pixels at the speed of calculateSpeedPerPixel. */
+    public int calculateTimeForScrolling(int distance) {
+        return (int) Math.ceil(Math.abs(distance) * calculateSpeedPerPixel(this.displayMetrics));
     }
 
     /** Direction toward the position; the base knows none. */
-    public PointF IlIl1l(int position) {
+    public PointF computeScrollVectorForPosition(int position) {
         return null;
     }
 
     /** Called once the target view is found; the base leaves the action as it is. */
-    public void I1lIlI(View view, ScrollState state, ScrollAction action) {
+    public void onTargetFound(View view, ScrollState state, ScrollAction action) {
     }
 }
