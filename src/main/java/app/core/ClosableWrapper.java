@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Mode 1 closes at most once, guarded by an atomic flag. Mode 0 holds the second argument weakly
  * and closes on every call.
  */
-public final class ClosableWrapper extends js0 {
+public final class ClosableWrapper extends ForwardingImageProxy {
 
     public final int mode;
     public final Object guard;
@@ -22,7 +22,7 @@ public final class ClosableWrapper extends js0 {
         super(v);
         mode = 0;
         guard = new WeakReference<c21>(c);
-        IlI1lI(new a21(0, this));
+        addOnImageCloseListener(new a21(0, this));
     }
 
     @Override

@@ -7,16 +7,16 @@ import java.util.List;
  * An image proxy that forwards to the image it wraps: closing it closes that image. It keeps the
  * close listeners added to it.
  */
-public class js0 {
+public class ForwardingImageProxy {
     public final ImageProxy image;
     public final List<a21> closeListeners = new ArrayList<>();
 
-    public js0(ImageProxy image) {
+    public ForwardingImageProxy(ImageProxy image) {
         this.image = image;
     }
 
     /** Adds a close listener. */
-    public final synchronized void IlI1lI(a21 listener) {
+    public final synchronized void addOnImageCloseListener(a21 listener) {
         this.closeListeners.add(listener);
     }
 
