@@ -22,7 +22,7 @@ public final class ClosableWrapper extends ForwardingImageProxy {
         super(v);
         mode = 0;
         guard = new WeakReference<c21>(c);
-        addOnImageCloseListener(new a21(0, this));
+        addOnImageCloseListener(new ImageCloseListener(0, this));
     }
 
     @Override

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class ForwardingImageProxy {
     public final ImageProxy image;
-    public final List<a21> closeListeners = new ArrayList<>();
+    public final List<ImageCloseListener> closeListeners = new ArrayList<>();
 
     public ForwardingImageProxy(ImageProxy image) {
         this.image = image;
     }
 
     /** Adds a close listener. */
-    public final synchronized void addOnImageCloseListener(a21 listener) {
+    public final synchronized void addOnImageCloseListener(ImageCloseListener listener) {
         this.closeListeners.add(listener);
     }
 

@@ -20,7 +20,7 @@ public final class SynchronizedImageReaderWrapper implements SurfaceSource {
     public int acquiredCount = 0;
 
     public boolean closed = false;
-    public final a21 imageAvailableListener = new a21(1, this);
+    public final ImageCloseListener imageAvailableListener = new ImageCloseListener(1, this);
 
     public SynchronizedImageReaderWrapper(SurfaceSource surfaceSource) {
         this.delegate = surfaceSource;

@@ -4,11 +4,11 @@ package app.core;
  * A close listener added to an image proxy; kind says which owner it serves (0 a ClosableWrapper,
  * 1 a SynchronizedImageReaderWrapper).
  */
-public final class a21 {
+public final class ImageCloseListener {
     public final int kind;
     public final Object owner;
 
-    public a21(int kind, Object owner) {
+    public ImageCloseListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
