@@ -70,7 +70,7 @@ public final class ComponentDiscovery {
         }
         Iterator it = emptyList.iterator();
         while (it.hasNext()) {
-            arrayList.add(new a30(0, (String) it.next()));
+            arrayList.add(new ComponentRegistrarProvider(0, (String) it.next()));
         }
         return arrayList;
     }

@@ -10,11 +10,11 @@ import com.google.firebase.inject.Provider;
  * Lazy provider of one component registrar that ComponentDiscovery found (kind 0): get() loads the
  * class named arg and makes an instance; a class that is not there gives null.
  */
-public final class a30 implements Provider {
+public final class ComponentRegistrarProvider implements Provider {
     public final int kind;
     public final Object arg;
 
-    public a30(int kind, Object arg) {
+    public ComponentRegistrarProvider(int kind, Object arg) {
         this.kind = kind;
         this.arg = arg;
     }
