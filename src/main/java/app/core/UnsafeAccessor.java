@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.reflect.Field;
 
-import app.core.bs2;
+import app.core.MissingMethodLogger;
 import sun.misc.Unsafe;
 
 public abstract class UnsafeAccessor {
@@ -32,7 +32,7 @@ public abstract class UnsafeAccessor {
             type.getMethod("putObject", Object.class, longType, Object.class);
             return true;
         } catch (Throwable e) {
-            bs2.Il1lIl(e);
+            MissingMethodLogger.logMissingMethod(e);
             return false;
         }
     }
