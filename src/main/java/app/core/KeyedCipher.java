@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.InvalidKeyException;
 
-public final class KeyedCipher extends c41 {
+public final class KeyedCipher extends ChaChaBase {
 
     public final int counter;
 
@@ -17,8 +17,8 @@ public final class KeyedCipher extends c41 {
         if (key.length != 32) {
             throw new InvalidKeyException("The key length in bytes must be 32.");
         }
-        this.IlI1lI = ChaChaCore.toIntArray(key);
-        this.Il1lIl = nonce;
+        this.key = ChaChaCore.toIntArray(key);
+        this.nonce = nonce;
     }
 
 }
