@@ -2,10 +2,10 @@ package app.core;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.core.gi2;
+import app.core.ExecutableStatement;
 import app.core.k22;
 
-public final class SqliteStatementWrapper extends k22 implements gi2 {
+public final class SqliteStatementWrapper extends k22 implements ExecutableStatement {
 
     public final SQLiteStatement statement;
 
@@ -15,12 +15,12 @@ public final class SqliteStatementWrapper extends k22 implements gi2 {
     }
 
     @Override
-    public final int Il1lII() {
+    public final int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }
 
     @Override
-    public final long c() {
+    public final long executeInsert() {
         return this.statement.executeInsert();
     }
 }
