@@ -3,9 +3,9 @@ package app.core;
 import android.database.sqlite.SQLiteStatement;
 
 import app.core.ExecutableStatement;
-import app.core.k22;
+import app.core.SqliteProgramWrapper;
 
-public final class SqliteStatementWrapper extends k22 implements ExecutableStatement {
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements ExecutableStatement {
 
     public final SQLiteStatement statement;
 

@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteProgram;
 /**
  * Holds a compiled SQLite program for the wrappers built on it.
  */
-public class k22 {
+public class SqliteProgramWrapper {
     public final SQLiteProgram program;
 
-    public k22(SQLiteProgram program) {
+    public SqliteProgramWrapper(SQLiteProgram program) {
         this.program = program;
     }
 }
