@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ProcessingTask extends AbstractCoroutineContextElement {
     public boolean running;
-    public static final j40 Companion = new j40();
+    public static final ProcessingTaskKey Companion = new ProcessingTaskKey();
 
     public ProcessingTask(CoroutineContext.Key handler) {
         super(handler);

@@ -5,5 +5,5 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * The context key of ProcessingTask, its shared Companion.
  */
-public final class j40 implements CoroutineContext.Key<ProcessingTask> {
+public final class ProcessingTaskKey implements CoroutineContext.Key<ProcessingTask> {
 }
