@@ -3,7 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ProxyRetentionWriter implements jr, fu1 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ProxyRetentionWriter implements OnSuccessListener, fu1 {
     public final Object owner;
     public final boolean enabled;
 
@@ -13,7 +15,7 @@ public final class ProxyRetentionWriter implements jr, fu1 {
     }
 
     @Override
-    public final void IlI1Il(Object value) {
+    public final void onSuccess(Object value) {
         // This method needs owner to be a Context, while lI1lI1 needs a zo2. The wrong type throws
         // ClassCastException.
         Context context = (Context) owner;
