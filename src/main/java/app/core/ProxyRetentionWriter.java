@@ -3,9 +3,11 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ProxyRetentionWriter implements OnSuccessListener, fu1 {
+public final class ProxyRetentionWriter implements OnSuccessListener, CallbackToFutureAdapter.Resolver {
     public final Object owner;
     public final boolean enabled;
 
@@ -16,7 +18,7 @@ public final class ProxyRetentionWriter implements OnSuccessListener, fu1 {
 
     @Override
     public final void onSuccess(Object value) {
-        // This method needs owner to be a Context, while lI1lI1 needs a zo2. The wrong type throws
+        // This method needs owner to be a Context, while attachCompleter needs a zo2. The wrong type throws
         // ClassCastException.
         Context context = (Context) owner;
         SharedPreferences.Editor edit = CommonUtils.getFirebaseMessagingPrefs(context).edit();
@@ -26,7 +28,7 @@ public final class ProxyRetentionWriter implements OnSuccessListener, fu1 {
     }
 
     @Override
-    public final String lI1lI1(ir info) {
+    public final String attachCompleter(ir info) {
         zo2 control = (zo2) owner;
         boolean enabled = this.enabled;
         wo2 task = new wo2(control, info, enabled, 0);
