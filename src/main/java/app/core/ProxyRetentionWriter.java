@@ -28,7 +28,7 @@ public final class ProxyRetentionWriter implements OnSuccessListener, CallbackTo
     }
 
     @Override
-    public final String attachCompleter(ir info) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer info) {
         zo2 control = (zo2) owner;
         boolean enabled = this.enabled;
         wo2 task = new wo2(control, info, enabled, 0);

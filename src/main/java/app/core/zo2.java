@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * The torch control: Il1IlI is the executor its work runs on, torchOn the torch state last asked
  * for and pending the request waiting for it.
@@ -9,7 +11,7 @@ import java.util.concurrent.Executor;
 public final class zo2 {
     public final Executor Il1IlI;
     public boolean torchOn;
-    public ir pending;
+    public CallbackToFutureAdapter.Completer pending;
 
     public zo2(Executor executor) {
         this.Il1IlI = executor;
