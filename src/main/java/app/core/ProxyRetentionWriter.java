@@ -31,7 +31,7 @@ public final class ProxyRetentionWriter implements OnSuccessListener, CallbackTo
     public final String attachCompleter(CallbackToFutureAdapter.Completer info) {
         zo2 control = (zo2) owner;
         boolean enabled = this.enabled;
-        wo2 task = new wo2(control, info, enabled, 0);
+        EnableTorchTask task = new EnableTorchTask(control, info, enabled, 0);
         control.Il1IlI.execute(task);
         return "enableTorch: " + enabled;
     }

@@ -6,13 +6,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Torch work run on the control's executor. kind 0 records the torch state asked for and the
  * request waiting for it on the control.
  */
-public final class wo2 implements Runnable {
+public final class EnableTorchTask implements Runnable {
     public final zo2 control;
     public final CallbackToFutureAdapter.Completer request;
     public final boolean enabled;
     public final int kind;
 
-    public wo2(zo2 control, CallbackToFutureAdapter.Completer request, boolean enabled, int kind) {
+    public EnableTorchTask(zo2 control, CallbackToFutureAdapter.Completer request, boolean enabled, int kind) {
         this.control = control;
         this.request = request;
         this.enabled = enabled;
