@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.core.cd;
-import app.core.ye3;
+import app.core.ToStringHelper;
 import app.core.yn0;
 
 /**
@@ -41,9 +41,9 @@ public final class KeyFeaturePair {
 
   @Override
   public String toString() {
-    ye3 helper = new ye3(this);
-    helper.IlI1lI(key, "key");
-    helper.IlI1lI(feature, "feature");
+    ToStringHelper helper = new ToStringHelper(this);
+    helper.add(key, "key");
+    helper.add(feature, "feature");
     return helper.toString();
   }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 /**
  * Builds an object's description as its simple class name followed by its named values, e.g.
- * KeyFeaturePair{key=..., feature=...}; IlI1lI adds one value under its name.
+ * KeyFeaturePair{key=..., feature=...}; add adds one value under its name.
  */
-public final class ye3 {
+public final class ToStringHelper {
     private final StringBuilder builder;
     private boolean empty = true;
 
-    public ye3(Object instance) {
+    public ToStringHelper(Object instance) {
         this.builder = new StringBuilder(instance.getClass().getSimpleName()).append('{');
     }
 
-    public final ye3 IlI1lI(Object value, String name) {
+    public final ToStringHelper add(Object value, String name) {
         if (!empty) {
             builder.append(", ");
         }
