@@ -3,7 +3,7 @@ package app.core;
 import app.core.mj3;
 import app.core.MessageLiteOrBuilder;
 import app.core.RawMessageInfo2;
-import app.core.qz3;
+import app.core.OptionsMessageBuilder;
 import app.core.wt3;
 
 public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
@@ -32,7 +32,7 @@ public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
                     if (method != 4) {
                         return method != 5 ? null : DEFAULT_INSTANCE;
                     } else {
-                        return new qz3(14, null);
+                        return new OptionsMessageBuilder(14, null);
                     }
                 } else {
                     return new OptionsMessage();
