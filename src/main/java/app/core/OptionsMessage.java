@@ -4,7 +4,7 @@ import app.core.mj3;
 import app.core.MessageLiteOrBuilder;
 import app.core.RawMessageInfo2;
 import app.core.OptionsMessageBuilder;
-import app.core.wt3;
+import app.core.OptionsEnumVerifier;
 
 public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
     private static final OptionsMessage DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class OptionsMessage extends mj3 implements MessageLiteOrBuilder {
                 }
             } else {
 
-                Object[] objects = new Object[]{"", "", wt3.Il1lIl, "", "", ""};
+                Object[] objects = new Object[]{"", "", OptionsEnumVerifier.INSTANCE, "", "", ""};
                 return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
             }
         } else {
