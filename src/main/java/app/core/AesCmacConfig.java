@@ -2,29 +2,27 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-import app.core.bb1;
-import app.core.c9;
-import app.core.ex1;
-import app.core.fx1;
+import app.core.KeySerializerSpec;
+import app.core.AesCmacKey;
 import app.core.AesCmacVariant;
 import app.core.h9;
 import app.core.PrefixType;
 
 public abstract class AesCmacConfig {
-  public static final ex1 aesCmacKeyTypeManager;
+  public static final ParametersParserSpec aesCmacKeyTypeManager;
 
-  public static final fx1 aesCmacKeyManager;
+  public static final ParametersSerializerSpec aesCmacKeyManager;
 
-  public static final bb1 aesCmacKeyFactory;
+  public static final KeySerializerSpec aesCmacKeyFactory;
 
   public static final ServiceHolder aesCmacKeyTemplateAdapter;
 
   static {
-    // typeUrl is built first because both ex1 and ServiceHolder take it.
+    // typeUrl is built first because both ParametersParserSpec and ServiceHolder take it.
     KeyTemplate3 typeUrl = KeyTemplateFactory.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
-    aesCmacKeyManager = new fx1(h9.class);
-    aesCmacKeyTypeManager = new ex1(typeUrl);
-    aesCmacKeyFactory = new bb1(c9.class);
+    aesCmacKeyManager = new ParametersSerializerSpec(h9.class);
+    aesCmacKeyTypeManager = new ParametersParserSpec(typeUrl);
+    aesCmacKeyFactory = new KeySerializerSpec(AesCmacKey.class);
     aesCmacKeyTemplateAdapter = new ServiceHolder(new IndexedFunction(18), typeUrl);
   }
 

@@ -2,15 +2,16 @@ package app.core;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.core.ev0;
-import app.core.gh;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.q41;
 import app.core.s10;
 
 public abstract class CollectionFilters extends s10 {
@@ -18,11 +19,11 @@ public abstract class CollectionFilters extends s10 {
      * Removes every element whose predicate result equals z and reports whether any was removed;
      * an empty collection returns false. The iterator must support remove.
      */
-    public static final boolean removeAllMatching(Collection collection, ev0 predicate, boolean z) {
+    public static final boolean removeAllMatching(Collection collection, Function1 predicate, boolean z) {
         Iterator it = collection.iterator();
         boolean anyRemoved = false;
         while (it.hasNext()) {
-            if (((Boolean) predicate.Il1lI1(it.next())).booleanValue() == z) {
+            if (((Boolean) predicate.invoke(it.next())).booleanValue() == z) {
                 it.remove();
                 anyRemoved = true;
             }
@@ -32,16 +33,16 @@ public abstract class CollectionFilters extends s10 {
 
     public static void addAllArray(AbstractList abstractList, Object[] elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        abstractList.addAll(gh.lI1lIl(elements));
+        abstractList.addAll(Arrays.asList(elements));
     }
 
     /**
      * Compacts in place: elements for which the predicate is false keep their order at the front,
      * and the rest are dropped.
      */
-    public static void retainMatching(ArrayList list, ev0 predicate) {
-        q41 indices = new q41(0, CollectionsKt.getLastIndex(list), 1);
-        int repeat = indices.k;
+    public static void retainMatching(ArrayList list, Function1 predicate) {
+        IntRange indices = new IntRange(0, CollectionsKt.getLastIndex(list));
+        int repeat = indices.getLast();
         boolean z2 = repeat >= 0;
         int count2 = 0;
         int current = z2 ? 0 : repeat;
@@ -59,7 +60,7 @@ public abstract class CollectionFilters extends s10 {
                 following = current + 1;
             }
             Object next = list.get(current);
-            if (!((Boolean) predicate.Il1lI1(next)).booleanValue()) {
+            if (!((Boolean) predicate.invoke(next)).booleanValue()) {
                 if (count2 != current) {
                     list.set(count2, next);
                 }

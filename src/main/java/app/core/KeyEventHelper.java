@@ -20,9 +20,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.core.dv2;
-import app.core.sv2;
-import app.core.wa1;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
 
 public abstract class KeyEventHelper {
     public static Field onKeyListenerField;
@@ -31,7 +30,7 @@ public abstract class KeyEventHelper {
     public static boolean fieldLookupDone;
 
     public static boolean dispatchUnhandledKeyEvent(View rootView, KeyEvent event) {
-        WeakHashMap viewMap = sv2.Il1lIl;
+        WeakHashMap viewMap = ViewSupport.viewMap;
         if (Build.VERSION.SDK_INT >= 28) {
             return false;
         }
@@ -65,7 +64,7 @@ public abstract class KeyEventHelper {
             }
             if (weakReference != null) {
                 View view = (View) weakReference.get();
-                if (view != null && dv2.IlI1lI(view)) {
+                if (view != null && ViewCompat.isAttachedToWindow(view)) {
                     ArrayList listeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
                     if (listeners != null) {
                         for (int size = listeners.size() - 1; size >= 0; size--) {
@@ -80,13 +79,13 @@ public abstract class KeyEventHelper {
         return false;
     }
 
-    public static boolean dispatchKeyEventCompat(wa1 component, View view, Window.Callback callback, KeyEvent event) {
+    public static boolean dispatchKeyEventCompat(KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent event) {
         DialogInterface.OnKeyListener onKeyListener;
         if (component == null) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            return component.l1IlIl(event);
+            return component.superDispatchKeyEvent(event);
         }
         if (callback instanceof Activity) {
             Activity activity = (Activity) callback;
@@ -118,7 +117,7 @@ public abstract class KeyEventHelper {
                 return true;
             }
             View decorView = window.getDecorView();
-            if (sv2.lI1IlI(decorView, event)) {
+            if (dispatchUnhandledKeyEvent(decorView, event)) {
                 return true;
             }
             return event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
@@ -148,14 +147,14 @@ public abstract class KeyEventHelper {
                     return true;
                 }
                 View decorView2 = window2.getDecorView();
-                if (sv2.lI1IlI(decorView2, event)) {
+                if (dispatchUnhandledKeyEvent(decorView2, event)) {
                     return true;
                 }
                 return event.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
             }
             return true;
-        } else if (view != null ? !sv2.lI1IlI(view, event) : true) {
-            if (!component.l1IlIl(event)) {
+        } else if (view != null ? !dispatchUnhandledKeyEvent(view, event) : true) {
+            if (!component.superDispatchKeyEvent(event)) {
                 return false;
             }
         }

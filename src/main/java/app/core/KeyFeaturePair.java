@@ -1,10 +1,10 @@
 package app.core;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import app.core.cd;
-import app.core.vc4;
-import app.core.ye3;
+import app.core.ToStringHelper;
 import app.core.yn0;
 
 /**
@@ -29,8 +29,8 @@ public final class KeyFeaturePair {
       return false;
     }
     KeyFeaturePair that = (KeyFeaturePair) other;
-    return vc4.IlI1lI(this.key, that.key)
-        && vc4.IlI1lI(this.feature, that.feature);
+    return Objects.equals(this.key, that.key)
+        && Objects.equals(this.feature, that.feature);
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class KeyFeaturePair {
 
   @Override
   public String toString() {
-    ye3 helper = new ye3(this);
-    helper.IlI1lI(key, "key");
-    helper.IlI1lI(feature, "feature");
+    ToStringHelper helper = new ToStringHelper(this);
+    helper.add(key, "key");
+    helper.add(feature, "feature");
     return helper.toString();
   }
 }

@@ -2,8 +2,8 @@ package app.core;
 
 import app.core.MessageLiteOrBuilder;
 import app.core.RawMessageInfo2;
-import app.core.qz3;
-import app.core.wt3;
+import app.core.OptionsMessageBuilder;
+import app.core.OptionsEnumVerifier;
 
 public final class OptionsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final OptionsMessage DEFAULT_INSTANCE;
@@ -31,14 +31,14 @@ public final class OptionsMessage extends GeneratedMessageLite implements Messag
                     if (method != 4) {
                         return method != 5 ? null : DEFAULT_INSTANCE;
                     } else {
-                        return new qz3(14, null);
+                        return new OptionsMessageBuilder(14, null);
                     }
                 } else {
                     return new OptionsMessage();
                 }
             } else {
 
-                Object[] objects = new Object[]{"", "", wt3.Il1lIl, "", "", ""};
+                Object[] objects = new Object[]{"", "", OptionsEnumVerifier.INSTANCE, "", "", ""};
                 return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
             }
         } else {

@@ -3,7 +3,11 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ProxyRetentionWriter implements jr, fu1 {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ProxyRetentionWriter implements OnSuccessListener, CallbackToFutureAdapter.Resolver {
     public final Object owner;
     public final boolean enabled;
 
@@ -13,8 +17,8 @@ public final class ProxyRetentionWriter implements jr, fu1 {
     }
 
     @Override
-    public final void IlI1Il(Object value) {
-        // This method needs owner to be a Context, while lI1lI1 needs a TorchControl. The wrong type throws
+    public final void onSuccess(Object value) {
+        // This method needs owner to be a Context, while attachCompleter needs a TorchControl. The wrong type throws
         // ClassCastException.
         Context context = (Context) owner;
         SharedPreferences.Editor edit = CommonUtils.getFirebaseMessagingPrefs(context).edit();
@@ -24,10 +28,10 @@ public final class ProxyRetentionWriter implements jr, fu1 {
     }
 
     @Override
-    public final String lI1lI1(ir info) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer info) {
         TorchControl control = (TorchControl) owner;
         boolean enabled = this.enabled;
-        wo2 task = new wo2(control, info, enabled, 0);
+        EnableTorchTask task = new EnableTorchTask(control, info, enabled, 0);
         control.executor.execute(task);
         return "enableTorch: " + enabled;
     }

@@ -5,34 +5,36 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.g92;
-import app.core.j92;
-import app.core.jk2;
-import app.core.l92;
-import app.core.o92;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
+import app.core.SavedStateHandleEntry;
+import app.core.SavedStateHandlesVMInitializer;
+import app.core.SavedStateHandlesVM;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.p92;
-import app.core.qw2;
 
 /**
  * Holds restored saved state for the handles provider and builds the bundle to save.
  */
-public final class SavedStateHandlesSaver implements o92 {
-   public final p92 savedStateRegistry;
-   public final jk2 handlesProvider;
+public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedStateProvider {
+   public final SavedStateRegistry savedStateRegistry;
+   public final Lazy handlesProvider;
    public Bundle restoredState;
    public boolean restored;
 
-   public SavedStateHandlesSaver(p92 savedStateRegistry, qw2 viewModelStoreOwner) {
+   public SavedStateHandlesSaver(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
       super();
       Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
       Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
       this.savedStateRegistry = savedStateRegistry;
-      this.handlesProvider = new jk2(new j92(0, viewModelStoreOwner));
+      this.handlesProvider = LazyKt.lazy(new SavedStateHandlesVMInitializer(0, viewModelStoreOwner));
    }
 
    @Override
-   public final Bundle Il1lIl() {
+   public final Bundle saveState() {
       // Restored entries go in first, so a handle that saved nothing keeps its earlier state under
       // the same key.
       Bundle bundle = new Bundle();
@@ -41,9 +43,9 @@ public final class SavedStateHandlesSaver implements o92 {
          bundle.putAll(restored);
       }
 
-      for (Map.Entry entry : (Set<Map.Entry>) ((l92) handlesProvider.getValue()).Il1IlI.entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) handlesProvider.getValue()).handles.entrySet()) {
          String key = (String) entry.getKey();
-         Bundle bl2 = ((g92) entry.getValue()).l1IlIl.Il1lIl();
+         Bundle bl2 = ((SavedStateHandleEntry) entry.getValue()).savedStateProvider.saveState();
          // Empty bundles are skipped rather than overwriting a restored entry with nothing.
          if (!Intrinsics.areEqual(bl2, Bundle.EMPTY)) {
             bundle.putBundle(key, bl2);
@@ -58,7 +60,7 @@ public final class SavedStateHandlesSaver implements o92 {
    public final void performRestore() {
       // Restoring twice without a save in between does nothing.
       if (restored) return;
-      Bundle savedState = savedStateRegistry.Il1lIl("androidx.lifecycle.internal.SavedStateHandlesProvider");
+      Bundle savedState = savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
       Bundle saved = new Bundle();
       Bundle restored = restoredState;
       if (restored != null) {

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * The torch control: its work runs on executor, torchOn is the torch state last asked for and
  * pending the request waiting for it.
@@ -9,7 +11,7 @@ import java.util.concurrent.Executor;
 public final class TorchControl {
     public final Executor executor;
     public boolean torchOn;
-    public ir pending;
+    public CallbackToFutureAdapter.Completer pending;
 
     public TorchControl(Executor executor) {
         this.executor = executor;
