@@ -35,32 +35,32 @@ public final class BackupResultHandler implements androidx.activity.result.Activ
             case 0: {
                 ActivityResult activityResultInfo = (ActivityResult) obj;
                 Intent data = activityResultInfo.getData();
-                GoogleSignInAccount lIlI1;
+                GoogleSignInAccount account;
                 ApiException apiException;
                 if (data != null) {
                     // The account (or the sign-in failure) the sign-in screen put in its result.
                     com.google.android.gms.tasks.Task<GoogleSignInAccount> forException = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
                     try {
-                        lIlI1 = (GoogleSignInAccount) forException.getResult(ApiException.class);
+                        account = (GoogleSignInAccount) forException.getResult(ApiException.class);
                         apiException = null;
                     } catch (ApiException e) {
                         apiException = e;
-                        lIlI1 = null;
+                        account = null;
                     } catch (Exception unused) {
-                        lIlI1 = null;
+                        account = null;
                         apiException = null;
                     }
                 } else {
-                    lIlI1 = null;
+                    account = null;
                     apiException = null;
                 }
                 String str = "";
-                if (lIlI1 != null) {
-                    String str2 = lIlI1.getEmail();
+                if (account != null) {
+                    String str2 = account.getEmail();
                     if (str2 == null) {
                         str2 = "";
                     }
-                    String str3 = lIlI1.getDisplayName();
+                    String str3 = account.getDisplayName();
                     if (str3 != null) {
                         str = str3;
                     }
