@@ -269,19 +269,19 @@ class DispatchRunnable3(public val caseId: Int,public val target: Any): Runnable
                 val view: View?
                 val peekLeft: Int
                 if (leftEdge) {
-                    view = layout.l1IlIl(3)
+                    view = layout.findDrawerWithGravity(3)
                     // A drawer 300 wide with edgeSize 20 gives -280, so 20 pixels of the left
                     // drawer show. A missing view gives 20.
                     peekLeft = (if (view != null) -view.width else 0) + edgeSize
                 } else {
-                    view = layout.l1IlIl(5)
+                    view = layout.findDrawerWithGravity(5)
                     // With a layout 1080 wide and edgeSize 20, the right drawer's left edge goes
                     // to 1060.
                     peekLeft = layout.width - edgeSize
                 }
                 // Let the drawer peek in when it is not yet at the peek position and not locked.
                 if (view != null && (leftEdge && view.left < peekLeft || !leftEdge && view.left > peekLeft)
-                    && layout.I1lIlI(view) == 0
+                    && layout.getDrawerLockMode(view) == 0
                 ) {
                     val layoutParams = view.layoutParams as DrawerLayoutParams
                     callback.dragger.smoothSlideViewTo(view, peekLeft, view.top)
@@ -289,9 +289,9 @@ class DispatchRunnable3(public val caseId: Int,public val target: Any): Runnable
                     layout.invalidate()
                     val otherGravity = if (callback.gravity == 3) 5 else 3
                     val otherLayout = callback.drawerLayout
-                    val otherDrawer = otherLayout.l1IlIl(otherGravity)
+                    val otherDrawer = otherLayout.findDrawerWithGravity(otherGravity)
                     if (otherDrawer != null) {
-                        otherLayout.IlI1lI(otherDrawer, true)
+                        otherLayout.closeDrawer(otherDrawer, true)
                     }
                     // The cancel is sent only while A is false. A is then set, so later runs skip
                     // it until A is cleared.

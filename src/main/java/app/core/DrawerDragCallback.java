@@ -37,9 +37,9 @@ public final class DrawerDragCallback extends ViewDragCallback {
         if (this.gravity == 3) {
             otherGravity = 5;
         }
-        View otherDrawer = drawerLayout.l1IlIl(otherGravity);
+        View otherDrawer = drawerLayout.findDrawerWithGravity(otherGravity);
         if (otherDrawer != null) {
-            drawerLayout.IlI1lI(otherDrawer, true);
+            drawerLayout.closeDrawer(otherDrawer, true);
         }
     }
 
@@ -55,12 +55,12 @@ public final class DrawerDragCallback extends ViewDragCallback {
         View drawer;
         // Edge bit 1, ViewDragHelper.EDGE_LEFT, selects gravity 3; any other edge selects 5.
         if ((edgeFlags & 1) == 1) {
-            drawer = drawerLayout.l1IlIl(3);
+            drawer = drawerLayout.findDrawerWithGravity(3);
         } else {
-            drawer = drawerLayout.l1IlIl(5);
+            drawer = drawerLayout.findDrawerWithGravity(5);
         }
-        // Captures only when I1lIlI returns 0 for the drawer.
-        if (drawer != null && drawerLayout.I1lIlI(drawer) == 0) {
+        // Captures only when getDrawerLockMode returns 0 for the drawer.
+        if (drawer != null && drawerLayout.getDrawerLockMode(drawer) == 0) {
             this.dragHelper.captureChildView(drawer, pointerId);
         }
     }
@@ -73,7 +73,7 @@ public final class DrawerDragCallback extends ViewDragCallback {
         float offset = ((FlexLayoutParams) view.getLayoutParams()).weight;
         int childWidth = view.getWidth();
         // Settle open when flung toward the open side, or when more than half is shown and not flung.
-        if (drawerLayout.Il1lIl(view, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(view, 3)) {
             // A left drawer opens at x=0 and closes at -width. With width 300, f of 0 and offset
             // 0.6 it settles at 0; with offset 0.4 it settles at -300.
             left = (!(f > 0.0f) && (f != 0.0f || !(offset > 0.5f))) ? -childWidth : 0;
@@ -93,17 +93,17 @@ public final class DrawerDragCallback extends ViewDragCallback {
     @Override
     public final int getViewDragRange(View view) {
         this.drawerLayout.getClass();
-        if (DrawerLayout.lIlIl1(view)) {
+        if (DrawerLayout.isDrawerView(view)) {
             return view.getWidth();
         }
-        // Views failing lIlIl1 report a range of 0, so they get no horizontal drag range.
+        // Views failing isDrawerView report a range of 0, so they get no horizontal drag range.
         return 0;
     }
 
     @Override
     public final int clampHorizontal(View view, int i) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.Il1lIl(view, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(view, 3)) {
             // Keeps a left drawer's left edge within [-width, 0].
             return Math.max(-view.getWidth(), Math.min(i, 0));
         }
@@ -124,8 +124,8 @@ public final class DrawerDragCallback extends ViewDragCallback {
         DrawerLayout drawerLayout = this.drawerLayout;
         // A left drawer at i=-150 with width 300 gives 0.5. A right drawer at i=930 in parent 1080
         // also gives 0.5.
-        float visibleFraction = (drawerLayout.Il1lIl(view, 3) ? (float) (i + width) : drawerLayout.getWidth() - i) / width;
-        drawerLayout.I1lI1l(view, visibleFraction);
+        float visibleFraction = (drawerLayout.checkDrawerViewAbsoluteGravity(view, 3) ? (float) (i + width) : drawerLayout.getWidth() - i) / width;
+        drawerLayout.setDrawerViewOffset(view, visibleFraction);
         // A fully hidden drawer becomes INVISIBLE (4); otherwise it is VISIBLE (0).
         view.setVisibility(visibleFraction == 0.0f ? 4 : 0);
         drawerLayout.invalidate();
@@ -136,6 +136,6 @@ public final class DrawerDragCallback extends ViewDragCallback {
         DrawerLayout drawerLayout = this.drawerLayout;
         drawerLayout.getClass();
         // Capture also requires the view to match this callback's gravity.
-        return DrawerLayout.lIlIl1(view) && drawerLayout.Il1lIl(view, this.gravity) && drawerLayout.I1lIlI(view) == 0;
+        return DrawerLayout.isDrawerView(view) && drawerLayout.checkDrawerViewAbsoluteGravity(view, this.gravity) && drawerLayout.getDrawerLockMode(view) == 0;
     }
 }
