@@ -41,11 +41,11 @@ public final class ConnectionCheckTask extends PendingConnectionRequest {
         } catch (RemoteException e) {
             return false;
         }
-        if (!this.client.I1IlIl().equals(interfaceDescriptor)) {
-            this.client.I1IlIl();
+        if (!this.client.getServiceDescriptor().equals(interfaceDescriptor)) {
+            this.client.getServiceDescriptor();
             return false;
         }
-        final IInterface serviceInterface = this.client.lIlI1l(binder);
+        final IInterface serviceInterface = this.client.createServiceInterface(binder);
         if (serviceInterface != null && (com.google.android.gms.common.internal.BaseGmsClient.lIl1I1(this.client, 2, 4, serviceInterface)
                 || com.google.android.gms.common.internal.BaseGmsClient.lIl1I1(this.client, 3, 4, serviceInterface))) {
             // Cleared only on success, before the connected listener, if any, is notified.

@@ -17,12 +17,12 @@ public final class GoogleSignInClient extends com.google.android.gms.common.inte
    public final GoogleSignInOptions signInOptions;
 
    @Override
-   public final int I1lIlI() {
+   public final int getMinApkVersion() {
       return 12451000;
    }
 
    @Override
-   public final String I1IlIl() {
+   public final String getServiceDescriptor() {
       return "com.google.android.gms.auth.api.signin.internal.ISignInService";
    }
 
@@ -31,7 +31,7 @@ public final class GoogleSignInClient extends com.google.android.gms.common.inte
     * is wrapped under the same descriptor.
     */
    @Override
-   public final IInterface lIlI1l(IBinder binder) {
+   public final IInterface createServiceInterface(IBinder binder) {
       BinderWrapper wrapper;
       if (binder == null) {
          wrapper = null;
@@ -48,7 +48,7 @@ public final class GoogleSignInClient extends com.google.android.gms.common.inte
    }
 
    @Override
-   public final String lIlIl1() {
+   public final String getStartServiceAction() {
       return "com.google.android.gms.auth.api.signin.service.START";
    }
 

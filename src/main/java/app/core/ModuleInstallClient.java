@@ -16,9 +16,9 @@ public final class ModuleInstallClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final String I1IlIl() {
-        // This descriptor must match the one used in lIlI1l, or the local-interface lookup and the
-        // proxy disagree.
+    public final String getServiceDescriptor() {
+        // This descriptor must match the one used in createServiceInterface, or the local-interface
+        // lookup and the proxy disagree.
         return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     }
 
@@ -28,7 +28,7 @@ public final class ModuleInstallClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final int I1lIlI() {
+    public final int getMinApkVersion() {
         return 17895000;
     }
 
@@ -38,12 +38,12 @@ public final class ModuleInstallClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final Feature[] Il1lI1() {
+    public final Feature[] getApiFeatures() {
         return ModuleInstallFeatures.FEATURES;
     }
 
     @Override
-    public final IInterface lIlI1l(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -56,7 +56,7 @@ public final class ModuleInstallClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final String lIlIl1() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     }
 }
