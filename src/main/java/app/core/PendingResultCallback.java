@@ -22,7 +22,7 @@ public final class PendingResultCallback extends ApiResultCallback {
     // The success flag is recorded, keyed by the pending result, before the status listener is
     // attached.
     resultMap.put(pendingResult, success);
-    pendingResult.I1lI1l(new ResultStatusListener(connectionResult, pendingResult));
+    pendingResult.addStatusListener(new ResultStatusListener(connectionResult, pendingResult));
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class PendingResultCallback extends ApiResultCallback {
     try {
       // An IllegalStateException from the check or the delivery is swallowed, so this callback
       // never throws it.
-      ArgumentChecks.check("Failed result must not be success", !status.IlI1lI());
+      ArgumentChecks.check("Failed result must not be success", !status.isSuccess());
       pendingResult.lI1lII(status);
     } catch (IllegalStateException e) {
       // Ignored.
@@ -45,7 +45,7 @@ public final class PendingResultCallback extends ApiResultCallback {
     Status status =
         new Status(/* statusCode= */ 10, Preconditions2.concat(simpleName, ": ", localizedMessage), null, null);
     try {
-      ArgumentChecks.check("Failed result must not be success", !status.IlI1lI());
+      ArgumentChecks.check("Failed result must not be success", !status.isSuccess());
       pendingResult.lI1lII(status);
     } catch (IllegalStateException e) {
       // Ignored.
@@ -60,12 +60,12 @@ public final class PendingResultCallback extends ApiResultCallback {
         pendingResult.applyRequest(client);
       } catch (DeadObjectException e) {
         Status status = new Status(8, e.getLocalizedMessage(), null, null);
-        ArgumentChecks.check("Failed result must not be success", !status.IlI1lI());
+        ArgumentChecks.check("Failed result must not be success", !status.isSuccess());
         pendingResult.lI1lII(status);
         throw e;
       } catch (RemoteException e) {
         Status status = new Status(8, e.getLocalizedMessage(), null, null);
-        ArgumentChecks.check("Failed result must not be success", !status.IlI1lI());
+        ArgumentChecks.check("Failed result must not be success", !status.isSuccess());
         pendingResult.lI1lII(status);
       }
     } catch (RuntimeException e) {
