@@ -28,7 +28,7 @@ public abstract class AppBarAwareBehavior extends OffsetBehavior {
         if (childLpHeight != -1 && childLpHeight != -2) {
             return false;
         }
-        AppBarLayout dependency = AppBarLayout.ScrollingViewBehavior.IlIIII(parent.IlI1Il(child));
+        AppBarLayout dependency = AppBarLayout.ScrollingViewBehavior.findFirstDependency(parent.getDependencies(child));
         if (dependency == null) {
             return false;
         }
@@ -37,7 +37,7 @@ public abstract class AppBarAwareBehavior extends OffsetBehavior {
             if (ViewAccessibilityHelper.isRtl(dependency)) {
                 WindowInsetsCompat insets = parent.getLastWindowInsets();
                 if (insets != null) {
-                    parentWidthSize += insets.Il1IlI() + insets.Il1lIl();
+                    parentWidthSize += insets.getSystemWindowInsetTop() + insets.getSystemWindowInsetBottom();
                 }
             }
         } else {
@@ -97,7 +97,7 @@ public abstract class AppBarAwareBehavior extends OffsetBehavior {
 
     @Override
     public final void onLayoutChild2(CoordinatorLayout parent, View child, int layoutDirection) {
-        View dependency = AppBarLayout.ScrollingViewBehavior.IlIIII(parent.IlI1Il(child));
+        View dependency = AppBarLayout.ScrollingViewBehavior.findFirstDependency(parent.getDependencies(child));
         if (dependency != null) {
             BehaviorParams lp = (BehaviorParams) child.getLayoutParams();
             Rect bounds = this.childBounds;
@@ -112,8 +112,8 @@ public abstract class AppBarAwareBehavior extends OffsetBehavior {
                 // Horizontal insets are applied only when the parent and the child give different
                 // isRtl results.
                 if (ViewAccessibilityHelper.isRtl(parent) && !ViewAccessibilityHelper.isRtl(child)) {
-                    bounds.left += insets.IlI1lI();
-                    bounds.right -= insets.lI1IlI();
+                    bounds.left += insets.getSystemWindowInsetLeft();
+                    bounds.right -= insets.getSystemWindowInsetRight();
                 }
             }
 
@@ -130,7 +130,7 @@ public abstract class AppBarAwareBehavior extends OffsetBehavior {
             this.overlapOffset = outBounds.top - dependency.getBottom();
         } else {
             // Without an app bar the parent's default layout is used and there is no overlap.
-            parent.lI1lI1(child, layoutDirection);
+            parent.onLayoutChild(child, layoutDirection);
             this.overlapOffset = 0;
         }
     }
