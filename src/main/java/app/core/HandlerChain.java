@@ -42,15 +42,15 @@ public abstract class HandlerChain {
          c13 source = this.factory;
          h41 secondOrDefault = second;
          if(second == null) {
-            secondOrDefault = source.Il1lIl.IlIl1l(2);
+            secondOrDefault = source.defaults.get(2);
          }
 
          h41 firstOrDefault = first;
          if(first == null) {
-            firstOrDefault = source.Il1lIl.IlIl1l(1);
+            firstOrDefault = source.defaults.get(1);
          }
 
-         this.onCreate(h41.Il1lIl(firstOrDefault, secondOrDefault));
+         this.onCreate(h41.merge(firstOrDefault, secondOrDefault));
          h41 handler = this.handlers[TypeBits.indexOf(16)];
          if(handler != null) {
             this.onResume(handler);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A value held in one slot of a HandlerChain. Il1lIl merges two values into one that holds both,
+ * A value held in one slot of a HandlerChain. merge merges two values into one that holds both,
  * first then second; a new h41 holds neither.
  */
 public class h41 {
@@ -17,7 +17,7 @@ public class h41 {
         this.second = second;
     }
 
-    public static h41 Il1lIl(h41 first, h41 second) {
+    public static h41 merge(h41 first, h41 second) {
         return new h41(first, second);
     }
 }
