@@ -24,7 +24,7 @@ public final class ProtoDefaultMessage2 extends ProtoMessageLite {
     }
 
     @Override
-    public final Object I1IlIl(GeneratedMessageLite defaultInstance, int what) {
+    public final Object handleMethod(GeneratedMessageLite defaultInstance, int what) {
         switch (what - 1) {
             case 0:
                 return this.memoizedIsInitialized;
