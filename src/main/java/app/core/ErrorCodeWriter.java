@@ -15,7 +15,7 @@ public final class ErrorCodeWriter implements Encoder {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        Preconditions2.IlI1II(obj);
+        Preconditions2.checkCast(obj);
         EncodingContext context = (EncodingContext) obj2;
         throw null;
     }

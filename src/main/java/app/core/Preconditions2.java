@@ -48,7 +48,7 @@ public final class Preconditions2 {
         }
     }
 
-    public static void IlI1II(Object value) {
+    public static void checkCast(Object value) {
         castNullOnly(value);
     }
 
