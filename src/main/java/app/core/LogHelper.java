@@ -28,7 +28,7 @@ public final class LogHelper {
         return Log.isLoggable(truncateTag(tag), Log.DEBUG);
     }
 
-    public static void Il1lIl(String tag) {
+    public static void d(String tag) {
         println(Log.DEBUG, tag);
     }
 

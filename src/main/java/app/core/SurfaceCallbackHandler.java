@@ -29,7 +29,7 @@ public final class SurfaceCallbackHandler implements SurfaceHolder.Callback {
         CameraSession cameraSession = this.session;
         if (cameraSession != null) {
             cameraSession.toString();
-            LogHelper.Il1lIl("SurfaceViewImpl");
+            LogHelper.d("SurfaceViewImpl");
             this.session.lI1IlI();
         }
     }
@@ -41,7 +41,7 @@ public final class SurfaceCallbackHandler implements SurfaceHolder.Callback {
         // Starts at most once per surface and needs a session. The size from surfaceChanged must
         // equal the requested size, and Objects.equals treats two null sizes as matching.
         if (!this.sessionStarted && this.session != null && Objects.equals(this.requestedSize, this.currentSize)) {
-            LogHelper.Il1lIl("SurfaceViewImpl");
+            LogHelper.d("SurfaceViewImpl");
             jd0 callback = this.callbackHolder;
             CameraSession cameraSession = this.session;
             Objects.requireNonNull(cameraSession);
@@ -57,7 +57,7 @@ public final class SurfaceCallbackHandler implements SurfaceHolder.Callback {
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        LogHelper.Il1lIl("SurfaceViewImpl");
+        LogHelper.d("SurfaceViewImpl");
         // Stores the new size as width by height and retries, so a later size change can still
         // complete the start.
         this.currentSize = new Size(i2, i3);
@@ -66,7 +66,7 @@ public final class SurfaceCallbackHandler implements SurfaceHolder.Callback {
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        LogHelper.Il1lIl("SurfaceViewImpl");
+        LogHelper.d("SurfaceViewImpl");
         // A session kept when the previous surface was destroyed is closed now and its lIl1Il is
         // given null.
         if (this.hasPendingSession) {
@@ -82,13 +82,13 @@ public final class SurfaceCallbackHandler implements SurfaceHolder.Callback {
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        LogHelper.Il1lIl("SurfaceViewImpl");
+        LogHelper.d("SurfaceViewImpl");
         // A started session gets lIlI1l.Il1lIl(); one that never started is released instead.
         if (this.sessionStarted) {
             CameraSession cameraSession = this.session;
             if (cameraSession != null) {
                 cameraSession.toString();
-                LogHelper.Il1lIl("SurfaceViewImpl");
+                LogHelper.d("SurfaceViewImpl");
                 this.session.lIlI1l.Il1lIl();
             }
         } else {
