@@ -44,9 +44,9 @@ import app.core.WarehouseWriteCallable;
 
 
 /**
- * Every write wraps a callable and hands it to hq3.lI1IlI; every read binds its placeholders
- * first, then runs through hq3.IlI1lI with a cancellation signal, or returns an Flow from
- * hq3.Il1lIl for list reads.
+ * Every write wraps a callable and hands it to CoroutinesRoom.execute; every read binds its placeholders
+ * first, then runs through CoroutinesRoom.execute with a cancellation signal, or returns an Flow from
+ * CoroutinesRoom.createFlow for list reads.
  */
 public final class InventoryDao_Impl implements InventoryDao {
   public final RoomDatabase __db;
