@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 /**
  * Coroutine body that renders an account statement as an A4 PDF: a header, one table row per
  * transaction, totals, a footer, then one page per attachment bitmap. The file goes to the cache
- * "reports" folder, and FileProvider.lI1IlI gives the result for that file. Any exception becomes
+ * "reports" folder, and FileProvider.getUriForFile gives the result for that file. Any exception becomes
  * a failure result instead of escaping.
  */
 public final class AccountStatementPdf2 extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -35,7 +35,7 @@ public final class DashboardUpdateTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The value is unboxed here and boxed again for I1IlIl; only the type check matters, since
+        // The value is unboxed here and boxed again for create; only the type check matters, since
         // the balances are reread by the fragment.
         double doubleValue = ((Number) obj).doubleValue();
         Continuation continuation = (Continuation) obj2;

@@ -20,7 +20,7 @@ public final class ParcelableStringPair2 extends AbstractParcelable {
         // Field numbers 1 and 2 give the key and value their positions inside the header.
         ParcelWriter.writeString(parcel, 1, this.key);
         ParcelWriter.writeString(parcel, 2, this.value);
-        // Must pair with the lIl1I1 call, using the start position it returned.
+        // Must pair with the beginObjectHeader call, using the start position it returned.
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -20,7 +20,7 @@ public final class ResultCallbackAdapter implements StatusCallback2 {
     }
 
     /**
-     * When IlI1lI() returns true, the result is read with a MILLISECONDS unit and converted into
+     * When isSuccess() returns true, the result is read with a MILLISECONDS unit and converted into
      * the task's success value. Otherwise the task fails with an exception built from the status.
      */
     @Override
