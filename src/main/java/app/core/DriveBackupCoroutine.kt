@@ -16,11 +16,7 @@ suspend fun Context.driveBackup(file: File): Result<String> {
     }
     val gEmail = AccountingStore.getGdriveAccountEmail(this)
     if (!gEmail.isBlank()) {
-        val accountResult = LicenseHelper.copyBackupToFolder(this, file, gEmail)
-        if (accountResult.isSuccess) {
-            return accountResult
-        }
-        return accountResult
+        return LicenseHelper.copyBackupToFolder(this, file, gEmail)
     }
     // With no email, parse or lookup errors count as no folder.
     if (gEmail.isBlank()) {
