@@ -117,10 +117,10 @@ public final class InvoiceRenderer {
         }
 
         // 105 matches the height of the placeholder row drawn when there are no items.
-        float maxRowHMeasured = 105f;
+        float rowsHeightMeasured = 105f;
         if (!rowHeightsLocal.isEmpty()) {
-            maxRowHMeasured = 0f;
-            for (Float rowH : rowHeightsLocal) { maxRowHMeasured += rowH; }
+            rowsHeightMeasured = 0f;
+            for (Float rowH : rowHeightsLocal) { rowsHeightMeasured += rowH; }
         }
 
         float baseCanvasWidth = 2300f;
@@ -128,7 +128,7 @@ public final class InvoiceRenderer {
         // the measured rows, plus 130 when the discount box is drawn. Any change to the fixed block
         // heights below has to be matched here, because the frame and footer are placed from this
         // height, not from the content.
-        float baseCanvasHeight = 1950f + maxRowHMeasured + ((actualSubtotalLocal > 0) ? 130f : 0f);
+        float baseCanvasHeight = 1950f + rowsHeightMeasured + ((actualSubtotalLocal > 0) ? 130f : 0f);
 
         // Scales base coordinates to the chosen pixel width. Example: HIGH gives 2400 / 2300 ≈
         // 1.0435, so a base height of 2060 becomes a bitmap 2149 pixels high.
