@@ -285,7 +285,8 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                     view3.setVisibility(0);
                     // startCalendar moves to day 1 of the current month and year, keeping its time
                     // of day.
-                    startCalendar.set(Calendar.getInstance().get(1), Calendar.getInstance().get(2), 1);
+                    Calendar now = Calendar.getInstance();
+                    startCalendar.set(now.get(1), now.get(2), 1);
                     endCalendar.setTime(new Date());
                     TextView textView9 = ordersListActivity.dateFromText;
                     if (textView9 == null) {
