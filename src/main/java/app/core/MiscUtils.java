@@ -140,6 +140,11 @@ public abstract class MiscUtils {
     }
 
     public static final String toArabicCurrencyWords(double value, String currencyName) {
+        return MiscUtils.toArabicCurrencyWords(value, currencyName, null);
+    }
+
+    /** subUnitOverride names the subunit; null picks it from the currency name. */
+    private static String toArabicCurrencyWords(double value, String currencyName, String subUnitOverride) {
         Intrinsics.checkNotNullParameter(currencyName, "currencyName");
         if (value == 0.0d) {
             return Preconditions2.concat("فقط صفر ", currencyName, " لا غير");
@@ -169,9 +174,9 @@ public abstract class MiscUtils {
                 arabicCurrency = currencyName;
             }
         }
-        // The subunit is picked from the normalized name, and anything unmatched falls through to
-        // the last word.
-        String subUnitName = StringUtils.contains(arabicCurrency, "سعودي", false) ? "هللة" : StringUtils.contains(arabicCurrency, "دولار", false) ? "سنت" : "فلس";
+        // Without an override, the subunit is picked from the normalized name, and anything
+        // unmatched falls through to the last word.
+        String subUnitName = subUnitOverride != null ? subUnitOverride : StringUtils.contains(arabicCurrency, "سعودي", false) ? "هللة" : StringUtils.contains(arabicCurrency, "دولار", false) ? "سنت" : "فلس";
         StringBuilder sb = new StringBuilder();
         sb.append("فقط ");
         sb.append(mainUnitWords);
@@ -365,15 +370,7 @@ public abstract class MiscUtils {
     public static String toArabicCurrencyWithSubunit(double value, String currencyName, String subUnitName) {
         Intrinsics.checkNotNullParameter(currencyName, "currencyName");
         Intrinsics.checkNotNullParameter(subUnitName, "subCurrency");
-        String result = MiscUtils.toArabicCurrencyWords(value, currencyName);
-        BigDecimal amount = new BigDecimal(value).setScale(2, RoundingMode.HALF_UP);
-        long subUnit = amount.remainder(BigDecimal.ONE).multiply(new BigDecimal(100)).longValue();
-        if (subUnit <= 0) {
-            return result;
-        }
-        // Keep everything up to the subunit count, then name the caller's subunit.
-        String subUnitClause = " و" + MiscUtils.numberToArabicWords(subUnit) + " ";
-        return result.substring(0, result.lastIndexOf(subUnitClause) + subUnitClause.length()) + subUnitName + " لا غير";
+        return MiscUtils.toArabicCurrencyWords(value, currencyName, subUnitName);
     }
 
 
