@@ -71,8 +71,8 @@ public class DriveUploadTest {
         assertTrue(activity.tvGoogleDriveStatus.getText().toString().contains("owner@example.com"));
     }
 
-    @Test
-    public void aGoogleSignInResultLinksTheAccountAndUploadsTheBackup() {
+    /** Makes a backup, picks Google sign-in and hands back owner@example.com as Play services would. */
+    private BackupManagementActivity signInWithGoogleAfterABackup() {
         BackupManagementActivity activity = Robolectric.buildActivity(BackupManagementActivity.class).setup().get();
         activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
         waitUntil(() -> activity.backupAdapter.getItemCount() > 0);
@@ -85,6 +85,12 @@ public class DriveUploadTest {
         // The sign-in screen's result, as Play services hands it back.
         GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("owner@example.com", "com.google"));
         shadowOf(activity).receiveResult(signIn[0].intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return activity;
+    }
+
+    @Test
+    public void aGoogleSignInResultLinksTheAccountAndUploadsTheBackup() {
+        BackupManagementActivity activity = signInWithGoogleAfterABackup();
         String backup = ((BackupFile) activity.backupAdapter.items.get(0)).fileName;
         waitUntil(() -> drive.findByName(backup) != null);
         assertEquals(GoogleSignInStandIn.tokenFor("owner@example.com"), drive.lastToken());
@@ -93,16 +99,7 @@ public class DriveUploadTest {
     @Test
     public void aFailedUploadAfterGoogleSignInIsShown() {
         AccountingStore.getSettingsPreferences(app()).edit().putString(LicenseHelper.KEY_DRIVE_API_URL, "http://127.0.0.1:1").commit();
-        BackupManagementActivity activity = Robolectric.buildActivity(BackupManagementActivity.class).setup().get();
-        activity.findViewById(R.id.btnCreateImmediateBackup).performClick();
-        waitUntil(() -> activity.backupAdapter.getItemCount() > 0);
-        activity.findViewById(R.id.btnLinkGoogleDriveFolder).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnChoiceGoogleSignIn).performClick();
-        ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (signIn[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
-
-        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("owner@example.com", "com.google"));
-        shadowOf(activity).receiveResult(signIn[0].intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        signInWithGoogleAfterABackup();
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("خطأ في رفع النسخة لـ Google Drive"));
     }
 
