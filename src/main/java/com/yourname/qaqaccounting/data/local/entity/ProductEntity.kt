@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.util.UUID
 
 // ===== 1. الأصناف الأساسية المتقدمة
-@Entity(tableName = "products", indices = [Index(value = ["barcode", "code"], unique = true)])
+@Entity(tableName = "products", indices = [Index(value = ["barcode"]), Index(value = ["productName"]), Index(value = ["code"])])
 data class ProductEntity(
     @PrimaryKey(autoGenerate = true) val productId: Int = 0,
     val syncUuid: String = UUID.randomUUID().toString(),
