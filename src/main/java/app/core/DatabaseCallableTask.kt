@@ -15,6 +15,6 @@ internal suspend fun databaseCallable(
     // coroutineScope returns only after all children started inside it complete. A failing child
     // cancels the rest and its error is rethrown here.
     coroutineScope {
-        RoomFlowTask(isMultipleQueries, db, scope, tableNames, callable)
+        roomFlowTask(this, isMultipleQueries, db, scope, tableNames, callable)
     }
 }
