@@ -84,10 +84,10 @@ public final class LayoutAnchorRule extends LayoutRun {
     @Override
     public final void updateOffset(ChainMeasurer chainMeasurer) {
         PathNode node = this.start;
-        if(!node.resolved) {
+        if(!node.readyToSolve) {
             return;
         }
-        if(node.readyToSolve) {
+        if(node.resolved) {
             return;
         }
         PathNode target = (PathNode)node.targets.get(0);
