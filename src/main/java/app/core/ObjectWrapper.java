@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -143,7 +144,11 @@ public class ObjectWrapper implements MenuPresenterCallback, MenuBuilderCallback
             toString();
             return;
         }
-        ((FragmentHost) this.wrapped).fragmentStore.findFragmentByWho(info.who);
+        Fragment fragment = ((FragmentHost) this.wrapped).fragmentStore.findFragmentByWho(info.who);
+        // If no fragment matches the launch's who, the results are dropped.
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(info.requestCode, strArr, iArr);
+        }
     }
 
     @Override
