@@ -42,7 +42,7 @@ public abstract class ResourceHelpers {
     }
 
     /**
-     * Counts the requests in the continuation's work that carry content URI triggers. Throws
+     * Counts the requests in the continuation's and its parents' work with content URI triggers. Throws
      * IllegalArgumentException if that count plus the non-finished ones already stored exceeds the
      * limit. Example: limit 50, 48 stored, 3 new gives 51 and throws; 2 new gives 50 and is
      * accepted.
@@ -72,6 +72,9 @@ public abstract class ResourceHelpers {
                     }
                 }
                 i0 += idxWorkInsertionTransaction;
+                if (current.parents != null) {
+                    pending.addAll(current.parents);
+                }
             } else {
                 throw new NoSuchElementException("List is empty.");
             }
