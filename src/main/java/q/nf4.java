@@ -141,7 +141,7 @@ public final class nf4 {
     } else {
       source = null;
     }
-    boolean isFocusConverged = (source.getFocusState() == FocusState.LOCKED_FOCUSED
+    boolean isFocusConverged = source != null && (source.getFocusState() == FocusState.LOCKED_FOCUSED
                || source.getFocusState() == FocusState.PASSIVE_FOCUSED) &&
                source.getExposureState() == ExposureState.CONVERGED &&
                source.getWhiteBalanceState() == WhiteBalanceState.CONVERGED;
