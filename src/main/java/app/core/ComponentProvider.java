@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-public final class ComponentProvider implements ValueFactory {
+import javax.inject.Provider;
+
+public final class ComponentProvider implements Provider {
     public final Provider2 contextProvider;
     public final Provider2 settingsProvider;
     public final Provider2 keyProvider;

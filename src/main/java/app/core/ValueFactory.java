@@ -2,8 +2,7 @@ package app.core;
 
 /**
  * The factory of a ComponentDefinition built around a ready instance: kind 0, the only kind
- * used, returns that instance whatever it is given. (ComponentProvider, still listed, uses the
- * name ValueFactory for an unrelated provider interface.)
+ * used, returns that instance whatever it is given.
  */
 public final class ValueFactory implements ResultTransformer {
     public final int kind;
