@@ -10,8 +10,8 @@ public final class GetTokenWithDetailsCallbackStub extends BaseProtoMessage {
     public final tl2 completionSource;
 
     public GetTokenWithDetailsCallbackStub(tl2 taskCompletionSource) {
-        this.completionSource = taskCompletionSource;
         super(1, "com.google.android.gms.auth.account.data.IGetTokenWithDetailsCallback");
+        this.completionSource = taskCompletionSource;
     }
 
     @Override
