@@ -119,7 +119,7 @@ public class MigrationHelper implements CaptureMetadata, SchemaMigration, DebugE
       db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
       ContentValues values = new ContentValues(1);
       values.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
-      db.update(values, new Object[0]);
+      db.update("workspec", SQLiteDatabase.CONFLICT_FAIL, values, "last_enqueue_time = 0 AND interval_duration <> 0", new Object[0]);
    }
 
    @Override
