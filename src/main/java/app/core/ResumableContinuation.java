@@ -26,7 +26,7 @@ public final class ResumableContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object resumeWith(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.resumeState |= Integer.MIN_VALUE;
     return owner.collect(null, this);
