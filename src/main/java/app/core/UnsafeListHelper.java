@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnsafeListHelper extends UnsafeAccessor {
+public final class UnsafeListHelper extends ListFieldSchema {
     @Override
     public final void clearFlag(long j, Object obj) {
         AbstractProtoList list = (AbstractProtoList) UnsafeUtils.getObject(j, obj);
