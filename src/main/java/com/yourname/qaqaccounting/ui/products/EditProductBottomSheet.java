@@ -63,6 +63,14 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
+     * The form the fragment manager recreates after a rotation or a restore. The product and the
+     * callbacks don't survive that, so onViewCreated closes the sheet.
+     */
+    public EditProductBottomSheet() {
+        this(null, null, null);
+    }
+
+    /**
      * 🛠️ فتح نافذة الروزنامة مع استعادة التاريخ المحفوظ إن وجد
      */
     public static final void showDatePicker(FileRef selectedExpiryDateRef, EditProductBottomSheet sheet, TextInputEditText etExpiry) {
@@ -102,6 +110,10 @@ public final class EditProductBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (product == null) {
+            dismiss();
+            return;
+        }
         // =====================================================
         // 1️⃣ ربط عناصر الإدخال
         // =====================================================
