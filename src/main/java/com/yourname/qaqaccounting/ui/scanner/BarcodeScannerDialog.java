@@ -66,6 +66,14 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
     }
 
     /**
+     * The form the fragment manager recreates after a rotation or a restore. The listener doesn't
+     * survive that, so onCreate closes the dialog.
+     */
+    public BarcodeScannerDialog() {
+        this(null);
+    }
+
+    /**
      * Does nothing unless the dialog is attached and has a context. Failure to initialise
      * ML Kit is swallowed, and the camera start goes ahead.
      */
@@ -131,6 +139,9 @@ public final class BarcodeScannerDialog extends androidx.fragment.app.DialogFrag
     @java.lang.Override()
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (scanListener == null) {
+            dismiss();
+        }
         if (Log.isLoggable("FragmentManager", 2)) {
             toString();
         }

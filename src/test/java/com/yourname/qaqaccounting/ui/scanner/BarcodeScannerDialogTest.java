@@ -27,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The add-product sheet's barcode icon opens the scanner; a camera frame holding an EAN-13 barcode, handed to the
- * dialog's analyser by a stand-in camera, fills the sheet's barcode field and closes the dialog.
+ * dialog's analyser by a stand-in camera, fills the sheet's barcode field and closes the dialog. A rotation while the
+ * scanner is open closes it and leaves the sheet with what was typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config
@@ -61,6 +63,23 @@ public class BarcodeScannerDialogTest {
         assertEquals("6291041500213", ((EditText) sheet.findViewById(R.id.etNewProductBarcode)).getText().toString());
         assertNull(fragments.findFragmentByTag("BarcodeScannerDialog"));
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void rotatingWithTheScannerOpenClosesItAndKeepsWhatTheSheetHolds() {
+        ActivityController<ProductsListActivity> screen = Robolectric.buildActivity(ProductsListActivity.class).setup();
+        screen.get().findViewById(R.id.fabAddProduct).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View sheet = screen.get().getSupportFragmentManager().findFragmentByTag("AddProductBottomSheet").requireView();
+        ((EditText) sheet.findViewById(R.id.etNewProductName)).setText("قهوة يمنية");
+        ((TextInputLayout) sheet.findViewById(R.id.tilNewProductBarcode)).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        assertNull(fragments.findFragmentByTag("BarcodeScannerDialog"));
+        assertEquals("قهوة يمنية", ScreenTests.text(fragments.findFragmentByTag("AddProductBottomSheet").requireView(), R.id.etNewProductName));
     }
 
     /** A YUV_420_888 camera frame whose luminance plane shows the code as an EAN-13 barcode. */
