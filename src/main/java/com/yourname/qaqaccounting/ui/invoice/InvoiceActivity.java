@@ -1018,7 +1018,7 @@ public final class InvoiceActivity extends Hilt_InvoiceActivity {
         if (!items.isEmpty()) {
             ArrayList lines = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
             for (CartItem item : (List<CartItem>) items) {
-                lines.add(new Triple(item.product.getProductName(), Integer.valueOf((int) item.quantity),
+                lines.add(new Triple(item.product.getProductName(), qtyFormat.format(item.quantity),
                         Double.valueOf(item.getTotal())));
             }
             receiptLines = lines;

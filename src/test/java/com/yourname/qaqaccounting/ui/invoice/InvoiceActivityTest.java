@@ -250,4 +250,28 @@ public class InvoiceActivityTest {
         int body = 8 + (ThermalPrinter.PAPER_WIDTH + 7) / 8 * 140;
         assertArrayEquals(Arrays.copyOfRange(expected, body, expected.length), Arrays.copyOfRange(sink.received.toByteArray(), body, expected.length));
     }
+
+    /** A row sold by a fraction of its unit prints its quantity as the cart shows it, 2.5 and not 2. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void receiptPrintsAFractionalQuantity() {
+        SocketSink sink = SalesScreens.pairedPrinter();
+        product("سكر", 6.0, 10.0);
+        InvoiceActivity activity = openInvoice();
+        activity.freeItemNameEdit.setText("قماش");
+        activity.freeItemPriceEdit.setText("4");
+        activity.freeItemQtyEdit.setText("2.5");
+        activity.addFreeItemToCart();
+        SalesScreens.save(activity);
+
+        activity.findViewById(R.id.btnPrintThermalFast).performClick();
+
+        // The item rows (dots 140 to 225, between the header and the totals) are the ones drawn with 2.5 of 10.00.
+        byte[] expected = ThermalPrinter.buildPrintData(ThermalPrinter.renderReceipt(app(), "", "", "",
+                Collections.singletonList(new Triple<>("قماش", "2.5", 10.0)), 10.0, 0.0, 10.0, 0.0, 10.0));
+        waitUntil(() -> sink.received.size() >= expected.length);
+        int row = (ThermalPrinter.PAPER_WIDTH + 7) / 8;
+        assertArrayEquals(Arrays.copyOfRange(expected, 8 + row * 140, 8 + row * 225),
+                Arrays.copyOfRange(sink.received.toByteArray(), 8 + row * 140, 8 + row * 225));
+    }
 }
