@@ -11,6 +11,7 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.openReport;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.sheet;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,23 +23,31 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 
+import app.core.AccountingStore;
+import app.core.ReportRowItem;
 import app.core.ThermalPrinter;
+import app.core.ThermalPrinterTest.SocketSink;
 
 import com.qaq.account.R;
 import com.yourname.qaqaccounting.ScreenTests;
 import com.yourname.qaqaccounting.data.local.entity.JournalEntryEntity;
+import com.yourname.qaqaccounting.ui.invoice.SalesScreens;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+
+import kotlin.Triple;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,5 +176,28 @@ public class ComprehensiveReportDetailActivityTest {
         assertEquals("تمت طباعة التقرير بنجاح ✅", ShadowToast.getTextOfLatestToast());
         // GS v 0: a raster image follows.
         assertEquals(Arrays.toString(new byte[] {0x1D, 0x76, 0x30, 0}), Arrays.toString(Arrays.copyOf(sent.toByteArray(), 4)));
+    }
+
+    /** A loss prints on the report's receipt as a negative amount: 2 in stock at cost 4 and price 3 make a profit of -2. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void receiptKeepsTheMinusOfALoss() {
+        AccountingStore.setDefaultCurrency(ScreenTests.app(), "USD");
+        SalesScreens.product("قلم", 3.0, 2.0);
+        assertReceiptRow("stockprofit", -2.0);
+    }
+
+    /** Opens a one-row report, prints it and checks that below the number and date the receipt is the row with this amount. */
+    private static void assertReceiptRow(String type, double amount) {
+        SocketSink sink = SalesScreens.pairedPrinter();
+        ComprehensiveReportDetailActivity activity = openReport(type, null);
+        waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
+        activity.btnPrintReportThermal.performClick();
+        String title = ((ReportRowItem) ((List<?>) activity.reportAdapter.payload).get(0)).title;
+        byte[] expected = ThermalPrinter.buildPrintData(ThermalPrinter.renderReceipt(ScreenTests.app(), "", "", "",
+                Collections.singletonList(new Triple<>(title, 1, amount)), 0.0, 0.0, 0.0, 0.0, 0.0));
+        waitUntil(() -> sink.received.size() >= expected.length);
+        int body = 8 + (ThermalPrinter.PAPER_WIDTH + 7) / 8 * 140;
+        assertArrayEquals(Arrays.copyOfRange(expected, body, expected.length), Arrays.copyOfRange(sink.received.toByteArray(), body, expected.length));
     }
 }
