@@ -87,7 +87,7 @@ public final class ReportExportClickListener implements View.OnClickListener {
                 Iterable<ReportRowItem> iterable = (List) activity.reportAdapter.payload;
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
                 for (ReportRowItem reportRowItem2 : iterable) {
-                    Double amount = StringNumberParser.toDoubleOrNull(Pattern.compile("[^0-9.-]").matcher(reportRowItem2.primaryAmount).replaceAll(""));
+                    Double amount = StringNumberParser.toDoubleOrNull(Pattern.compile("[^0-9.-]|\\.(?![0-9])").matcher(reportRowItem2.primaryAmount).replaceAll(""));
                     arrayList.add(new Triple(reportRowItem2.title, 1, amount != null ? amount.doubleValue() : 0.0d));
                 }
                 UUID uuid = ThermalPrinter.SERVICE_UUID;

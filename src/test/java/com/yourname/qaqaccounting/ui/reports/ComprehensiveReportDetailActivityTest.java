@@ -187,6 +187,14 @@ public class ComprehensiveReportDetailActivityTest {
         assertReceiptRow("stockprofit", -2.0);
     }
 
+    /** Under the default currency, whose symbol ر.ي holds a dot, a receipt of 300 prints 300. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void receiptReadsAmountsFollowedByTheDefaultCurrency() {
+        postVoucher("RV-1", "سند قبض", CASH_BOX, account("عميل سالم", "عميل"), 300.0);
+        assertReceiptRow("cashbox", 300.0);
+    }
+
     /** Opens a one-row report, prints it and checks that below the number and date the receipt is the row with this amount. */
     private static void assertReceiptRow(String type, double amount) {
         SocketSink sink = SalesScreens.pairedPrinter();
