@@ -443,10 +443,8 @@ public final class InvoiceRenderer {
                 // Quantity draw (Center aligned in Quantity cell, Red color)
                 textRedPaint.setTextSize(50f);
                 textRedPaint.setTextAlign(android.graphics.Paint.Align.CENTER);
-                // integerFormat drops the fraction using DecimalFormat's default half-even
-                // rounding, so 2.5 prints as 2 and 3.5 as 4. totalItemQty still keeps the exact
-                // sum.
-                canvas.drawText(integerFormat.format(ln.quantity), (c5L + c6L) / 2f, cy, textRedPaint);
+                // Up to two decimals as the cart shows them, so 2.5 prints as 2.5 and 3 as 3.
+                canvas.drawText(Formats.quantityFormat.format(ln.quantity), (c5L + c6L) / 2f, cy, textRedPaint);
                 totalItemQty += ln.quantity;
 
                 // Price draw (Center aligned in Price cell)
@@ -501,7 +499,7 @@ public final class InvoiceRenderer {
             // The printed total quantity is at least 1, so an empty invoice or zero quantities
             // show 1.
             double calcTotalItemQty = CommonUtils.maxDouble(totalItemQty, 1.0);
-            canvas.drawText(integerFormat.format(calcTotalItemQty), 1835f, currentY + 70f, textRedPaint);
+            canvas.drawText(Formats.quantityFormat.format(calcTotalItemQty), 1835f, currentY + 70f, textRedPaint);
             
             textPaint.setTextAlign(android.graphics.Paint.Align.RIGHT);
             canvas.drawText("إجمالي الفاتورة: ", midStart - 30f, currentY + 70f, textPaint);
@@ -540,7 +538,7 @@ public final class InvoiceRenderer {
             canvas.drawText("الكمية: ", 2190f, currentY + 75f, textPaint);
             textRedPaint.setTextAlign(android.graphics.Paint.Align.RIGHT);
             textRedPaint.setTextSize(54f);
-            canvas.drawText(integerFormat.format(CommonUtils.maxDouble(totalItemQty, 1.0)), 2040f, currentY + 75f, textRedPaint);
+            canvas.drawText(Formats.quantityFormat.format(CommonUtils.maxDouble(totalItemQty, 1.0)), 2040f, currentY + 75f, textRedPaint);
             
             textPaint.setTextAlign(android.graphics.Paint.Align.RIGHT);
             canvas.drawText("الإجمالي: ", midStart - 30f, currentY + 75f, textPaint);

@@ -10,6 +10,7 @@ import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.openInvoice;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.product;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +27,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.core.CallbackHandler;
 import app.core.CartItem;
+import app.core.InvoiceLine;
+import app.core.InvoiceRenderer;
 import app.core.ThermalPrinter;
 import app.core.ThermalPrinterTest.SocketSink;
 
@@ -273,5 +277,18 @@ public class InvoiceActivityTest {
         int row = (ThermalPrinter.PAPER_WIDTH + 7) / 8;
         assertArrayEquals(Arrays.copyOfRange(expected, 8 + row * 140, 8 + row * 225),
                 Arrays.copyOfRange(sink.received.toByteArray(), 8 + row * 140, 8 + row * 225));
+    }
+
+    /** The shared invoice draws a row of 2.5 as 2.5: its picture differs from the same invoice with 2. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void invoicePictureShowsAFractionalQuantity() {
+        assertFalse(invoicePicture(2.5).sameAs(invoicePicture(2.0)));
+    }
+
+    private static Bitmap invoicePicture(double quantity) {
+        return InvoiceRenderer.renderInvoiceBitmap(app(), "متجر", "", "", "", "", "", "INV-1", "عميل", "2026/01/05", "فاتورة",
+                Collections.singletonList(new InvoiceLine(quantity, 4.0, 10.0, "قماش", "متر")), 10.0, 0.0, 10.0, "ر.ي", "",
+                0.0, "", "", "2026-01-05 10:30", null, null, "", "", "");
     }
 }
