@@ -8,7 +8,6 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.addAndSave;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.openInvoice;
 import static com.yourname.qaqaccounting.ui.invoice.SalesScreens.product;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +38,6 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -248,11 +246,9 @@ public class InvoiceActivityTest {
         activity.findViewById(R.id.btnPrintThermalFast).performClick();
 
         // Below the number, date and party (the first 140 dots), the receipt is the one drawn with paid 0 and 6 remaining.
-        byte[] expected = ThermalPrinter.buildPrintData(ThermalPrinter.renderReceipt(app(), "", "", "",
-                Collections.singletonList(new Triple<>("سكر", 1, 6.0)), 6.0, 0.0, 6.0, 0.0, 6.0));
-        waitUntil(() -> sink.received.size() >= expected.length);
-        int body = 8 + (ThermalPrinter.PAPER_WIDTH + 7) / 8 * 140;
-        assertArrayEquals(Arrays.copyOfRange(expected, body, expected.length), Arrays.copyOfRange(sink.received.toByteArray(), body, expected.length));
+        Bitmap expected = ThermalPrinter.renderReceipt(app(), "", "", "",
+                Collections.singletonList(new Triple<>("سكر", 1, 6.0)), 6.0, 0.0, 6.0, 0.0, 6.0);
+        SalesScreens.assertPrintedRows(sink, expected, 140, expected.getHeight());
     }
 
     /** A row sold by a fraction of its unit prints its quantity as the cart shows it, 2.5 and not 2. */
@@ -271,12 +267,8 @@ public class InvoiceActivityTest {
         activity.findViewById(R.id.btnPrintThermalFast).performClick();
 
         // The item rows (dots 140 to 225, between the header and the totals) are the ones drawn with 2.5 of 10.00.
-        byte[] expected = ThermalPrinter.buildPrintData(ThermalPrinter.renderReceipt(app(), "", "", "",
-                Collections.singletonList(new Triple<>("قماش", "2.5", 10.0)), 10.0, 0.0, 10.0, 0.0, 10.0));
-        waitUntil(() -> sink.received.size() >= expected.length);
-        int row = (ThermalPrinter.PAPER_WIDTH + 7) / 8;
-        assertArrayEquals(Arrays.copyOfRange(expected, 8 + row * 140, 8 + row * 225),
-                Arrays.copyOfRange(sink.received.toByteArray(), 8 + row * 140, 8 + row * 225));
+        SalesScreens.assertPrintedRows(sink, ThermalPrinter.renderReceipt(app(), "", "", "",
+                Collections.singletonList(new Triple<>("قماش", "2.5", 10.0)), 10.0, 0.0, 10.0, 0.0, 10.0), 140, 225);
     }
 
     /** The shared invoice draws a row of 2.5 as 2.5: its picture differs from the same invoice with 2. */

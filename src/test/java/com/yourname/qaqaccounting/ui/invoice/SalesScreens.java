@@ -4,6 +4,7 @@ import static com.yourname.qaqaccounting.ScreenTests.app;
 import static com.yourname.qaqaccounting.ScreenTests.dao;
 import static com.yourname.qaqaccounting.ScreenTests.run;
 import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 
 import app.core.ThermalPrinter;
@@ -23,6 +25,7 @@ import com.yourname.qaqaccounting.data.local.entity.InvoiceEntity;
 import com.yourname.qaqaccounting.data.local.entity.ProductEntity;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.robolectric.Robolectric;
@@ -49,6 +52,15 @@ public final class SalesScreens {
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         return sink;
+    }
+
+    /** Waits until the printer has received the whole receipt, then checks its raster's dot rows from fromRow up to toRow against the expected receipt's. */
+    public static void assertPrintedRows(SocketSink sink, Bitmap expectedReceipt, int fromRow, int toRow) {
+        byte[] expected = ThermalPrinter.buildPrintData(expectedReceipt);
+        waitUntil(() -> sink.received.size() >= expected.length);
+        int row = (ThermalPrinter.PAPER_WIDTH + 7) / 8;
+        assertArrayEquals(Arrays.copyOfRange(expected, 8 + row * fromRow, 8 + row * toRow),
+                Arrays.copyOfRange(sink.received.toByteArray(), 8 + row * fromRow, 8 + row * toRow));
     }
 
     public static ProductEntity product(String name, double salePrice, double stock) {

@@ -11,7 +11,6 @@ import static com.yourname.qaqaccounting.ScreenTests.waitUntil;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.openReport;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.postCashSale;
 import static com.yourname.qaqaccounting.ui.reports.ReportsScreens.sheet;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import app.core.AccountingStore;
@@ -202,10 +202,8 @@ public class ComprehensiveReportDetailActivityTest {
         waitUntil(() -> activity.reportAdapter.getItemCount() == 1);
         activity.btnPrintReportThermal.performClick();
         String title = ((ReportRowItem) ((List<?>) activity.reportAdapter.payload).get(0)).title;
-        byte[] expected = ThermalPrinter.buildPrintData(ThermalPrinter.renderReceipt(ScreenTests.app(), "", "", "",
-                Collections.singletonList(new Triple<>(title, 1, amount)), 0.0, 0.0, 0.0, 0.0, 0.0));
-        waitUntil(() -> sink.received.size() >= expected.length);
-        int body = 8 + (ThermalPrinter.PAPER_WIDTH + 7) / 8 * 140;
-        assertArrayEquals(Arrays.copyOfRange(expected, body, expected.length), Arrays.copyOfRange(sink.received.toByteArray(), body, expected.length));
+        Bitmap expected = ThermalPrinter.renderReceipt(ScreenTests.app(), "", "", "",
+                Collections.singletonList(new Triple<>(title, 1, amount)), 0.0, 0.0, 0.0, 0.0, 0.0);
+        SalesScreens.assertPrintedRows(sink, expected, 140, expected.getHeight());
     }
 }
