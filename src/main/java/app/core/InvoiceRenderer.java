@@ -32,10 +32,9 @@ public final class InvoiceRenderer {
 
     /**
      * English symbols keep Latin digits, ',' grouping and '.' decimals whatever the device locale.
-     * Example: 1234.5 formats as 1,234.50 here and as 1,234 with integerFormat.
+     * Example: 1234.5 formats as 1,234.50.
      */
     public static final DecimalFormat moneyFormat = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
-    public static final DecimalFormat integerFormat = new DecimalFormat("#,##0", new DecimalFormatSymbols(Locale.ENGLISH));
 
     /**
      * Renders the whole invoice into one bitmap. Its width comes from the invoice_quality_res
