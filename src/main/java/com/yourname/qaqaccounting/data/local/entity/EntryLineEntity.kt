@@ -12,8 +12,8 @@ import androidx.room.PrimaryKey
     tableName = "entry_lines",
     foreignKeys = [
         ForeignKey(entity = JournalEntryEntity::class, parentColumns = ["entryId"], childColumns = ["entryId"], onDelete = ForeignKey.CASCADE),
-        ForeignKey(entity = AccountEntity::class, parentColumns = ["accountId"], childColumns = ["accountId"]),
-        ForeignKey(entity = CurrencyEntity::class, parentColumns = ["currencyId"], childColumns = ["currencyId"])
+        ForeignKey(entity = AccountEntity::class, parentColumns = ["account_id"], childColumns = ["accountId"]),
+        ForeignKey(entity = CurrencyEntity::class, parentColumns = ["currency_id"], childColumns = ["currencyId"])
     ]
 )
 /**

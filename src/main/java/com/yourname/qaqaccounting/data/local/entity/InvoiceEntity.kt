@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(
     tableName = "invoices",
-    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["accountId"], childColumns = ["accountId"])]
+    foreignKeys = [ForeignKey(entity = AccountEntity::class, parentColumns = ["account_id"], childColumns = ["accountId"])]
 )
 /**
  * All amounts are stored as given; nothing here derives netAmount or remainingAmount from the
