@@ -183,8 +183,8 @@ public abstract class MessageField extends GeneratedMessageLite {
             if (length < 0) {
                 throw new ProtocolParseException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
             }
-            byte[] result = new byte[length];
             skip(length);
+            byte[] result = new byte[length];
             System.arraycopy(data, position - length, result, 0, length);
             return result;
         }
