@@ -50,7 +50,7 @@ public abstract class WorkSchedulers
             final WorkSpec[] array = eligibleWorkForScheduling.toArray(new WorkSpec[eligibleWorkForScheduling.size()]);
             for (final WorkScheduler workScheduler : list) {
                 if (workScheduler.isScheduled()) {
-                    workScheduler.schedule(array);
+                    workScheduler.enqueue(array);
                 }
             }
         }
@@ -58,7 +58,7 @@ public abstract class WorkSchedulers
             final WorkSpec[] array2 = allEligibleWorkSpecsForScheduling.toArray(new WorkSpec[allEligibleWorkSpecsForScheduling.size()]);
             for (final WorkScheduler workScheduler2 : list) {
                 if (!workScheduler2.isScheduled()) {
-                    workScheduler2.schedule(array2);
+                    workScheduler2.enqueue(array2);
                 }
             }
         }

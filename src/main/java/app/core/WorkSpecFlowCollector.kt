@@ -9,6 +9,6 @@ suspend fun collectMatchingControllers(listener: EventListener2, spec: androidx.
     val mappingFlows = listener.controllers.filter { controller -> controller.isConstrained(spec) }.map { controller ->
         controller.track()
     }
-    // Emits true while any tracked controller reports true; repeated values are dropped.
-    combine(mappingFlows) { array -> array.any { bool -> bool } }.distinctUntilChanged().collect(WorkSpecCollector(target, spec))
+    // Emits the first result that is not DefaultSpec (a constraint not met), else DefaultSpec; repeated values are dropped.
+    combine(mappingFlows) { array -> array.firstOrNull { it != DefaultSpec.INSTANCE } ?: DefaultSpec.INSTANCE }.distinctUntilChanged().collect(WorkSpecCollector(target, 0, spec))
 }
