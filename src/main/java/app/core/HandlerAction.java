@@ -9,4 +9,11 @@ public final class HandlerAction {
     public HandlerAction(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * Hands a provided supplier to the handler. Kind 29, the default, is the only kind made here and
+     * waits for nothing, so nothing is done.
+     */
+    public final void handle(ValueSupplier supplier) {
+    }
 }

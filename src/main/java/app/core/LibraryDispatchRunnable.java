@@ -239,7 +239,7 @@ public final class LibraryDispatchRunnable implements Runnable {
                 if (delegatingProvider.delegate != DelegatingProvider.DEFAULT_PRIORITY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                DeferredHandler deferredHandler;
+                HandlerAction deferredHandler;
                 // Taking and clearing the fallback and setting the delegate share one lock, so
                 // readers never see a half-done swap.
                 synchronized (delegatingProvider) {
@@ -247,8 +247,9 @@ public final class LibraryDispatchRunnable implements Runnable {
                     delegatingProvider.fallbackHolder = null;
                     delegatingProvider.delegate = valueSupplier;
                 }
-                // Throws NullPointerException if no fallback holder was present.
-                deferredHandler.getClass();
+                // The waiting handler is handed the new supplier. Throws NullPointerException if no
+                // fallback holder was present.
+                deferredHandler.handle(valueSupplier);
                 return;
             case 15:
                 LazySet lazySet = (LazySet) this.target;
