@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.work.impl.model.WorkSpec
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun collectMatchingControllers(listener: EventListener2, spec: androidx.work.impl.model.WorkSpec, target: WorkCallback) {
@@ -10,5 +10,5 @@ suspend fun collectMatchingControllers(listener: EventListener2, spec: androidx.
         controller.track()
     }
     // Emits the first result that is not DefaultSpec (a constraint not met), else DefaultSpec; repeated values are dropped.
-    combine(mappingFlows) { array -> array.firstOrNull { it != DefaultSpec.INSTANCE } ?: DefaultSpec.INSTANCE }.distinctUntilChanged().collect(WorkSpecCollector(target, 0, spec))
+    combineTransform(mappingFlows) { array -> defaultValueCollector(this, *array) }.distinctUntilChanged().collect(WorkSpecCollector(target, 0, spec))
 }
